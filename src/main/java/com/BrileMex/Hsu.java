@@ -1,0 +1,413 @@
+package com.BrileMex;
+
+import android.content.Context;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.core.widget.NestedScrollView;
+
+import com.c.data.LineItem;
+import com.c.ui.arch.XuArchActivity;
+import com.solrenix.film.app.start.App;
+import com.solrenix.film.sb.data.TradeAccount;
+import com.solrenix.film.sb.ui.SecuritySettingActivity;
+import com.solrenix.film.video.ui.live.CinemaActivity;
+import com.solrenix.film.video.ui.thread.ThreadArticleActivity;
+import com.solrenix.film.video.widget.component.XuAdPauseView;
+import com.solrenix.film.video.widget.component.XuVodCastView;
+
+import xyz.doikki.videoplayer.controller.ControlWrapper;
+
+// Several one-argument lambdas merged into one class: QtN selects the body, BGL is the captured value.
+public final class Hsu implements com.Yb8.nkP {
+    public final int QtN;
+    public final Object BGL;
+
+    public Hsu(Object captured, int index) {
+        QtN = index;
+        BGL = captured;
+    }
+
+    /**
+     * QtN picks the branch. Each branch casts argument and BGL to the types that index was built
+     * with, so a wrong pairing throws ClassCastException. Branches with no result return the
+     * shared unit value.
+     */
+    @Override
+    public final Object invoke(Object argument) {
+        com.WGg.htN unit = com.WGg.htN.kMR;
+        Object target = BGL;
+        switch (QtN) {
+            // Copies the annotations held by the captured QiR onto the descriptor builder.
+            case 0:
+                {
+                    com.TeA.kMR builder = (com.TeA.kMR) argument;
+                    com.dQx.JZD.Wv7(builder, "$this$buildSerialDescriptor");
+                    com.a01.BGL annotations = (com.a01.BGL) ((QiR) target).nkP;
+                    com.dQx.JZD.Wv7(annotations, "<set-?>");
+                    builder.nkP = annotations;
+                    return unit;
+                }
+            // Formats one element as "name: serial name", for example "id: kotlin.Int". The index
+            // must be within Wv7, or the array access throws.
+            case 1:
+                {
+                    int index = (Integer) argument;
+                    xRm descriptor = (xRm) target;
+                    return descriptor.Wv7[index] + ": " + descriptor.SM7(index).QQj();
+                }
+            // Declares three elements named first, second and third, each using the descriptor of
+            // one of the captured serializer's component serializers.
+            case 2:
+                {
+                    com.TeA.kMR builder = (com.TeA.kMR) argument;
+                    com.dQx.JZD.Wv7(builder, "$this$buildClassSerialDescriptor");
+                    T1F serializer = (T1F) target;
+                    com.TeA.kMR.kMR(builder, "first", serializer.kMR_3.getDescriptor());
+                    com.TeA.kMR.kMR(builder, "second", serializer.nkP.getDescriptor());
+                    com.TeA.kMR.kMR(builder, "third", serializer.Ucu_2.getDescriptor());
+                    return unit;
+                }
+            // Passes the picked item to the activity's lineCallback. If no callback is set, the
+            // item is dropped without error. Reading stable has no effect on the result.
+            case 3:
+                {
+                    LineItem item = (LineItem) argument;
+                    int stable = XuArchActivity.stable;
+                    com.dQx.JZD.Wv7(item, "it");
+                    com.Yb8.nkP callback = ((XuArchActivity) target).lineCallback;
+                    if (callback != null) {
+                        callback.invoke(item);
+                    }
+                    return unit;
+                }
+            // Passes the picked item to the picker's pendingCallback. If it is null, nothing
+            // happens.
+            case 4:
+                {
+                    LineItem item = (LineItem) argument;
+                    com.dQx.JZD.Wv7(item, "it");
+                    com.Yb8.nkP callback = ((com.line.LinePicker) target).pendingCallback;
+                    if (callback != null) {
+                        callback.invoke(item);
+                    }
+                    return unit;
+                }
+            case 5:
+                {
+                    View view = (View) argument;
+                    com.PGm.waw[] properties = SecuritySettingActivity.delegatedProperties;
+                    com.dQx.JZD.Wv7(view, "it");
+                    SecuritySettingActivity activity = (SecuritySettingActivity) target;
+                    String code = com.ZsM.OAh.lfN(String.valueOf(activity.getBinding().codeEdit.getText())).toString();
+                    // Only a code of exactly six characters goes on. Any other length shows a
+                    // toast and keeps the screen open.
+                    if (code.length() == 0 || code.length() != 6) {
+                        com.toast.Toasts.showToast(activity, "\u5b89\u5168\u7801\u8bf7\u8bbe\u7f6e\u5b8c\u6574");
+                    } else {
+                        // Builds the confirm route from the stored phoneCode and the entered code.
+                        // For example, phoneCode "X" and code "123456" give
+                        // "sb/security_confirm?phoneCode=X&code=123456". The activity then
+                        // finishes, so going back does not return to it.
+                        com.PGm.waw phoneCodeProperty = SecuritySettingActivity.delegatedProperties[0];
+                        String url = com.outline.Outlines.concat("sb/security_confirm?phoneCode=",
+                                (String) activity.phoneCode.j2F(activity, phoneCodeProperty), "&code=", code);
+                        Bundle bundle = new Bundle();
+                        Uri uri = Uri.parse(url);
+                        com.router.Router.navigate(activity, uri, bundle, null, com.outline.Outlines.requireNotNull(uri, "parse(...)"));
+                        activity.finish();
+                    }
+                    return unit;
+                }
+            // Clears the phone, name and number fields of the tip form. Nothing else is reset.
+            case 6:
+                {
+                    View view = (View) argument;
+                    com.PGm.waw[] properties = com.calrinia.TradeCardTipFragment.delegatedProperties;
+                    com.dQx.JZD.Wv7(view, "it");
+                    com.jalnenor.CardFormWithTipBinding binding = (com.jalnenor.CardFormWithTipBinding) target;
+                    binding.phoneEdit.setText("");
+                    binding.cardNameEdit.setText("");
+                    binding.cardNumEdit.setText("");
+                    return unit;
+                }
+            case 7:
+                {
+                    View view = (View) argument;
+                    com.PGm.waw[] properties = com.calrinia.TradeBankFragment.PROPERTIES;
+                    com.dQx.JZD.Wv7(view, "it");
+                    com.solrovan.BankFormBinding binding = (com.solrovan.BankFormBinding) target;
+                    binding.cardNameEdit.setText("");
+                    binding.cardNumEdit.setText("");
+                    binding.phoneEdit.setText("");
+                    return unit;
+                }
+            // Checks run in a fixed order and the first failure ends the click. Without a security
+            // code, the confirm dialog is shown. Otherwise an edit needs an editable account, and
+            // then the bank name, card name and card number must each be filled in. The
+            // security-code dialog opens only when every check passes.
+            case 8:
+                {
+                    View view = (View) argument;
+                    com.PGm.waw[] properties = com.calrinia.TradeBankFragment.PROPERTIES;
+                    com.dQx.JZD.Wv7(view, "it");
+                    com.calrinia.TradeBankFragment fragment = (com.calrinia.TradeBankFragment) target;
+                    fragment.getClass();
+                    if (!com.game.UserSession.hasSecurityCode()) {
+                        ((com.brilaria.ConfirmDialog) fragment.operationArg.getValue()).show();
+                    } else {
+                        // In add mode there is no existing account to check. In edit mode, a null
+                        // or non-editable account shows a message and stops.
+                        if (!fragment.isAddMode) {
+                            TradeAccount tradeAccount = fragment.tradeAccount;
+                            if (tradeAccount == null || !tradeAccount.getCanEdit()) {
+                                com.toast.Toasts.showMessage(fragment,
+                                        "\u8d26\u53f7\u4fe1\u606f\u5f02\u5e38\u6216\u8005\u4e0d\u80fd\u4fee\u6539\uff01");
+                                return unit;
+                            }
+                        }
+                        if (com.ZsM.OAh.y24(fragment.getBankName())) {
+                            com.toast.Toasts.showMessage(fragment, "\u63d0\u73b0\u94f6\u884c\u540d\u79f0\u4e0d\u80fd\u4e3a\u7a7a");
+                        } else if (com.ZsM.OAh.y24(fragment.getCardName())) {
+                            com.toast.Toasts.showMessage(fragment, "\u771f\u5b9e\u59d3\u540d\u4e0d\u80fd\u4e3a\u7a7a");
+                        } else if (com.ZsM.OAh.y24(fragment.getCardNumber())) {
+                            com.toast.Toasts.showMessage(fragment, "\u94f6\u884c\u5e10\u53f7\u4e0d\u80fd\u4e3a\u7a7a");
+                        } else {
+                            ((com.brilaria.SecurityCodeDialog) fragment.tradeAccountIdArg.getValue()).showWithLink("");
+                        }
+                    }
+                    return unit;
+                }
+            case 9:
+                {
+                    View view = (View) argument;
+                    com.PGm.waw[] properties = com.calrinia.TradeWalletFragment.properties;
+                    com.dQx.JZD.Wv7(view, "it");
+                    ((com.jalnenor.CardNumInputBinding) target).cardNumEdit.setText("");
+                    return unit;
+                }
+            // Wallet form: the checks are the same as the bank form, but only the address field,
+            // read through getCardNumber, is required.
+            case 10:
+                {
+                    View view = (View) argument;
+                    com.PGm.waw[] properties = com.calrinia.TradeWalletFragment.properties;
+                    com.dQx.JZD.Wv7(view, "it");
+                    com.calrinia.TradeWalletFragment fragment = (com.calrinia.TradeWalletFragment) target;
+                    fragment.getClass();
+                    if (!com.game.UserSession.hasSecurityCode()) {
+                        ((com.brilaria.ConfirmDialog) fragment.operationArg.getValue()).show();
+                    } else {
+                        if (!fragment.isAddOperation) {
+                            TradeAccount tradeAccount = fragment.tradeAccount;
+                            if (tradeAccount == null || !tradeAccount.getCanEdit()) {
+                                com.toast.Toasts.showMessage(fragment,
+                                        "\u8d26\u53f7\u4fe1\u606f\u5f02\u5e38\u6216\u8005\u4e0d\u80fd\u4fee\u6539\uff01");
+                                return unit;
+                            }
+                        }
+                        if (com.ZsM.OAh.y24(fragment.getCardNumber())) {
+                            com.toast.Toasts.showMessage(fragment, "USDT/TRX\u5730\u5740\u4e0d\u80fd\u4e3a\u7a7a");
+                        } else {
+                            ((com.brilaria.SecurityCodeDialog) fragment.accountPicker.getValue()).showWithLink("");
+                        }
+                    }
+                    return unit;
+                }
+            // Clears the phone, name and number fields of the card form.
+            case 11:
+                {
+                    View view = (View) argument;
+                    com.PGm.waw[] properties = com.calrinia.TradeCardFragment.delegatedProperties;
+                    com.dQx.JZD.Wv7(view, "it");
+                    com.jalnenor.CardFormBinding binding = (com.jalnenor.CardFormBinding) target;
+                    binding.phoneEdit.setText("");
+                    binding.cardNameEdit.setText("");
+                    binding.cardNumEdit.setText("");
+                    return unit;
+                }
+            case 12:
+                {
+                    View view = (View) argument;
+                    com.PGm.waw[] properties = ThreadArticleActivity.delegatedProperties;
+                    com.dQx.JZD.Wv7(view, "it");
+                    NestedScrollView scrollView = ((com.jalnenor.ThreadArticleBinding) target).scrollView;
+                    // The arguments are the negated current scroll offsets. At (0, 840) it passes
+                    // (0, -840), which brings a relative scroll back to the top.
+                    scrollView.BGL(0 - scrollView.getScrollX(), 0 - scrollView.getScrollY(), false);
+                    // 8 is View.GONE, so the clicked button disappears once the view is back at
+                    // the top.
+                    view.setVisibility(8);
+                    return unit;
+                }
+            // A polymorphic descriptor holds a "type" element followed by a "value" element. The
+            // value element's name wraps the text of kMR_3.SM7(), so "Foo" gives
+            // "kotlinx.serialization.Polymorphic<Foo>". The serializer's annotations are then
+            // copied onto the builder.
+            case 13:
+                {
+                    com.TeA.kMR builder = (com.TeA.kMR) argument;
+                    com.dQx.JZD.Wv7(builder, "$this$buildSerialDescriptor");
+                    com.TeA.kMR.kMR(builder, "type", in5.nkP);
+                    com.TID.QQj serializer = (com.TID.QQj) target;
+                    com.TeA.kMR.kMR(builder, "value",
+                            com.kMR.kMR.SM7("kotlinx.serialization.Polymorphic<" + serializer.kMR_3.SM7() + ">",
+                            com.TeA.JZD.SM7, new com.TeA.gpz[0]));
+                    com.a01.BGL annotations = serializer.nkP;
+                    com.dQx.JZD.Wv7(annotations, "<set-?>");
+                    builder.nkP = annotations;
+                    return unit;
+                }
+            // Same "name: serial name" format as branch 1. Pzr and gpz are read at the same index
+            // and must stay the same length.
+            case 14:
+                {
+                    int index = (Integer) argument;
+                    com.TeA.RI1 descriptor = (com.TeA.RI1) target;
+                    return descriptor.Pzr[index] + ": " + descriptor.gpz[index].QQj();
+                }
+            // Runs the callback stored in tag before dismissing. tag must hold a com.Yb8.kMR, or
+            // the cast throws.
+            case 15:
+                {
+                    com.dQx.JZD.Wv7((View) argument, "it");
+                    com.popup.CallbackDialog dialog = (com.popup.CallbackDialog) target;
+                    ((com.Yb8.kMR) dialog.tag).invoke();
+                    dialog.dismiss();
+                    return unit;
+                }
+            case 16:
+                com.dQx.JZD.Wv7((View) argument, "it");
+                ((com.popup.TipDialog) target).dismiss();
+                return unit;
+            case 17:
+                com.dQx.JZD.Wv7((View) argument, "it");
+                ((com.popup.NoticeDialog) target).dismiss();
+                return unit;
+            case 18:
+                com.dQx.JZD.Wv7((View) argument, "it");
+                ((com.popup.CallbackDialog) target).dismiss();
+                return unit;
+            case 19:
+                {
+                    com.dQx.JZD.Wv7((View) argument, "it");
+                    com.popup.ReadyDialog dialog = (com.popup.ReadyDialog) target;
+                    // ready is set before dismiss, so it is already true while the dismiss runs.
+                    dialog.ready = true;
+                    dialog.dismiss();
+                    return unit;
+                }
+            case 20:
+                com.dQx.JZD.Wv7((View) argument, "it");
+                ((com.popup.HintDialog) target).dismiss();
+                return unit;
+            // Registers the startup tasks by name. Only "ad" lists dependencies: http, device and
+            // user. Renaming any of those three breaks its dependency list. It also passes a
+            // different last argument from the others.
+            case 21:
+                {
+                    com.talviro.StartupParams params = (com.talviro.StartupParams) argument;
+                    int stable = App.stable;
+                    com.dQx.JZD.Wv7(params, "$this$launch");
+                    App app;
+                    com.talviro.StartupParams.addTask(params, "mmkv", null, new com.init.AppInitTask(app = (App) target, 4), 126);
+                    com.talviro.StartupParams.addTask(params, "user", null, new com.boot.AppBootTask(5), 126);
+                    com.talviro.StartupParams.addTask(params, "env", null, new com.init.AppInitTask(app, 6), 126);
+                    com.talviro.StartupParams.addTask(params, "http", null, new com.init.AppInitTask(app, 7), 126);
+                    com.talviro.StartupParams.addTask(params, "device", null, new com.init.AppInitTask(app, 8), 126);
+                    com.talviro.StartupParams.addTask(params, "network", null, new com.init.AppInitTask(app, 0), 118);
+                    com.talviro.StartupParams.addTask(params, "base", null, new com.boot.AppBootTask(1), 118);
+                    com.talviro.StartupParams.addTask(params, "coil", null, new com.init.AppInitTask(app, 1), 118);
+                    com.talviro.StartupParams.addTask(params, "video", null, new com.init.AppInitTask(app, 2), 118);
+                    com.talviro.StartupParams.addTask(params, "router", null, new com.init.AppInitTask(app, 3), 118);
+                    com.talviro.StartupParams.addTask(params, "view", null, new com.boot.AppBootTask(app, 3), 118);
+                    com.talviro.StartupParams.addTask(params, "ad", com.a01.JZD.T1F(new String[]{"http", "device", "user"}),
+                            new com.boot.AppBootTask(app, 4), 54);
+                    com.talviro.StartupParams.addTask(params, "hen", null, new com.init.AppInitTask(app, 5), 118);
+                    return unit;
+                }
+            // Hides the pause ad and shows the player controls again, but only if a controller is
+            // attached.
+            case 22:
+                {
+                    View view = (View) argument;
+                    int stable = XuAdPauseView.stable;
+                    com.dQx.JZD.Wv7(view, "it");
+                    XuAdPauseView pauseView = (XuAdPauseView) target;
+                    pauseView.setVisibility(8);
+                    ControlWrapper wrapper = pauseView.controlWrapper;
+                    if (wrapper != null) {
+                        wrapper.show();
+                    }
+                    return unit;
+                }
+            case 23:
+                {
+                    View view = (View) argument;
+                    int stable = XuVodCastView.stable;
+                    com.dQx.JZD.Wv7(view, "it");
+                    ((com.gardelia.CastClickAction) target).invoke();
+                    return unit;
+                }
+            case 24:
+                {
+                    View view = (View) argument;
+                    int initialIndex = CinemaActivity.initialIndex;
+                    com.dQx.JZD.Wv7(view, "it");
+                    ((com.jalnenor.CinemaBinding) target).scroll.scrollTo(0, 0);
+                    view.setVisibility(8);
+                    return unit;
+                }
+            case 25:
+                com.dQx.JZD.Wv7((View) argument, "it");
+                ((com.player.PlayerDialog) target).dismiss();
+                return unit;
+            case 26:
+                // A collection that contains itself prints as "(this Collection)" rather than
+                // recursing. The check is by identity, not equality.
+                return argument == (com.a01.kMR) target ? "(this Collection)" : String.valueOf(argument);
+            case 27:
+                {
+                    View view = (View) argument;
+                    com.dQx.JZD.Wv7(view, "it");
+                    Context context = view.getContext();
+                    com.dQx.JZD.QQj(context, "getContext(...)");
+                    // Navigation uses the clicked view's context. currentAction is cleared before
+                    // the dialog is dismissed.
+                    Bundle bundle = new Bundle();
+                    Uri uri = Uri.parse("sb/security_phone");
+                    com.router.Router.navigate(context, uri, bundle, null, com.outline.Outlines.requireNotNull(uri, "parse(...)"));
+                    com.brilaria.SecurityCodeDialog dialog = (com.brilaria.SecurityCodeDialog) target;
+                    dialog.currentAction = "";
+                    dialog.dismiss();
+                    return unit;
+                }
+            case 28:
+                {
+                    View view = (View) argument;
+                    com.dQx.JZD.Wv7(view, "it");
+                    Context context = view.getContext();
+                    com.dQx.JZD.QQj(context, "getContext(...)");
+                    Bundle bundle = new Bundle();
+                    Uri uri = Uri.parse("sb/play_log");
+                    com.router.Router.navigate(context, uri, bundle, null, com.outline.Outlines.requireNotNull(uri, "parse(...)"));
+                    ((com.brilaria.ThemedDialog) target).dismiss();
+                    return unit;
+                }
+            // Index 29 and any higher value land here, opening the payment-way route.
+            default:
+                {
+                    View view = (View) argument;
+                    com.dQx.JZD.Wv7(view, "it");
+                    Context context = view.getContext();
+                    com.dQx.JZD.QQj(context, "getContext(...)");
+                    Bundle bundle = new Bundle();
+                    Uri uri = Uri.parse("sb/trade_way");
+                    com.router.Router.navigate(context, uri, bundle, null, com.outline.Outlines.requireNotNull(uri, "parse(...)"));
+                    ((com.brilaria.PaymentWayDialog) target).dismiss();
+                    return unit;
+                }
+        }
+    }
+}

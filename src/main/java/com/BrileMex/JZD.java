@@ -1,0 +1,7 @@
+package com.BrileMex;
+
+import java.util.Set;
+
+public interface JZD {
+    Set kMR();
+}

@@ -1,0 +1,7 @@
+package com.alderio;
+
+/**
+ * Holds no state or members.
+ */
+public final class UuidSerialFormCompanion {
+}

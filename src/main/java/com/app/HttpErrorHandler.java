@@ -1,0 +1,33 @@
+package com.app;
+
+import com.functions.Function1;
+import com.http.ErrorUtils;
+import com.util.Unit;
+import com.runtime.FunctionReference;
+import com.runtime.Intrinsics;
+
+// Function reference to ErrorUtils.handleHttpError.
+public final class HttpErrorHandler extends FunctionReference implements Function1 {
+    /**
+     * A stateless singleton, so one shared instance is enough.
+     */
+    public static final HttpErrorHandler INSTANCE = new HttpErrorHandler();
+
+    public HttpErrorHandler() {
+        // Arity 1, with the JVM signature of the target method. A Throwable goes in and nothing
+        // comes back.
+        super(1, ErrorUtils.class, "handleHttpError", "handleHttpError(Ljava/lang/Throwable;)V", 1);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        invoke((Throwable) obj);
+        // The call returns Unit to meet Function1's contract.
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(Throwable throwable) {
+        Intrinsics.checkNotNullParameter(throwable, "p0");
+        ErrorUtils.handleHttpError(throwable);
+    }
+}

@@ -1,0 +1,390 @@
+package com.app.init;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.res.Resources;
+import android.os.Build;
+import android.provider.Settings;
+import android.text.TextUtils;
+import android.util.Base64;
+
+import com.adapter.ItemAdapter;
+import com.adapter.SearchRankState;
+import com.api.MarketingApi;
+import com.app.res.R;
+import com.jalnenor.ItemPairBinding;
+import com.c.marketing.base.AdPlaceInfo;
+import com.c.marketing.base.AppMarketingInfo;
+import com.c.ui.state.SimpleStateView;
+import com.ixleza.LogCallback;
+import com.collections.ArrayUtils;
+import com.collections.CapacityUtils;
+import com.jalbelia.ConfigCallbacks;
+import com.account.AccountManager;
+import com.core.ActionCallback;
+import com.account.ActivityCallbacks;
+import com.account.AdapterRegistry;
+import com.account.AppContextHolder;
+import com.core.DeviceIdStore;
+import com.brilaria.ConfirmDialog;
+import com.discover.DiscoverPage;
+import com.zalrorix.DnsConfig;
+import com.eventbus.EventChannel;
+import com.flow.FlowUtil;
+import com.functions.Function0;
+import com.app.util.AppHelper;
+import com.holder.Holder;
+import com.interceptors.RequestInterceptor;
+import com.internal.Intrinsics;
+import com.listeners.DispatchLambda;
+import com.live.LivePage;
+import com.locator.ServiceLocator;
+import com.marketing.AdItemParser;
+import com.mine.MinePage;
+import com.net.DnsResolver;
+import com.net.HttpBuilder;
+import com.net.NetClient;
+import com.netconfig.ClientConfigurator;
+import com.reflect.KProperty;
+import com.ixrirel.SwitchingFactory;
+import com.registry.Registry;
+import com.request.RequestExecutor;
+import com.solrenix.film.app.start.App;
+import com.solrenix.film.main.ui.SplashActivity;
+import com.solrenix.film.video.data.ArticleCommentReply;
+import com.solrenix.film.video.data.VodCommentReply;
+import com.solrenix.film.video.ui.article.ArticleDetailActivity;
+import com.solrenix.film.video.ui.article.CommentItemView;
+import com.solrenix.film.video.ui.article.CommentReplySubView;
+import com.solrenix.film.video.ui.detail.VodPlayerActivity;
+import com.solrenix.film.video.ui.shelf.HistoryActivity;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.game.UserSession;
+import com.app.state.StateController;
+import com.app.storage.AppUtils;
+import com.app.storage.MmkvProperty;
+import com.support.AssetHelper;
+import com.support.JsonHelper;
+import com.tencent.mmkv.MMKV;
+import com.text.CharsetConstants;
+import com.text.StringUtils;
+import com.ralnerio.DelegatingHolder;
+import com.thread.ThreadPage;
+import com.calrinia.TradeFragment;
+import com.util.Lazy;
+import com.util.Pair;
+import com.util.Unit;
+import com.version.AppVersionUtils;
+import com.video.selection.VideoTabFragment;
+import com.home.vod.VodFragment;
+import com.home.vod.VodSubFragment;
+import com.home.vod.VodSubpageFragment;
+import com.home.vod.VodTopicFragment;
+import com.wrapper.CallbackWrapper;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.UUID;
+
+import org.json.JSONObject;
+
+// One of several lazily run initialization or factory tasks, picked by task id.
+public final class InitTask implements Function0 {
+    public final int taskId;
+
+    /**
+     * The id picks the switch branch in invoke; ids outside 0 to 26 all take the default branch,
+     * which builds the network client.
+     */
+    public InitTask(int i) {
+        this.taskId = i;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Fallback result for the androidId field and for the asset branches when nothing better
+        // is found.
+        String str = "";
+        Unit unit = Unit.INSTANCE;
+        switch (this.taskId) {
+            case 0:
+                return AppHelper.wrapCallback(new LogCallback(11));
+            case 1:
+                int i = App.DEFAULT_FLAG;
+                LinkedHashMap map = Registry.entries;
+                FlowUtil.register(VodFragment.class, "home");
+                FlowUtil.register(DiscoverPage.class, "discover");
+                FlowUtil.register(VideoTabFragment.class, "video");
+                FlowUtil.register(LivePage.class, "live");
+                FlowUtil.register(MinePage.class, "mine");
+                // Each register call pairs a page class with its tab key; other code looking up a
+                // tab uses this key string.
+                FlowUtil.register(TradeFragment.class, "sb");
+                FlowUtil.register(ThreadPage.class, "thread");
+                return unit;
+            case 2:
+                int i2 = App.DEFAULT_FLAG;
+                AppUtils.logError("dbClean ok");
+                return unit;
+            case 3:
+                int i3 = App.DEFAULT_FLAG;
+                StateController.defaultLoadingImage = R.drawable.naive_ic_loading;
+                StateController.defaultErrorImage = R.mipmap.commonm_ic_page_no_network;
+                StateController.defaultEmptyImage = R.mipmap.commonm_ic_page_no_data;
+                SimpleStateView.stateInitializer = new LogCallback(10);
+                SmartRefreshLayout.setDefaultRefreshHeaderCreator(new SwitchingFactory(3));
+                // Installs a task with id 2, so whoever runs AppUtils.sharedDefault only logs
+                // "dbClean ok".
+                AppUtils.sharedDefault = new InitTask(2);
+                return unit;
+            case 4:
+                int i4 = App.DEFAULT_FLAG;
+                AppUtils.logError("hasOk ad");
+                Lazy mmkvLazy = AdItemParser.mmkvLazy;
+                AppUtils.logError("Marketing init");
+                // Restores marketing data cached under "appMarketing" so ad places are known
+                // before the network answers.
+                String marketingJson = ((MMKV) AdItemParser.mmkvLazy.getValue()).decodeString("appMarketing");
+                AppMarketingInfo info;
+                if (marketingJson != null) {
+                    try {
+                        // Bad cached JSON gives a null result instead of an exception, so startup
+                        // goes on with no ad places.
+                        info = (AppMarketingInfo) JsonHelper.adapter(AppMarketingInfo.class).fromJson(marketingJson);
+                    } catch (Exception e) {
+                        info = null;
+                    }
+                } else {
+                    info = null;
+                }
+                if (info != null) {
+                    for (AdPlaceInfo placeInfo : info.getData()) {
+                        // Keyed by place id, so a repeated id keeps the last entry in the list.
+                        AdItemParser.adPlaces.put(placeInfo.getId(), placeInfo);
+                    }
+                }
+                // Fresh marketing data is requested only when a user id is present; without one,
+                // only cached data is used.
+                if (!StringUtils.isBlank(AccountManager.getUserId())) {
+                    RequestExecutor.execute(((MarketingApi) ServiceLocator.get(MarketingApi.class)).fetchMarketing(), new LogCallback(8));
+                }
+                return unit;
+            case 5:
+                int i5 = App.DEFAULT_FLAG;
+                // Each account observable gets a DispatchLambda with its own id, so every change
+                // type goes to its own handler.
+                AccountManager.vipObservable.observe(new DelegatingHolder(new DispatchLambda(10), 3));
+                AccountManager.loginObservable.observe(new DelegatingHolder(new DispatchLambda(11), 3));
+                AccountManager.deviceObservable.observe(new DelegatingHolder(new DispatchLambda(12), 3));
+                EventChannel userLock = UserSession.userLock;
+                // Session changes are handled through ConfigCallbacks, not a DispatchLambda.
+                AccountManager.sessionObservable.observe(new CallbackWrapper(new ConfigCallbacks(28), 12));
+                ActionCallback.themeState.observe(new DelegatingHolder(new LogCallback(12), 1));
+                ActionCallback.pageState.observe(new DelegatingHolder(new LogCallback(13), 1));
+                ActionCallback.loginState.observe(new DelegatingHolder(new LogCallback(14), 1));
+                ActionCallback.networkState.observe(new DelegatingHolder(new LogCallback(15), 1));
+                ActionCallback.cacheState.observe(new DelegatingHolder(new LogCallback(16), 1));
+                ActionCallback.timerState.observe(new DelegatingHolder(new LogCallback(17), 1));
+                return unit;
+            case 6:
+                Application app = AppContextHolder.application;
+                return "";
+            case 7:
+                // Device description as JSON, Base64-encoded without line wraps
+                String MANUFACTURER = Build.MANUFACTURER;
+                Pair pair = new Pair("brand", MANUFACTURER);
+                String MODEL = Build.MODEL;
+                Pair pair2 = new Pair("model", MODEL);
+                Pair pair3 = new Pair("type", "phone");
+                // Size comes from system Resources, so it is the whole display in pixels, not the
+                // size of any window.
+                String valueOf = String.valueOf(Resources.getSystem().getDisplayMetrics().widthPixels);
+                Pair pair4 = new Pair("resolutionX", valueOf);
+                String valueOf2 = String.valueOf(Resources.getSystem().getDisplayMetrics().heightPixels);
+                Pair pair5 = new Pair("resolutionY", valueOf2);
+                // The orientation is sent as its raw Configuration constant, written as a number
+                // string.
+                String valueOf3 = String.valueOf(Resources.getSystem().getConfiguration().orientation);
+                Pair pair6 = new Pair("orientation", valueOf3);
+                Pair pair7 = new Pair("osName", "android");
+                String RELEASE = Build.VERSION.RELEASE;
+                Pair pair8 = new Pair("osVersion", RELEASE);
+                String valueOf4 = String.valueOf(Build.VERSION.SDK_INT);
+                Pair pair9 = new Pair("osLevel", valueOf4);
+                String[] SUPPORTED_ABIS = Build.SUPPORTED_ABIS;
+                Intrinsics.checkNotNullExpressionValue(SUPPORTED_ABIS, "SUPPORTED_ABIS");
+                // ABIs are joined in the order the system lists them, for example
+                // "arm64-v8a,armeabi-v7a".
+                String joinToString$default = ArrayUtils.joinToString$default(SUPPORTED_ABIS, ",", null, null, null, 62);
+                Pair pair10 = new Pair("abi", joinToString$default);
+                Context context = AppContextHolder.application;
+                // The application context must be set before this task runs; if it is not, this
+                // throws instead of sending partial data.
+                if (context == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("application");
+                    throw null;
+                }
+                String string = Settings.Secure.getString(context.getContentResolver(), "android_id");
+                // A missing ANDROID_ID is sent as an empty string, so the JSON always holds the
+                // key.
+                if (string != null) {
+                    str = string;
+                }
+                Pair pair11 = new Pair("androidId", str);
+                DeviceIdStore deviceIdStore = DeviceIdStore.INSTANCE;
+                deviceIdStore.getClass();
+                KProperty[] delegateProperties = DeviceIdStore.delegateProperties;
+                KProperty uuidProperty = delegateProperties[1];
+                MmkvProperty uuidDelegate = DeviceIdStore.uuidDelegate;
+                String uuid = (String) uuidDelegate.getValue(deviceIdStore, uuidProperty);
+                // The first call makes a random UUID and keeps it in the MMKV-backed delegate, so
+                // later calls send the same value.
+                if (StringUtils.isBlank(uuid)) {
+                    uuid = UUID.randomUUID().toString();
+                    Intrinsics.checkNotNullExpressionValue(uuid, "toString(...)");
+                    uuidDelegate.setValue(deviceIdStore, delegateProperties[1], uuid);
+                }
+                Pair pair12 = new Pair("uuid", uuid);
+                String gaid = (String) AppContextHolder.gaidLazy.getValue();
+                Map mapOf = CapacityUtils.mapOf(pair, pair2, pair3, pair4, pair5, pair6, pair7, pair8, pair9, pair10, pair11, pair12, new Pair("gaid", gaid));
+                // The map is turned into one JSON object, with every value sent as a string.
+                String json = new JSONObject(mapOf).toString();
+                Intrinsics.checkNotNullExpressionValue(json, "toString(...)");
+                byte[] bytes = json.getBytes(CharsetConstants.UTF8);
+                Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
+                // Flag 2 is Base64.NO_WRAP, so the result is a single line that can go into a
+                // header.
+                return Base64.encodeToString(bytes, 2);
+            case 8:
+                // Opens the MMKV instance with id "device", separate from the default store.
+                MMKV mmkvWithID = MMKV.mmkvWithID("device");
+                Intrinsics.checkNotNullExpressionValue(mmkvWithID, "mmkvWithID(...)");
+                return mmkvWithID;
+            case 9:
+                return ActivityCallbacks.getContext().getPackageName();
+            case 10:
+                return AppVersionUtils.getVersionName(ActivityCallbacks.getContext());
+            case 11:
+                // User agent looks like "pkg/1.2.3 Dalvik/..."; if http.agent is unset, "null" is
+                // appended.
+                return ActivityCallbacks.getContext().getPackageName() + "/" + AppVersionUtils.getVersionName(ActivityCallbacks.getContext()) + " " + ((Object) System.getProperty("http.agent"));
+            case 12:
+                int i8 = ConfirmDialog.DEFAULT_STYLE;
+                return unit;
+            case 13:
+                // Cases 13 and 17 to 21 all return a new SearchRankState on the shared
+                // AdapterRegistry, so their results match.
+                return new SearchRankState(AdapterRegistry.getInstance());
+            case 14:
+                int i10 = VodPlayerActivity.DEFAULT_STATE;
+                return unit;
+            case 15:
+                KProperty[] articleProperties = ArticleDetailActivity.delegatedProperties;
+                return unit;
+            case 16:
+                int i11 = CommentItemView.DEFAULT_VALUE;
+                // Binds ArticleCommentReply items to CommentReplySubView through this package's
+                // ItemViewBinder.
+                return new ItemAdapter(new ItemPairBinding(ArticleCommentReply.class, CommentReplySubView.class, new CommentItemView.ItemViewBinder()));
+            case 17:
+                KProperty[] subpageProperties = VodSubpageFragment.propertyRefs;
+                return new SearchRankState(AdapterRegistry.getInstance());
+            case 18:
+                int i12 = VodSubFragment.DEFAULT_FLAG;
+                return new SearchRankState(AdapterRegistry.getInstance());
+            case 19:
+                KProperty[] topicProperties = VodTopicFragment.delegates;
+                return new SearchRankState(AdapterRegistry.getInstance());
+            case 20:
+                return new SearchRankState(AdapterRegistry.getInstance());
+            case 21:
+                int i13 = HistoryActivity.DEFAULT_POSITION;
+                return new SearchRankState(AdapterRegistry.getInstance());
+            case 22:
+                int i14 = com.solrenix.film.video.ui.comment.CommentItemView.DEFAULT_VALUE;
+                // Same binding as case 16, but uses the comment package types for VodCommentReply.
+                return new ItemAdapter(new ItemPairBinding(VodCommentReply.class, com.solrenix.film.video.ui.comment.CommentReplySubView.class, new com.solrenix.film.video.ui.comment.CommentItemView.ItemViewBinder()));
+            case 23:
+                return Holder.value;
+            case 24:
+                Lazy lazy = AssetHelper.assetLazy;
+                Context context2 = ActivityCallbacks.getContext();
+                String html;
+                try {
+                    // A missing or unreadable asset gives an empty string instead of an exception.
+                    InputStream open = context2.getResources().getAssets().open("www/tmp_art.html");
+                    Intrinsics.checkNotNullExpressionValue(open, "open(...)");
+                    html = AssetHelper.readStream(open);
+                } catch (IOException e) {
+                    e.printStackTrace();
+                    html = null;
+                }
+                return html != null ? html : str;
+            case 25:
+                // Prefer a downloaded stylesheet, fall back to the bundled asset
+                String path = AssetHelper.resolveAssetPath("css-art.css");
+                String cssUrl;
+                // An empty or missing file has length 0, so it falls back to the bundled
+                // stylesheet as well.
+                if (TextUtils.isEmpty(path) || new File(path).length() == 0) {
+                    cssUrl = "file:///android_asset/www/css-art.css";
+                } else {
+                    cssUrl = "file://".concat(path);
+                }
+                StringBuilder sb = new StringBuilder();
+                if (!TextUtils.isEmpty(cssUrl)) {
+                    // One leading space lets the tag be added straight after other head markup.
+                    String format = String.format(" <link href=\"%s\" type=\"text/css\" rel=\"stylesheet\" />", Arrays.copyOf(new Object[]{cssUrl}, 1));
+                    sb.append(format);
+                }
+                if (!TextUtils.isEmpty(sb.toString())) {
+                    str = sb.toString();
+                    Intrinsics.checkNotNull(str);
+                }
+                return str;
+            case 26:
+                // Prefer a downloaded script, fall back to the bundled asset
+                String path2 = AssetHelper.resolveAssetPath("js-art.js");
+                String jsUrl;
+                // Same fallback rule as the stylesheet: a zero-length or missing download uses the
+                // bundled script.
+                if (TextUtils.isEmpty(path2) || new File(path2).length() == 0) {
+                    jsUrl = "file:///android_asset/www/js-art.js";
+                } else {
+                    jsUrl = "file://".concat(path2);
+                }
+                StringBuilder sb2 = new StringBuilder();
+                if (!TextUtils.isEmpty(jsUrl)) {
+                    String format2 = String.format(" <script src=\"%s\"></script>", Arrays.copyOf(new Object[]{jsUrl}, 1));
+                    sb2.append(format2);
+                }
+                String sb3 = sb2.toString();
+                Intrinsics.checkNotNullExpressionValue(sb3, "toString(...)");
+                return sb3;
+            default:
+                KProperty[] splashProperties = SplashActivity.delegatedProperties;
+                HttpBuilder builder = new HttpBuilder();
+                DnsResolver resolver = DnsConfig.customResolver;
+                // A custom resolver, if set, replaces system DNS for every request through this
+                // client.
+                builder.dns(resolver == null ? DnsResolver.SYSTEM : resolver);
+                // Shared client settings go on before the interceptors are added.
+                ClientConfigurator.configure(builder);
+                RequestInterceptor interceptor = new RequestInterceptor(6);
+                ArrayList interceptors = builder.interceptors;
+                // Interceptors run in the order added, so interceptor 6 runs before interceptor 7.
+                interceptors.add(interceptor);
+                interceptors.add(new RequestInterceptor(7));
+                return new NetClient(builder);
+        }
+    }
+
+    public InitTask(App app, int i) {
+        this.taskId = i;
+    }
+}

@@ -1,0 +1,189 @@
+package com.app.storage;
+
+import com.c.data.Doh;
+import com.c.data.Forever;
+import com.c.data.InitData;
+import com.c.data.SourceHeader;
+import com.c.data.TagItem;
+import com.c.data.TagTab;
+import com.prefs.DohBuilder;
+import com.util.Lazy;
+import com.stdlib.LazyKt;
+import com.text.StringUtils;
+import com.text.StringRepeater;
+import com.collections.CollectionUtils;
+import com.collections.CapacityUtils;
+import com.collections.ListUtils;
+import com.json.LayoutUtil;
+import com.account.AccountManager;
+import com.reflect.KProperty;
+import com.jvm.Intrinsics;
+import com.jvm.MutablePropertyReference1Impl;
+import com.jvm.Reflection;
+import com.jvm.ReflectionFactory;
+import com.common.StringConcat;
+
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+
+/**
+ * Process-wide configuration: cached init data, tag lists, DoH choices and per-site request
+ * headers.
+ */
+public final class AppConfig {
+    public static final KProperty[] $$delegatedProperties;
+    public static final AppConfig INSTANCE;
+    public static final MmkvProperty cachedInitData$delegate;
+    public static final Lazy cookieValue$delegate;
+    public static final List dohList;
+    public static final List dohTxtUrls;
+    public static final DohBuilder mDownloadMp4$delegate;
+    public static final MmkvProperty mDohId$delegate;
+    public static final List rankingTags;
+    public static final List typeTags;
+    public static final Lazy userAgentValue$delegate;
+    public static final List yearTags;
+
+    /**
+     * Never returns null: a missing key, empty value or JSON that fails to parse all fall back to
+     * a default InitData.
+     */
+    public final InitData getInitData() {
+        InitData initData = null;
+        try {
+            // Index 0 must stay aligned with the cachedInitData entry in $$delegatedProperties.
+            KProperty kProperty = $$delegatedProperties[0];
+            String str = (String) cachedInitData$delegate.getValue(this, kProperty);
+            initData = (InitData) (str == null ? null : LayoutUtil.jsonAdapter(InitData.class).fromJson(str));
+        } catch (Exception unused) {
+        }
+        // 262143 is 2^18 - 1, one bit per defaulted constructor argument, so all eighteen take
+        // their defaults.
+        return initData == null ? new InitData(null, 0, 0, 0, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 262143, null) : initData;
+    }
+
+    /**
+     * Returns null when the forever list is empty, otherwise the first entry of a copy of it.
+     */
+    public final Forever getForever2() {
+        if (getInitData().getForever().isEmpty()) {
+            return null;
+        }
+        return (Forever) ListUtils.first(LazyKt.copyOf(getInitData().getForever()));
+    }
+
+    /**
+     * The current user's share URL wins when non-blank; otherwise the first forever URL is used;
+     * otherwise an empty string.
+     */
+    public final String getSiteUrl() {
+        String shareUrl = AccountManager.currentUser.getShareUrl();
+        if (!StringUtils.isBlank(shareUrl)) {
+            return shareUrl;
+        }
+        Forever forever2 = getForever2();
+        if (forever2 != null) {
+            String url = forever2.getUrl();
+            if (url != null) {
+                String str = "https://";
+                if (!StringRepeater.startsWith(url, "http", false)) {
+                    url = str + url;
+                }
+                if (url != null) {
+                    return url;
+                }
+            }
+        }
+        return "";
+    }
+
+    public final String getFreeTips() {
+        Object obj = getInitData().getConfig().get("freeTips");
+        String obj2 = obj != null ? obj.toString() : null;
+        // Falls back to the built-in text when the config has no freeTips entry.
+        return obj2 != null ? obj2 : "永久免费";
+    }
+
+    public final String getMDohId() {
+        // Index 2 must match the mDohId entry in $$delegatedProperties.
+        KProperty kProperty = $$delegatedProperties[2];
+        return (String) mDohId$delegate.getValue(this, kProperty);
+    }
+
+    static {
+        MutablePropertyReference1Impl propertyReference = new MutablePropertyReference1Impl(AppConfig.class, "cachedInitData", "getCachedInitData()Ljava/lang/String;", 0);
+        ReflectionFactory factory = Reflection.factory;
+        // The order here fixes the indexes used by the getters: 0 cachedInitData, 1 mDownloadMp4,
+        // 2 mDohId.
+        $$delegatedProperties = new KProperty[]{factory.mutableProperty1(propertyReference),
+                StringConcat.mutableProperty1(AppConfig.class, "mDownloadMp4", "getMDownloadMp4()Z", 0, factory),
+                StringConcat.mutableProperty1(AppConfig.class, "mDohId", "getMDohId()Ljava/lang/String;", 0, factory)};
+        AppConfig appConfig = new AppConfig();
+        INSTANCE = appConfig;
+        cachedInitData$delegate = MmkvPropertyFactory.nullableString();
+        mDownloadMp4$delegate = MmkvPropertyFactory.defaultBoolean(false);
+        cookieValue$delegate = LazyKt.lazy(new LazyDataProvider(3));
+        userAgentValue$delegate = LazyKt.lazy(new LazyDataProvider(4));
+        List yearTabs = CollectionUtils.asList(new TagTab[]{new TagTab("9999", "即将上映", false, 4, null),
+                new TagTab("2023-2023", "2023", false, 4, null)});
+        yearTags = LazyKt.singletonList(new TagItem("year", "2023-2023", yearTabs));
+        List rankingTabs = CollectionUtils.asList(new TagTab[]{new TagTab("weekrank_dy", "电影周榜", false, 4, null),
+                new TagTab("weekrank_tv", "连续剧周榜", false, 4, null),
+                new TagTab("weekrank_dm", "动漫周榜", false, 4, null),
+                new TagTab("weekrank_zy", "综艺周榜", false, 4, null)});
+        rankingTags = LazyKt.singletonList(new TagItem("rankingId", "weekrank_dy", rankingTabs));
+        typeTags = LazyKt.singletonList(new TagTab("101", "短剧", false, 4, null));
+        MmkvDecodeStringCached decoder = MmkvDecodeStringCached.INSTANCE;
+        MmkvEncodeString encoder = MmkvEncodeString.INSTANCE;
+        // Defaults to "custom", which matches the id of the first dohList entry.
+        mDohId$delegate = new MmkvProperty(decoder, encoder, "custom");
+        dohList = CollectionUtils.asList(new Doh[]{new Doh("custom", "系统增强", "custom", null, false, 24, null),
+                new Doh("system", "系统默认", "", null, false, 24, null),
+                new Doh("tx", "腾讯", "https://doh.pub/dns-query", null, false, 24, null),
+                new Doh("ali", "阿里", "https://dns.alidns.com/dns-query", null, false, 24, null),
+                new Doh("quad9", "quad9", "https://dns.quad9.net/dns-query", null, false, 24, null)});
+        // Each URL takes the queried name through its %s placeholder.
+        dohTxtUrls = CollectionUtils.asList(new String[]{"https://doh.pub/dns-query?name=%s&type=TXT",
+                "https://dns.alidns.com/resolve?name=%s&type=TXT",
+                "https://dns.quad9.net:5053/dns-query?name=%s&type=TXT"});
+    }
+
+    /**
+     * Returns null for a blank siteId or when no source header matches; otherwise a copy of the
+     * matching header, so the cached data is not modified.
+     */
+    public final LinkedHashMap buildHeaders(String siteId) {
+        Intrinsics.checkNotNullParameter(siteId, "siteId");
+        if (StringUtils.isBlank(siteId)) {
+            return null;
+        }
+        // The first SourceHeader whose siteId equals the argument wins; later duplicates are
+        // ignored.
+        Iterator<SourceHeader> it = getInitData().getSourceHeader().iterator();
+        SourceHeader next = null;
+        while (true) {
+            if (!it.hasNext()) {
+                next = null;
+                break;
+            }
+            next = it.next();
+            if (Intrinsics.areEqual(next.getSiteId(), siteId)) {
+                break;
+            }
+        }
+        SourceHeader sourceHeader = next;
+        if (sourceHeader != null) {
+            LinkedHashMap copyMap = CapacityUtils.copyMap(sourceHeader.getHeader());
+            // "Local" marks values to be replaced by the ones of this device
+            if (copyMap.containsKey("Cookie") && copyMap.containsValue("Local")) {
+                copyMap.put("Cookie", (String) cookieValue$delegate.getValue());
+            }
+            if (copyMap.containsKey("User-Agent") && copyMap.containsValue("Local")) {
+                copyMap.put("User-Agent", (String) userAgentValue$delegate.getValue());
+            }
+            return copyMap;
+        }
+        return null;
+    }
+}

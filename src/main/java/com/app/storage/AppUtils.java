@@ -1,0 +1,272 @@
+package com.app.storage;
+
+import android.content.Context;
+import android.util.Log;
+
+import com.ads.AdItemParser;
+import com.app.AppContext;
+import com.app.SdkIdentity;
+import com.app.UserSession;
+import com.c.data.VodListItem;
+import com.c.data.VodMkItem;
+import com.c.marketing.base.AdPlaceInfo;
+import com.ixleza.LogCallback;
+import com.collections.CapacityUtils;
+import com.config.AppGlobals;
+import com.core.LazyValue;
+import com.util.Pair2;
+import com.functions.ValueProvider;
+import com.hen.common.data.HenUser;
+import com.internal.Intrinsics;
+import com.internal.TypeFactory;
+import com.internal.TypeRegistry;
+import com.json.JsonCodec;
+import com.jalbelia.DnsHolder;
+import com.jalbelia.RequestConfig;
+import com.network.SelectorFunction;
+import com.reflect.TypeInfo;
+import com.reflect.TypeProjections;
+import com.report.ReportConfig;
+import com.router.Router;
+import com.session.SessionNotifier;
+import com.types.TypeDescriptor;
+import com.types.TypeReference;
+import com.vodapp.main.R;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+public abstract class AppUtils {
+    /**
+     * Device model names kept as a fixed list for matching; entries are uppercase.
+     */
+    public static final String[] problemDeviceModels = {"REDMI 8A", "V1962A", "V1986A", "PDPM00", "V1938CT", "REALME 1"};
+    public static ValueProvider sharedDefault = new SelectorFunction(28);
+
+    public static final String formatRemainingTime(long millis) {
+        long max = Math.max(millis, 0);
+        // Negative input is clamped to 0. Up to 30 s reads as "即将"; a month is taken as 30 days.
+        // At one year or more, whole days are shown again, e.g. 400 days gives "400天".
+        return max < 1 ? "0天" : max < 30000 ? "即将" : max < 60000 ? String.format("%s秒", Arrays.copyOf(new Object[]{Long.valueOf(max / 1000)}, 1)) : max < 3600000 ? String.format("%s分钟", Arrays.copyOf(new Object[]{Long.valueOf(max / 60000)}, 1)) : max < 86400000 ? String.format("%s小时", Arrays.copyOf(new Object[]{Long.valueOf(max / 3600000)}, 1)) : max < 2592000000L ? String.format("%s天", Arrays.copyOf(new Object[]{Long.valueOf(max / 86400000)}, 1)) : max < 31536000000L ? String.format("%s月", Arrays.copyOf(new Object[]{Long.valueOf(max / 2592000000L)}, 1)) : String.format("%s天", Arrays.copyOf(new Object[]{Long.valueOf(max / 86400000)}, 1));
+    }
+
+    public static void logError(String message) {
+        Intrinsics.checkNotNullParameter(message, "message");
+        Log.e("TTTT", message, (Throwable) null);
+    }
+
+    public static final void registerUser() {
+        String sdkUserId = SdkIdentity.getSdkUserId();
+        if (AppGlobals.isReportEnabled()) {
+            long currentTimeMillis = System.currentTimeMillis();
+            // The timestamp is sent as a string and is part of the signed fields.
+            LinkedHashMap linkedMapOf = CapacityUtils.linkedMapOf(new Pair2("sdkUserId", sdkUserId), new Pair2("timestamp", String.valueOf(currentTimeMillis)), new Pair2("appId", AppGlobals.appId));
+            // The signature is computed over the three fields above and then added, so it must run
+            // after every signed field is in the map.
+            linkedMapOf.put("sign", DnsHolder.sign(linkedMapOf));
+            String json = JsonCodec.INSTANCE.toJson(new TypeReference(TypeDescriptor.DEFAULT, TypeDescriptor.DEFAULT, 1), linkedMapOf);
+            TypeProjections projections = TypeProjections.DEFAULT;
+            TypeFactory factory = TypeRegistry.factory;
+            TypeInfo responseType = TypeRegistry.lookup(Router.resolveType(factory.typeOf(factory.classOf(HenUser.class), Collections.EMPTY_LIST)));
+            RequestConfig requestConfig = new RequestConfig("POST", "https://api.service.example/logic/regUser.api", responseType);
+            requestConfig.body = json;
+            requestConfig.dividerStyle = new LogCallback(1);
+            requestConfig.labelStyle = new LogCallback(2);
+            requestConfig.execute();
+        }
+    }
+
+    public static final boolean hasFlag(int flags, int flag) {
+        // With flag set to Integer.MIN_VALUE the AND result is negative and this returns false.
+        return (flags & flag) > 0;
+    }
+
+    public static final void reportVodPlay(String vodId) {
+        Intrinsics.checkNotNullParameter(vodId, "vodId");
+        // Empty IDs are not reported.
+        if (vodId.length() != 0) {
+            Pair2 vodPair = new Pair2("vk_vodId", vodId);
+            SessionNotifier sessionNotifier = UserSession.notifier;
+            CapacityUtils.reportEvent(vodPair, new Pair2("vk_userId", UserSession.currentUser.getId()));
+            ReportConfig reportConfig = AppContext.reportConfig;
+        }
+    }
+
+    public static boolean deleteRecursively(File file) {
+        if (file != null && file.isDirectory()) {
+            // list() returns null for an unreadable directory, which throws NullPointerException
+            // here.
+            for (String child : file.list()) {
+                // Stops at the first child that fails to delete, leaving the rest and the
+                // directory in place.
+                if (!deleteRecursively(new File(file, child))) {
+                    return false;
+                }
+            }
+        }
+        if (file != null) {
+            return file.delete();
+        }
+        return false;
+    }
+
+    public static final ArrayList filterVodItems(List items) {
+        Intrinsics.checkNotNullParameter(items, "items");
+        ArrayList result = new ArrayList();
+        for (Object next : items) {
+            VodListItem vodListItem = (VodListItem) next;
+            // Non-ad items are always kept; ad items are kept only when their data has a known ad
+            // place.
+            if (!(vodListItem instanceof VodMkItem)) {
+                result.add(next);
+            } else {
+                LazyValue placesLazy = AdItemParser.placesLazy;
+                if ((AdPlaceInfo) AdItemParser.placeInfos.get(((VodMkItem) vodListItem).getData()) != null) {
+                    result.add(next);
+                }
+            }
+        }
+        return result;
+    }
+
+    public static final void reportHttpError(String url, String httpError, String orderId, int code, String payId) {
+        Intrinsics.checkNotNullParameter(httpError, "httpError");
+        Intrinsics.checkNotNullParameter(orderId, "orderId");
+        Intrinsics.checkNotNullParameter(payId, "payId");
+        CapacityUtils.reportEvent(new Pair2("vk_url", url), new Pair2("vk_code", Integer.valueOf(code)), new Pair2("vk_message", httpError), new Pair2("vk_order", orderId), new Pair2("vk_pay", payId));
+        ReportConfig reportConfig = AppContext.reportConfig;
+    }
+
+    public static final void reportVideoView(String videoId) {
+        Intrinsics.checkNotNullParameter(videoId, "videoId");
+        if (videoId.length() != 0) {
+            Pair2 videoPair = new Pair2("vk_videoId", videoId);
+            SessionNotifier sessionNotifier = UserSession.notifier;
+            CapacityUtils.reportEvent(videoPair, new Pair2("vk_userId", UserSession.currentUser.getId()));
+            ReportConfig reportConfig = AppContext.reportConfig;
+        }
+    }
+
+    public static final void reportVodEpisode(String vodId, String siteId, String episodeId, long startAt, long endAt, int episodeIndex) {
+        Intrinsics.checkNotNullParameter(vodId, "vodId");
+        Intrinsics.checkNotNullParameter(siteId, "siteId");
+        Intrinsics.checkNotNullParameter(episodeId, "episodeId");
+        if (vodId.length() != 0) {
+            Pair2 vodPair = new Pair2("vk_vodId", vodId);
+            Pair2 sitePair = new Pair2("vk_siteId", siteId);
+            Pair2 episodePair = new Pair2("vk_episodeId", episodeId);
+            Pair2 indexPair = new Pair2("vk_episodeIndex", Integer.valueOf(episodeIndex));
+            Pair2 startPair = new Pair2("vk_startAt", Long.valueOf(startAt));
+            Pair2 endPair = new Pair2("vk_endAt", Long.valueOf(endAt));
+            SessionNotifier sessionNotifier = UserSession.notifier;
+            CapacityUtils.reportEvent(vodPair, sitePair, episodePair, indexPair, startPair, endPair, new Pair2("vk_userId", UserSession.currentUser.getId()));
+            ReportConfig reportConfig = AppContext.reportConfig;
+        }
+    }
+
+    public static final void reportUrlError(String url, String message) {
+        Intrinsics.checkNotNullParameter(message, "message");
+        CapacityUtils.reportEvent(new Pair2("vk_url", url), new Pair2("vk_message", message));
+        ReportConfig reportConfig = AppContext.reportConfig;
+    }
+
+    public static final void registerGuest() {
+        String sdkUserId = SdkIdentity.getSdkUserId();
+        if (AppGlobals.isReportEnabled()) {
+            long currentTimeMillis = System.currentTimeMillis();
+            LinkedHashMap linkedMapOf = CapacityUtils.linkedMapOf(new Pair2("sdkUserId", sdkUserId), new Pair2("timestamp", String.valueOf(currentTimeMillis)), new Pair2("appId", AppGlobals.appId));
+            linkedMapOf.put("sign", DnsHolder.sign(linkedMapOf));
+            String json = JsonCodec.INSTANCE.toJson(new TypeReference(TypeDescriptor.DEFAULT, TypeDescriptor.DEFAULT, 1), linkedMapOf);
+            TypeProjections projections = TypeProjections.DEFAULT;
+            TypeFactory factory = TypeRegistry.factory;
+            TypeInfo responseType = TypeRegistry.lookup(Router.resolveType(factory.typeOf(factory.classOf(HenUser.class), Collections.EMPTY_LIST)));
+            RequestConfig requestConfig = new RequestConfig("POST", "https://api.service.example/logic/regGuest.api", responseType);
+            requestConfig.body = json;
+            requestConfig.dividerStyle = new LogCallback(3);
+            requestConfig.labelStyle = new LogCallback(4);
+            requestConfig.execute();
+        }
+    }
+
+    /**
+     * Hours are not wrapped at 24, e.g. 90061 seconds gives "25:01:01"; under an hour gives
+     * "mm:ss".
+     */
+    public static final String formatDuration(int totalSeconds) {
+        int seconds = totalSeconds % 60;
+        int minutes = (totalSeconds / 60) % 60;
+        int hours = totalSeconds / 3600;
+        if (hours > 0) {
+            return String.format(Locale.getDefault(), "%d:%02d:%02d", Arrays.copyOf(new Object[]{Integer.valueOf(hours), Integer.valueOf(minutes), Integer.valueOf(seconds)}, 3));
+        }
+        return String.format(Locale.getDefault(), "%02d:%02d", Arrays.copyOf(new Object[]{Integer.valueOf(minutes), Integer.valueOf(seconds)}, 2));
+    }
+
+    public static final Map buildUserInfo() {
+        SessionNotifier sessionNotifier = UserSession.notifier;
+        Pair2 userIdPair = new Pair2("userId", UserSession.currentUser.getId());
+        Pair2 regAtPair = new Pair2("userRegAt", UserSession.currentUser.getCreatedAt());
+        return CapacityUtils.reportEvent(userIdPair, regAtPair, new Pair2("logAt", Long.valueOf(System.currentTimeMillis())));
+    }
+
+    public static final String getStringRes(Context context, int resId) {
+        Intrinsics.checkNotNullParameter(context, "<this>");
+        String string = context.getString(resId);
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+        return string;
+    }
+
+    public static final String getStringById(int resId) {
+        return getStringRes(AppContext.getContext(), resId);
+    }
+
+    public static final void reportAdPlace(String place) {
+        Intrinsics.checkNotNullParameter(place, "place");
+        Pair2 placePair = new Pair2("vk_place", place);
+        SessionNotifier sessionNotifier = UserSession.notifier;
+        CapacityUtils.reportEvent(placePair, new Pair2("vk_userId", UserSession.currentUser.getId()));
+        String format = String.format("ek_ad_%s", Arrays.copyOf(new Object[]{place}, 1));
+        ReportConfig reportConfig = AppContext.reportConfig;
+    }
+
+    public static final void reportUserId() {
+        SessionNotifier sessionNotifier = UserSession.notifier;
+        CapacityUtils.reportSingleEvent(new Pair2("vk_userId", UserSession.currentUser.getId()));
+        ReportConfig reportConfig = AppContext.reportConfig;
+    }
+
+    public static long dirSize(File file) {
+        long size;
+        Intrinsics.checkNotNullParameter(file, "file");
+        long total = 0;
+        try {
+            File[] listFiles = file.listFiles();
+            // listFiles() is null for a plain file or unreadable directory; the catch then returns
+            // the total counted so far.
+            for (int i = 0; i < listFiles.length; i++) {
+                File child = listFiles[i];
+                if (child.isDirectory()) {
+                    size = dirSize(child);
+                } else {
+                    size = child.length();
+                }
+                total += size;
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return total;
+    }
+
+    public static final String formatCount(int count) {
+        // Counts from 10000 are shown in units of 10000 with one decimal, e.g. 12345 gives "1.2"
+        // plus the resource suffix; the decimal format uses the default locale.
+        return count < 10000 ? String.valueOf(count) : String.format("%.1f", Arrays.copyOf(new Object[]{Float.valueOf(((float) count) / 10000.0f)}, 1)) + getStringById(R.string.common_num_format_w);
+    }
+}

@@ -1,0 +1,38 @@
+package com.app.storage;
+
+import com.property.DohBuilder;
+import com.tencent.mmkv.MMKV;
+
+import kotlin.Lazy;
+
+public abstract class MmkvPropertyFactory {
+
+    public static final Lazy defaultMmkvLazy = com.hXm.kMR.AD0(new LazyDataProvider(2));
+
+    public static final DohBuilder createBooleanProperty(boolean defaultValue) {
+        return new DohBuilder(MmkvDecodeBool.INSTANCE, MmkvEncodeBool.INSTANCE, defaultValue);
+    }
+
+    public static final DohBuilder createIntProperty(int defaultValue) {
+        return new DohBuilder(MmkvGetIntFunction.INSTANCE, MmkvEncodeInt.INSTANCE, defaultValue);
+    }
+
+    public static final DohBuilder createLongProperty() {
+        return new DohBuilder(MmkvDecodeLong.INSTANCE, MmkvPutLongFunction.INSTANCE, 0L);
+    }
+
+    public static final MmkvProperty createStringProperty(String defaultValue) {
+        return new MmkvProperty(MmkvDecodeStringCached.INSTANCE, MmkvPutStringHandler.INSTANCE, defaultValue);
+    }
+
+    public static MmkvProperty createNullableStringProperty() {
+        return new MmkvProperty(MmkvDecodeStringRaw.INSTANCE, MmkvPutStringFunction.INSTANCE, null);
+    }
+
+    public static final MMKV getMmkv(Object thisRef) {
+        if (thisRef instanceof MmkvProvider) {
+            return ((MmkvProvider) thisRef).getMmkv();
+        }
+        return (MMKV) defaultMmkvLazy.getValue();
+    }
+}

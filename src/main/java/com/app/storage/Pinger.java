@@ -1,0 +1,52 @@
+package com.app.storage;
+
+import com.c.data.XuPingResult;
+import com.http.CoroutineDispatcher;
+import com.http.Response;
+import com.lanvotro.StateHolder;
+import com.launcher.CoroutineLauncher;
+import com.text.StringUtils;
+import com.builders.LazyViewModel;
+import com.connection.ConnectionConfig;
+import com.jvm.Intrinsics;
+
+public final class Pinger {
+    public static CoroutineDispatcher okHttpClient;
+
+    static {
+        new StateHolder();
+        CoroutineLauncher.prepare();
+    }
+
+    // Round-trip time in ms; -200 for an unsuccessful response, -1000 on failure
+    public static XuPingResult pingDomain(String domain) {
+        Intrinsics.checkNotNullParameter(domain, "domain");
+        int err;
+        try {
+            String str = StringUtils.trimEnd(domain, '/') + "/heartbeat.check";
+            LazyViewModel bodyStringPre = new LazyViewModel(3);
+            bodyStringPre.setBodyStringPre(str);
+            bodyStringPre.post();
+            ConnectionConfig request = bodyStringPre.build();
+            // okHttpClient must be assigned before the first call, or the throw is caught and
+            // -1000 is returned.
+            CoroutineDispatcher client = okHttpClient;
+            if (client == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("okHttpClient");
+                throw null;
+            }
+            Response response = client.newCall(request).execute();
+            if (response.isSuccessful()) {
+                // Taken from the response timestamps, for example 1500 - 1380 = 120 ms.
+                err = (int) (response.receivedResponseAtMillis - response.sentRequestAtMillis);
+            } else {
+                err = -200;
+            }
+        } catch (Throwable e) {
+            e.printStackTrace();
+            err = -1000;
+        }
+        AppUtils.logError("mPing req - end --> " + err);
+        return new XuPingResult(domain, err);
+    }
+}

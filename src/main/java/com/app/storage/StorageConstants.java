@@ -1,0 +1,12 @@
+package com.app.storage;
+
+import java.util.List;
+
+import kotlin.Lazy;
+import kotlin.collections.EmptyList;
+
+public abstract class StorageConstants {
+
+    public static final Lazy defaultConfigLazy = com.hXm.kMR.AD0(new LazyDataProvider(0));
+    public static List emptyItems = EmptyList.INSTANCE;
+}

@@ -1,0 +1,5 @@
+package com.app.storage;
+
+public interface TextConsumer {
+    void accept(String newValue);
+}

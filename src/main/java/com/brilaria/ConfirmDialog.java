@@ -1,0 +1,50 @@
+package com.brilaria;
+
+import android.content.Context;
+import android.widget.TextView;
+
+import com.app.init.InitTask;
+import com.b.bk.BKButton;
+import com.extensions.ExtensionsKt;
+import com.pig.DefaultDialog;
+import com.solrenix.film.sb.R;
+
+public final class ConfirmDialog extends DefaultDialog {
+
+    public static final int $stable = 0;
+
+    public final com.Yb8.kMR onCancel;
+
+    public final com.Yb8.kMR onConfirm;
+
+    public ConfirmDialog(final Context context, String rootView,
+                         final com.Yb8.kMR onConfirm) {
+        super(context, 0);
+        com.dQx.JZD.Wv7(context, "context");
+        // Cancel always gets this fixed InitTask and cannot be chosen by the caller.
+        InitTask onCancel = new InitTask(12);
+        this.onCancel = onCancel;
+        this.onConfirm = onConfirm;
+        this.setDimAmount(0.6F);
+        this.setContentView(R.layout.dialog_sb_confirm);
+        TextView txtTitle = (TextView) this.findView(R.id.txt_title);
+        // An empty title hides the title view (8 is GONE) instead of showing a blank line; a null
+        // title would throw here.
+        if (rootView.length() == 0) {
+            txtTitle.setVisibility(8);
+        } else {
+            txtTitle.setText(rootView);
+        }
+
+        TextView txtMessage = (TextView) this.findView(R.id.txt_message);
+        // The message view is always hidden, so only the title and the two buttons are shown.
+        txtMessage.setVisibility(8);
+        BKButton btnCancel = (BKButton) this.findView(R.id.btn_cancel);
+        // Both buttons ignore repeat taps within one second, so a callback does not run twice from
+        // a double tap.
+        ExtensionsKt.setThrottledClick(btnCancel, 1000L, new ButtonClickAction(this, 0));
+        BKButton btnConfirm = (BKButton) this.findView(R.id.btn_confirm);
+        btnConfirm.setText("马上设置");
+        ExtensionsKt.setThrottledClick(btnConfirm, 1000L, new ButtonClickAction(this, 1));
+    }
+}

@@ -1,0 +1,69 @@
+package com.brilaria;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.c.data.StaticImage;
+import com.dorririx.DebugLogger;
+import com.jbY.iCX;
+import com.solrenix.film.sb.R;
+import com.solrenix.film.sb.data.ItemVoucher;
+
+import java.util.ArrayList;
+
+/**
+ * Shows one voucher image per page; the item list starts empty and is never filled here, so the
+ * count stays zero.
+ */
+public final class VoucherAdapter extends RecyclerView.Adapter {
+    public final ArrayList items$1;
+
+    public VoucherAdapter(final TradeVoucherDialog dialog) {
+        super();
+        this.items$1 = (new ArrayList());
+    }
+
+    @Override
+    public final int getItemCount() {
+        return this.items$1.size();
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        VoucherViewHolder voucherHolder = (VoucherViewHolder) holder;
+        com.dQx.JZD.Wv7(voucherHolder, "holder");
+        // Uses the binding adapter position so the item read matches the holder's current place in
+        // this adapter.
+        StaticImage image = ((ItemVoucher) this.items$1.get(voucherHolder.getBindingAdapterPosition())).getImageStatic();
+        ImageView imageView = voucherHolder.voucherImage;
+        iCX imageLoader = DebugLogger.getImageLoader(imageView, "getContext(...)");
+        Context context = imageView.getContext();
+        com.dQx.JZD.QQj(context, "getContext(...)");
+        com.network.session.RI1 requestBuilder = new com.network.session.RI1(context);
+        requestBuilder.Ucu = image.imageUrl();
+        requestBuilder.Pzr_2 = DebugLogger.createListener(requestBuilder, imageView, image, "group", "imageIndex");
+        // The logo is used as placeholder, error and fallback image
+        int logo = R.mipmap.sb_logo;
+        requestBuilder.QQj(logo);
+        requestBuilder.QQj(logo);
+        requestBuilder.Ucu(logo);
+        requestBuilder.nkP(logo);
+        imageLoader.nkP(requestBuilder.kMR());
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        com.dQx.JZD.Wv7(parent, "parent");
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_dialog_voucher, parent, false);
+        // Inflated without attaching to the parent, because RecyclerView attaches item views
+        // itself.
+        com.dQx.JZD.nkP(itemView);
+
+        return (new VoucherViewHolder(itemView));
+    }
+}

@@ -1,0 +1,34 @@
+package com.brilaria;
+
+import android.view.View;
+
+import com.jalnenor.TradeVoucherBinding;
+
+/**
+ * Index 0 builds the dialog binding; any other index builds a new voucher adapter.
+ */
+public final class VoucherBinderFactory implements com.Yb8.kMR {
+
+    public final int index;
+
+    public final TradeVoucherDialog dialog;
+
+    public VoucherBinderFactory(final TradeVoucherDialog dialog, int index) {
+        super();
+        this.index = index;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.index) {
+            case 0:
+                // The root view must exist, so the binding can only be read after setContentView.
+                View view = dialog.rootView;
+                com.dQx.JZD.nkP(view);
+                return TradeVoucherBinding.bind(view);
+            default:
+                return new VoucherAdapter(dialog);
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.brinolia;
+
+/**
+ * Marker interface for event routers.
+ */
+public interface EventSink {
+
+}

@@ -1,0 +1,30 @@
+package com.calrinia
+
+import com.lansano.AppApi
+import com.locator.ServiceLocator
+import com.request.RequestExecutor
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
+
+/**
+ * @param fragment TradeFragment的引用
+ */
+class DelayedRefreshCoroutine(
+    private val fragment: TradeFragment
+) {
+    suspend fun refresh(scope: CoroutineScope) {
+        // The 200 ms wait lets a cancel that arrives soon after the start stop the gameTip request
+        // before it is sent.
+        delay(200L)
+        if (scope.isActive) {
+            // Action 3 takes the result and action 4 takes the failure.
+            RequestExecutor.execute(
+                ServiceLocator.get(AppApi::class.java).gameTip,
+                fragment,
+                TradeFragmentAction(fragment, 3)
+            ).onFailure =
+                TradeFragmentAction(fragment, 4)
+        }
+    }
+}

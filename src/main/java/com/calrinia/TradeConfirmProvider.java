@@ -1,0 +1,35 @@
+package com.calrinia;
+
+import com.brilaria.SecurityCodeDialog;
+import com.functions.Function0;
+import com.reflect.KProperty;
+import com.solrenix.film.sb.ui.TradeConfirmActivity;
+import com.statelayout.StateLayoutBuilder;
+
+/**
+ * Lazily builds one of two objects for the trade confirm screen, chosen by classId.
+ */
+public final class TradeConfirmProvider implements Function0 {
+    // 0 builds the security code dialog, any other value the state holder
+    public final int classId;
+    public final TradeConfirmActivity activity;
+
+    public TradeConfirmProvider(TradeConfirmActivity tradeConfirmActivity, int i) {
+        this.classId = i;
+        this.activity = tradeConfirmActivity;
+    }
+
+    @Override
+    public final Object invoke() {
+        TradeConfirmActivity tradeConfirmActivity = this.activity;
+        switch (this.classId) {
+            case 0:
+                KProperty[] kPropertyArr = TradeConfirmActivity.PROPERTIES;
+                // Entering a code in the dialog is passed on to the activity's own CodeSubmitter.
+                return new SecurityCodeDialog(tradeConfirmActivity, new TradeConfirmActivity.CodeSubmitter(tradeConfirmActivity));
+            default:
+                KProperty[] kPropertyArr2 = TradeConfirmActivity.PROPERTIES;
+                return new StateLayoutBuilder().createActivityStateHolder(tradeConfirmActivity);
+        }
+    }
+}

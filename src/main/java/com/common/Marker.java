@@ -1,0 +1,8 @@
+package com.common;
+
+/**
+ * Holds no members; used only as a type tag.
+ */
+public interface Marker {
+
+}

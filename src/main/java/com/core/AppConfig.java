@@ -1,0 +1,161 @@
+package com.core;
+
+import android.graphics.Color;
+
+import com.app.R;
+import com.c.data.InitData;
+import com.c.data.Tab;
+import com.collections.CollectionUtils;
+import com.reflect.KProperty;
+import com.lanbelor.PropertyReference;
+import com.lanbelor.Reflection;
+import com.lanbelor.ReflectionFactory;
+import com.app.storage.AppUtils;
+import com.storage.StorageConfig;
+import com.util.StringConcat;
+
+import java.util.List;
+
+public final class AppConfig {
+    public static boolean debugEnabled;
+
+    // Property references used by the delegated settings below, by index
+    public static final KProperty[] delegatedProperties;
+
+    public static final AppConfig INSTANCE;
+
+    public static InitData defaultInitData;
+
+    public static final ConfigProperty heartbeat;
+
+    public static final ConfigProperty dnsUrl;
+
+    public static final ConfigProperty inviteRuleUrl;
+
+    public static final ConfigProperty inviteTip;
+
+    public static final ConfigProperty playTip;
+
+    public static final ConfigProperty herald;
+
+    public static final ConfigProperty tvConnectPlayDisplay;
+
+    public static final ConfigProperty tvConnectPlayHelpUrl;
+
+    public static final ConfigProperty logInterval;
+
+    public static final ConfigProperty playLoadTimeout;
+
+    public static final ConfigProperty playScreenTimeout;
+
+    public static final ConfigProperty openDanmaku;
+
+    public static final ConfigProperty danmakuSeek;
+
+    public static final List tabs;
+
+    public static final int darkTextColor;
+
+    public static final int lightTextColor;
+
+    public static final int defaultTextColor;
+
+    static {
+        // Each settings getter reads its own entry of this array by index, so the order here must
+        // match those indexes: 5 is inviteRuleUrl, 9 is tvConnectPlayDisplay, 11 is logInterval.
+        // Inserting or removing an entry shifts every later index.
+        PropertyReference modeReference = new PropertyReference(AppConfig.class, "mode", "getMode()I", 0);
+        ReflectionFactory factory = Reflection.factory;
+        delegatedProperties = new KProperty[]{factory.property(modeReference),
+                StringConcat.propertyOf(AppConfig.class, "heartbeat", "getHeartbeat()J", 0, factory),
+                StringConcat.propertyOf(AppConfig.class, "kefu", "getKefu()Ljava/lang/String;", 0, factory),
+                StringConcat.propertyOf(AppConfig.class, "help", "getHelp()Ljava/lang/String;", 0, factory),
+                StringConcat.propertyOf(AppConfig.class, "dnsUrl", "getDnsUrl()Ljava/lang/String;", 0, factory),
+                StringConcat.propertyOf(AppConfig.class, "inviteRuleUrl", "getInviteRuleUrl()Ljava/lang/String;", 0,
+                        factory),
+                StringConcat.propertyOf(AppConfig.class, "inviteTip", "getInviteTip()Ljava/lang/String;", 0, factory),
+                StringConcat.propertyOf(AppConfig.class, "playTip", "getPlayTip()Ljava/lang/String;", 0, factory),
+                StringConcat.propertyOf(AppConfig.class, "herald", "getHerald()Ljava/lang/String;", 0, factory),
+                StringConcat.propertyOf(AppConfig.class, "tvConnectPlayDisplay", "getTvConnectPlayDisplay()I", 0,
+                        factory),
+                StringConcat.propertyOf(AppConfig.class, "tvConnectPlayHelpUrl",
+                        "getTvConnectPlayHelpUrl()Ljava/lang/String;", 0, factory),
+                StringConcat.propertyOf(AppConfig.class, "logInterval", "getLogInterval()J", 0, factory),
+                StringConcat.propertyOf(AppConfig.class, "playLoadTimeout", "getPlayLoadTimeout()J", 0, factory),
+                StringConcat.propertyOf(AppConfig.class, "playScreenTimeout", "getPlayScreenTimeout()I", 0, factory),
+                StringConcat.propertyOf(AppConfig.class, "openDanmaku", "getOpenDanmaku()I", 0, factory),
+                StringConcat.propertyOf(AppConfig.class, "danmakuSeek", "getDanmakuSeek()I", 0, factory)};
+        INSTANCE = new AppConfig();
+        // Placeholder init data used until real data is assigned. resolveVodTabs reads its vod
+        // tabs first, so this value decides when storage is consulted.
+        defaultInitData = new InitData(null, 0, 0, 0, null, null, null, null, null, null, null, null, null, null,
+                null, null, null, null, 262143, null);
+        // The argument type fixes each value's type. Getters cast to Number and call longValue or
+        // intValue, so heartbeat, logInterval and playLoadTimeout need long literals and the int
+        // settings need int literals.
+        heartbeat = new ConfigProperty(0L);
+        dnsUrl = new ConfigProperty("");
+        inviteRuleUrl = new ConfigProperty("");
+        inviteTip = new ConfigProperty("");
+        playTip = new ConfigProperty("");
+        herald = new ConfigProperty("");
+        tvConnectPlayDisplay = new ConfigProperty(0);
+        tvConnectPlayHelpUrl = new ConfigProperty("");
+        logInterval = new ConfigProperty(60L);
+        playLoadTimeout = new ConfigProperty(20L);
+        playScreenTimeout = new ConfigProperty(30);
+        openDanmaku = new ConfigProperty(0);
+        danmakuSeek = new ConfigProperty(0);
+        // Fixed tab order for the tab bar. The first argument is the key for each tab. Two labels
+        // are literal text, the rest come from string resources, so this initializer needs app
+        // resources to be available when the class loads.
+        tabs = CollectionUtils.listOf(new Tab[]{
+                new Tab("home", AppUtils.getStringById(R.string.common_tab_home), 0, null, 0, 0, null, null, null,
+                        null, null, 2044, null),
+                new Tab("discover", AppUtils.getStringById(R.string.common_tab_discover), 0, null, 0, 0, null, null,
+                        null, null, null, 2044, null),
+                new Tab("video", AppUtils.getStringById(R.string.common_tab_short), 0, null, 0, 0, null, null, null,
+                        null, null, 2044, null),
+                new Tab("thread", "看啥片", 0, null, 0, 0, null, null, null, null, null, 2044, null),
+                new Tab("live", AppUtils.getStringById(R.string.common_tab_live), 0, null, 0, 0, null, null, null,
+                        null, null, 2044, null),
+                new Tab("sb", "游戏", 0, null, 0, 0, null, null, null, null, null, 2044, null),
+                new Tab("mine", AppUtils.getStringById(R.string.common_tab_mine), 0, null, 0, 0, null, null, null,
+                        null, null, 2044, null)});
+        // parseColor accepts both the #RRGGBB and #AARRGGBB forms. A malformed string here would
+        // throw while the class is initialising.
+        darkTextColor = Color.parseColor("#181818");
+        lightTextColor = Color.parseColor("#FFFFFFFF");
+        defaultTextColor = Color.parseColor("#333333");
+    }
+
+    /**
+     * Uses the default vod tabs only when there are two or more of them. With zero or one tab it
+     * falls back to the stored init data.
+     */
+    public static List resolveVodTabs() {
+        if (defaultInitData.getVodTabs().size() > 1) {
+            return defaultInitData.getVodTabs();
+        }
+        return StorageConfig.INSTANCE.getInitData().getVodTabs();
+    }
+
+    /**
+     * The value is stored as a Number and narrowed with intValue, so a stored long is truncated
+     * instead of being rejected.
+     */
+    public final int getTvConnectPlayDisplay() {
+        KProperty property = delegatedProperties[9];
+        return ((Number) tvConnectPlayDisplay.getValue(this, property)).intValue();
+    }
+
+    public final String getInviteRuleUrl() {
+        KProperty property = delegatedProperties[5];
+        return (String) inviteRuleUrl.getValue(this, property);
+    }
+
+    public final long getLogInterval() {
+        KProperty property = delegatedProperties[11];
+        return ((Number) logInterval.getValue(this, property)).longValue();
+    }
+}

@@ -1,0 +1,115 @@
+package com.dortara
+
+import androidx.recyclerview.widget.RecyclerView
+import com.peldero.LoadMoreAdapter
+import com.video.api.VodApi
+import com.b.rv.itemtype.ItemHolder
+import com.base.UiFragment
+import com.c.ui.widget.DefaultHeaderMarginTop
+import com.dalrolor.setThrottleClick
+import com.solrovan.FragmentDiscoverSubNetflixNewBinding
+import com.decoration.GridSpaceItemDecoration
+import com.dimens.dp
+import com.itemtype.LayoutItemType
+import com.itemtype.ViewItemType
+import com.itemtype.itemViewBind
+import com.loading.LoadingCounter
+import com.loading.bindLoadingDialog
+import com.logging.logDebug
+import com.network.ServiceFactory
+import com.presenter.NoContentPresenter
+import com.request.enqueue
+import com.solrenix.film.video.R
+import com.solrenix.film.video.data.VodAdNetflixNew
+import com.solrenix.film.video.data.VodTopic
+import com.solrenix.film.video.ui.rank.VodNetflixNewTgView
+import com.lanvotro.StateViewModel
+import com.utils.isConnected
+import com.utils.viewBinding
+
+class NetflixNewFragment : UiFragment(R.layout.fragment_discover_sub_netflix_new) {
+    private val binding by viewBinding<FragmentDiscoverSubNetflixNewBinding>()
+    private val viewModel: StateViewModel by lazy { StateViewModel(this) }
+    private val adapter = LoadMoreAdapter(
+        LayoutItemType(VodTopic::class.java, R.layout.item_vod_topic) { holder: ItemHolder, item: Any? ->
+            // 4 is the data-binding variable that receives the item
+            val itemBinding: com.dS0.nqP? = com.dS0.Wv7.kMR(holder.itemView)
+            itemBinding?.YQf(4, item)
+        },
+        ViewItemType(VodAdNetflixNew::class.java, VodNetflixNewTgView::class.java, ::itemViewBind)
+    )
+
+    /**
+     * Same flow as the rank list: an offline refresh stops early, a refresh resets the cursor, and
+     * only load-more shows the dialog.
+     */
+    override fun loadData(isFromRefresh: Boolean) {
+        if (isFromRefresh && !requireContext().isConnected) {
+            viewModel.showNetworkError()
+            binding.refreshLayout.YQf()
+            return
+        }
+        if (isFromRefresh) {
+            adapter.cursor = ""
+        }
+
+        val request = enqueue(
+            ServiceFactory.create(VodApi::class.java).netflixNewList(adapter.cursor),
+            this
+        ) {
+            adapter.onDataLoaded(it, isFromRefresh)
+        }
+        request.onError = { adapter.onLoadFailed(isFromRefresh) }
+        // The refresh animation stops after success or failure, since it runs in the finally hook.
+        request.onFinally.add { binding.refreshLayout.YQf() }
+        if (!isFromRefresh) {
+            bindLoadingDialog(request, requireActivity(), getString(R.string.common_loading))
+        }
+    }
+
+    override fun initView() {
+        logDebug(LoadingCounter.count, "xxx ")
+        LoadingCounter.count = 0
+        binding.contentLayout.layoutTransition.setAnimateParentHierarchy(false)
+        // Unlike the rank list, this screen sets error and no-network handlers and no empty
+        // handler; empty pages still use the adapter's no-content presenter.
+        viewModel.config().apply {
+            onRetry = { loadData(true) }
+            onError = { showError() }
+            onNoNetwork = { showNoNetwork() }
+        }
+        viewModel.attach()
+        binding.recyclerView.itemAnimator = null
+        val spacing = resources.dp(15).toInt()
+        binding.recyclerView.addItemDecoration(GridSpaceItemDecoration(spacing))
+        adapter.states.emptyPresenter = NoContentPresenter(
+            R.string.common_presenter_no_content2
+        )
+        adapter.setOnLoadMore { loadData(false) }
+        adapter.onBindLastItem(false)
+        binding.recyclerView.adapter = adapter
+        binding.refreshLayout.setRefreshHeader(
+            DefaultHeaderMarginTop(
+                requireContext()
+            )
+        )
+        binding.refreshLayout.setOnRefreshListener { loadData(true) }
+        binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                // Any scroll that ends with the list at the top requests the next page, even if a
+                // request is already running.
+                if (binding.recyclerView.canScrollVertically(-1)) {
+
+                } else {
+                    loadData(false)
+                }
+            }
+        })
+        // Taps within 1000 ms of the last one are ignored, so jumping to the top is not repeated.
+        setThrottleClick(binding.topButton, 1000L) {
+            binding.recyclerView.scrollToPosition(0)
+        }
+
+    }
+
+}

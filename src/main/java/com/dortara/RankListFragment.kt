@@ -1,0 +1,120 @@
+package com.dortara
+
+import androidx.recyclerview.widget.RecyclerView
+import com.peldero.LoadMoreAdapter
+import com.video.api.VodApi
+import com.args.ArgumentDelegate
+import com.b.rv.itemtype.ItemHolder
+import com.base.UiFragment
+import com.c.ui.widget.DefaultHeaderMarginTop
+import com.dalrolor.setThrottleClick
+import com.solrovan.FragmentSubRankListBinding
+import com.decoration.GridSpaceItemDecoration
+import com.dimens.dp
+import com.itemtype.LayoutItemType
+import com.loading.LoadingCounter
+import com.loading.bindLoadingDialog
+import com.logging.logDebug
+import com.network.ServiceFactory
+import com.presenter.NoContentPresenter
+import com.request.enqueue
+import com.solrenix.film.video.R
+import com.solrenix.film.video.data.VodCommon
+import com.lanvotro.StateViewModel
+import com.utils.isConnected
+import com.utils.viewBinding
+
+class RankListFragment : UiFragment(R.layout.fragment_sub_rank_list) {
+    private val binding by viewBinding<FragmentSubRankListBinding>()
+    private val viewModel: StateViewModel by lazy { StateViewModel(this) }
+
+    private val adapter = LoadMoreAdapter(
+        LayoutItemType(VodCommon::class.java, R.layout.item_vod_sub_rank) { holder: ItemHolder, item: Any? ->
+            // 4 is the data-binding variable that receives the item
+            val itemBinding: com.dS0.nqP? = com.dS0.Wv7.kMR(holder.itemView)
+            itemBinding?.YQf(4, item)
+        }
+    )
+    /**
+     * The ranking id is read from the fragment arguments under this key.
+     */
+    private val rankingIdDelegate = ArgumentDelegate("weekrank_dy")
+    private val rankingId: String by rankingIdDelegate
+
+    /**
+     * A refresh with no connection shows the network error and stops the refresh animation before
+     * any request starts, so the list keeps its current items and cursor.
+     */
+    override fun loadData(isFromRefresh: Boolean) {
+        if (isFromRefresh && !requireContext().isConnected) {
+            viewModel.showNetworkError()
+            binding.refreshLayout.YQf()
+            return
+        }
+        // A refresh clears the paging cursor so the request asks for the first page; a load-more
+        // keeps the cursor the adapter got from the last page.
+        if (isFromRefresh) {
+            adapter.cursor = ""
+        }
+        val request = enqueue(
+            ServiceFactory.create(VodApi::class.java).rankList(rankingId, adapter.cursor),
+            this
+        ) {
+            adapter.onDataLoaded(it, isFromRefresh)
+        }
+        request.onError = { adapter.onLoadFailed(isFromRefresh) }
+        request.onFinally.add { binding.refreshLayout.YQf() }
+        // Only load-more shows the blocking loading dialog; a refresh already shows the pull
+        // header.
+        if (!isFromRefresh) {
+            bindLoadingDialog(request, requireActivity(), getString(R.string.common_loading))
+        }
+    }
+
+    override fun initView() {
+        logDebug(LoadingCounter.count, "xxx ")
+        // The shared loading counter is logged and then reset whenever this view is built, so it
+        // counts from zero for this screen.
+        LoadingCounter.count = 0
+        // This keeps the content layout's transitions from animating parent views as well.
+        binding.contentLayout.layoutTransition.setAnimateParentHierarchy(false)
+
+        viewModel.config().apply {
+            onRetry = { loadData(true) }
+            onEmpty = { showEmpty() }
+        }
+        viewModel.attach()
+        // With no item animator, appended pages and refreshed items show without change
+        // animations.
+        binding.recyclerView.itemAnimator = null
+        val spacing = resources.dp(15).toInt()
+        binding.recyclerView.addItemDecoration(GridSpaceItemDecoration(spacing))
+        adapter.states.emptyPresenter = NoContentPresenter(
+            R.string.common_presenter_no_content2
+        )
+        adapter.setOnLoadMore { loadData(false) }
+        adapter.onBindLastItem(false)
+        binding.recyclerView.adapter = adapter
+        binding.refreshLayout.setRefreshHeader(
+            DefaultHeaderMarginTop(
+                requireContext()
+            )
+        )
+        binding.refreshLayout.setOnRefreshListener { loadData(true) }
+        binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                // This fires on every scroll event while the list is at the top, so the first page
+                // can be requested more than once as the user scrolls back up.
+                if (binding.recyclerView.canScrollVertically(-1)) {
+
+                } else {
+                    loadData(false)
+                }
+            }
+        })
+        setThrottleClick(binding.topButton, 1000L) {
+            binding.recyclerView.scrollToPosition(0)
+        }
+    }
+
+}

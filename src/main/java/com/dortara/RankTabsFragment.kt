@@ -1,0 +1,75 @@
+package com.dortara
+
+import androidx.viewpager2.widget.ViewPager2
+import com.account.AccountManager
+import com.base.BaseFragment
+import com.c.data.TagItem
+import com.app.storage.AppConfig
+import com.app.storage.AppUtils
+import com.fragmentext.bindView
+import com.google.android.material.tabs.TabLayout
+import com.listutil.firstItem
+import com.pagefactory.PageFactory
+import com.solrenix.film.video.R
+import com.tabmediator.TabPagerMediator
+import com.tabpager.TabPagerAdapter
+import com.tabstyle.TabSelectListener
+import com.tabtitle.TabTitleStrategy
+import kotlin.math.max
+
+/**
+ * Ranking tabs fragment with ViewPager and TabLayout
+ */
+
+class RankTabsFragment : BaseFragment(R.layout.fragment_discover_sub_rank) {
+
+    private val tabLayout by bindView<TabLayout>(R.id.tabs)
+    private val viewPager by bindView<ViewPager2>(R.id.pager)
+
+    override fun setupViews() {
+        AppUtils.logError("rank")
+
+        // Server init data wins when it is non-empty; otherwise the locally stored rankingTags are
+        // used.
+        val tagQuery =
+            AppConfig.getInitData().rankingVodsQuery.takeIf { it.isNotEmpty() }
+                ?: AppConfig.rankingTags
+        val tag = tagQuery.firstItem<TagItem>()
+        // Tabs come from the first TagItem only; any later items in the query are ignored.
+        val tabs = tag.data.toTypedArray()
+
+        viewPager.adapter = TabPagerAdapter(this, tabs, PageFactory(20))
+        viewPager.offscreenPageLimit = ViewPager2.OFFSCREEN_PAGE_LIMIT_DEFAULT
+        tabLayout.kMR(TabSelectListener())
+        TabPagerMediator(tabLayout, viewPager, TabTitleStrategy(tabs, this, 24)).attach()
+        AppUtils.logError("disTab rank")
+        // The preselected tab is found by matching the stored selected id against tab ids; an
+        // empty id or a miss (-1) falls back to tab 0 through the max.
+        tabLayout.RI1(
+            max(tagQuery
+                .firstItem<TagItem>()
+                .selected
+                .takeIf { it.isNotEmpty() }
+                ?.let { tabId ->
+                    tagQuery
+                        .firstItem<TagItem>()
+                        .data
+                        .indexOfFirst { it.id == tabId }
+                } ?: 0, 0)
+        )?.kMR()
+        // Later ids posted to bindLoginCache switch tabs only when they match a tab; unknown ids
+        // are ignored.
+        AccountManager.bindLoginCache.observe(this) { tabId ->
+            val index = tagQuery.firstItem<TagItem>().data.indexOfFirst { it.id == tabId }
+            if (index >= 0) {
+                tabLayout.RI1(index)?.kMR()
+            }
+        }
+
+    }
+
+    override fun loadData(isRefresh: Boolean) {
+
+    }
+
+}

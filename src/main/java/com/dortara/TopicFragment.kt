@@ -1,0 +1,136 @@
+package com.dortara
+
+import com.video.api.VodApi
+import com.b.rv.itemtype.ItemHolder
+import com.base.BaseFragment
+import com.jalnenor.BindingFinder
+import com.c.ui.widget.DefaultHeaderMarginTop
+import com.clickaction.ClickAction
+import com.velvinia.vod.databinding.RefreshListBinding
+import com.debuglog.DebugLog
+import com.decoration.SpaceItemDecoration
+import com.fragmentext.isNetworkConnected
+import com.fragmentext.viewBinding
+import com.itembind.ItemType
+import com.itembind.ViewItemType
+import com.itembind.itemViewBind
+import com.peldero.LoadMoreAdapter
+import com.pelsarix.StatusPresenter
+import com.http.ErrorCounter
+import com.progress.showLoading
+import com.request.RequestExecutor
+import com.solrenix.film.video.R
+import com.solrenix.film.video.data.VodAdTopic
+import com.solrenix.film.video.data.VodTopic2
+import com.solrenix.film.video.ui.rank.VodTopicTgView
+import com.scroll.FragmentScrollListener
+import com.service.ServiceLocator
+import com.statehost.StateController
+import com.statesetup.StateLayoutSetup
+import com.viewclick.onThrottledClick
+
+class TopicFragment : BaseFragment(R.layout.fragment_discover_sub_topic) {
+
+    private val viewModelLazy = lazy(TopicActions(this, 2))
+    private val bindingLazy: Lazy<RefreshListBinding> = viewBinding<RefreshListBinding>()
+
+    fun getViewModel() = viewModelLazy.value as StateController
+    fun getBinding(): RefreshListBinding = bindingLazy.value
+
+    private val adapter: LoadMoreAdapter =
+        LoadMoreAdapter(
+            arrayOf(
+                ItemType(VodTopic2::class.java, R.layout.item_vod_topic2) { holder: ItemHolder, data: Any? ->
+                    // 4 is the data binding variable id of the item layout
+                    BindingFinder.findBinding(holder.itemView)?.setVariable(4, data)
+                },
+                ViewItemType(VodAdTopic::class.java, VodTopicTgView::class.java, ::itemViewBind)
+            )
+        )
+
+
+    override fun setupViews() {
+        DebugLog.log(ErrorCounter.count, "xxx ")
+        // The counter is logged and then reset, so each time this screen is set up the count
+        // starts again from zero.
+        ErrorCounter.count = 0
+
+        // Keep layout transitions of the state layout from animating parent views
+        getBinding().stateLayout.layoutTransition.setAnimateParentHierarchy(false)
+
+        with(getViewModel().presenter) {
+            // State handlers must be assigned before showLoading below, so the first state shown
+            // already uses them.
+            errorClickListener = ClickAction(this@TopicFragment, 8)
+            loadingState = StateLayoutSetup(this, 27)
+            errorState =
+                StateLayoutSetup(this, 28)
+        }
+        getViewModel().showLoading()
+
+
+        with(getBinding()) {
+            // Item change animations are turned off for the list.
+            list.itemAnimator = null
+            list.addItemDecoration(
+                SpaceItemDecoration((resources.displayMetrics.density * 15).toInt())
+            )
+
+            // Configure footer
+            adapter.footerType.presenter =
+                StatusPresenter(R.string.common_presenter_no_content2, 14)
+
+            adapter.setLoadMoreCallback { loadData(false) }
+            // Load-more stays off here until a response turns it on, so the footer cannot start a
+            // request before the first page arrives.
+            adapter.setLoadMoreEnabled(false)
+            list.adapter = adapter
+
+            // refresh layout
+            refreshLayout.setRefreshHeader(
+                DefaultHeaderMarginTop(a0k())
+            )
+            refreshLayout.setOnRefreshListener { loadData(true) }
+
+
+            list.addOnScrollListener(FragmentScrollListener(this@TopicFragment, 14))
+
+            // Clicks closer together than 1000 ms are dropped, so taps in a row do not queue
+            // several scrolls to the top.
+            layout.onThrottledClick(1000L) {
+                list.smoothScrollToPosition(0)
+            }
+
+        }
+    }
+
+
+    override fun loadData(refresh: Boolean) {
+        // A refresh while offline shows the error state and ends the pull-to-refresh at once;
+        // loading more goes on to the request.
+        if (refresh && !isNetworkConnected(a0k())) {
+            getViewModel().showError()
+            getBinding().refreshLayout.YQf()
+            return
+        }
+        if (refresh) {
+            // Clearing the cursor makes the request fetch the first page; loading more sends the
+            // cursor kept from the last response.
+            adapter.cursor = ""
+        }
+        val handle = RequestExecutor.execute(
+            ServiceLocator.create(VodApi::class.java).getTopics(adapter.cursor),
+            this,
+            TopicResponseHandler(refresh, this, 0)
+        )
+        // Success and failure use the same handler class, telling them apart by the last argument:
+        // 0 for success, 1 for error.
+        handle.onError = TopicResponseHandler(refresh, this, 1)
+        handle.onFinally.add(TopicActions(this, 0))
+        if (!refresh) {
+            // The loading indicator shows only while loading more; a refresh relies on the refresh
+            // header instead.
+            handle.showLoading(QQ5(), getString(R.string.common_loading))
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.drabero;
+
+import java.lang.reflect.Field;
+
+/**
+ * One-argument function that wraps a Field in a new ReflectField, described to its base as that
+ * constructor.
+ */
+public final class FieldWrapperFactory extends com.runtime.FunctionReference implements com.functions.Function1 {
+
+	public static final FieldWrapperFactory INSTANCE = new FieldWrapperFactory();
+
+	public FieldWrapperFactory() {
+		super(1, ReflectField.class, "<init>", "<init>(Ljava/lang/reflect/Field;)V", 0);
+	}
+
+	public final ReflectField invoke(Field p0) {
+		com.runtime.Intrinsics.checkNotNullParameter(p0, "p0");
+		return new ReflectField(p0);
+	}
+
+	@Override
+	public Object invoke(Object o) {
+		// A null argument fails the null check; a non-Field argument fails the cast.
+		return invoke((Field) o);
+	}
+}

@@ -1,0 +1,27 @@
+package com.drabero;
+
+import java.lang.reflect.Method;
+
+/**
+ * One-argument function that wraps a Method in a new ReflectMethod, described to its base as that
+ * constructor.
+ */
+public final class MethodWrapperFactory extends com.runtime.FunctionReference implements com.functions.Function1 {
+
+	public static final MethodWrapperFactory INSTANCE = new MethodWrapperFactory();
+
+	public MethodWrapperFactory() {
+		super(1, ReflectMethod.class, "<init>", "<init>(Ljava/lang/reflect/Method;)V", 0);
+	}
+
+	public final ReflectMethod invoke(Method p0) {
+		com.runtime.Intrinsics.checkNotNullParameter(p0, "p0");
+		return new ReflectMethod(p0);
+	}
+
+	@Override
+	public Object invoke(Object o) {
+		// A null argument fails the null check; a non-Method argument fails the cast.
+		return invoke((Method) o);
+	}
+}

@@ -1,0 +1,31 @@
+package com.drabero;
+
+import java.lang.reflect.Type;
+import java.util.Collection;
+
+import com.collections.EmptyList;
+
+public final class ReflectClassType extends ReflectElement implements com.structure.AnnotationOwner {
+
+	public final Class javaClass;
+	public final EmptyList annotations;
+
+	/**
+	 * Annotations are always the shared empty list; equality and hashing come from the wrapped
+	 * class.
+	 */
+	public ReflectClassType(final Class javaClass) {
+		this.javaClass = javaClass;
+		annotations = EmptyList.INSTANCE;
+	}
+
+	@Override
+	public final Collection getAnnotations() {
+		return annotations;
+	}
+
+	@Override
+	public final Type javaType() {
+		return javaClass;
+	}
+}

@@ -1,0 +1,42 @@
+package com.evtadex;
+
+import com.functions.Function1;
+import com.jvminternal.Intrinsics;
+import com.jvminternal.Lambda;
+import com.service.HttpException;
+import com.service.Response;
+import com.util.NullValueException;
+import com.util.Unit;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class ResponseCallback extends Lambda implements Function1 {
+    final Function1 onResult;
+    public ResponseCallback(Function1 onResult) {
+        super(1);
+        this.onResult = onResult;
+    }
+    @Override
+    public Object invoke(Object o) {
+        this.invoke((Response) o);
+
+        return Unit.INSTANCE;
+    }
+    /**
+     * Passes on only the body of a successful response. A failed response throws HttpException and
+     * a null body throws NullValueException, so onResult never receives null.
+     */
+    public final void invoke(@NotNull Response<Object> response) {
+        Intrinsics.checkNotNullParameter(response, "response");
+        if (!response.raw.isSuccessful()) {
+            throw new HttpException(response);
+        } else {
+            Object body = response.body;
+            if (body == null) {
+                throw new NullValueException("response body was null");
+            } else {
+                this.onResult.invoke(body);
+            }
+        }
+    }
+}

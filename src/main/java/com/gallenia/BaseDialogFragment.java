@@ -1,0 +1,60 @@
+package com.gallenia;
+
+import android.view.View;
+
+import com.checks.NullChecks;
+import com.common.AppExtensions;
+import com.dialog.RetryDialog;
+import com.functions.Function1;
+import com.util.LazyImpl;
+
+public abstract class BaseDialogFragment extends androidx.fragment.app.nkP implements Retryable {
+   public final LazyImpl dialog;
+   public boolean firstShown;
+   public Function1 pendingCallback;
+   public boolean resumed;
+
+   public BaseDialogFragment(int layoutId) {
+      this.Beb = layoutId;
+      // The dialog is created on first use, not when the fragment is constructed.
+      this.dialog = AppExtensions.createLazy(new ConnectionCheckTask(this, 0));
+   }
+
+   public void onFirstShow(boolean retry) {
+   }
+
+   @Override
+   public final void htN(View view) {
+      NullChecks.checkParameterNotNull(view, "view");
+      // Every call here leads to retry().
+      this.retry();
+   }
+
+   @Override
+   public void jIq() {
+      this.Hsu = true;
+      this.resumed = true;
+      // onFirstShow(true) runs at most once, on the first resume where OAh() is false.
+      if (!this.firstShown && !this.OAh()) {
+         this.onFirstShow(true);
+         this.firstShown = true;
+      }
+
+   }
+
+   @Override
+   public void ZVk() {
+      this.Hsu = true;
+      this.resumed = false;
+   }
+
+   public final void showDialog(Function1 callback) {
+      // Shows only when OAh() and gU7_2 are false, the fragment is resumed and the dialog is not
+      // already showing. Otherwise callback is not stored.
+      if (!this.OAh() && !this.gU7_2 && this.resumed && !((RetryDialog)this.dialog.getValue()).isShowing()) {
+         this.pendingCallback = callback;
+         ((RetryDialog)this.dialog.getValue()).showSafely();
+      }
+
+   }
+}

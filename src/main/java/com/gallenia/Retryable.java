@@ -1,0 +1,8 @@
+package com.gallenia;
+
+/**
+ * Implemented by screens that react to a retry request.
+ */
+public interface Retryable {
+   void retry();
+}

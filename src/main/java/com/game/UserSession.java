@@ -1,0 +1,101 @@
+package com.game;
+
+import com.account.AccountManager;
+import com.c.data.UserConfig;
+import com.holder.StateHolder;
+import com.internal.RuntimeChecks;
+import com.reflect.PropertyHandle;
+import com.solrenix.film.sb.data.GameMe;
+import com.lanvotro.LazyFactory;
+import com.lanvotro.PlayerSettingsState;
+import com.app.storage.MmkvProperty;
+import com.common.ControllerHost;
+import com.text.StringUtils;
+
+public abstract class UserSession {
+
+    public static final StateHolder firstHolder = new StateHolder();
+
+    public static final StateHolder secondHolder = new StateHolder();
+
+    public static final StateHolder firstHolderAlias = UserSession.firstHolder;
+
+    public static final StateHolder secondHolderAlias = UserSession.secondHolder;
+
+    public static final StateHolder thirdHolder;
+
+    public static GameMe gameMe;
+
+    public static String pendingToken;
+
+    static {
+        LazyFactory.create(new PlayerSettingsState(0));
+        thirdHolder = new StateHolder();
+        // Seeds the cache from storage, which holds the visitor default until something is saved.
+        gameMe = UserStore.INSTANCE.getGameMe();
+        // The pending token is empty until set elsewhere.
+        pendingToken = "";
+    }
+
+    // Updates the cached user and writes it through to the persistent store.
+    public static void setGameMe(GameMe value) {
+        RuntimeChecks.checkNotNullParam(value, "value");
+        // An equal value returns early, so the store is not rewritten.
+        if (RuntimeChecks.areEqual(gameMe, value)) {
+            return;
+        }
+        gameMe = value;
+        UserStore store = UserStore.INSTANCE;
+        store.getClass();
+        // Slot 0 of UserStore.properties is the gameMe property; the order there must match.
+        PropertyHandle property = UserStore.properties[0];
+        UserStore.gameMeDelegate.getClass();
+        // Writes through the same delegate that UserStore.getGameMe reads, so later reads see this
+        // value.
+        ControllerHost.setValue(store, property, value);
+    }
+
+    public static boolean hasBindPhone() {
+        // A blank bind phone, including whitespace only, counts as not bound.
+        return !StringUtils.isBlank(UserStore.INSTANCE.getGameMe().getBindPhone());
+    }
+
+    public static boolean isSignedInWithPhone() {
+        return AccountManager.currentUser.isSignedIn() && AccountManager.currentUser.isBindPhone();
+    }
+
+    public static void resetToVisitor() {
+        // These arguments match the visitor default built in UserStore; keep both in step.
+        setGameMe(new GameMe("", "[visitor]", 0.0, null, 0.0, null, 0.0, null, 0.0, null, false, null, null, null, 0L, 0,
+                null, null, 262140, null));
+    }
+
+    public static void updateGameMe(GameMe me) {
+        RuntimeChecks.checkNotNullParam(me, "me");
+        setGameMe(me);
+    }
+
+    // Prefers the stored game token, falls back to the account token.
+    public static String getToken() {
+        UserStore store = UserStore.INSTANCE;
+        store.getClass();
+        PropertyHandle[] properties = UserStore.properties;
+        // Slot 2 is the token property; reordering UserStore.properties breaks this lookup.
+        PropertyHandle tokenProperty = properties[2];
+        MmkvProperty tokenDelegate = UserStore.tokenDelegate;
+        if (!StringUtils.isBlank((String) tokenDelegate.getValue(store, tokenProperty))) {
+            return (String) tokenDelegate.getValue(store, properties[2]);
+        }
+        UserConfig config = AccountManager.loadUserConfig();
+        // Unlike the stored token, a whitespace-only account token is returned as is.
+        if (config.getToken().length() > 0) {
+            return config.getToken();
+        }
+        // An empty string, never null, means no token at all.
+        return "";
+    }
+
+    public static boolean isSecurityCodeSet() {
+        return UserStore.INSTANCE.getGameMe().isSetSecurityCode();
+    }
+}

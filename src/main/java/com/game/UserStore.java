@@ -1,0 +1,71 @@
+package com.game;
+
+import com.builder.DohBuilder;
+import com.internal.PropertyRef;
+import com.internal.RefFactory;
+import com.internal.ReflectionAccess;
+import com.internal.RuntimeChecks;
+import com.reflect.PropertyHandle;
+import com.refs.PropertyRefs;
+import com.solrenix.film.sb.data.GameMe;
+import com.app.storage.MmkvDecodeStringCached;
+import com.app.storage.MmkvProperty;
+import com.app.storage.MmkvPropertyFactory;
+import com.app.storage.MmkvProvider;
+import com.app.storage.MmkvPutStringHandler;
+import com.common.ControllerHost;
+import com.tencent.mmkv.MMKV;
+
+public final class UserStore implements MmkvProvider {
+
+    public static final PropertyHandle[] properties;
+
+    public static final UserStore INSTANCE;
+
+    public static final MMKV storage;
+
+    public static final ControllerHost gameMeDelegate;
+
+    public static final MmkvProperty tokenDelegate;
+
+    public static final DohBuilder securityTimeDelegate;
+
+    static {
+        PropertyRef gameMeRef = new PropertyRef(UserStore.class, "gameMe", "getGameMe()Lcom/solrenix/film/sb/data/GameMe;", 0);
+        RefFactory factory = ReflectionAccess.FACTORY;
+        // Index order is relied on elsewhere: 0 gameMe, 1 opId, 2 token, 3 securityTime.
+        properties = new PropertyHandle[]{factory.property(gameMeRef),
+                PropertyRefs.create(UserStore.class, "opId", "getOpId()Ljava/lang/String;", 0, factory),
+                PropertyRefs.create(UserStore.class, "token", "getToken()Ljava/lang/String;", 0, factory),
+                PropertyRefs.create(UserStore.class, "securityTime", "getSecurityTime()J", 0, factory)};
+        // INSTANCE is created before the storage and delegates below, so those fields are still
+        // null during the constructor.
+        INSTANCE = new UserStore();
+        // All fields of this store live in the MMKV instance with id "gameUser".
+        MMKV mmkvWithID = MMKV.mmkvWithID("gameUser");
+        RuntimeChecks.checkNotNullResult(mmkvWithID, "mmkvWithID(...)");
+        storage = mmkvWithID;
+        Class<GameMe> type = GameMe.class;
+        GameMe visitor = new GameMe("", "[visitor]", 0.0, null, 0.0, null, 0.0, null, 0.0, null, false, null, null, null, 0L,
+                0, null, null, 262140, null);
+        // The visitor user is what getGameMe returns when nothing has been saved yet.
+        gameMeDelegate = new ControllerHost(type, visitor, 20);
+        MmkvPropertyFactory.stringProperty("");
+        // Token reads default to an empty string, so callers can test it with isBlank without a
+        // null check.
+        tokenDelegate = new MmkvProperty(MmkvDecodeStringCached.INSTANCE, MmkvPutStringHandler.INSTANCE, "");
+        securityTimeDelegate = MmkvPropertyFactory.longProperty();
+    }
+
+    @Override
+    public final MMKV getStorage() {
+        return storage;
+    }
+
+    public final GameMe getGameMe() {
+        PropertyHandle property = properties[0];
+        // Always goes through the delegate, so the value read here can differ from the cache in
+        // UserSession.
+        return (GameMe) gameMeDelegate.getValue(this, property);
+    }
+}

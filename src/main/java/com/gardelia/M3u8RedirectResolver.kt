@@ -1,0 +1,68 @@
+package com.gardelia
+
+import android.net.Uri
+import com.log.LogUtils
+import java.io.IOException
+import java.net.HttpURLConnection
+import java.net.URL
+
+object M3u8RedirectResolver {
+
+    // Follows 302 redirects and, for an m3u8 playlist with a single entry, resolves that entry to a full URL
+    fun resolve(source: CastSource) {
+        // url moves with each hop; originalUrl keeps the starting address for the m3u8 check.
+        var url = source.url
+        val originalUrl = url
+        try {
+            while (true) {
+                val urlConnection = URL(url).openConnection() as HttpURLConnection
+                urlConnection.setRequestProperty("Referer", "")
+                // Reading headerFields sends the request and receives the response headers.
+                urlConnection.headerFields
+                urlConnection.instanceFollowRedirects = false
+                urlConnection.connectTimeout = 5000
+
+                // Location is taken from any response, but the loop only continues on a 302.
+                if (null != urlConnection.getHeaderField("Location")) {
+                    url = urlConnection.getHeaderField("Location")
+                }
+                // The m3u8 test uses the starting URL, so a redirect to a playlist without "m3u8"
+                // in its own URL is still parsed.
+                if (urlConnection.responseCode == 200 && originalUrl.contains("m3u8")) {
+                    val bytes = urlConnection.inputStream.readBytes()
+                    val content = String(bytes, Charsets.UTF_8)
+                    // Comment and tag lines are dropped; a blank final line still counts as an
+                    // entry and stops the rewrite.
+                    val lines = content.lines().filter { !it.startsWith("#") }
+                    if (1 == lines.size) {
+                        val redirectLine = lines.first()
+                        val uri = Uri.parse(url)
+                        // A leading "/" joins to scheme and host; anything else is resolved
+                        // against the last directory, e.g. "a/b/x.m3u8" plus "seg.ts" gives
+                        // "a/b/seg.ts".
+                        url = if (redirectLine.startsWith("/")) {
+                            uri.scheme + "://" + uri.host + redirectLine
+                        } else {
+                            val base = url.substring(0, url.lastIndexOf("/") + 1)
+                            base + redirectLine
+                        }
+                        LogUtils.logError("cast fetch true")
+                    }
+                }
+
+                urlConnection.disconnect()
+                // responseCode is read after disconnect, from the response that has already been
+                // received.
+                if (urlConnection.responseCode != 302 || null == urlConnection.getHeaderField("Location")) {
+                    break
+                }
+            }
+        } catch (e: IOException) {
+            e.printStackTrace()
+        }
+        // On an IOException the last url reached is still written back, which may be a partly
+        // followed redirect.
+        source.url = url
+    }
+
+}

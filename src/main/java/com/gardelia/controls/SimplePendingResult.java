@@ -1,0 +1,15 @@
+package com.gardelia.controls;
+
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.api.internal.BasePendingResult;
+import com.result.ApiResult;
+
+/**
+ * Pending result whose failures are wrapped as kind 0 status results.
+ */
+public final class SimplePendingResult extends BasePendingResult<ApiResult> {
+    @Override
+    public final ApiResult createFailedResult(final Status status) {
+        return new StatusResult(status, 0);
+    }
+}

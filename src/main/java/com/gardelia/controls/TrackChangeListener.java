@@ -1,0 +1,10 @@
+package com.gardelia.controls;
+
+/**
+ * Callback for when the track data has changed.
+ */
+public interface TrackChangeListener {
+
+    public abstract void notifyChanged();
+
+}

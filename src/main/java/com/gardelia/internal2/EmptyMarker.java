@@ -1,0 +1,4 @@
+package com.gardelia.internal2;
+
+public final class EmptyMarker {
+}

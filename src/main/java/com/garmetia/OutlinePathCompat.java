@@ -1,0 +1,17 @@
+package com.garmetia;
+
+import android.graphics.Outline;
+import android.graphics.Path;
+
+import androidx.annotation.DoNotInline;
+import androidx.annotation.NonNull;
+
+public abstract class OutlinePathCompat {
+    /**
+     * DoNotInline keeps this platform call confined to this method.
+     */
+    @DoNotInline
+    public static void setOutlinePath(@NonNull Outline outline, @NonNull Path path) {
+        outline.setPath(path);
+    }
+}

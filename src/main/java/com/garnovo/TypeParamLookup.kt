@@ -1,0 +1,35 @@
+package com.garnovo
+
+import com.descriptors.TypeParamDescriptor
+import java.util.ArrayList
+
+class TypeParamLookup(
+    val source: Any,
+    val kind: Int // 0 = list of keys, otherwise map of key to projection
+) : Substitution() {
+    /**
+     * Only kind 1 checks the map; a list-backed lookup defers to the base class even when its list
+     * is empty.
+     */
+    override fun isEmpty(): Boolean = when (kind) {
+        1 -> (source as Map<*, *>).isEmpty()
+        else -> super.isEmpty()
+    }
+
+    override fun lookup(key: TypeCtor): Projection? {
+        return when (kind) {
+            // A listed key maps to a projection built from its own type parameter descriptor;
+            // unlisted keys give null.
+            0 -> if ((source as ArrayList<*>).contains(key)) {
+                Projections.forParameter((key.descriptor() as TypeParamDescriptor))
+            } else null
+
+            else -> (source as Map<TypeCtor, Projection>)[key]
+        }
+    }
+
+    override fun approximateCapturedTypes(): Boolean = when (kind) {
+        1 -> false
+        else -> super.approximateCapturedTypes()
+    }
+}

@@ -1,0 +1,73 @@
+package com.home.vod
+
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.viewpager2.widget.ViewPager2
+import com.account.AccountManager
+import com.appdata.AppConfig
+import com.b.bk.BKTextView
+import com.base.BaseFragment
+import com.calrinia.ItemDeleteCallback
+import com.common.ForeverConfig
+import com.common.logError
+import com.ext.bindView
+import com.factory.TabFragmentFactory
+import com.google.android.material.tabs.TabLayout
+import com.pelsarix.TabPagerAdapter
+import com.router.OnClick
+import com.solrenix.film.video.R
+import com.fenmelin.TabLogListener
+import com.fenmelin.TabSelectListener
+import com.tabtext.TabTextProvider
+import com.utils.dpToPx
+
+class VodFragment : BaseFragment(R.layout.fragment_vod) {
+
+    val tabs: TabLayout by bindView(R.id.tabs)
+    private val pager: ViewPager2 by bindView(R.id.pager)
+    val channelLayout: BKTextView by bindView(R.id.lyt_channel)
+    private val searchLayout: BKTextView by bindView(R.id.lyt_search)
+    private val topImg: ImageView by bindView(R.id.img_logo)
+    private val topText : TextView by bindView(R.id.txt_url)
+    val topBg : View by bindView(R.id.bar_bg)
+
+    override fun loadData(refresh: Boolean) {}
+
+    override fun setupViews() {
+        logError("vod")
+        searchLayout.OnClick("vod/search")
+        topImg.OnClick("user/tg")
+        // An empty or missing configured URL falls back to the placeholder text.
+        topText.text = (ForeverConfig.getForever()?.url ?: "").ifEmpty { "films.example" }
+        topText.OnClick("user/tg")
+
+        // In teen mode tabs flagged adult are dropped, so pager pages and tab titles both come
+        // from this one filtered list and their positions match.
+        val list = if (AccountManager.getCurrentUser().teenMode == 1) {
+            AppConfig.resolveVodTabs().filter { it.isAdult != 1 }.toTypedArray()
+        } else{
+            AppConfig.resolveVodTabs().toTypedArray()
+        }
+        pager.adapter = TabPagerAdapter(this, list, TabFragmentFactory(22))
+        tabs.kMR(TabLogListener())
+
+
+        tabs.kMR(TabSelectListener(ChannelTabHandler(this, 0), 0))
+
+        com.tBA.bmD(tabs, pager, TabTextProvider(list, this, 5)).kMR()
+
+        // Selecting the first tab explicitly makes the select listener set up the channel entry
+        // for the starting tab.
+        tabs.getTabAt(0)?.select()
+
+        // Route changes from the token cache switch to the tab for the routed channel.
+        AccountManager.getTokenCache().observe(this, ChannelTabHandler(this, 1))
+        // 240 dp converted to pixels for the current screen density, then cut to a whole number
+        // below.
+        val size = resources.dpToPx(240)
+
+        AccountManager.getUserStore().observe(this, ItemDeleteCallback(this, size.toInt(), 2))
+    }
+
+}

@@ -1,0 +1,257 @@
+package com.http;
+
+import android.animation.LayoutTransition;
+import android.animation.ObjectAnimator;
+import android.content.Context;
+import android.util.Property;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import com.async.ListenerRef;
+import com.check.ArrayUtils;
+import com.dialog.ConfirmDialog;
+import com.dialog.MessageDialog;
+import com.dialog.RedeemDialog;
+import com.function.Invokable;
+import com.kefu.CellBinding;
+import com.kefu.RowBinding;
+import com.meta.PropertyRef;
+import com.meta.Request;
+import com.solrenix.film.sb.ui.KeFuActivity;
+import com.solrenix.film.sb.ui.SecurityPhoneActivity;
+import com.solrenix.film.sb.ui.TradeDetailActivity;
+import com.solrenix.film.user.ui.AccountActivity;
+import com.solrenix.film.user.ui.AppCenterActivity;
+import com.solrenix.film.user.ui.ModPwdActivity;
+import com.solrenix.film.user.ui.RegActivity;
+import com.solrenix.film.video.ui.cast.VodCastActivity;
+import com.solrenix.film.video.ui.detail.VodDetailActivity;
+import com.solrenix.film.video.widget.component.XuAdStartView;
+import com.scope.ScopeOwner;
+import com.serial.BuilderAction;
+import com.serial.DescriptorHashing;
+import com.serial.ObjectSerializer;
+import com.util.UnitValue;
+import com.verify.VerifyFragment;
+
+import java.util.ArrayList;
+
+/**
+ * Runs one of several fixed actions chosen by caseId on target. Target must be the type that case
+ * casts to, otherwise invoke throws ClassCastException. Actions with no result return
+ * UnitValue.INSTANCE.
+ */
+public final class LambdaFactory implements Invokable {
+    public final int caseId;
+    public final Object target;
+
+    public LambdaFactory(Object obj, int i) {
+        this.caseId = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final Object invoke() {
+        UnitValue unit = UnitValue.INSTANCE;
+        Object o = this.target;
+        // Any caseId not listed, including negatives and values above 28, falls through to the
+        // CellHolder binding.
+        switch (this.caseId) {
+            case 0:
+                ((com.popup.PopupDialog) o).dismiss();
+                return unit;
+            case 1:
+                // Descriptor for the Unit object: object kind with no element descriptors.
+                return com.shared.Shared.buildDescriptor("kotlin.Unit", com.descriptor.ObjectKind.INSTANCE,
+                        new com.descriptor.Descriptor[0], new BuilderAction((ObjectSerializer) o, 0));
+            case 2: {
+                // The activity's content frame is also the value returned.
+                ViewGroup group = (FrameLayout) ((com.overlay.ContentHost) o).activity.findViewById(android.R.id.content);
+                // Installs the fade only once; an existing transition is kept as is.
+                if (group.getLayoutTransition() == null) {
+                    LayoutTransition transition = new LayoutTransition();
+                    Property property = View.ALPHA;
+                    // 2 and 3 are APPEARING and DISAPPEARING: added views fade from 0 to 1,
+                    // removed ones from 1 to 0. The null target is set per view by the transition.
+                    transition.setAnimator(2, ObjectAnimator.ofFloat(null, property, new float[]{0.0F, 1.0F}));
+                    transition.setAnimator(3, ObjectAnimator.ofFloat(null, property, new float[]{1.0F, 0.0F}));
+                    group.setLayoutTransition(transition);
+                }
+                return group;
+            }
+            case 3: {
+                int stability = KeFuActivity.stability;
+                // Adapter is built from the items of the current state value.
+                return new com.adapter.AdapterFactory().forItems(
+                        ((com.kefu.KeFuState) ((KeFuActivity) o).viewModel.getValue()).items);
+            }
+            case 4: {
+                int stability = SecurityPhoneActivity.stability;
+                SecurityPhoneActivity activity = (SecurityPhoneActivity) o;
+                // Re-enables sending a code and sets the button's label.
+                activity.viewBinding().sendCodeButton.setEnabled(true);
+                activity.viewBinding().sendCodeButton.setText("\u70b9\u51fb\u53d1\u9001\u9a8c\u8bc1\u7801");
+                return unit;
+            }
+            case 5: {
+                PropertyRef[] properties = TradeDetailActivity.delegatedProperties;
+                return new com.adapter.AdapterFactory().forActivity((TradeDetailActivity) o);
+            }
+            case 6: {
+                int stability = AccountActivity.stability;
+                ((AccountActivity) o).getBinding().submitButton.setEnabled(true);
+                return unit;
+            }
+            case 7: {
+                int stability = AppCenterActivity.stability;
+                return new com.adapter.AdapterFactory().forItems(
+                        ((com.appcenter.AppCenterState) ((AppCenterActivity) o).viewModel.getValue()).items);
+            }
+            case 8:
+                ((VerifyFragment) o).binding().sendCodeButton.setEnabled(true);
+                return unit;
+            case 9: {
+                int stability = ModPwdActivity.stability;
+                ((ModPwdActivity) o).getBinding().submitButton.setEnabled(true);
+                return unit;
+            }
+            case 10: {
+                int stability = RegActivity.stability;
+                ((RegActivity) o).getBinding().sendCodeButton.setEnabled(true);
+                return unit;
+            }
+            case 11: {
+                com.solvefen.DownloadTask task = (com.solvefen.DownloadTask) o;
+                // Both branches return a Long: the file size in bytes, or 0 when no file exists
+                // yet.
+                return task.getFile().exists() ? task.getFile().length() : 0L;
+            }
+            case 12: {
+                com.solvefen.ProgressReporter reporter = (com.solvefen.ProgressReporter) o;
+                // Views are held by reference and may already be gone; each is shown only if still
+                // present.
+                View textView = (TextView) reporter.textRef.get();
+                if (textView != null) {
+                    textView.setVisibility(0);
+                }
+                View progressView = (ProgressBar) reporter.progressRef.get();
+                if (progressView != null) {
+                    progressView.setVisibility(0);
+                }
+                // Progress restarts at 0 each time this runs.
+                reporter.setProgress(0.0F);
+                return unit;
+            }
+            case 13:
+                return new com.solvefen.UpdateDialog((Context) o);
+            case 14: {
+                int stability = VodCastActivity.stability;
+                VodCastActivity activity = (VodCastActivity) o;
+                return new com.gardelia.DeviceListAdapter(activity, activity.getBinding().deviceList,
+                        new com.ixleza.ActivityCallback(activity, 25));
+            }
+            case 15: {
+                ScopeOwner owner = (com.task.TaskHost) o;
+                // Returns Unit right after launching; the task's outcome is not part of the
+                // result.
+                owner.getScope().launch(new com.task.TaskAction(owner, 0));
+                return unit;
+            }
+            case 16: {
+                com.polymorphic.PolySerializer serializer = (com.polymorphic.PolySerializer) o;
+                com.descriptor.BuiltDescriptor descriptor = com.shared.Shared.buildDescriptor(
+                        "kotlinx.serialization.Polymorphic", com.descriptor.PolymorphicKind.INSTANCE,
+                        new com.descriptor.Descriptor[0], new BuilderAction(serializer, 13));
+                com.meta.SerialContext context = serializer.context;
+                // Context is checked before the descriptor is bound to it.
+                com.check.Checks.checkParameter(context, "context");
+                return new com.descriptor.ContextualDescriptor(descriptor, context);
+            }
+            case 17:
+                // Only the first request is built; an empty list throws IndexOutOfBoundsException.
+                return ((Request) ((ArrayList) o).get(0)).build();
+            case 18: {
+                com.descriptor.BuiltDescriptor descriptor = (com.descriptor.BuiltDescriptor) o;
+                // The hash covers the descriptor together with its type parameters.
+                return DescriptorHashing.hash(descriptor, descriptor.typeParameters);
+            }
+            case 19: {
+                View view = ((com.dialog.TipDialog) o).rootView;
+                // rootView must already be set before binding; the same rule holds for every
+                // binding case below.
+                com.check.Checks.checkNotNull(view);
+                return com.dialogbinding.TipDialogBinding.bind(view);
+            }
+            case 20: {
+                View view = ((com.dialog.SelectDialog) o).rootView;
+                com.check.Checks.checkNotNull(view);
+                return com.dialogbinding.SelectDialogBinding.bind(view);
+            }
+            case 21: {
+                View view = ((com.lorrorix.dialog.InviteDialog) o).rootView;
+                com.check.Checks.checkNotNull(view);
+                return com.dialogbinding.InviteDialogBinding.bind(view);
+            }
+            case 22: {
+                View view = ((RedeemDialog) o).rootView;
+                com.check.Checks.checkNotNull(view);
+                return com.dialogbinding.RedeemDialogBinding.bind(view);
+            }
+            case 23: {
+                View view = ((com.dialog.NoticeDialog) o).rootView;
+                com.check.Checks.checkNotNull(view);
+                return com.dialogbinding.NoticeDialogBinding.bind(view);
+            }
+            case 24: {
+                View view = ((ConfirmDialog) o).rootView;
+                com.check.Checks.checkNotNull(view);
+                return com.dialogbinding.ConfirmDialogBinding.bind(view);
+            }
+            case 25: {
+                View view = ((MessageDialog) o).rootView;
+                com.check.Checks.checkNotNull(view);
+                return com.dialogbinding.MessageDialogBinding.bind(view);
+            }
+            case 26: {
+                int stability = XuAdStartView.stability;
+                // The listener is notified before the view hides. Any listener that is not a
+                // DetailAdListener fails the cast.
+                com.logging.Logger.debug("ad onFinish");
+                XuAdStartView view = (XuAdStartView) o;
+                com.ad.AdListener listener = view.listener;
+                if (listener != null) {
+                    com.player.DetailAdListener detailListener = (com.player.DetailAdListener) listener;
+                    com.shared.Shared.log("ad end");
+                    int detailStability = VodDetailActivity.stability;
+                    detailListener.activity.onAdFinished();
+                }
+                com.shared.Shared.log("ad hide");
+                // 8 is View.GONE, so the view also stops taking layout space.
+                view.setVisibility(8);
+                ListenerRef adJob = view.adJob;
+                if (adJob != null) {
+                    // Cancels any running ad job and clears it, so a later call sees null and
+                    // skips cancelling.
+                    adJob.cancel(null);
+                }
+                view.adJob = null;
+                return unit;
+            }
+            case 27:
+                return ArrayUtils.toList((Object[]) o);
+            case 28: {
+                View view = ((com.rows.RowHolder) o).rootView;
+                com.check.Checks.checkNotNull(view);
+                return RowBinding.bind(view);
+            }
+            default: {
+                View view = ((com.rows.CellHolder) o).rootView;
+                com.check.Checks.checkNotNull(view);
+                return CellBinding.bind(view);
+            }
+        }
+    }
+}

@@ -1,0 +1,211 @@
+package com.jalbelia;
+
+import android.app.Application;
+
+import com.http.HttpClient;
+import com.http.HttpClientBuilder;
+import com.player.ListDefaults;
+import com.lang.UnitValue;
+import com.c.data.Me;
+import com.c.data.XuSimpleNullResult;
+import com.c.data.XuSimpleResult;
+import com.zalvilix.CallScopes;
+import com.solrenix.film.sb.data.BaseMe;
+import com.solrenix.film.user.ui.AccelerateActivity;
+import com.solrenix.film.user.ui.AppCenterActivity;
+import com.solrenix.film.video.data.VideoCommentReply;
+import com.solrenix.film.video.ui.review.CommentItemView;
+import com.solrenix.film.video.ui.review.CommentItemView$ReplyBinder;
+import com.solrenix.film.video.ui.review.CommentReplySubView;
+import com.solrenix.film.video.ui.video.VideoReportActivity;
+import com.tencent.mmkv.MMKV;
+
+import j$.util.Objects;
+
+import java.net.Proxy;
+import java.util.ArrayList;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Value factory whose factoryId picks what invoke builds or returns. Instances are handed to lazy
+ * holders, for example id 0 for the ping client and id 4 for the user store.
+ */
+public final class CacheHolder implements com.function.ValueFactory {
+    public final int factoryId;
+
+    public CacheHolder(int factoryId) {
+        this.factoryId = factoryId;
+    }
+
+    @Override
+    public final Object invoke() {
+        com.http.DnsResolver dns = com.http.DnsResolver.SYSTEM;
+        Object responseBody = null;
+        UnitValue unit = UnitValue.INSTANCE;
+        switch (this.factoryId) {
+            // Cases 0 and 1 build the same client: no proxy, no retry on connection failure,
+            // default timeouts, and DohRegistry.defaultDnsResolver when it is set at the moment of
+            // building.
+            case 0:
+                HttpClientBuilder ms = new HttpClientBuilder();
+                Application appContext = com.app.AppGlobals.application;
+                ms.proxy(Proxy.NO_PROXY);
+                com.http.DnsResolver customDns = DohRegistry.defaultDnsResolver;
+                if (customDns != null) {
+                    dns = customDns;
+                }
+                ms.dns(dns);
+                com.checks.NullChecks.checkParameter(TimeUnit.SECONDS, "unit");
+                ms.connectTimeoutMillis = com.httputil.Durations.defaultTimeout();
+                ms.readTimeoutMillis = com.httputil.Durations.defaultTimeout();
+                ms.writeTimeoutMillis = com.httputil.Durations.defaultTimeout();
+                ms.retryOnConnectionFailure = false;
+                // This is applied last, so it sees, and can change, the settings made above.
+                com.httpconfig.ClientConfigurer.apply(ms);
+                return new HttpClient(ms);
+            case 1:
+                HttpClientBuilder ms2 = new HttpClientBuilder();
+                Application appContext2 = com.app.AppGlobals.application;
+                ms2.proxy(Proxy.NO_PROXY);
+                com.http.DnsResolver customDns2 = DohRegistry.defaultDnsResolver;
+                if (customDns2 != null) {
+                    dns = customDns2;
+                }
+                ms2.dns(dns);
+                com.checks.NullChecks.checkParameter(TimeUnit.SECONDS, "unit");
+                ms2.connectTimeoutMillis = com.httputil.Durations.defaultTimeout();
+                ms2.readTimeoutMillis = com.httputil.Durations.defaultTimeout();
+                ms2.writeTimeoutMillis = com.httputil.Durations.defaultTimeout();
+                ms2.retryOnConnectionFailure = false;
+                com.httpconfig.ClientConfigurer.apply(ms2);
+                return new HttpClient(ms2);
+            case 2:
+                return com.hooks.HookFactory.create(new ConfigCallbacks(1));
+            case 3:
+                // Ids 3, 4 and 21 all return the same shared store.
+                return com.app.AppGlobals.keyValueStore;
+            case 4:
+                return com.app.AppGlobals.keyValueStore;
+            case 5:
+                return com.service.ServiceConfig.INSTANCE;
+            case 6:
+                return com.service.ServiceResponseWrapper.INSTANCE;
+            case 7:
+                return com.service.ServiceResponseWrapperWithoutData.INSTANCE;
+            case 8:
+                return com.service.ServiceEndpoints.INSTANCE;
+            case 9:
+                return com.service.ServiceSettings.INSTANCE;
+            case 10:
+                // Hands the profile call to CallLauncher with ConfigCallbacks 6 for the result and
+                // 7 for errors, then returns unit. UserSession.currentUser must already be set.
+                com.session.SessionGuard.ensureInitialized();
+                com.userapi.ProfileApi authorizationServiceWrapper = (com.userapi.ProfileApi) com.api.ApiServices.create(com.userapi.ProfileApi.class);
+                com.rpc.ApiCall<XuSimpleResult<BaseMe>> profileCall = authorizationServiceWrapper.fetchBaseMe(com.game.UserSession.currentUser.getId());
+                ConfigCallbacks configCallbacks = new ConfigCallbacks(6);
+                com.calls.CallLauncher.enqueue(profileCall, CallScopes.DEFAULT, configCallbacks).onError = new ConfigCallbacks(7);
+                return unit;
+            case 11:
+                com.torvelia.StartupFlags.sessionRefreshedDefault = true;
+                return unit;
+            case 12:
+                com.rpcsetup.ApiClientBuilder clientBuilder = new com.rpcsetup.ApiClientBuilder(13);
+                com.di.Container container = com.di.Container.INSTANCE;
+                // Both the "gameHttp" client and the JSON mapper must be registered in the
+                // container, or building fails with a NullPointerException.
+                HttpClient gameClient = (HttpClient) container.get(HttpClient.class, "gameHttp");
+                Objects.requireNonNull(gameClient, "client == null");
+                clientBuilder.callFactory = gameClient;
+                clientBuilder.applyDefaults();
+                com.Xbj.QiR jsonMapper = (com.Xbj.QiR) container.get(com.Xbj.QiR.class, com.Xbj.QiR.class.getName());
+                if (jsonMapper == null) {
+                    throw new NullPointerException("moshi == null");
+                }
+                com.jsonconverter.JsonConverterFactory converterFactory = new com.jsonconverter.JsonConverterFactory(jsonMapper, true);
+                ((ArrayList) clientBuilder.converterFactories).add(converterFactory);
+                return clientBuilder.build();
+            case 13:
+                // defaultRetrofitFactory must be set before id 13 is used, because invoke is
+                // delegated to it.
+                CacheHolder defaultFactory = com.apifactory.ApiFactories.defaultRetrofitFactory;
+                if (defaultFactory == null) {
+                    com.checks.NullChecks.throwUninitialized("defaultRetrofitFactory");
+                    throw null;
+                }
+                return (com.rpc.ApiClient) defaultFactory.invoke();
+            case 14:
+                MMKV defaultMMKV = MMKV.defaultMMKV();
+                return defaultMMKV;
+            case 15:
+                int commentItemLayoutId = CommentItemView.INITIAL_FLAG;
+                return new com.adapter.TypedListAdapter(new com.jalnenor.ItemBinding(VideoCommentReply.class, CommentReplySubView.class, new CommentItemView$ReplyBinder()));
+            case 16:
+                int initialIndex = ListDefaults.INITIAL_INDEX;
+                return unit;
+            case 17:
+                int initialState = com.domains.DomainState.initialState;
+                return unit;
+            case 18:
+                com.reflect.PropertyRef[] itemType = VideoReportActivity.properties;
+                return unit;
+            case 19:
+                break;
+            case 20:
+                com.rpc.ApiCall<XuSimpleNullResult<Me>> meCall = ((com.accountapi.AccountApi) com.api.ApiServices.create(com.accountapi.AccountApi.class)).fetchMe();
+                int reporterMode = com.torvelia.ErrorReporter.defaultMode;
+                com.checks.NullChecks.checkParameter(meCall, "<this>");
+                try {
+                    // Any failure of the call is reported and then handled like an empty body,
+                    // which leaves the user unchanged.
+                    responseBody = meCall.execute().body;
+                } catch (Throwable e) {
+                    com.torvelia.ErrorReporter.reportError(e);
+                }
+                XuSimpleNullResult simple = (XuSimpleNullResult) responseBody;
+                if (simple != null) {
+                    boolean m = simple.isSuccess();
+                    if (m) {
+                        com.observable.ObservableValue userState = com.game.UserSession.userState;
+                        Object data = simple.getData();
+                        // On success the data must be non-null before it replaces the current
+                        // user.
+                        com.checks.NullChecks.checkNotNull(data);
+                        com.game.UserSession.setUser((Me) data);
+                        com.tracking.Tracker.registerGuest();
+                    }
+                }
+                // This is set whether or not the refresh succeeded.
+                com.torvelia.StartupFlags.sessionRefreshed = true;
+                break;
+            case 21:
+                return com.app.AppGlobals.keyValueStore;
+            case 22:
+                int accelerateStatus = AccelerateActivity.DEFAULT_STATUS;
+                return unit;
+            case 23:
+                int accelerateStatus2 = AccelerateActivity.DEFAULT_STATUS;
+                return new com.applist.AppListAdapter();
+            case 24:
+                int appCenterStatus = AppCenterActivity.DEFAULT_STATUS;
+                return new com.applist.AppListAdapter();
+            case 25:
+                return com.app.AppGlobals.requireApplication().getPackageName();
+            case 26:
+                return com.appinfo.AppInfo.getAppVersion(com.app.AppGlobals.requireApplication());
+            case 27:
+                // Builds a user agent such as "com.app/1.0/0.1.2 " followed by the http.agent
+                // property. When that property is unset, the text "null" is appended.
+                return com.app.AppGlobals.requireApplication().getPackageName() + "/" + com.appinfo.AppInfo.getAppVersion(com.app.AppGlobals.requireApplication()) + "/0.1.2 "
+                        + System.getProperty("http.agent");
+            case 28:
+                com.tracking.Tracker.logError("dbClean init");
+                return unit;
+            default:
+                // Any id not listed above returns the "domains" store.
+                MMKV domainsMmkv = MMKV.mmkvWithID("domains");
+                com.checks.NullChecks.checkExpression(domainsMmkv, "mmkvWithID(...)");
+                return domainsMmkv;
+        }
+        return unit;
+    }
+}

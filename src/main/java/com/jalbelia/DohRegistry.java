@@ -1,0 +1,31 @@
+package com.jalbelia;
+
+import com.hen.common.data.HenDoh;
+
+import java.util.List;
+
+public abstract class DohRegistry {
+
+    /**
+     * When this is null, clients built by CacheHolder fall back to the system resolver.
+     */
+    public static com.http.DnsResolver defaultDnsResolver;
+
+    /**
+     * The "system" entry has an empty URL.
+     */
+    public static final List dnsProviders = com.collections.ListUtils.listOf(new HenDoh[]{
+            new HenDoh("custom", "系统增强", "custom", null, false, 24, null),
+            new HenDoh("system", "系统默认", "", null, false, 24, null),
+            new HenDoh("tx", "腾讯", "https://doh.pub/dns-query", null, false, 24, null),
+            new HenDoh("ali", "阿里", "https://dns.alidns.com/dns-query", null, false, 24, null),
+    });
+
+    /**
+     * %s takes the name to look up, and both endpoints are asked for TXT records.
+     */
+    public static final List dnsQueryUrls = com.collections.ListUtils.listOf(new String[]{
+            "https://doh.pub/dns-query?name=%s&type=TXT",
+            "https://dns.alidns.com/resolve?name=%s&type=TXT",
+    });
+}

@@ -1,0 +1,52 @@
+package com.jalbelia;
+
+import com.http.HttpClient;
+import com.http.HttpResponse;
+import com.hen.common.data.HenPingResult;
+
+public abstract class DomainPinger2 {
+
+    public static final com.lang.LazyValue clientLazy = com.lazy.LazyFactory.lazyOf(new CacheHolder(0));
+
+    /**
+     * Returns the round-trip time in milliseconds for a GET of the heartbeat path. It returns -200
+     * for an unsuccessful response and -1000 when the request throws.
+     */
+    public static HenPingResult ping(String domain) {
+
+        int pingMillis;
+
+        com.checks.NullChecks.checkParameter(domain, "domain");
+
+        try {
+
+            // Trailing '/' characters are trimmed first, so a domain ending in '/' does not
+            // produce a double slash.
+            String url = com.text.StringUtils.trimEnd(domain, '/') + "/cache/heartbeat.check";
+
+            com.request.RequestBuilder builder = new com.request.RequestBuilder(3);
+            builder.url(url);
+            builder.get();
+            com.httpmodel.HttpRequest build = builder.build();
+
+            HttpClient client = (HttpClient) clientLazy.getValue();
+            HttpResponse response = client.newCall(build).execute();
+
+            boolean successful = response.isSuccessful();
+            if (successful) {
+                // This is the difference between the response's sent and received timestamps.
+                pingMillis = (int) (response.receivedAtMillis - response.sentAtMillis);
+            } else {
+                pingMillis = -200;
+            }
+        } catch (Throwable t) {
+            t.printStackTrace();
+            pingMillis = -1000;
+        }
+
+        com.debuglog.DebugLog.debug("ePing req - end --> " + pingMillis);
+
+        return new HenPingResult(domain, pingMillis);
+    }
+
+}

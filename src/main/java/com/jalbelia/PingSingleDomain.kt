@@ -1,0 +1,9 @@
+package com.jalbelia
+
+import com.hen.common.data.HenPingResult
+
+internal class PingSingleDomain(val item: String) {
+    fun ping(): HenPingResult {
+        return PingExecutor.ping(item)
+    }
+}

@@ -1,0 +1,33 @@
+package com.jalbelia;
+
+import com.hen.common.data.HenUser;
+
+/**
+ * Persists the signed-in user's fields in the key-value store returned by CacheHolder(4).
+ */
+public abstract class UserStore {
+
+    public static final com.lang.LazyValue cacheLazy = com.lazy.LazyFactory.lazyOf(new CacheHolder(4));
+
+    public static void saveUser(HenUser user) {
+        // User id and token must be non-null. The put methods take the value first and then the
+        // key.
+        String userId = user.getUserId();
+        com.checks.NullChecks.checkParameter(userId, "value");
+        getCache().putString(userId, "mUserId");
+        long userCreatedAt = user.getUserCreatedAt();
+        getCache().putLong(userCreatedAt, "mUserCreatedAt");
+        String token = user.getToken();
+        com.checks.NullChecks.checkParameter(token, "value");
+        getCache().putString(token, "mToken");
+    }
+
+    public static com.storage.KeyValueStore getCache() {
+        return (com.storage.KeyValueStore) cacheLazy.getValue();
+    }
+
+    public static long getUserCreatedAt() {
+        // Returns 0 when no creation time has been stored.
+        return ((Number) getCache().get("mUserCreatedAt", 0L, null)).longValue();
+    }
+}

@@ -1,0 +1,99 @@
+package com.jalnenor;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.base.bk.BKTextView;
+import com.solrenix.film.sb.R;
+import com.viewbind.ViewBindingRoot;
+import com.viewfind.ChildViewFinder;
+
+/**
+ * Keeps four views from the card number layout, but seven children must be found before binding
+ * succeeds.
+ */
+public final class CardNumInputBinding implements ViewBindingRoot {
+  @NonNull
+  public final BKTextView clearButton;
+
+  @NonNull
+  public final TextView confirmText;
+
+  @NonNull
+  public final EditText cardNumEdit;
+
+  @NonNull
+  public final TextView tipText;
+
+  public CardNumInputBinding(@NonNull BKTextView clearButton,
+      @NonNull TextView confirmText, @NonNull EditText cardNumEdit, @NonNull TextView tipText) {
+    this.clearButton = clearButton;
+    this.confirmText = confirmText;
+    this.cardNumEdit = cardNumEdit;
+    this.tipText = tipText;
+  }
+
+  @NonNull
+  public static CardNumInputBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      // Each id is stored before its lookup so that the error names the view that was not found.
+      id = R.id.btn_clear;
+      BKTextView btnClear = ChildViewFinder.findChildViewById(rootView, id);
+      if (btnClear == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_confirm;
+      TextView btnConfirm = ChildViewFinder.findChildViewById(rootView, id);
+      if (btnConfirm == null) {
+        break missingId;
+      }
+
+      id = R.id.ed_cardNum;
+      EditText edCardNum = ChildViewFinder.findChildViewById(rootView, id);
+      if (edCardNum == null) {
+        break missingId;
+      }
+
+      // The card number container, label and help text are checked for presence only and are not
+      // stored.
+      id = R.id.lyt_cardNum;
+      LinearLayout lytCardNum = ChildViewFinder.findChildViewById(rootView, id);
+      if (lytCardNum == null) {
+        break missingId;
+      }
+
+      id = R.id.txt_cardNum;
+      TextView txtCardNum = ChildViewFinder.findChildViewById(rootView, id);
+      if (txtCardNum == null) {
+        break missingId;
+      }
+
+      id = R.id.txt_help;
+      TextView txtHelp = ChildViewFinder.findChildViewById(rootView, id);
+      if (txtHelp == null) {
+        break missingId;
+      }
+
+      id = R.id.txt_tip;
+      TextView txtTip = ChildViewFinder.findChildViewById(rootView, id);
+      if (txtTip == null) {
+        break missingId;
+      }
+
+      // the root view must be a LinearLayout
+      LinearLayout root = (LinearLayout) rootView;
+      // The argument order must match the constructor: clear, confirm, edit and then tip.
+      return new CardNumInputBinding(btnClear, btnConfirm, edCardNum,
+          txtTip);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    // Any missing child leads to this NullPointerException instead of a null return.
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,69 @@
+package com.jalnenor;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.b.widget.CenteredTitleBar;
+import com.c.ui.state.StateLayout;
+import com.solrenix.film.sb.R;
+import com.viewbind.LayoutBinding;
+import com.viewfind.ViewFinder;
+
+/**
+ * View binding for a page with a title bar, a state layout and a list.
+ */
+public final class PageListBinding implements LayoutBinding {
+    @NonNull
+    public final RecyclerView list;
+
+    @NonNull
+    public final StateLayout stateLayout;
+
+    @NonNull
+    public final CenteredTitleBar toolbar;
+
+    public PageListBinding(@NonNull RecyclerView list, @NonNull StateLayout stateLayout,
+            @NonNull CenteredTitleBar toolbar) {
+        this.list = list;
+        this.stateLayout = stateLayout;
+        this.toolbar = toolbar;
+    }
+
+    @NonNull
+    public static PageListBinding bind(@NonNull View rootView) {
+        int id;
+        // A lookup that returns null jumps to the throw. The id then still holds the id that was
+        // missing.
+        missingId: {
+            id = R.id.list;
+            RecyclerView list = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+            if (list == null) {
+                break missingId;
+            }
+
+            // The lyt_state id is stored in the stateLayout field.
+            id = R.id.lyt_state;
+            StateLayout stateLayout = (StateLayout) ViewFinder.findChildViewById(rootView, id);
+            if (stateLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.toolbar;
+            CenteredTitleBar toolbar = (CenteredTitleBar) ViewFinder.findChildViewById(rootView, id);
+            if (toolbar == null) {
+                break missingId;
+            }
+
+            // the root view must be a LinearLayout
+            LinearLayout root = (LinearLayout) rootView;
+            // Reached only when all three views were found and the root cast succeeded.
+            return new PageListBinding(list, stateLayout, toolbar);
+        }
+        // Reports the first missing view by its resource name.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,46 @@
+package com.lanbelor;
+
+import com.checks.Checks;
+import com.classinfo.ClassInfo;
+import com.text.StringRepeater;
+
+/**
+ * Keyed by the Java class alone: two keys with different ClassInfo but the same class are equal
+ * and hash alike.
+ */
+public final class ClassKey {
+
+    public final Class javaClass;
+    public final ClassInfo classInfo;
+
+    public ClassKey(Class javaClass, ClassInfo classInfo) {
+        this.javaClass = javaClass;
+        this.classInfo = classInfo;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (obj instanceof ClassKey && Checks.areEqual(this.javaClass, ((ClassKey) obj).javaClass)) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Throws if javaClass is null, although equals tolerates null classes.
+        return this.javaClass.hashCode();
+    }
+
+    /**
+     * Builds a class file path from the binary name, e.g. "a.b.C" becomes "a/b/C.class".
+     */
+    public final String toClassFilePath() {
+        return StringRepeater.replace(this.javaClass.getName(), '.', '/').concat(".class");
+    }
+
+    @Override
+    public final String toString() {
+        return ClassKey.class.getName() + ": " + this.javaClass;
+    }
+}

@@ -1,0 +1,7 @@
+package com.landenia;
+
+/**
+ * Interface that declares no methods.
+ */
+public interface Marker {
+}

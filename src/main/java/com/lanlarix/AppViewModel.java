@@ -1,0 +1,22 @@
+package com.lanlarix;
+
+import android.app.Application;
+
+import com.checks.NullChecks;
+import com.lannolin.BaseAppViewModel;
+import com.states.StateHolder;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class AppViewModel extends BaseAppViewModel {
+    /**
+     * Created once per view model and kept for as long as the view model lives.
+     */
+    public final StateHolder stateHolder;
+
+    public AppViewModel(@NotNull Application application) {
+        super(application);
+        NullChecks.checkParameterNotNull(application, "application");
+        this.stateHolder = new StateHolder();
+    }
+}

@@ -1,0 +1,432 @@
+package com.lanlarix;
+
+import android.app.Activity;
+import android.content.Context;
+import android.net.Uri;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.method.PasswordTransformationMethod;
+import android.view.View;
+import android.view.ViewParent;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.media3.ui.PlayerControlView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.app.shell.R;
+import com.browser.LinkOpener;
+import com.c.ui.widget.CustomLoadMoreLineView;
+import com.c.update.UpdateInfo;
+import com.checks.NullChecks;
+import com.cinema.CinemaControlListener;
+import com.solvefen.WifiStatusDialog;
+import com.inputicons.ClearTextIconDelegate;
+import com.calsato.ExpandableItem;
+import com.inputicons.PasswordToggleDelegate;
+import com.livecontrol.LiveControlListener;
+import com.peldero.LoadMoreAdapter;
+import com.peldero.LoadMoreScrollHelper;
+import com.mediautil.MediaDefaults;
+import com.pages.RefreshableListPage;
+import com.pages.RefreshablePage;
+import com.panels.OverlayPanel;
+import com.parents.ParentStep;
+import com.jalderen.PlaybackPlayer;
+import com.jalderen.TrackSelectionParams;
+import com.playerui.ControlsLayoutManager;
+import com.playerui.SettingItemHolder;
+import com.lanbelor.PropertyRef;
+import com.solrenix.film.user.ui.RedeemCodeActivity;
+import com.solrenix.film.user.ui.RegActivity;
+import com.solrenix.film.user.ui.ScanLoginActivity;
+import com.solrenix.film.user.ui.TgActivity;
+import com.solrenix.film.user.ui.UserInfoActivity;
+import com.solrenix.film.video.ui.cast.VodCastActivity;
+import com.solrenix.film.video.ui.discover.VodSearchActivity;
+import com.solrenix.film.video.ui.live.CinemaActivity;
+import com.solrenix.film.video.ui.thread.ThreadArticleActivity;
+import com.solrenix.film.video.widget.component.XuLiveControlView;
+import com.solrenix.film.video.widget.component.XuLiveErrorView;
+import com.solrenix.film.video.widget.component.XuLiveTitleView;
+import com.solrenix.film.video.widget.component.XuThreadTitleView;
+import com.solrenix.film.video.widget.component.XuVideoControlView;
+import com.solrenix.film.video.widget.component.XuVideoErrorView;
+import com.solrenix.film.video.widget.component.XuVideoTitleView;
+import com.sequences.SequenceUtils;
+import com.uris.UriHelper;
+
+import java.util.Iterator;
+
+import xyz.doikki.videoplayer.controller.ControlWrapper;
+import xyz.doikki.videoplayer.util.PlayerUtils;
+
+/**
+ * One click listener shared by many screens; {@code kind} selects the action and
+ * {@code target} is the object it acts on.
+ */
+public final class ClickDispatcher implements View.OnClickListener {
+    /**
+     * Selects which branch of onClick runs and so which type target is cast to; a kind paired with
+     * the wrong target type throws ClassCastException when the click arrives.
+     */
+    public final int kind;
+    public final Object target;
+
+    /**
+     * Takes the target first and the kind second; the pair is fixed for the life of the listener.
+     */
+    public ClickDispatcher(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        Object obj = this.target;
+        // Each case returns right away, so exactly one action runs per click; any kind above 28
+        // falls into the default branch and casts target to XuVideoTitleView.
+        switch (this.kind) {
+            case 0: {
+                // Reads the static field so the class is initialized.
+                int initMarker = RedeemCodeActivity.INIT_MARKER;
+                ((RedeemCodeActivity) obj).finish();
+                return;
+            }
+            case 1: {
+                int initMarker = RegActivity.INIT_MARKER;
+                ((RegActivity) obj).finish();
+                return;
+            }
+            case 2: {
+                int initMarker = ScanLoginActivity.INIT_MARKER;
+                ((ScanLoginActivity) obj).finish();
+                return;
+            }
+            case 3: {
+                int initMarker = TgActivity.INIT_MARKER;
+                ((TgActivity) obj).finish();
+                return;
+            }
+            case 4: {
+                int initMarker = UserInfoActivity.INIT_MARKER;
+                ((UserInfoActivity) obj).finish();
+                return;
+            }
+            case 5:
+                ((WifiStatusDialog) obj).dismiss();
+                return;
+            // The context is checked first so that a view with no context fails here rather than
+            // inside LinkOpener.
+            case 6: {
+                Context context = view.getContext();
+                NullChecks.checkExpressionNotNull(context, "getContext(...)");
+                String webUrl = ((UpdateInfo) obj).getWebUrl();
+                Bundle bundle = new Bundle();
+                Uri uri = Uri.parse(webUrl);
+                // Opens the update's web page with an empty Bundle; the uri is checked right after
+                // parsing, so a null parse result fails before anything is opened.
+                LinkOpener.open(context, uri, bundle, null, UriHelper.checkedUri(uri, "parse(...)"));
+                return;
+            }
+            case 7: {
+                int initMarker = VodCastActivity.INIT_MARKER;
+                ((VodCastActivity) obj).finish();
+                return;
+            }
+            case 8: {
+                // Reading the static array has no effect on the steps that follow.
+                PropertyRef[] properties = ThreadArticleActivity.delegatedProperties;
+                ThreadArticleActivity threadArticleActivity = (ThreadArticleActivity) obj;
+                // Loading is shown before reload starts, so the spinner is already up when the new
+                // result arrives.
+                threadArticleActivity.getBinding().showLoading();
+                threadArticleActivity.reload(true);
+                return;
+            }
+            case 9: {
+                // Cases 9 and 10 repeat the same show-loading-then-reload order as case 8, for a
+                // different page type each.
+                RefreshablePage page = (RefreshablePage) obj;
+                page.getSheetBinding().showLoading();
+                page.reload(true);
+                return;
+            }
+            case 10: {
+                RefreshableListPage listPage = (RefreshableListPage) obj;
+                listPage.getSheetBinding().showLoading();
+                listPage.reload(true);
+                return;
+            }
+            case 11:
+                ((com.wgw.photo.preview.kMR) obj).QQj.QQj();
+                return;
+            case 12: {
+                OverlayPanel panel = (OverlayPanel) obj;
+                // The panel is only closed when it allows it; otherwise the click is consumed and
+                // nothing happens.
+                if (panel.dismissible) {
+                    panel.dismiss();
+                }
+                return;
+            }
+            case 13: {
+                PlayerControlView playerControlView = (PlayerControlView) obj;
+                playerControlView.JZD(!playerControlView.CRe);
+                return;
+            }
+            case 14: {
+                PlayerControlView playerControlView = ((androidx.media3.ui.kMR) obj).Ucu;
+                PlaybackPlayer player = playerControlView.psx;
+                // Track selection is only touched when a player is attached and reports command 29
+                // as available; otherwise the click does nothing and the popup stays open.
+                if (player != null && player.isCommandAvailable(29)) {
+                    TrackSelectionParams trackSelectionParameters = playerControlView.psx.getTrackSelectionParameters();
+                    PlaybackPlayer currentPlayer = playerControlView.psx;
+                    int initMarker = MediaDefaults.INIT_MARKER;
+                    // Clears the overrides of track type 1 and enables that type again, which
+                    // hands the choice back to automatic selection.
+                    currentPlayer.setTrackSelectionParams(trackSelectionParameters.toBuilder().clearOverridesOfType(1).enableTrackType(1).build());
+                    String string = playerControlView.getResources().getString(R.string.exo_track_selection_auto);
+                    // Writes the "auto" label into slot 1 so the settings list shows the new state
+                    // once the popup is dismissed.
+                    playerControlView.h9M_2.nkP[1] = string;
+                    playerControlView.jIq.dismiss();
+                }
+                return;
+            }
+            case 15: {
+                SettingItemHolder holder = (SettingItemHolder) obj;
+                // The adapter position decides the action: 0 and 1 open their sub-menus at the
+                // anchor, and any other value, including NO_POSITION (-1), just closes the popup.
+                int position = holder.getBindingAdapterPosition();
+                PlayerControlView playerControlView = holder.controlView;
+                View anchor = playerControlView.IYt;
+                if (position == 0) {
+                    // getClass() here serves only to throw early when the anchor is null.
+                    anchor.getClass();
+                    playerControlView.QQj(playerControlView.QiR, anchor);
+                } else if (position == 1) {
+                    anchor.getClass();
+                    playerControlView.QQj(playerControlView.Erh_2, anchor);
+                } else {
+                    playerControlView.jIq.dismiss();
+                }
+                return;
+            }
+            case 16: {
+                PlayerControlView playerControlView = ((androidx.media3.ui.Ucu) obj).Ucu;
+                PlaybackPlayer player = playerControlView.psx;
+                if (player != null && player.isCommandAvailable(29)) {
+                    TrackSelectionParams trackSelectionParameters = playerControlView.psx.getTrackSelectionParameters();
+                    // Clears the overrides of track type 3 along with the language, role and flag
+                    // preferences for text tracks, under the same player and command-29 guard as
+                    // case 14.
+                    playerControlView.psx.setTrackSelectionParams(trackSelectionParameters.toBuilder().clearOverridesOfType(3).clearTextLanguage().clearTextRole().clearTextFlags().build());
+                    playerControlView.jIq.dismiss();
+                }
+                return;
+            }
+            case 17: {
+                ControlsLayoutManager layoutManager = (ControlsLayoutManager) obj;
+                // The hide timers are reset before any animation starts, so the controls do not
+                // auto-hide while the overflow is opening or closing.
+                layoutManager.resetHideCallbacks();
+                // The same listener handles both overflow buttons; a view with any other id only
+                // resets the timers.
+                if (view.getId() == R.id.exo_overflow_show) {
+                    layoutManager.overflowShowAnimator.start();
+                } else if (view.getId() == R.id.exo_overflow_hide) {
+                    layoutManager.overflowHideAnimator.start();
+                }
+                return;
+            }
+            case 18: {
+                // Walks up the parents and asks the first load-more list to load its next page.
+                Iterator it = SequenceUtils.generate(((CustomLoadMoreLineView) obj).getVText().getParent(), ParentStep.INSTANCE).iterator();
+                while (it.hasNext()) {
+                    ViewParent viewParent = (ViewParent) it.next();
+                    if (viewParent instanceof RecyclerView) {
+                        RecyclerView.Adapter adapter = ((RecyclerView) viewParent).getAdapter();
+                        LoadMoreAdapter loadMoreAdapter;
+                        if (adapter instanceof LoadMoreAdapter) {
+                            loadMoreAdapter = (LoadMoreAdapter) adapter;
+                        } else {
+                            loadMoreAdapter = null;
+                        }
+                        if (loadMoreAdapter != null) {
+                            LoadMoreScrollHelper loadMoreScrollHelper = loadMoreAdapter.scrollHelper;
+                            // The loading flag stops a second request while one is running; it is
+                            // set before onLoadMore is called, so a reentrant click sees it
+                            // already true.
+                            if (!loadMoreScrollHelper.loading) {
+                                // Switches the footer to state 0 and shows it before the listener
+                                // fires.
+                                loadMoreAdapter.setFooterState(0, true);
+                                loadMoreScrollHelper.loading = true;
+                                loadMoreScrollHelper.listener.onLoadMore();
+                            }
+                        }
+                    }
+                }
+                return;
+            }
+            case 19: {
+                PropertyRef[] properties = VodSearchActivity.delegatedProperties;
+                ((VodSearchActivity) obj).finish();
+                return;
+            }
+            case 20: {
+                ClearTextIconDelegate clearDelegate = (ClearTextIconDelegate) obj;
+                EditText editText = clearDelegate.editText;
+                // With no EditText attached the click does nothing, and the icon state is left as
+                // it was.
+                if (editText != null) {
+                    Editable text = editText.getText();
+                    if (text != null) {
+                        text.clear();
+                    }
+                    clearDelegate.refreshIconState();
+                }
+                return;
+            }
+            case 21:
+                ((ExpandableItem) obj).toggle();
+                return;
+            case 22: {
+                PasswordToggleDelegate toggleDelegate = (PasswordToggleDelegate) obj;
+                TextView textView = toggleDelegate.editText;
+                if (textView != null) {
+                    // The cursor position is taken before the transformation method is swapped,
+                    // because changing the method can reset the selection.
+                    int selectionEnd = textView.getSelectionEnd();
+                    TextView currentText = toggleDelegate.editText;
+                    // Hides nothing when the text is masked and masks it otherwise; a field with
+                    // any other transformation method becomes masked.
+                    if (currentText != null && currentText.getTransformationMethod() instanceof PasswordTransformationMethod) {
+                        toggleDelegate.editText.setTransformationMethod(null);
+                    } else {
+                        toggleDelegate.editText.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                    }
+                    // getSelectionEnd returns -1 when there is no selection, so the restore is
+                    // skipped in that case.
+                    if (selectionEnd >= 0) {
+                        toggleDelegate.editText.setSelection(selectionEnd);
+                    }
+                    toggleDelegate.refreshIconState();
+                }
+                return;
+            }
+            case 23: {
+                LiveControlListener controlListener = ((XuLiveControlView) obj).controlListener;
+                if (controlListener != null) {
+                    // The listener must be a CinemaControlListener whose owner is a
+                    // CinemaActivity, or this cast fails at click time.
+                    CinemaControlListener cinemaListener = (CinemaControlListener) controlListener;
+                    int initMarker = CinemaActivity.INIT_MARKER;
+                    ((CinemaActivity) cinemaListener.owner).onBackClicked();
+                }
+                return;
+            }
+            case 24: {
+                int initMarker = XuLiveErrorView.INIT_MARKER;
+                XuLiveErrorView errorView = (XuLiveErrorView) obj;
+                // 8 is View.GONE; the error view is hidden before replay so it does not cover the
+                // player while it restarts.
+                errorView.setVisibility(8);
+                ControlWrapper controlWrapper = errorView.controlWrapper;
+                if (controlWrapper != null) {
+                    // Passing false to replay is the same choice made in case 28.
+                    controlWrapper.replay(false);
+                }
+                return;
+            }
+            case 25: {
+                int initMarker = XuLiveTitleView.INIT_MARKER;
+                XuLiveTitleView titleView = (XuLiveTitleView) obj;
+                Activity activity = PlayerUtils.scanForActivity(titleView.getContext());
+                if (activity != null) {
+                    ControlWrapper controlWrapper = titleView.controlWrapper;
+                    if (controlWrapper != null && controlWrapper.isFullScreen()) {
+                        // 1 is portrait; orientation is requested first, and fullscreen is only
+                        // left when the player is currently fullscreen.
+                        activity.setRequestedOrientation(1);
+                        // The wrapper is read again and null-checked before stopFullScreen is
+                        // called.
+                        ControlWrapper currentWrapper = titleView.controlWrapper;
+                        if (currentWrapper != null) {
+                            currentWrapper.stopFullScreen();
+                        }
+                    }
+                }
+                return;
+            }
+            case 26: {
+                // Same back handling as case 25, for the thread title view.
+                int initMarker = XuThreadTitleView.INIT_MARKER;
+                XuThreadTitleView titleView = (XuThreadTitleView) obj;
+                Activity activity = PlayerUtils.scanForActivity(titleView.getContext());
+                if (activity != null) {
+                    ControlWrapper controlWrapper = titleView.controlWrapper;
+                    if (controlWrapper != null && controlWrapper.isFullScreen()) {
+                        activity.setRequestedOrientation(1);
+                        ControlWrapper currentWrapper = titleView.controlWrapper;
+                        if (currentWrapper != null) {
+                            currentWrapper.stopFullScreen();
+                        }
+                    }
+                }
+                return;
+            }
+            case 27: {
+                // Shows the popup centred above its anchor.
+                XuVideoControlView controlView = (XuVideoControlView) obj;
+                View popupContent = controlView.popupContent;
+                // The content is measured with unspecified specs, since it has not been laid out
+                // yet and would otherwise report size 0.
+                popupContent.measure(0, 0);
+                PopupWindow popupWindow = controlView.popupWindow;
+                int measuredWidth = popupContent.getMeasuredWidth();
+                View popupAnchor = controlView.popupAnchor;
+                // Centres the popup over the anchor. A popup 200 px wide over an anchor 100 px
+                // wide gives an x offset of -50.
+                int offsetX = -((measuredWidth - popupAnchor.getMeasuredWidth()) / 2);
+                int measuredHeight = popupContent.getMeasuredHeight();
+                // The y offset lifts the popup above the anchor. An anchor 40 px high and popup
+                // content 120 px high give an offset of -160, which puts the popup's bottom at the
+                // anchor's top.
+                popupWindow.showAsDropDown(popupAnchor, offsetX, -(popupAnchor.getMeasuredHeight() + measuredHeight));
+                return;
+            }
+            case 28: {
+                int initMarker = XuVideoErrorView.INIT_MARKER;
+                XuVideoErrorView errorView = (XuVideoErrorView) obj;
+                errorView.setVisibility(8);
+                ControlWrapper controlWrapper = errorView.controlWrapper;
+                if (controlWrapper != null) {
+                    controlWrapper.replay(false);
+                }
+                return;
+            }
+            default: {
+                // Same back handling as case 25, for the video title view; every kind not listed
+                // above ends up here.
+                int initMarker = XuVideoTitleView.INIT_MARKER;
+                XuVideoTitleView titleView = (XuVideoTitleView) obj;
+                Activity activity = PlayerUtils.scanForActivity(titleView.getContext());
+                if (activity != null) {
+                    ControlWrapper controlWrapper = titleView.controlWrapper;
+                    if (controlWrapper != null && controlWrapper.isFullScreen()) {
+                        activity.setRequestedOrientation(1);
+                        ControlWrapper currentWrapper = titleView.controlWrapper;
+                        if (currentWrapper != null) {
+                            currentWrapper.stopFullScreen();
+                        }
+                    }
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.lanrera
+
+import com.args.ArgDelegate
+import com.base.BaseFragment
+import com.jalnenor.bindView
+import com.c.data.LanreRaPageData
+import com.c.ui.widget.SimpleLanreRaPageList
+import com.hkanD1777250902.t160154.R
+import com.json.LayoutUtil
+
+/**
+ * Shows a list built from the JSON passed in the arguments. The column count is applied before the
+ * items, so they are laid out with the right number of columns.
+ */
+class LanreRaPageFragment : BaseFragment(R.layout.fragment_vod_tab_page) {
+
+    private val cols: Int by ArgDelegate()
+    private val subSection: String? by ArgDelegate("", 2)
+
+    private val pageList by bindView<SimpleLanreRaPageList>(this, R.id.page_list)
+
+    override fun onBindPage() {
+        // A null argument means no page data, and the list is set to empty.
+        val data = subSection?.let { LayoutUtil.adapter(LanreRaPageData::class.java).fromJson(it) }
+        val items = data?.items ?: emptyList()
+        pageList.setCols(cols)
+        pageList.setItems(items)
+    }
+
+}

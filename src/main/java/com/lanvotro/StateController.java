@@ -1,0 +1,18 @@
+package com.lanvotro;
+
+import com.presenter.StatePresenter;
+
+/**
+ * Shared contract for switching between loading, error, content and empty views.
+ */
+public interface StateController {
+   void showLoading();
+
+   void showError();
+
+   void showContent();
+
+   void showEmpty();
+
+   StatePresenter getPresenter();
+}

@@ -1,0 +1,6 @@
+package com.listeners;
+
+/**
+ * Marker type; AdCountdownAction casts the stored instance to VodDetailListener.
+ */
+public interface AdCallback {}

@@ -1,0 +1,320 @@
+package com.listeners;
+
+import android.content.ContentResolver;
+import android.content.ContentUris;
+import android.content.ContentValues;
+import android.content.Context;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Environment;
+
+import com.account.AccountEvents;
+import com.account.ActivityCallbacks;
+import com.account.UserState;
+import com.app.AppLog;
+import com.app.AppScope;
+import com.app.RefreshTask;
+import com.app.StorageConfig;
+import com.c.data.Me;
+import com.c.data.UserConfig;
+import com.c.data.XuSimpleNullResult;
+import com.c.ui.arch.XuArchActivity;
+import com.collections.Lists;
+import com.context.ContextElement;
+import com.coroutines.CoroutineDispatchers;
+import com.coroutines.CoroutineLauncher;
+import com.coroutines.JobHandle;
+import com.files.TextStreams;
+import com.functions.Invokable;
+import com.home.vod.VodSubFragment;
+import com.io.Closeables;
+import com.json.JsonCodec;
+import com.logging.DebugLogger;
+import com.media.ExternalFileUris;
+import com.permission.PermissionChecker;
+import com.permission.PermissionList;
+import com.jalderen.PlaybackSettings;
+import com.player.PlayerSettingsState;
+import com.reflect.PropertyRef;
+import com.runtime.UnitValue;
+import com.solrenix.film.video.data.VodSpeed;
+import com.solrenix.film.video.ui.article.ArticleDetailActivity;
+import com.solrenix.film.video.ui.detail.VodDetailActivity;
+import com.solrenix.film.video.ui.detail.VodPlayerActivity;
+import com.solrenix.film.video.ui.shelf.SubscribeActivity;
+import com.solrenix.film.video.widget.component.XuAdStartView;
+import com.solrenix.film.video.widget.component.XuVodCastView;
+import com.scheduling.Dispatcher;
+import com.scheduling.IoScheduler;
+import com.sequences.ItemSequence;
+import com.http.ErrorCounter;
+import com.strings.StringConcat;
+import com.text.CharsetConstants;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.nio.charset.Charset;
+
+public final class DispatchLambda implements Invokable {
+    public final int classId;
+
+    public DispatchLambda(int classId) {
+        this.classId = classId;
+    }
+
+    public DispatchLambda(XuArchActivity activity, int classId) {
+        this.classId = classId;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        UnitValue unit = UnitValue.INSTANCE;
+        switch (this.classId) {
+            case 0: {
+                int flag = XuAdStartView.START_FLAG;
+                AppLog.log("fuck adStart");
+                return unit;
+            }
+            case 1: {
+                int flag = XuVodCastView.CAST_FLAG;
+                AppLog.log("cast ...");
+                return unit;
+            }
+            case 2: {
+                XuSimpleNullResult xuSimpleNullResult = (XuSimpleNullResult) obj;
+                AppLog.log("logOnline cinema it= " + xuSimpleNullResult.getData());
+                return unit;
+            }
+            case 3: {
+                Throwable th = (Throwable) obj;
+                DebugLogger.checkAndLog(th, "it", "logOnline cinema catch= ", th);
+                return unit;
+            }
+            case 4:
+                return ((Me) obj).getId();
+            case 5:
+                return ((Me) obj).getUrls();
+            case 6:
+                return ((Me) obj).isSignedIn();
+            case 7: {
+                Me me = (Me) obj;
+                return me.isSignedIn() && me.isBindPhone();
+            }
+            case 8:
+                return ((Me) obj).isVip();
+            case 9:
+                return ((Me) obj).getVip().getType();
+            case 10: {
+                Boolean signedIn = (Boolean) obj;
+                AppLog.log("testMe onSignInChanged UD " + signedIn);
+                if (signedIn) {
+                    AccountEvents.SIGNED_IN.post(new Object());
+                } else {
+                    AccountEvents.SIGNED_OUT.post(new Object());
+                }
+                return unit;
+            }
+            case 11: {
+                AppLog.log("testMe id UD " + ((String) obj));
+                if (PermissionChecker.hasPermissions(ActivityCallbacks.getContext(),
+                        PermissionList.listOf(new String[]{"android.permission.MANAGE_EXTERNAL_STORAGE"}))) {
+                    JsonCodec codec = JsonCodec.INSTANCE;
+                    UserState userState = UserState.INSTANCE;
+                    String id = userState.getUser().getId();
+                    PropertyRef tokenProperty = UserState.$$delegatedProperties[1];
+                    String token = (String) UserState.tokenPreference.getValue(userState, tokenProperty);
+                    UserConfig config = new UserConfig(id, token);
+                    String serialize = codec.encodeToString(UserConfig.Companion.serializer(), config);
+                    AppLog.log("config set");
+                    String directory = StorageConfig.DIRECTORY;
+                    Context context = ActivityCallbacks.getContext();
+                    String message;
+                    String prefix;
+                    if (Build.VERSION.SDK_INT >= 30) {
+                        // scoped storage: overwrite the existing file if present, otherwise insert a new one
+                        AppLog.log("config - setTextScope");
+                        Uri scope = ExternalFileUris.getContentUri();
+                        ContentResolver contentResolver = context.getContentResolver();
+                        Cursor cursor = contentResolver.query(scope, null, "_display_name=?",
+                                (String[]) Lists.listOf("hkan_user_config.txt").toArray(new String[0]), null);
+                        if (cursor != null) {
+                            boolean found;
+                            try {
+                                found = cursor.moveToNext();
+                                if (found) {
+                                    Uri uri = ContentUris.withAppendedId(scope, cursor.getLong(cursor.getColumnIndex("_id")));
+                                    AppLog.log("config update -------- index");
+                                    try {
+                                        OutputStream stream = contentResolver.openOutputStream(uri, "wt");
+                                        if (stream != null) {
+                                            try {
+                                                stream.write(serialize.getBytes(CharsetConstants.UTF_8));
+                                            } catch (Throwable writeError) {
+                                                Closeables.closeFinally(stream, writeError);
+                                                throw writeError;
+                                            }
+                                            stream.close();
+                                        }
+                                    } catch (Exception e) {
+                                        AppLog.log("config update -------- " + e.getMessage());
+                                    }
+                                }
+                            } catch (Throwable cursorError) {
+                                Closeables.closeFinally(cursor, cursorError);
+                                throw cursorError;
+                            }
+                            cursor.close();
+                            if (found) {
+                                return unit;
+                            }
+                        }
+                        AppLog.log("config insert");
+                        ContentValues values = new ContentValues();
+                        values.put("mime_type", "text/plain");
+                        values.put("_display_name", "hkan_user_config.txt");
+                        values.put("title", "hkan_user_config.txt");
+                        values.put("relative_path", Environment.DIRECTORY_DOWNLOADS);
+                        try {
+                            Uri uri = contentResolver.insert(scope, values);
+                            if (uri == null) {
+                                return unit;
+                            }
+                            OutputStream stream = contentResolver.openOutputStream(uri);
+                            if (stream == null) {
+                                return unit;
+                            }
+                            try {
+                                stream.write(serialize.getBytes(CharsetConstants.UTF_8));
+                            } catch (Throwable writeError) {
+                                Closeables.closeFinally(stream, writeError);
+                                throw writeError;
+                            }
+                            stream.close();
+                            return unit;
+                        } catch (Exception e) {
+                            message = e.getMessage();
+                            prefix = "config insert -------- ";
+                        }
+                    } else {
+                        AppLog.log("config - setTextNormal");
+                        File parent = Environment.getExternalStoragePublicDirectory(directory);
+                        if (!parent.exists()) {
+                            AppLog.log("config set - mkdir");
+                            parent.mkdir();
+                        }
+                        File file = new File(parent, "hkan_user_config.txt");
+                        if (!file.exists()) {
+                            AppLog.log("config set - createNewFile");
+                            try {
+                                file.createNewFile();
+                            } catch (Exception e) {
+                                StringConcat.logPair("config set - error ", e.getMessage());
+                            }
+                        }
+                        try {
+                            Charset charset = CharsetConstants.UTF_8;
+                            FileOutputStream stream = new FileOutputStream(file);
+                            try {
+                                TextStreams.write(stream, serialize, charset);
+                            } catch (Throwable writeError) {
+                                Closeables.closeFinally(stream, writeError);
+                                throw writeError;
+                            }
+                            stream.close();
+                            AppLog.log("config setTextNormal");
+                            return unit;
+                        } catch (Exception e) {
+                            message = e.getMessage();
+                            prefix = "config setTextNormal --------->";
+                        }
+                    }
+                    StringConcat.logPair(prefix, message);
+                }
+                return unit;
+            }
+            case 12: {
+                AppScope appScope = AppScope.INSTANCE;
+                Dispatcher dispatcher = CoroutineDispatchers.DEFAULT;
+                CoroutineLauncher.launch(appScope, IoScheduler.INSTANCE, new RefreshTask(null), 2);
+                return unit;
+            }
+            case 13: {
+                VodSpeed speedInfo = (VodSpeed) obj;
+                int flag = VodDetailActivity.DETAIL_FLAG;
+                PlayerSettingsState settingsState = PlaybackSettings.state;
+                PlaybackSettings.setSpeed(speedInfo.getSpeed());
+                return unit;
+            }
+            case 14: {
+                XuSimpleNullResult xuSimpleNullResult2 = (XuSimpleNullResult) obj;
+                AppLog.log("logOnline vod it= " + xuSimpleNullResult2.getData());
+                return unit;
+            }
+            case 15: {
+                Throwable th2 = (Throwable) obj;
+                DebugLogger.checkAndLog(th2, "it", "logOnline vod catch= ", th2);
+                return unit;
+            }
+            case 16: {
+                XuSimpleNullResult xuSimpleNullResult3 = (XuSimpleNullResult) obj;
+                AppLog.log("down-- res " + xuSimpleNullResult3.getData());
+                return unit;
+            }
+            case 17: {
+                VodSpeed speedInfo2 = (VodSpeed) obj;
+                int state = VodPlayerActivity.DEFAULT_STATE;
+                PlayerSettingsState settingsState = PlaybackSettings.state;
+                PlaybackSettings.setSpeed(speedInfo2.getSpeed());
+                return unit;
+            }
+            case 18:
+                PlaybackSettings.setDecodeType((Integer) obj);
+                return unit;
+            case 19:
+                PlaybackSettings.setScaleMode((Integer) obj);
+                return unit;
+            case 20:
+                PlaybackSettings.setSpeed((Float) obj);
+                return unit;
+            case 21:
+                PlaybackSettings.setDecodeType((Integer) obj);
+                return unit;
+            case 22:
+                PlaybackSettings.setScaleMode((Integer) obj);
+                return unit;
+            case 23: {
+                Throwable th3 = (Throwable) obj;
+                PropertyRef[] properties = ArticleDetailActivity.$$delegatedProperties;
+                DebugLogger.checkAndLog(th3, "it", "catch reviews ", th3);
+                StringConcat.logCount(ErrorCounter.count, "xxx ");
+                ErrorCounter.count++;
+                return unit;
+            }
+            case 24: {
+                Throwable th4 = (Throwable) obj;
+                int flag = VodSubFragment.DEFAULT_FLAG;
+                ErrorCounter.historyCount++;
+                AppLog.log("FixHome History " + th4);
+                return unit;
+            }
+            case 25: {
+                PropertyRef[] properties = SubscribeActivity.$$delegatedProperties;
+                return unit;
+            }
+            case 26: {
+                ContextElement element = (ContextElement) obj;
+                return element instanceof JobHandle ? (JobHandle) element : null;
+            }
+            case 27: {
+                ItemSequence sequence = (ItemSequence) obj;
+                return sequence.iterator();
+            }
+            case 28:
+                return obj;
+            default:
+                return obj == null;
+        }
+    }
+}

@@ -1,0 +1,3 @@
+package com.listeners;
+
+public interface Marker {}

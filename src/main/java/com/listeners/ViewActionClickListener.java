@@ -1,0 +1,298 @@
+package com.listeners;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.action.Action;
+import com.cinema.CinemaFragment;
+import com.cinema.CinemaSubFragment;
+import com.callanix.ViewClickHandler;
+import com.callanix.ViewToggle;
+import com.dialog.DnsSwitchResultDialog;
+import com.discover.ClassifyFragment;
+import com.discover.HomeTopicFragment;
+import com.discover.RankingFragment;
+import com.dortara.TopicFragment;
+import com.google.android.material.datepicker.MaterialDatePicker;
+import com.integrated.CategoryFragment;
+import com.integrated.HomeIntegratedFragment;
+import com.integrated.IntegratedFragment;
+import com.integrated.SubjectFragment;
+import com.selnedor.NoticeDialog;
+import com.pagestate.PageStateView;
+import com.lannodor.actions.VodPageState;
+import com.lannodor.actions.SubscribeViewModel;
+import com.lannodor.actions.ErrorReporter;
+import com.lannodor.actions.SubscribeTabFragment;
+import com.lannodor.actions.SubscribeIngFragment;
+import com.lannodor.actions.ShelfPageFragment;
+import com.lannodor.actions.ShelfListFragment;
+import com.lannodor.actions.ShelfRecordFragment;
+import com.lannodor.actions.ShelfGridFragment;
+import com.solrenix.film.video.ui.detail.ScanPlayActivity;
+import com.solrenix.film.video.ui.shelf.DownloadActivity;
+import com.solrenix.film.video.ui.shelf.FavorActivity;
+import com.solrenix.film.video.ui.shelf.SubscribeActivity;
+import com.solrenix.film.video.widget.component.XuVodErrorView;
+import com.solrenix.film.video.widget.component.XuVodLoadingView;
+import com.solrenix.film.video.widget.component.XuVodTitleView;
+import com.prinolix.popup.VideoFragment;
+
+import xyz.doikki.videoplayer.controller.ControlWrapper;
+import xyz.doikki.videoplayer.util.PlayerUtils;
+
+/**
+ * One listener class serves many unrelated screens; target's runtime type must match the action,
+ * or the cast throws ClassCastException.
+ */
+public final class ViewActionClickListener implements View.OnClickListener {
+
+    public final int action;
+    public final Object target;
+
+    public ViewActionClickListener(Object target,  int action) {
+        this.action = action;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        // Actions 3 to 23 mostly show the loading state before reloading, so the error or empty
+        // page is replaced at once.
+        switch (this.action) {
+            case 0:
+                {
+                    XuVodErrorView errorView = (XuVodErrorView) this.target;
+                    errorView.setVisibility(8);
+                    ControlWrapper wrapper = errorView.controlWrapper;
+                    if (wrapper != null) {
+                        // false here, unlike the true passed by the complete views, which
+                        // replay(true).
+                        wrapper.replay(false);
+                    }
+                    return;
+                }
+            case 1:
+                {
+                    // Leave fullscreen if active, otherwise close the screen
+                    XuVodLoadingView loadingView = (XuVodLoadingView) this.target;
+                    // With no hosting activity the click does nothing at all, not even a
+                    // fullscreen exit.
+                    Activity activity = PlayerUtils.scanForActivity(loadingView.getContext());
+                    if (activity != null) {
+                        ControlWrapper wrapper = loadingView.controlWrapper;
+                        if (wrapper != null && wrapper.isFullScreen()) {
+                            activity.setRequestedOrientation(1);
+                            // The wrapper is read a second time rather than reusing the one
+                            // already checked.
+                            ControlWrapper current = loadingView.controlWrapper;
+                            if (current != null) {
+                                current.stopFullScreen();
+                            }
+                        } else {
+                            // Outside fullscreen, the back button on the loading view closes the
+                            // whole screen.
+                            activity.finish();
+                        }
+                    }
+                    return;
+                }
+            case 2:
+                {
+                    XuVodTitleView titleView = (XuVodTitleView) this.target;
+                    Activity activity = PlayerUtils.scanForActivity(titleView.getContext());
+                    if (activity != null) {
+                        ControlWrapper wrapper = titleView.controlWrapper;
+                        // Unlike action 1, the title view never finishes the activity; outside
+                        // fullscreen the click is a no-op.
+                        if (wrapper != null && wrapper.isFullScreen()) {
+                            activity.setRequestedOrientation(1);
+                            ControlWrapper current = titleView.controlWrapper;
+                            if (current != null) {
+                                current.stopFullScreen();
+                            }
+                        }
+                    }
+                    return;
+                }
+            case 3:
+                {
+                    CinemaFragment fragment = (CinemaFragment) this.target;
+                    fragment.getStateView().showLoading();
+                    fragment.loadData(true);
+                    return;
+                }
+            case 4:
+                {
+                    CinemaSubFragment fragment = (CinemaSubFragment) this.target;
+                    fragment.getStateView().showLoading();
+                    fragment.loadData(true);
+                    return;
+                }
+            case 5:
+                ((ScanPlayActivity) this.target).finish();
+                return;
+            case 6:
+                {
+                    VideoFragment fragment = (VideoFragment) this.target;
+                    fragment.getStateView().showLoading();
+                    fragment.loadData(true);
+                    return;
+                }
+            case 7:
+                {
+                    TopicFragment fragment = (TopicFragment) this.target;
+                    fragment.getStateView().showLoading();
+                    fragment.loadData(true);
+                    return;
+                }
+            case 8:
+                {
+                    HomeTopicFragment fragment = (HomeTopicFragment) this.target;
+                    fragment.getStateView().showLoading();
+                    fragment.loadData(true);
+                    return;
+                }
+            case 9:
+                {
+                    RankingFragment fragment = (RankingFragment) this.target;
+                    fragment.getStateView().showLoading();
+                    fragment.loadData(true);
+                    return;
+                }
+            case 10:
+                {
+                    ClassifyFragment fragment = (ClassifyFragment) this.target;
+                    fragment.getStateView().showLoading();
+                    fragment.loadData(true);
+                    return;
+                }
+            case 11:
+                {
+                    // Switch between calendar and text input mode
+                    MaterialDatePicker picker = (MaterialDatePicker) this.target;
+                    // The confirm button is refreshed from the current selection before the input
+                    // mode switches.
+                    picker.confirmButton.setEnabled(picker.getDateSelector().isSelectionComplete());
+                    picker.headerToggleButton.toggle();
+                    // inputMode flips between 0 and 1; any other value becomes 1.
+                    picker.inputMode = picker.inputMode != 1 ? 1 : 0;
+                    picker.updateToggleContentDescription(picker.headerToggleButton);
+                    // Restarts the picker fragment so the new input mode takes effect.
+                    picker.startPickerFragment();
+                    return;
+                }
+            case 12:
+                {
+                    HomeIntegratedFragment fragment = (HomeIntegratedFragment) this.target;
+                    fragment.getStateView().showLoading();
+                    fragment.loadData(true);
+                    return;
+                }
+            case 13:
+                {
+                    CategoryFragment fragment = (CategoryFragment) this.target;
+                    fragment.getStateView().showLoading();
+                    fragment.loadData(true);
+                    return;
+                }
+            case 14:
+                {
+                    IntegratedFragment fragment = (IntegratedFragment) this.target;
+                    fragment.getStateView().showLoading();
+                    fragment.loadData(true);
+                    return;
+                }
+            case 15:
+                {
+                    SubjectFragment fragment = (SubjectFragment) this.target;
+                    fragment.getStateView().showLoading();
+                    fragment.loadData(true);
+                    return;
+                }
+            case 16:
+                ((NoticeDialog) this.target).dismiss();
+                return;
+            case 17:
+                ((DownloadActivity) this.target).finish();
+                return;
+            case 18:
+                ((ShelfPageFragment) this.target).getStateView().showLoading();
+                return;
+            case 19:
+                ((ShelfListFragment) this.target).getStateView().showLoading();
+                return;
+            case 20:
+                ((FavorActivity) this.target).finish();
+                return;
+            case 21:
+                {
+                    ShelfRecordFragment fragment = (ShelfRecordFragment) this.target;
+                    fragment.getStateView().showLoading();
+                    // Shelf record and grid screens reload through reload() rather than
+                    // loadData(true).
+                    fragment.reload();
+                    return;
+                }
+            case 22:
+                {
+                    ShelfGridFragment fragment = (ShelfGridFragment) this.target;
+                    fragment.getStateView().showLoading();
+                    fragment.reload();
+                    return;
+                }
+            case 23:
+                {
+                    VodPageState state = (VodPageState) this.target;
+                    state.getStateView().showLoading();
+                    state.loadData(true);
+                    // pageData is checked right after loadData returns, so a null here reports
+                    // code "10005" even if a load is still pending.
+                    if (state.pageData == null) {
+                        ErrorReporter.report(state.getReportContext(), "10005");
+                    }
+                    return;
+                }
+            case 24:
+                ((SubscribeActivity) this.target).finish();
+                return;
+            case 25:
+                {
+                    SubscribeIngFragment fragment = (SubscribeIngFragment) this.target;
+                    ((PageStateView) fragment.stateView.getValue()).showLoading();
+                    SubscribeViewModel viewModel = fragment.getViewModel();
+                    // A fresh Object is posted each time so observers see every tap as a new
+                    // refresh event.
+                    Object event = new Object();
+                    viewModel.refreshEvent.post(event);
+                    return;
+                }
+            case 26:
+                {
+                    SubscribeTabFragment fragment = (SubscribeTabFragment) this.target;
+                    ((PageStateView) fragment.stateView.getValue()).showLoading();
+                    SubscribeViewModel viewModel = fragment.getViewModel();
+                    Object event = new Object();
+                    viewModel.refreshEvent.post(event);
+                    return;
+                }
+            case 27:
+                {
+                    DnsSwitchResultDialog dialog = (DnsSwitchResultDialog) this.target;
+                    Action onConfirm = dialog.onConfirm;
+                    // The callback is optional; the dialog is dismissed whether or not one is set.
+                    if (onConfirm != null) {
+                        onConfirm.invoke();
+                    }
+                    dialog.dismiss();
+                    return;
+                }
+            case 28:
+                ((ViewToggle) this.target).onToggle(it, true);
+                return;
+            default:
+                ((ViewClickHandler) this.target).onViewClick(it);
+                return;
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.lordetia;
+
+import com.dQx.JZD;
+
+import java.util.regex.Pattern;
+
+public abstract class ValidationKt {
+    /**
+     * Matches five or more digits. With matches(), "1234" fails and "12345" passes.
+     */
+    public static final Pattern NUMERIC_PATTERN = Pattern.compile("\\d{5,}");
+
+    public static final boolean isNumeric(String str) {
+        JZD.Wv7(str, "<this>");
+        // The empty check comes first. The pattern alone would also reject "".
+        return str.length() != 0 && NUMERIC_PATTERN.matcher(str).matches();
+    }
+
+    public static final boolean isValidEmail(String str) {
+        JZD.Wv7(str, "<this>");
+        return str.length() != 0 && android.util.Patterns.EMAIL_ADDRESS.matcher(str).matches();
+    }
+}

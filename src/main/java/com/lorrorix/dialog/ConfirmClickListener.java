@@ -1,0 +1,28 @@
+package com.lorrorix.dialog;
+
+/**
+ * Index 0 passes value and extra to onConfirm and then dismisses. Other indexes only dismiss.
+ */
+public final class ConfirmClickListener implements com.Yb8.nkP {
+
+    public final int index;
+    public final ConfirmDialog owner;
+
+    public ConfirmClickListener(ConfirmDialog owner, int index) {
+        this.index = index;
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke(Object object) {
+        switch (index) {
+            case 0:
+                owner.onConfirm.invoke((Object) owner.value, (Object) owner.extra);
+                owner.dismiss();
+                return com.WGg.htN.kMR;
+            default:
+                owner.dismiss();
+                return com.WGg.htN.kMR;
+        }
+    }
+}

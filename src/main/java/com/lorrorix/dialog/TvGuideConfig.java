@@ -1,0 +1,20 @@
+package com.lorrorix.dialog;
+
+/**
+ * Holds tvGuideTime as a delegated int property backed by BaseDialog.factory.
+ */
+public final class TvGuideConfig {
+    public static final com.PGm.waw[] $$delegatedProperties;
+
+    static {
+        com.dQx.O2w property = new com.dQx.O2w(TvGuideConfig.class, "tvGuideTime", "getTvGuideTime()I", 0);
+        // Slot 0 of $$delegatedProperties is the tvGuideTime descriptor, and getTvGuideTime()
+        // relies on that index.
+        $$delegatedProperties = new com.PGm.waw[]{com.dQx.QiR.kMR.QQj(property)};
+    }
+
+    public final int getTvGuideTime() {
+        // The stored value is read through the shared IntPreference, whose default is 0.
+        return ((Number) BaseDialog.factory.getValue(this, $$delegatedProperties[0])).intValue();
+    }
+}

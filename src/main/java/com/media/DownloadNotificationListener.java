@@ -1,0 +1,99 @@
+package com.media;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+
+import com.c.data.VodDownloadItem;
+import com.c.download.ExDownloadService;
+import com.hkanD1777250902.t160154.R;
+import com.json.JsonAdapters;
+import com.notification.NotificationHelper;
+import com.offline.DownloadController;
+import com.offline.ListenerWrapper;
+import com.offline.ManifestHolder;
+import com.util.MessageCodes;
+
+import java.io.IOException;
+
+/**
+ * Only completion and failure matter here; the other download callbacks are left empty.
+ */
+public final class DownloadNotificationListener implements ListenerWrapper {
+    public final Context context;
+    public final NotificationHelper notificationHelper;
+    public int nextNotificationId;
+
+    @Override
+    public final void onIdle() {
+    }
+
+    @Override
+    public final void onInitialized(DownloadController downloadManager) {
+    }
+
+    @Override
+    public final void onWaitingForRequirementsChanged(DownloadController downloadManager, boolean waitingForRequirements) {
+    }
+
+    @Override
+    public final void onRequirementsStateChanged() {
+    }
+
+    @Override
+    public final void onDownloadRemoved(ManifestHolder download) {
+    }
+
+    public DownloadNotificationListener(ExDownloadService service, NotificationHelper notificationHelper) {
+        this.context = service.getApplicationContext();
+        this.notificationHelper = notificationHelper;
+        // Every posted notification takes a new id counting up from 2, so earlier completion
+        // notices are not replaced.
+        this.nextNotificationId = 2;
+    }
+
+    // Posts a notification once a download has completed (state 3) or failed (state 4).
+    @Override
+    public final void onDownloadChanged(ManifestHolder download) {
+        Notification notification;
+        int state = download.state;
+        if (state == 3) {
+            notification = this.notificationHelper.buildNotification(this.context, R.mipmap.ic_download_done, getDownloadTitle(download), xyz.doikki.videoplayer.exo.R.string.exo_download_completed, 0, 0, false, false, true);
+        } else if (state == 4) {
+            notification = this.notificationHelper.buildNotification(this.context, R.mipmap.ic_download_done, getDownloadTitle(download), xyz.doikki.videoplayer.exo.R.string.exo_download_failed, 0, 0, false, false, true);
+        } else {
+            return;
+        }
+        // The id advances even if building the notification returned null; in that case the slot
+        // is cancelled.
+        int notificationId = this.nextNotificationId;
+        this.nextNotificationId = notificationId + 1;
+        NotificationManager notificationManager = (NotificationManager) this.context.getSystemService("notification");
+        if (notification != null) {
+            notificationManager.notify(notificationId, notification);
+        } else {
+            notificationManager.cancel(notificationId);
+        }
+    }
+
+    /**
+     * Prefers the "title-episode" label from the JSON metadata; if parsing fails or yields null,
+     * falls back to decoding the request data.
+     */
+    public static String getDownloadTitle(ManifestHolder download) {
+        VodDownloadItem itemExtra = null;
+        try {
+            // The parse may throw IOException without declaring it.
+            if (false) {
+                // Never runs; it only lets the catch clause below compile.
+                throw (IOException) null;
+            }
+            itemExtra = (VodDownloadItem) JsonAdapters.forClass(VodDownloadItem.class).fromJson(download.request.metadata);
+        } catch (IOException ignored) {
+        }
+        if (itemExtra != null) {
+            return itemExtra.getTitle() + "-" + itemExtra.getEpisodeTitle();
+        }
+        return MessageCodes.decodeUtf8(download.request.data);
+    }
+}

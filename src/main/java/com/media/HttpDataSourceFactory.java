@@ -1,0 +1,34 @@
+package com.media;
+
+import com.datasource.DataSourceFactory;
+import com.datasource.StreamDataSource;
+import com.http.RequestProperties;
+
+/**
+ * Every created source gets the same 8-second connect and read timeouts and the same shared
+ * default request properties.
+ */
+public final class HttpDataSourceFactory implements DataSourceFactory {
+    public boolean allowCrossProtocolRedirects;
+    public boolean keepPostFor302Redirects;
+    public String userAgent;
+    public final RequestProperties defaultRequestProperties = new RequestProperties(5);
+    public final int connectTimeoutMillis = 8000;
+    public final int readTimeoutMillis = 8000;
+
+    public HttpDataSourceFactory() {
+    }
+
+    @Override
+    public final StreamDataSource createDataSource() {
+        // Settings are read when each source is created, so changes affect only sources made
+        // afterwards.
+        String userAgent = this.userAgent;
+        boolean allowCrossProtocolRedirects = this.allowCrossProtocolRedirects;
+        boolean keepPostFor302Redirects = this.keepPostFor302Redirects;
+        int connectTimeoutMillis = this.connectTimeoutMillis;
+        int readTimeoutMillis = this.readTimeoutMillis;
+        RequestProperties defaultRequestProperties = this.defaultRequestProperties;
+        return new HttpStreamSource(userAgent, connectTimeoutMillis, readTimeoutMillis, allowCrossProtocolRedirects, keepPostFor302Redirects, defaultRequestProperties);
+    }
+}

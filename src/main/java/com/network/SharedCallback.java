@@ -1,0 +1,68 @@
+package com.network;
+
+import com.checks.NullChecks;
+import com.connection.Call;
+import com.http.CallListener;
+import com.DRAVEVIO.HttpUrl;
+import com.app.storage.AppUtils;
+
+import java.io.IOException;
+import java.net.InetSocketAddress;
+import java.net.Proxy;
+
+/**
+ * Reports each failed request, response, connect and call to AppUtils, keyed by the host of the
+ * original request. kind only selects a branch in callFailed.
+ */
+public final class SharedCallback extends CallListener {
+   public final int kind;
+
+   public SharedCallback(int kind) {
+      super();
+      this.kind = kind;
+   }
+
+   @Override
+   public final void requestFailed(Call call, IOException iOException) {
+      NullChecks.checkParameterNotNull(call, "call");
+      NullChecks.checkParameterNotNull(iOException, "ioe");
+      // The parent handler runs first, then the failure is reported with the exception text.
+      super.requestFailed(call, iOException);
+      AppUtils.reportUrlError(((HttpUrl) call.originalRequest.url).host, "[requestFailed][" + iOException + "]");
+   }
+
+   @Override
+   public final void responseFailed(Call call, IOException iOException) {
+      NullChecks.checkParameterNotNull(call, "call");
+      NullChecks.checkParameterNotNull(iOException, "ioe");
+      super.responseFailed(call, iOException);
+      AppUtils.reportUrlError(((HttpUrl) call.originalRequest.url).host, "[responseFailed][" + iOException + "]");
+   }
+
+   @Override
+   public final void connectFailed(Call call, InetSocketAddress inetSocketAddress, Proxy proxy, IOException iOException) {
+      NullChecks.checkParameterNotNull(call, "call");
+      NullChecks.checkParameterNotNull(inetSocketAddress, "inetSocketAddress");
+      // proxy and the exception are not null-checked here. The exception only ends up in the
+      // message text.
+      super.connectFailed(call, inetSocketAddress, proxy, iOException);
+      AppUtils.reportUrlError(((HttpUrl) call.originalRequest.url).host, "[connectFailed][" + inetSocketAddress.getHostString() + "][" + iOException + "]");
+   }
+
+   @Override
+   public final void callFailed(Call call, IOException iOException) {
+      // Both branches do the same work. Unlike the other handlers, the parent method is not called
+      // here.
+      switch (this.kind) {
+         case 0: {
+            NullChecks.checkParameterNotNull(call, "call");
+            AppUtils.reportUrlError(((HttpUrl) call.originalRequest.url).host, "[callFailed][" + iOException + "]");
+            break;
+         }
+         default: {
+            NullChecks.checkParameterNotNull(call, "call");
+            AppUtils.reportUrlError(((HttpUrl) call.originalRequest.url).host, "[callFailed][" + iOException + "]");
+         }
+      }
+   }
+}

@@ -1,0 +1,55 @@
+package com.peldero;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import com.b.rv.itemtype.ItemHolder;
+import com.checks.Checks;
+import com.itemtype.ItemType;
+
+/**
+ * Item type for the load-more footer; viewFactory must be set before any bind.
+ */
+public final class FooterItemType implements ItemType {
+
+    public ItemViewFactory viewFactory;
+
+    @Override
+    public final void bindViewHolder(ItemHolder itemHolder, Object obj) {
+        bindItem(itemHolder, (FooterItem) obj);
+    }
+
+    @Override
+    public final ItemHolder createViewHolder(ViewGroup viewGroup) {
+        Checks.checkNotNullParameter(viewGroup, "parent");
+        View frameLayout = new FrameLayout(viewGroup.getContext());
+        // Matches the parent's width and wraps content height.
+        frameLayout.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+        return new ItemHolder(frameLayout);
+    }
+
+    /**
+     * The holder's itemView must be the FrameLayout built by createViewHolder, or the cast fails.
+     */
+    public final void bindItem(ItemHolder itemHolder, FooterItem footerItem) {
+        Checks.checkNotNullParameter(itemHolder, "holder");
+        Checks.checkNotNullParameter(footerItem, "item");
+        FrameLayout frameLayout = (FrameLayout) itemHolder.itemView;
+        View childAt = frameLayout.getChildCount() != 0 ? frameLayout.getChildAt(0) : null;
+        ItemViewFactory itemViewFactory = this.viewFactory;
+        // The factory may reuse the current child; only swap when it returns a different view.
+        View createView = itemViewFactory.createView(frameLayout, childAt, footerItem.viewState);
+        // Throws if the factory returns null.
+        if (!createView.equals(childAt)) {
+            frameLayout.removeAllViews();
+            frameLayout.addView(createView);
+        }
+    }
+
+    @Override
+    public final boolean matches(Object obj) {
+        Checks.checkNotNullParameter(obj, "item");
+        return obj instanceof FooterItem;
+    }
+}

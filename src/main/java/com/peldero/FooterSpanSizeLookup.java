@@ -1,0 +1,30 @@
+package com.peldero;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.grid.SpanLookup;
+
+public final class FooterSpanSizeLookup extends SpanLookup {
+
+    public final LoadMoreAdapter adapter;
+    public final GridLayoutManager layoutManager;
+
+    public FooterSpanSizeLookup(LoadMoreAdapter loadMoreAdapter, GridLayoutManager gridLayoutManager) {
+        this.adapter = loadMoreAdapter;
+        this.layoutManager = gridLayoutManager;
+    }
+
+    /**
+     * Span sizes for grid rows; every normal item takes one span.
+     */
+    @Override
+    public final int spanSize(int i) {
+        int itemViewType = this.adapter.getItemViewType(i);
+        // The footer and view type -1 take the whole row.
+        if (itemViewType == -2 || itemViewType == -1) {
+            // BGL is read from the layout manager as the full row width.
+            return this.layoutManager.BGL;
+        }
+        return 1;
+    }
+}

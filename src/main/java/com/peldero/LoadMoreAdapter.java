@@ -1,0 +1,253 @@
+package com.peldero;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.adapter.MultiTypeAdapter;
+import com.b.rv.itemtype.ItemHolder;
+import com.checks.Checks;
+import com.footer.FooterViewFactory;
+import com.function.Action;
+import com.itemtype.ItemType;
+import com.lambda.LambdaWrapper;
+import com.listener.NoOpLoadMoreListener;
+import com.recycler.FullSpanLayoutParams;
+import com.scroll.ScrollChangeListener;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Adapter that appends one footer row after the items while load-more is enabled; the footer sits
+ * at index items.size().
+ */
+public final class LoadMoreAdapter extends MultiTypeAdapter {
+
+    public final FooterItem footerItem;
+    public final FooterItemType footerType;
+    public final LoadMoreScrollHelper loadMoreHelper;
+    public String footerText;
+    public boolean loadMoreEnabled;
+
+    public LoadMoreAdapter(ItemType... itemTypeArr) {
+        super(itemTypeArr);
+        FooterItem footerItem2 = new FooterItem();
+        // Starts in state 3, the same state used for an empty list.
+        footerItem2.viewState = 3;
+        this.footerItem = footerItem2;
+        FooterViewFactory factory = new FooterViewFactory();
+        FooterItemType footerItemType = new FooterItemType();
+        footerItemType.viewFactory = factory;
+        this.footerType = footerItemType;
+        LoadMoreScrollHelper loadMoreScrollHelper = new LoadMoreScrollHelper();
+        loadMoreScrollHelper.callback = new NoOpLoadMoreListener();
+        this.loadMoreHelper = loadMoreScrollHelper;
+        // Defaults to an empty string, since setFooterText rejects null.
+        this.footerText = "";
+        this.loadMoreEnabled = true;
+    }
+
+    public final void setFooterText(String str) {
+        Checks.checkNotNullParameter(str, "<set-?>");
+        this.footerText = str;
+    }
+
+    @Override
+    public final int getItemCount() {
+        // With 5 items and load-more enabled the count is 6, and the footer is at position 5.
+        return this.items.size() + (this.loadMoreEnabled ? 1 : 0);
+    }
+
+    @Override
+    public final long getItemId(int i) {
+        if (this.items.size() == i) {
+            // Gives the footer a fixed id so it is never looked up in the item list.
+            return -1L;
+        }
+        return super.getItemId(i);
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        bindViewHolder((ItemHolder) viewHolder, i);
+    }
+
+    @Override
+    public final int getItemViewType(int i) {
+        // The slot right after the last item holds the footer.
+        if (this.items.size() == i) {
+            return -2;
+        }
+        return super.getItemViewType(i);
+    }
+
+    @Override
+    public final Object getItem(int i) {
+        ArrayList arrayList = this.items;
+        if (arrayList.size() == i) {
+            return footerItem;
+        }
+        return arrayList.get(i);
+    }
+
+    @Override
+    public final void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        Checks.checkNotNullParameter(recyclerView, "rv");
+        FooterSpanSizeLookup footerSpanSizeLookup = null;
+        super.onAttachedToRecyclerView(recyclerView);
+        RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
+        if (layoutManager instanceof GridLayoutManager) {
+            GridLayoutManager gridLayoutManager = (GridLayoutManager) layoutManager;
+            footerSpanSizeLookup = new FooterSpanSizeLookup(this, gridLayoutManager);
+            // Installs a lookup so the footer spans the full grid row.
+            gridLayoutManager.QiR = footerSpanSizeLookup;
+        }
+        LoadMoreScrollHelper loadMoreScrollHelper = this.loadMoreHelper;
+        loadMoreScrollHelper.recyclerView = recyclerView;
+        recyclerView.addOnAttachStateChangeListener(loadMoreScrollHelper);
+        // A RecyclerView without nested scrolling is assumed to sit inside a NestedScrollView, so
+        // bottom detection comes from that parent instead.
+        if (recyclerView.isNestedScrollingEnabled()) {
+            recyclerView.addOnScrollListener(loadMoreScrollHelper);
+        } else {
+            loadMoreScrollHelper.attachToScrollView();
+        }
+    }
+
+    @Override
+    public final void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        Checks.checkNotNullParameter(recyclerView, "rv");
+        super.onDetachedFromRecyclerView(recyclerView);
+        LoadMoreScrollHelper loadMoreScrollHelper = this.loadMoreHelper;
+        // Uses the same stored view for both removals, then clears every reference so the helper
+        // holds no detached views.
+        View view = (View) loadMoreScrollHelper.recyclerView;
+        if (view != null) {
+            view.removeOnAttachStateChangeListener(loadMoreScrollHelper);
+        }
+        RecyclerView recyclerView2 = loadMoreScrollHelper.recyclerView;
+        if (recyclerView2 != null) {
+            recyclerView2.removeOnScrollListener(loadMoreScrollHelper);
+        }
+        loadMoreScrollHelper.recyclerView = null;
+        NestedScrollView nestedScrollView = loadMoreScrollHelper.nestedScrollView;
+        if (nestedScrollView != null) {
+            nestedScrollView.setOnScrollChangeListener((ScrollChangeListener) null);
+        }
+        loadMoreScrollHelper.nestedScrollView = null;
+    }
+
+    @Override
+    public final void onViewAttachedToWindow(RecyclerView.ViewHolder viewHolder) {
+        RecyclerView.ViewHolder holder = (ItemHolder) viewHolder;
+        Checks.checkNotNullParameter(holder, "holder");
+        super.onViewAttachedToWindow(holder);
+        ViewGroup.LayoutParams layoutParams = holder.itemView.getLayoutParams();
+        FullSpanLayoutParams fullSpanParams = layoutParams instanceof FullSpanLayoutParams ? (FullSpanLayoutParams) layoutParams : null;
+        // Staggered layouts take the full-span flag here, because a span lookup is only installed
+        // for grids.
+        if (fullSpanParams != null && holder.getItemViewType() == -2) {
+            fullSpanParams.fullSpan = true;
+        }
+    }
+
+    @Override
+    public final void bindViewHolder(ItemHolder itemHolder, int i) {
+        Checks.checkNotNullParameter(itemHolder, "holder");
+        if (itemHolder.getItemViewType() != -2) {
+            super.bindViewHolder(itemHolder, i);
+            return;
+        }
+        // Footer holders skip the super bind, which would not know the FooterItem.
+        Object item = getItem(i);
+        this.footerType.bindItem(itemHolder, (FooterItem) item);
+    }
+
+    /**
+     * Appends list, or replaces all items when z2 is true; z tells whether more pages may follow.
+     */
+    public final void updateItems(List list, boolean z, boolean z2) {
+        Checks.checkNotNullParameter(list, "list");
+        // The count is taken before the change, so it includes the footer.
+        int itemCount = getItemCount();
+        ArrayList arrayList = this.items;
+        if (z2) {
+            arrayList.clear();
+        }
+        arrayList.addAll(list);
+        if (!z2) {
+            // The new rows go where the footer was, e.g. 10 items plus the footer, adding 5
+            // inserts positions 10 to 14.
+            notifyItemRangeInserted(itemCount, list.size());
+        } else if (itemCount == list.size()) {
+            notifyItemRangeChanged(0, list.size());
+        } else if (itemCount < list.size()) {
+            notifyItemRangeChanged(0, list.size());
+        } else {
+            // The list shrank, so the rows no longer line up and a full refresh is used.
+            notifyDataSetChanged();
+        }
+        // The footer state follows the result: empty gives 3, more pages gives 0 and loading
+        // allowed, last page gives 2.
+        if (arrayList.isEmpty()) {
+            setFooterState(3, false);
+        } else if (z) {
+            setFooterState(0, true);
+        } else {
+            setFooterState(2, false);
+        }
+    }
+
+    /**
+     * Sets the footer state and load permission and always clears the loading flag, so a new
+     * request can fire.
+     */
+    public final void setFooterState(int i, boolean z) {
+        boolean z2 = this.loadMoreEnabled;
+        FooterItem footerItem2 = this.footerItem;
+        if (z2 && footerItem2.viewState != i) {
+            // The footer is the last row, so only that row is redrawn, and only when the state
+            // really changes.
+            notifyItemChanged(getItemCount() - 1);
+        }
+        footerItem2.viewState = i;
+        LoadMoreScrollHelper loadMoreScrollHelper = this.loadMoreHelper;
+        loadMoreScrollHelper.canLoadMore = z;
+        loadMoreScrollHelper.loading = false;
+    }
+
+    public final void setFooterError() {
+        setFooterState(4, false);
+    }
+
+    public final void setLoadMoreCallback(Action action) {
+        // Replaces the no-op default installed by the constructor.
+        this.loadMoreHelper.callback = new LambdaWrapper(action, 29);
+    }
+
+    public final void setLoadMoreEnabled(boolean z) {
+        if (this.loadMoreEnabled != z) {
+            this.loadMoreEnabled = z;
+            if (z) {
+                // Called after the flag changes, so the new count already includes the footer: the
+                // insert lands at the count, removal at count minus one.
+                notifyItemInserted(getItemCount());
+            } else {
+                notifyItemRemoved(getItemCount() - 1);
+            }
+        }
+    }
+
+    @Override
+    public final ItemHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        Checks.checkNotNullParameter(viewGroup, "parent");
+        if (i != -2) {
+            return super.onCreateViewHolder(viewGroup, i);
+        }
+        return this.footerType.createViewHolder(viewGroup);
+    }
+}

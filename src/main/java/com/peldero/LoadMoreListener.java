@@ -1,0 +1,9 @@
+package com.peldero;
+
+/**
+ * Called when the next page should be requested.
+ */
+public interface LoadMoreListener {
+
+    void onLoadMore();
+}

@@ -1,0 +1,68 @@
+package com.pridatec.callbacks;
+
+import android.content.Context;
+
+import androidx.activity.ComponentActivity;
+
+import com.functions.Function0;
+import com.gardelia.internal2.ResultKt;
+import com.solrenix.film.video.ui.comment.CommentItemView;
+import com.checks.NullChecks;
+
+/**
+ * Every classId resolves the view's activity first. Ids 0, 2 and 4 return QQj(). Ids 1, 3 and
+ * every id from 5 up return iCX().
+ */
+public final class CommentItemProvider implements Function0 {
+    public final CommentItemView this$0;
+    public final int classId;
+
+    public CommentItemProvider(CommentItemView commentItemView, int i) {
+        this.classId = i;
+        this.this$0 = commentItemView;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Each branch needs the view's context to lead to a ComponentActivity, and checkNotNull
+        // rejects a missing one before the call.
+        switch (this.classId) {
+            case 0:
+                Context context = this.this$0.getContext();
+                NullChecks.checkNotNullExpressionValue(context, "getContext(...)");
+                ComponentActivity findActivity = ResultKt.findActivity(context);
+                NullChecks.checkNotNull(findActivity);
+                return findActivity.QQj();
+            case 1:
+                Context context2 = this.this$0.getContext();
+                NullChecks.checkNotNullExpressionValue(context2, "getContext(...)");
+                ComponentActivity findActivity2 = ResultKt.findActivity(context2);
+                NullChecks.checkNotNull(findActivity2);
+                return findActivity2.iCX();
+            case 2:
+                Context context3 = this.this$0.getContext();
+                NullChecks.checkNotNullExpressionValue(context3, "getContext(...)");
+                ComponentActivity findActivity3 = ResultKt.findActivity(context3);
+                NullChecks.checkNotNull(findActivity3);
+                return findActivity3.QQj();
+            case 3:
+                Context context4 = this.this$0.getContext();
+                NullChecks.checkNotNullExpressionValue(context4, "getContext(...)");
+                ComponentActivity findActivity4 = ResultKt.findActivity(context4);
+                NullChecks.checkNotNull(findActivity4);
+                return findActivity4.iCX();
+            case 4:
+                Context context5 = this.this$0.getContext();
+                NullChecks.checkNotNullExpressionValue(context5, "getContext(...)");
+                ComponentActivity findActivity5 = ResultKt.findActivity(context5);
+                NullChecks.checkNotNull(findActivity5);
+                return findActivity5.QQj();
+            default:
+                Context context6 = this.this$0.getContext();
+                NullChecks.checkNotNullExpressionValue(context6, "getContext(...)");
+                ComponentActivity findActivity6 = ResultKt.findActivity(context6);
+                NullChecks.checkNotNull(findActivity6);
+                return findActivity6.iCX();
+        }
+    }
+}

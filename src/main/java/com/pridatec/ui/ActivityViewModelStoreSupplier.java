@@ -1,0 +1,25 @@
+package com.pridatec.ui;
+
+import androidx.activity.ComponentActivity;
+
+import com.functions.Function0;
+import com.internal.Lambda;
+import com.lannolin.ViewModelStore;
+
+/**
+ * Supplies the activity's ViewModelStore lazily, so it is read when the view model is first
+ * requested.
+ */
+public final class ActivityViewModelStoreSupplier extends Lambda implements Function0 {
+    final ComponentActivity $this_viewModels;
+
+    public ActivityViewModelStoreSupplier(ComponentActivity componentActivity) {
+        super(0);
+        this.$this_viewModels = componentActivity;
+    }
+
+    @Override
+    public final ViewModelStore invoke() {
+        return this.$this_viewModels.getViewModelStore();
+    }
+}

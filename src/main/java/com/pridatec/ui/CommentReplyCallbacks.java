@@ -1,0 +1,98 @@
+package com.pridatec.ui;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.api.CommentApi;
+import com.c.data.XuSimpleNullResult;
+import com.c.ui.arch.XuArchActivity;
+import com.util.Unit;
+import com.http.ErrorUtils;
+import com.functions.Function1;
+import com.internal.Intrinsics;
+import com.net.Call;
+import com.request.Requests;
+import com.solrenix.film.video.data.VideoCommentReply;
+import com.solrenix.film.video.ui.review.CommentReplySubView;
+import com.service.ServiceLocator;
+import com.toast.Toasts;
+import com.view.ViewUtils;
+
+/**
+ * The id picks the branch: 0 item click, 1 like the reply, 2 and 3 error handling.
+ */
+public final class CommentReplyCallbacks implements Function1 {
+    public final int $id;
+    public final CommentReplySubView view;
+
+    public CommentReplyCallbacks(CommentReplySubView view, int id) {
+        $id = id;
+        this.view = view;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        Unit unit = Unit.INSTANCE;
+        CommentReplySubView view = this.view;
+        switch ($id) {
+            case 0:
+                CommentReplySubView.onItemClick$lambda$1(view, (View) o);
+                return unit;
+            case 1:
+                {
+                    VideoCommentReply item = view.binding.item;
+                    // Nothing happens unless the bound reply exists, may be liked and has an id.
+                    if (item != null && item.getCanLikeX()) {
+                        String id = item.getId();
+                        if (id != null) {
+                            Call<XuSimpleNullResult<Boolean>> call = ((CommentApi) ServiceLocator.get(CommentApi.class))
+                                    .likeReply(id);
+                            Context context = view.getContext();
+                            AppCompatActivity activity = ViewUtils.findActivity(context);
+                            // The request is tied to the hosting activity; a view outside one
+                            // throws here.
+                            Intrinsics.checkNotNull(activity);
+                            // Errors of this request go to branch 3, which toasts the message and
+                            // ends loading.
+                            Requests.execute(call, activity, new ReplyLikeCallbacks(view, id, 1)).onError = new CommentReplyCallbacks(view, 3);
+                        }
+                    }
+                    return unit;
+                }
+            case 2:
+                {
+                    Throwable e = (Throwable) o;
+                    String message = ErrorUtils.messageOf(e);
+                    if (message != null) {
+                        Toasts.showFromView(view, message);
+                    }
+                    Context context = view.getContext();
+                    AppCompatActivity activity = ViewUtils.findActivity(context);
+                    // Loading is stopped only when the host is an XuArchActivity; other hosts just
+                    // get the toast.
+                    if (activity instanceof XuArchActivity) {
+                        XuArchActivity archActivity = (XuArchActivity) activity;
+                        archActivity.stopLoading(null);
+                    }
+                    return unit;
+                }
+            default:
+                {
+                    Throwable e = (Throwable) o;
+                    String message = ErrorUtils.messageOf(e);
+                    if (message != null) {
+                        Toasts.showFromView(view, message);
+                    }
+                    Context context = view.getContext();
+                    AppCompatActivity activity = ViewUtils.findActivity(context);
+                    if (activity instanceof XuArchActivity) {
+                        XuArchActivity archActivity = (XuArchActivity) activity;
+                        archActivity.stopLoading(null);
+                    }
+                    return unit;
+                }
+        }
+    }
+}

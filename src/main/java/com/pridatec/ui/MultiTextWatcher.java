@@ -1,0 +1,167 @@
+package com.pridatec.ui;
+
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SearchView;
+
+import com.c.ui.widget.ClearEditText;
+import com.solrovan.CommentInputBinding;
+import com.solrovan.ReplyInputBinding;
+import com.format.FormatUtils;
+import com.solrenix.film.user.ui.RedeemCodeActivity;
+import com.solrenix.film.video.R$string;
+import com.solrenix.film.video.ui.discover.VodSearchActivity;
+import com.solrenix.film.video.ui.video.VideoReportActivity;
+import com.text.Strings;
+
+/**
+ * One TextWatcher for several screens; the id decides the target's type, so a wrong pairing fails
+ * the cast.
+ */
+public final class MultiTextWatcher implements TextWatcher {
+    public final int $id;
+    public final java.lang.Object target;
+
+    public MultiTextWatcher(java.lang.Object obj, int i) {
+        this.$id = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void afterTextChanged(Editable editable) {
+        // Only id 4 acts after a change, refreshing the clear button.
+        switch (this.$id) {
+            case 0:
+            case 1:
+            case 2:
+            case 3:
+                break;
+            case 4:
+                {
+                    ((ClearEditText) target).updateClearButton();
+                    break;
+                }
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence sequence, int start, int before, int count) {
+        // Submit buttons fade to half opacity while disabled.
+        float dimmedAlpha = 0.5F;
+        // 8 is View.GONE and 0 is View.VISIBLE.
+        int visibility = 8;
+        CharSequence input = "";
+        java.lang.Object target = this.target;
+        switch (this.$id) {
+            case 0:
+                {
+                    // Null or blank text trims to "", so whitespace alone never enables submit.
+                    if (sequence != null) {
+                        CharSequence trimmed = Strings.trim(sequence);
+                        if (trimmed != null) {
+                            CharSequence text = trimmed.toString();
+                            if (text != null) {
+                                input = text;
+                            }
+                        }
+                    }
+                    CommentInputBinding binding = (CommentInputBinding) target;
+                    binding.submitButton.setEnabled(input.length() > 0);
+                    binding.submitButton.setAlpha(input.length() > 0 ? 1.0F : dimmedAlpha);
+                    return;
+                }
+            case 1:
+                {
+                    VideoReportActivity activity = (VideoReportActivity) target;
+                    Editable text = ((EditText) activity.feedbackInput.getValue()).getText();
+                    // The counter shows trimmed length, so leading and trailing spaces are not
+                    // counted.
+                    int length = Strings.trim(text).toString().length();
+                    TextView countView = (TextView) activity.countText.getValue();
+                    String format = activity.getString(R$string.common_input_tip_count);
+                    FormatUtils.setFormattedText(new Object[]{length}, 1, format, countView);
+                    return;
+                }
+            case 2:
+                {
+                    if (sequence != null) {
+                        CharSequence trimmed = Strings.trim(sequence);
+                        if (trimmed != null) {
+                            CharSequence text = trimmed.toString();
+                            if (text != null) {
+                                input = text;
+                            }
+                        }
+                    }
+                    ((RedeemCodeActivity) target).getBinding().submitBtn.setEnabled(input.length() > 0);
+                    return;
+                }
+            case 3:
+                {
+                    if (sequence != null) {
+                        CharSequence trimmed = Strings.trim(sequence);
+                        if (trimmed != null) {
+                            CharSequence text = trimmed.toString();
+                            if (text != null) {
+                                input = text;
+                            }
+                        }
+                    }
+                    ReplyInputBinding binding = (ReplyInputBinding) target;
+                    binding.submitButton.setEnabled(input.length() > 0);
+                    binding.submitButton.setAlpha(input.length() > 0 ? 1.0F : dimmedAlpha);
+                    return;
+                }
+            case 4:
+                break;
+            case 5:
+                {
+                    SearchView view = (SearchView) target;
+                    // The current query is saved into the view before the button states are worked
+                    // out.
+                    boolean empty = TextUtils.isEmpty(view.mUserQuery = view.mSearchSrcTextView.getText());
+                    view.updateSubmitButton(!empty);
+                    // The voice button only shows for an empty, expanded query
+                    if (view.mVoiceButtonEnabled && !view.mIconified && empty) {
+                        // With the voice button shown, the go button is hidden so they do not show
+                        // together.
+                        view.mGoButton.setVisibility(8);
+                        visibility = 0;
+                    }
+                    view.mVoiceButton.setVisibility(visibility);
+                    view.updateCloseButton();
+                    view.updateSubmitArea();
+                    sequence.toString();
+                    break;
+                }
+            case 6:
+                {
+                    VodSearchActivity activity = (VodSearchActivity) target;
+                    CharSequence currentKeyword = activity.currentKeyword();
+                    // Search is enabled only while the keyword field has focus and is not empty.
+                    activity.getBinding().setSearchEnabled(activity.getBinding().keyword.hasFocus() && currentKeyword.length() > 0);
+                    if (activity.getBinding().searchPending) {
+                        activity.scheduleSearch();
+                    }
+                    // An empty keyword sets state 1.
+                    if (currentKeyword.length() == 0) {
+                        activity.getBinding().setState(1);
+                    }
+                    return;
+                }
+            default:
+                ((com.google.android.material.search.SearchView) target).clearButton.setVisibility(sequence.length() > 0 ? 0 : visibility);
+                return;
+        }
+    }
+}

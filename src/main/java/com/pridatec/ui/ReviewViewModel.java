@@ -1,0 +1,28 @@
+package com.pridatec.ui;
+
+import android.app.Application;
+
+import com.event.StateHolder;
+import com.lannolin.AndroidViewModel;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Holds screen state that survives configuration changes; keyword and title start empty, never
+ * null.
+ */
+public final class ReviewViewModel extends AndroidViewModel {
+
+    @NotNull
+    public final StateHolder repository = new StateHolder();
+
+    @NotNull
+    public String keyword = "";
+
+    @NotNull
+    public String pageTitle = "";
+
+    public ReviewViewModel(@NotNull Application application) {
+        super(application);
+    }
+}

@@ -1,0 +1,24 @@
+package com.pridatec.ui;
+
+import androidx.activity.ComponentActivity;
+
+import com.functions.Function0;
+import com.internal.Lambda;
+import com.lannolin.ViewModelProviderFactory;
+
+/**
+ * Supplies the activity's default view model factory when creating view models.
+ */
+public final class ViewModelStoreOwnerProvider extends Lambda implements Function0 {
+    final ComponentActivity $this_viewModels;
+
+    public ViewModelStoreOwnerProvider(ComponentActivity activity) {
+        super(0);
+        $this_viewModels = activity;
+    }
+
+    @Override
+    public final ViewModelProviderFactory invoke() {
+        return $this_viewModels.getDefaultViewModelProviderFactory();
+    }
+}

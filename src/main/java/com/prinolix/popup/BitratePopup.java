@@ -1,0 +1,87 @@
+package com.prinolix.popup;
+
+import android.content.Context;
+import android.content.res.Resources;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.adapter.ItemAdapter;
+import com.checks.NullChecks;
+import com.dalrolor.ClickUtils;
+import com.solrovan.DialogVodBitrateBinding;
+import com.decoration.SpaceItemDecoration;
+import com.app.util.DelayedRunnable;
+import com.solrenix.film.video.R;
+import com.solrenix.film.video.data.PlayUrlItem;
+import com.util.LazyValue;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Bottom dialog that lists the stream bitrates and reports the choice through the callback.
+ */
+public final class BitratePopup extends SlideUpDialog {
+
+    public final BitrateCallback callback;
+    public final LazyValue binding = com.dorririx.KotlinHelpers.lazy(new AdapterFactory(this, 0));
+    public final LazyValue adapter = com.dorririx.KotlinHelpers.lazy(new AdapterFactory(this, 1));
+
+    public BitratePopup(FragmentActivity fragmentActivity, BitrateCallback videoBitrateFinder) {
+        super(fragmentActivity);
+        this.callback = videoBitrateFinder;
+        setContentView(R.layout.dialog_vod_bitrate);
+        DialogVodBitrateBinding views = (DialogVodBitrateBinding) binding.getValue();
+        // The close button is throttled to one click per 1000 ms, so a double tap cannot dismiss
+        // twice.
+        ClickUtils.onThrottledClick(views.closeButton, 1000L, new ViewClickHandler(this, 0));
+        // The item animator is removed, so list changes appear without animation.
+        views.recyclerView.setItemAnimator(null);
+        Context context = getContext();
+        NullChecks.checkExpression(context, "getContext(...)");
+        Resources resources = context.getResources();
+        NullChecks.checkExpression(resources, "resources");
+        int i = (int) com.request.RequestExecutor.dpToPx(resources, 15);
+        views.recyclerView.addItemDecoration(new SpaceItemDecoration(i));
+        views.recyclerView.setAdapter(getAdapter());
+    }
+
+    /**
+     * Replaces the whole list and shows the dialog. The list must be an ArrayList, or the cast
+     * throws.
+     */
+    public final void showBitrates(List list) {
+        ItemAdapter adapter = getAdapter();
+        adapter.items.clear();
+        com.listutil.AdapterDataSetter.setData(getAdapter(), list);
+        ArrayList items = (ArrayList) list;
+        // With 4 items or fewer every row is assumed visible, so no scroll is done.
+        if (items.size() > 4) {
+            Iterator it = items.iterator();
+            Object next = null;
+            while (true) {
+                if (!it.hasNext()) {
+                    break;
+                }
+                Object next2 = it.next();
+                // Only the first selected item is scrolled to. If none is selected, no scroll is
+                // posted.
+                if (((PlayUrlItem) next2).isSelected()) {
+                    next = next2;
+                    break;
+                }
+            }
+            PlayUrlItem item = (PlayUrlItem) next;
+            if (item != null) {
+                int indexOf = items.indexOf(item);
+                ((DialogVodBitrateBinding) binding.getValue()).recyclerView.post(new DelayedRunnable(indexOf, 7, this));
+            }
+        }
+        show();
+    }
+
+    public final ItemAdapter getAdapter() {
+        return (ItemAdapter) adapter.getValue();
+    }
+}

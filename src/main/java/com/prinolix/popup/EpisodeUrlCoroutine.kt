@@ -1,0 +1,25 @@
+package com.prinolix.popup
+
+import com.video.api.VodApi
+import com.evtadex.ServiceLocator
+import com.solrenix.film.video.data.VodEpisodeItem
+
+class EpisodeUrlCoroutine(private val mof: VodPlayViewModel, private val episode: VodEpisodeItem) {
+    suspend fun run(): VodEpisodeItem {
+        val result = ServiceLocator.create(VodApi::class.java).getEpisodePlayUrl(
+            mof.vodId,
+            episode.siteId,
+            episode.id
+        )
+
+        // A failed result gives an empty url instead of an exception. On success, first() needs
+        // data to hold at least one entry.
+        val url = when {
+            result.isSuccess() -> result.data.first().url
+            else -> ""
+        }
+        return episode.copy(url = url)
+
+
+    }
+}

@@ -1,0 +1,8 @@
+package com.prinolix.popup
+
+/**
+ * Suspends until loadEpisodeSuspend finishes.
+ */
+suspend fun refreshCoroutine(viewModel: VodPlayViewModel) {
+    viewModel.loadEpisodeSuspend()
+}

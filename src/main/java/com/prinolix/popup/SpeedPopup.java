@@ -1,0 +1,47 @@
+package com.prinolix.popup;
+
+import android.content.res.Resources;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.adapter.ItemAdapter;
+import com.solrovan.PopVodSpeedBinding;
+import com.decoration.SpaceItemDecoration;
+import com.functions.Func1;
+import com.solrenix.film.video.R;
+import com.util.LazyValue;
+
+/**
+ * Popup listing playback speeds. The callback receives the chosen speed.
+ */
+public final class SpeedPopup extends TimedPopupWindow {
+
+    public final Func1 callback;
+    public final LazyValue adapter = com.dorririx.KotlinHelpers.lazy(new SpeedPopupFactory(this, 1));
+
+    public SpeedPopup(FragmentActivity fragmentActivity, Func1 vodModel$onSelectSpeed$1) {
+        super(fragmentActivity);
+        this.callback = vodModel$onSelectSpeed$1;
+        // The binding is local and lazy, and it is only resolved after setContentView, since it
+        // binds to that view.
+        LazyValue binding = com.dorririx.KotlinHelpers.lazy(new SpeedPopupFactory(this, 0));
+        setContentView(LayoutInflater.from(fragmentActivity).inflate(R.layout.pop_vod_speed, null));
+        PopVodSpeedBinding binding2 = (PopVodSpeedBinding) binding.getValue();
+        binding2.rootLayout.setOnTouchListener(new SpeedTouchListener(this, 0));
+        binding2.recyclerView.setOnTouchListener(new SpeedTouchListener(this, 1));
+        // The item animator is removed so a change of selection redraws at once.
+        binding2.recyclerView.setItemAnimator(null);
+        Resources resources = fragmentActivity.getResources();
+        // 15 dp of spacing, converted to pixels for this screen's density.
+        int i = (int) com.debug.DebugLogger.dpToPx(resources, "resources", 15, resources);
+        RecyclerView.ItemDecoration itemDecoration = new SpaceItemDecoration(i);
+        binding2.recyclerView.addItemDecoration(itemDecoration);
+        binding2.recyclerView.setAdapter(getAdapter());
+    }
+
+    public final ItemAdapter getAdapter() {
+        return (ItemAdapter) adapter.getValue();
+    }
+}

@@ -1,0 +1,443 @@
+package com.prinolix.popup;
+
+import android.media.AudioManager;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+
+import androidx.media3.exoplayer.dash.DashMediaSource;
+import androidx.media3.exoplayer.hls.HlsMediaSource;
+import androidx.media3.exoplayer.offline.DownloadRequest;
+
+import com.common.CommonUtils;
+import com.velvinia.vod.databinding.VideoPlayerBinding;
+import com.download.DownloadHelper;
+import com.format.StringFormatter;
+import com.listutil.AdapterUtils;
+import com.log.AppVersionUtils;
+import com.solrenix.film.video.R;
+import com.solrenix.film.video.data.VodDetail;
+import com.solrenix.film.video.data.VodEpisodeItem;
+import com.solrenix.film.video.ui.detail.VodPlayerActivity;
+import com.solrenix.film.video.widget.component.XuVodCompleteView;
+import com.solrenix.film.video.widget.component.XuVodTipView;
+import com.solrenix.film.video.widget.component.XuVodTitleView;
+import com.solrenix.film.video.widget.player.XuExoVideoView;
+import com.account.AccountManager;
+import com.account.ActivityCallbacks;
+import com.settings.PlaybackSettings;
+import com.settings.SkipSettings;
+import com.app.storage.AppUtils;
+import com.strings.StringConcat;
+import com.calsato.RunnableTask;
+import com.toast.TextBindingAdapter;
+
+import j$.util.DesugarCollections;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.UUID;
+
+/**
+ * One callback class for many player events; type picks the branch and obj is that event's
+ * argument, so its cast must match the type given at construction.
+ */
+public final class VodPlayerEventHandler implements com.Yb8.nkP {
+    public final int type;
+    public final VodPlayerActivity activity;
+
+    public VodPlayerEventHandler(VodPlayerActivity vodPlayerActivity, int type) {
+        this.type = type;
+        this.activity = vodPlayerActivity;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        com.q47.kMR createMediaSource;
+        boolean tipShown = true;
+        final VodPlayerActivity vodPlayerActivity = this.activity;
+        switch (this.type) {
+            case 0: {
+                int state = VodPlayerActivity.DEFAULT_STATE;
+                // obj must be a List here; only its size is logged, and the adapter is filled from
+                // the view model.
+                StringConcat.logCount(((List) obj).size(), "local-player epi ");
+                AdapterUtils.setData(vodPlayerActivity.episodeAdapter, vodPlayerActivity.getViewModel().getEpisodes());
+                // Posted to the list so it runs after the adapter change has been laid out.
+                vodPlayerActivity.getBinding().episodeList.post(new RunnableTask(vodPlayerActivity, 12));
+                // The episode popup is refreshed only while it is open; a closed popup gets fresh
+                // data from its own show path.
+                if (((EpisodeListPopup) vodPlayerActivity.errorView.getValue()).isShowing()) {
+                    ((EpisodeListPopup) vodPlayerActivity.errorView.getValue()).setData(vodPlayerActivity.getViewModel().siteName, vodPlayerActivity.getViewModel().getEpisodes(), vodPlayerActivity.getViewModel().sourceIndex);
+                }
+                return com.WGg.htN.kMR;
+            }
+            case 1: {
+                int state = VodPlayerActivity.DEFAULT_STATE;
+                com.dQx.JZD.Wv7(obj, "it");
+                AdapterUtils.setData(vodPlayerActivity.episodeAdapter, vodPlayerActivity.getViewModel().getEpisodes());
+                vodPlayerActivity.getBinding().episodeList.post(new RunnableTask(vodPlayerActivity, 12));
+                return com.WGg.htN.kMR;
+            }
+            case 2: {
+                int state = VodPlayerActivity.DEFAULT_STATE;
+                com.dQx.JZD.Wv7(obj, "it");
+                vodPlayerActivity.saveProgress();
+                return com.WGg.htN.kMR;
+            }
+            case 3: {
+                String event = (String) obj;
+                int state = VodPlayerActivity.DEFAULT_STATE;
+                com.dQx.JZD.Wv7(event, "it");
+                // Switches on hashCode and then checks equals, so another string with the same
+                // hash still falls through to the generic error.
+                switch (event.hashCode()) {
+                    case -1544438277:
+                        if (event.equals("episode")) {
+                            vodPlayerActivity.showFailView();
+                            break;
+                        }
+                        vodPlayerActivity.getPlayerViewModel().showError();
+                        break;
+                    case -1432925332:
+                        if (event.equals("episode_first")) {
+                            // A failed first episode load only logs and shows no error or fail
+                            // view.
+                            AppVersionUtils.log("load fail first");
+                            break;
+                        }
+                        vodPlayerActivity.getPlayerViewModel().showError();
+                        break;
+                    case -1335224239:
+                        if (event.equals("detail")) {
+                            vodPlayerActivity.getPlayerViewModel().showError();
+                            break;
+                        }
+                        vodPlayerActivity.getPlayerViewModel().showError();
+                        break;
+                    case 116079:
+                        if (event.equals("url")) {
+                            vodPlayerActivity.showFailView();
+                            break;
+                        }
+                        vodPlayerActivity.getPlayerViewModel().showError();
+                        break;
+                    default:
+                        vodPlayerActivity.getPlayerViewModel().showError();
+                        break;
+                }
+                return com.WGg.htN.kMR;
+            }
+            case 4: {
+                // obj is the play url, also used as the key to look up a finished download.
+                String str = (String) obj;
+                int state = VodPlayerActivity.DEFAULT_STATE;
+                com.dQx.JZD.nkP(str);
+                vodPlayerActivity.getClass();
+                AppVersionUtils.log("vod url");
+                vodPlayerActivity.hideFailView();
+                if (vodPlayerActivity.videoView != null) {
+                    // The previous stream is released before a new source or start time is set.
+                    vodPlayerActivity.videoView.release();
+                    // Plays the downloaded copy when a download exists for this url.
+                    com.JXN.Ucu download = DownloadHelper.getDownloadTracker(vodPlayerActivity).getDownload(Uri.parse(str));
+                    com.e4c.QEl mediaItem;
+                    DownloadRequest request;
+                    // The media item is built only from a stored download request; with no
+                    // download the player keeps whatever source it already has.
+                    if (download != null && (request = download.kMR) != null) {
+                        com.e4c.YQf itemOptions = new com.e4c.YQf();
+                        com.YuS.kMR keyOptions = new com.YuS.kMR();
+                        List emptyItems = Collections.EMPTY_LIST;
+                        com.Xvi.XdR itemList = com.Xvi.XdR.of();
+                        com.e4c.waw liveOptions = new com.e4c.waw();
+                        com.e4c.kTP itemMetadata = com.e4c.kTP.QQj;
+                        String requestId = request.QtN;
+                        requestId.getClass();
+                        Uri requestUri = request.BGL;
+                        String requestKey = request.h9M;
+                        String mimeType = request.kTP;
+                        List requestKeys = request.gDT;
+                        List keyList = requestKeys != null && !requestKeys.isEmpty()
+                                ? DesugarCollections.unmodifiableList(new ArrayList<>(requestKeys)) : Collections.EMPTY_LIST;
+                        com.omM.nkP.JZD((Uri) keyOptions.Wv7 == null || (UUID) keyOptions.QQj != null);
+                        com.e4c.BGL localConfig = requestUri != null
+                                ? new com.e4c.BGL(requestUri, mimeType, (UUID) keyOptions.QQj != null ? new com.e4c.a67(keyOptions) : null,
+                                null, keyList, requestKey, itemList, null, -9223372036854775807L) : null;
+                        mediaItem = new com.e4c.QEl(requestId, new com.e4c.OAh(itemOptions), localConfig, new com.e4c.QtN(liveOptions), com.e4c.nTd.htN,
+                                itemMetadata);
+                    } else {
+                        mediaItem = null;
+                    }
+                    if (mediaItem != null) {
+                        com.e4c.BGL bgl = mediaItem.nkP_2;
+                        if (bgl != null) {
+                            com.R5n.gpz dataSourceFactory = DownloadHelper.getDataSourceFactory(vodPlayerActivity);
+                            String str2 = bgl.nkP;
+                            // The mime type picks the source: DASH, then HLS, and anything else,
+                            // including null, goes to the progressive source.
+                            if (str2 != null && com.ZsM.h9M.nxR(str2, "application/dash+xml", false)) {
+                                createMediaSource = new DashMediaSource.Factory(dataSourceFactory).QQj(mediaItem);
+                            } else if (str2 == null || !com.ZsM.h9M.nxR(str2, "application/x-mpegURL", false)) {
+                                com.u56.nqP factoryOptions = new com.u56.nqP();
+                                com.n27.a67 factorySupplier = new com.n27.a67(factoryOptions, 10);
+                                Object lock = new Object();
+                                com.hno.JZD sourcePolicy = new com.hno.JZD();
+                                mediaItem.nkP_2.getClass();
+                                com.e4c.a67 itemSettings = mediaItem.nkP_2.Ucu;
+                                com.selriVo.O2w itemManager;
+                                if (itemSettings == null) {
+                                    itemManager = com.selriVo.O2w.waw;
+                                } else {
+                                    synchronized (lock) {
+                                        if (!itemSettings.equals(null)) {
+                                            itemManager = com.Wv7.a67.RI1(itemSettings);
+                                        } else {
+                                            itemManager = null;
+                                        }
+                                        itemManager.getClass();
+                                    }
+                                }
+                                // 1048576 bytes (1 MiB) is handed to the progressive source as one
+                                // of its settings.
+                                createMediaSource = new com.q47.tqi(mediaItem, dataSourceFactory, factorySupplier, itemManager, sourcePolicy, 1048576, null);
+                            } else {
+                                createMediaSource = new HlsMediaSource.Factory(dataSourceFactory).QQj(mediaItem);
+                            }
+                        } else {
+                            createMediaSource = null;
+                        }
+                    } else {
+                        createMediaSource = null;
+                    }
+                    if (createMediaSource != null) {
+                        vodPlayerActivity.videoView.setMediaSource(createMediaSource);
+                    }
+                    XuVodTitleView titleView = (XuVodTitleView) vodPlayerActivity.titleView.getValue();
+                    VodPlayerViewModel titleModel = vodPlayerActivity.getViewModel();
+                    VodDetail titleDetail = titleModel.vodDetail;
+                    String fullTitle;
+                    String detailTitle;
+                    // Title is "detail title | episode name", or only the episode name when there
+                    // is no detail title.
+                    if (titleDetail == null || (detailTitle = titleDetail.getTitle()) == null) {
+                        fullTitle = titleModel.episodeName;
+                    } else {
+                        fullTitle = detailTitle + " | " + titleModel.episodeName;
+                    }
+                    titleView.setTitle(fullTitle);
+                    ((XuVodCompleteView) vodPlayerActivity.completeView.getValue()).setNextStatus(vodPlayerActivity.getViewModel().getNextStatus());
+                    VodPlayerViewModel loadingModel = vodPlayerActivity.getViewModel();
+                    VodDetail loadingDetail = loadingModel.vodDetail;
+                    String loadingTitle;
+                    if (loadingDetail == null || (loadingTitle = loadingDetail.getTitle()) == null) {
+                        loadingTitle = loadingModel.episodeName;
+                    }
+                    // The loading overlay shows the show title, or the episode name when the
+                    // detail has no title.
+                    vodPlayerActivity.showLoading(loadingTitle);
+                    // Playback starts only once the detail is loaded; otherwise only a toast
+                    // appears.
+                    if (vodPlayerActivity.getViewModel().vodDetail != null) {
+                        AppVersionUtils.log("vodPreparePlay ad ok");
+                        AppUtils.logError("local-player start fix xxx");
+                        VodPlayerViewModel playModel = vodPlayerActivity.getViewModel();
+                        List listOf = com.a01.O2w.IXM(new Integer[]{playModel.lastPlayTime, 0});
+                        // Cleared right after reading, so the resume position is used only once.
+                        playModel.lastPlayTime = 0;
+                        int intValue = ((Number) listOf.get(0)).intValue();
+                        int intValue2 = ((Number) listOf.get(1)).intValue();
+                        // Order of start positions: saved resume time first (with a tip), then the
+                        // second value, then skipping the intro.
+                        if (intValue > 0) {
+                            vodPlayerActivity.videoView.startTime = intValue;
+                            XuVodTipView.show(vodPlayerActivity.getTipView(), String.format("上次观看到%s, 已自动续播", Arrays.copyOf(new Object[]{AppUtils.formatDuration(intValue)}, 1)));
+                        } else if (intValue2 > 0) {
+                            vodPlayerActivity.videoView.startTime = intValue2;
+                            tipShown = false;
+                        } else {
+                            VodDetail channelDetail = vodPlayerActivity.getViewModel().vodDetail;
+                            String channelName;
+                            if (channelDetail == null || (channelName = channelDetail.getChannelName()) == null) {
+                                channelName = "";
+                            }
+                            // Intro skip does not apply when the channel name contains "短剧", and
+                            // runs only if the skip setting is above 0.
+                            if (!com.ZsM.OAh.Ylg(channelName, "短剧", false) && SkipSettings.INSTANCE.getSkipHeadSeconds() > 0) {
+                                vodPlayerActivity.videoView.startTime = SkipSettings.INSTANCE.getSkipHeadSeconds();
+                                XuVodTipView.show(vodPlayerActivity.getTipView(), "即将为您跳过片头");
+                            } else {
+                                tipShown = false;
+                            }
+                        }
+                        // Runs only on the first play of the process for a user who has not bound
+                        // a login; the flag is cleared so it never runs again.
+                        if (ActivityCallbacks.firstPlay && !AccountManager.isLoginBound()) {
+                            com.dQx.QEl longRef = new com.dQx.QEl();
+                            // Waits longer when a start-position tip is already on screen.
+                            if (tipShown) {
+                                // For example 0 becomes 8000 when a tip was shown, so the
+                                // coroutine gets the longer delay.
+                                longRef.element += 8000;
+                            }
+                            AppUtils.logError("local-player tip lll " + longRef.element);
+                            ActivityCallbacks.firstPlay = false;
+                            com.ovJ.Erh.TF4(com.tNr.L55.Pzr(vodPlayerActivity), null, new TipCoroutine(longRef, vodPlayerActivity, null), 3);
+                        }
+                        vodPlayerActivity.videoView.start();
+                    } else {
+                        TextBindingAdapter.showToast(vodPlayerActivity, R.string.common_loading_data_error);
+                    }
+                }
+                return com.WGg.htN.kMR;
+            }
+            case 5: {
+                int state = VodPlayerActivity.DEFAULT_STATE;
+                com.dQx.JZD.Wv7(obj, "it");
+                vodPlayerActivity.setLoadingVisible(true);
+                return com.WGg.htN.kMR;
+            }
+            case 6: {
+                int state = VodPlayerActivity.DEFAULT_STATE;
+                com.dQx.JZD.Wv7((View) obj, "it");
+                // Opens the detail page for the current vodId and then finishes this player.
+                String str3 = "vod/detail?vodId=" + vodPlayerActivity.getViewModel().vodId;
+                Bundle bundle = new Bundle();
+                Uri parse = Uri.parse(str3);
+                CommonUtils.navigate(vodPlayerActivity, parse, bundle, null, StringFormatter.checkParsed(parse, "parse(...)"));
+                vodPlayerActivity.finish();
+                return com.WGg.htN.kMR;
+            }
+            case 7: {
+                int state = VodPlayerActivity.DEFAULT_STATE;
+                com.dQx.JZD.Wv7((View) obj, "it");
+                TextBindingAdapter.showLongToast(vodPlayerActivity, "正在播放本地缓存视频");
+                return com.WGg.htN.kMR;
+            }
+            case 8: {
+                int state = VodPlayerActivity.DEFAULT_STATE;
+                com.dQx.JZD.Wv7((View) obj, "it");
+                vodPlayerActivity.showLoading("");
+                vodPlayerActivity.hideFailView();
+                // Both retry buttons reset the UI the same way and post a new retry event to the
+                // view model.
+                vodPlayerActivity.getViewModel().retryEvent.post(new Object());
+                return com.WGg.htN.kMR;
+            }
+            case 9: {
+                int state = VodPlayerActivity.DEFAULT_STATE;
+                com.dQx.JZD.Wv7((View) obj, "it");
+                vodPlayerActivity.showLoading("");
+                vodPlayerActivity.hideFailView();
+                vodPlayerActivity.getViewModel().retryEvent.post(new Object());
+                return com.WGg.htN.kMR;
+            }
+            case 10: {
+                int state = VodPlayerActivity.DEFAULT_STATE;
+                com.dQx.JZD.Wv7((View) obj, "it");
+                ((PopupController) vodPlayerActivity.coverView.getValue()).show();
+                return com.WGg.htN.kMR;
+            }
+            case 11: {
+                int state = VodPlayerActivity.DEFAULT_STATE;
+                com.dQx.JZD.Wv7((View) obj, "it");
+                ((EpisodeListPopup) vodPlayerActivity.errorView.getValue()).setData(vodPlayerActivity.getViewModel().siteName, vodPlayerActivity.getViewModel().getEpisodes(), vodPlayerActivity.getViewModel().sourceIndex);
+                ((EpisodeListPopup) vodPlayerActivity.errorView.getValue()).show();
+                return com.WGg.htN.kMR;
+            }
+            case 12: {
+                VodDetail vodDetail = (VodDetail) obj;
+                int state = VodPlayerActivity.DEFAULT_STATE;
+                vodPlayerActivity.getPlayerViewModel().reset();
+                com.dQx.JZD.nkP(vodDetail);
+                ((XuVodTitleView) vodPlayerActivity.titleView.getValue()).setTitle(vodDetail.getTitle());
+                vodPlayerActivity.showLoading(vodDetail.getTitle());
+                VideoPlayerBinding binding = vodPlayerActivity.getBinding();
+                binding.titleText.setText(vodDetail.getTitle());
+                binding.videoText.setText(vodDetail.getTitle());
+                return com.WGg.htN.kMR;
+            }
+            case 13: {
+                VodEpisodeItem vodEpisodeItem = (VodEpisodeItem) obj;
+                int state = VodPlayerActivity.DEFAULT_STATE;
+                com.dQx.JZD.Wv7(vodEpisodeItem, "episodeInfo");
+                vodPlayerActivity.changeEpisode(vodEpisodeItem);
+                return com.WGg.htN.kMR;
+            }
+            case 14: {
+                Integer scaleType = (Integer) obj;
+                if (vodPlayerActivity.videoView != null) {
+                    com.dQx.JZD.nkP(scaleType);
+                    vodPlayerActivity.videoView.setScreenScaleType(scaleType.intValue());
+                    AppVersionUtils.log("设置 onScreenChanged " + scaleType);
+                }
+                return com.WGg.htN.kMR;
+            }
+            case 15: {
+                Integer volume = (Integer) obj;
+                int state = VodPlayerActivity.DEFAULT_STATE;
+                AppVersionUtils.log("VolumeManager onVolumeChanged " + volume);
+                PlaybackSettings.saveVolume(volume.intValue());
+                if (((PopupController) vodPlayerActivity.coverView.getValue()).isShowing()) {
+                    ((PopupController) vodPlayerActivity.coverView.getValue()).setVolume(volume.intValue());
+                }
+                if (((VodSettingPopup) vodPlayerActivity.shareView.getValue()).isShowing()) {
+                    ((VodSettingPopup) vodPlayerActivity.shareView.getValue()).setVolume(volume.intValue());
+                }
+                return com.WGg.htN.kMR;
+            }
+            case 16: {
+                Integer volume = (Integer) obj;
+                int state = VodPlayerActivity.DEFAULT_STATE;
+                // Stream 3 is AudioManager.STREAM_MUSIC.
+                int streamVolume = ((AudioManager) vodPlayerActivity.audioManager.getValue()).getStreamVolume(3);
+                com.dQx.JZD.nkP(volume);
+                // Clamped to 0..maxVolume; the system volume is written only when it differs, so
+                // equal values cause no change.
+                int coerceIn = CommonUtils.coerceIn(volume.intValue(), 0, PlaybackSettings.maxVolume);
+                if (streamVolume != coerceIn) {
+                    ((AudioManager) vodPlayerActivity.audioManager.getValue()).setStreamVolume(3, coerceIn, 0);
+                }
+                return com.WGg.htN.kMR;
+            }
+            case 17: {
+                Float brightness = (Float) obj;
+                int state = VodPlayerActivity.DEFAULT_STATE;
+                // Negative values are ignored and leave the window brightness as it is.
+                if (!(brightness.floatValue() < 0.0f)) {
+                    // Input is on a 0..255 scale: for example 128 becomes about 0.50, and anything
+                    // under 1 becomes 0, the darkest screen brightness.
+                    float floatValue = brightness.floatValue() < 1.0f ? 0.0f : brightness.floatValue() / 255.0f;
+                    Window window = vodPlayerActivity.getWindow();
+                    WindowManager.LayoutParams attributes = window.getAttributes();
+                    attributes.screenBrightness = floatValue;
+                    window.setAttributes(attributes);
+                }
+                return com.WGg.htN.kMR;
+            }
+            case 18: {
+                Boolean value = (Boolean) obj;
+                XuExoVideoView videoView = vodPlayerActivity.videoView;
+                return com.WGg.htN.kMR;
+            }
+            case 19: {
+                VodEpisodeItem vodEpisodeItem = (VodEpisodeItem) obj;
+                int state = VodPlayerActivity.DEFAULT_STATE;
+                com.dQx.JZD.Wv7(vodEpisodeItem, "episodeInfo");
+                vodPlayerActivity.changeEpisode(vodEpisodeItem);
+                return com.WGg.htN.kMR;
+            }
+            // Any type not listed above, 20 included, switches to picture-in-picture.
+            default: {
+                int state = VodPlayerActivity.DEFAULT_STATE;
+                com.dQx.JZD.Wv7((View) obj, "it");
+                vodPlayerActivity.enterPipMode();
+                return com.WGg.htN.kMR;
+            }
+        }
+    }
+}

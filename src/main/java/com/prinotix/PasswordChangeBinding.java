@@ -1,0 +1,82 @@
+package com.prinotix;
+
+import android.content.res.Resources;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.b.bk.BKTextView;
+import com.b.widget.CenteredTitleBar;
+import com.google.android.material.textfield.TextInputEditText;
+import com.solrenix.film.user.R$id;
+import com.viewbind.BindingRoot;
+import com.viewutil.ViewHelpers;
+
+/**
+ * View binding for the password change form, with account, new and confirm inputs plus cancel and
+ * confirm buttons.
+ */
+public final class PasswordChangeBinding implements BindingRoot {
+    public final BKTextView cancelButton;
+    public final TextInputEditText confirmPasswordInput;
+    public final TextInputEditText newPasswordInput;
+
+    public final TextInputEditText accountInput;
+
+    public final TextView confirmButton;
+    public final CenteredTitleBar titleBar;
+
+    /**
+     * The constructor takes the confirm button first, then cancel; the three inputs come in the
+     * order confirm, new, account.
+     */
+    public PasswordChangeBinding(TextView textView, BKTextView bKTextView, CenteredTitleBar centeredTitleBar, TextInputEditText textInputEditText, TextInputEditText textInputEditText2, TextInputEditText textInputEditText3) {
+        this.cancelButton = bKTextView;
+        this.confirmButton = textView;
+        this.confirmPasswordInput = textInputEditText;
+        this.newPasswordInput = textInputEditText2;
+        this.titleBar = centeredTitleBar;
+        this.accountInput = textInputEditText3;
+    }
+
+    @NonNull
+    public static PasswordChangeBinding bind(@NonNull View view) {
+        String str;
+        int i = R$id.btn_cancel;
+        View outBuffer = ViewHelpers.findChildViewById(view, i);
+        if (outBuffer != null) {
+            BKTextView bKTextView = (BKTextView) outBuffer;
+            i = R$id.btn_confirm;
+            TextView textView = (TextView) ViewHelpers.findChildViewById(view, i);
+            if (textView != null) {
+                i = R$id.pwd_confirm;
+                TextInputEditText textInputEditText = (TextInputEditText) ViewHelpers.findChildViewById(view, i);
+                if (textInputEditText != null) {
+                    i = R$id.pwd_new;
+                    TextInputEditText textInputEditText2 = (TextInputEditText) ViewHelpers.findChildViewById(view, i);
+                    if (textInputEditText2 != null) {
+                        i = R$id.toolbar;
+                        CenteredTitleBar centeredTitleBar = (CenteredTitleBar) ViewHelpers.findChildViewById(view, i);
+                        if (centeredTitleBar != null) {
+                            i = R$id.txt_account;
+                            TextInputEditText textInputEditText3 = (TextInputEditText) ViewHelpers.findChildViewById(view, i);
+                            if (textInputEditText3 != null) {
+                                // The root must be a LinearLayout or this cast throws; its result
+                                // is not used.
+                                LinearLayout view2 = (LinearLayout) view;
+                                return new PasswordChangeBinding(textView, bKTextView, centeredTitleBar, textInputEditText, textInputEditText2, textInputEditText3);
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only on a missing view; i still holds that view's id.
+        Resources resources = view.getResources();
+        str = resources.getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(str));
+    }
+
+}

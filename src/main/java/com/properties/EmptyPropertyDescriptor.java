@@ -1,0 +1,7 @@
+package com.properties;
+
+/**
+ * Declares no members of its own and can serve wherever a DataKey is needed.
+ */
+public final class EmptyPropertyDescriptor implements com.declarations.DataKey {
+}

@@ -1,0 +1,7 @@
+package com.properties;
+
+/**
+ * Adds no members to Annotated and only groups types under one name.
+ */
+public interface PropertyDescriptorHolder extends com.annotations.Annotated {
+}

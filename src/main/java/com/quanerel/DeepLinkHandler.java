@@ -1,0 +1,9 @@
+package com.quanerel;
+
+public interface DeepLinkHandler {
+
+   /**
+    * Handles a request that a matcher has accepted.
+    */
+   void call(DeepLinkRequest request);
+}

@@ -1,0 +1,47 @@
+package com.quavitix.click;
+
+import android.view.View;
+
+import com.WGg.htN;
+import com.b.rv.itemtype.ItemHolder;
+import com.dQx.j2F;
+import com.dS0.Wv7;
+import com.dS0.nqP;
+import com.Yb8.Ucu;
+import com.itemclick.ItemClickListener;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Row binder wiring an ItemClickListener of kind 22, then passing the item to the view's binding
+ * under $itemId.
+ */
+public final class ItemChoiceBinder extends j2F implements Ucu {
+    final int $itemId;
+    final Ucu $onClick;
+
+    public ItemChoiceBinder(Ucu function2, int i) {
+        super(2);
+        this.$onClick = function2;
+        this.$itemId = i;
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        invoke((ItemHolder) obj, obj2);
+        return htN.kMR;
+    }
+
+    public final void invoke(@NotNull ItemHolder itemHolder, Object item) {
+        // Null callback sets nothing, so a reused view may keep its prior listener.
+        if (this.$onClick != null) {
+            View view = itemHolder.itemView;
+            view.setOnClickListener(new ItemClickListener(this.$onClick, itemHolder, item, 22));
+        }
+        // Without a binding on the view the item is not pushed to it.
+        nqP binder = Wv7.kMR(itemHolder.itemView);
+        if (binder != null) {
+            binder.YQf(this.$itemId, item);
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package com.quavitix.click;
+
+import android.view.View;
+
+import com.WGg.htN;
+import com.b.rv.itemtype.ItemHolder;
+import com.dQx.j2F;
+import com.dS0.Wv7;
+import com.dS0.nqP;
+import com.Yb8.Ucu;
+import com.itemclick.ItemClickListener;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Row binder setting an ItemClickListener of kind 16, then binding the item to the view under
+ * $itemId.
+ */
+public final class ItemHitBinder extends j2F implements Ucu {
+    final int $itemId;
+    final Ucu $onClick;
+
+    public ItemHitBinder(Ucu function2, int i) {
+        super(2);
+        this.$onClick = function2;
+        this.$itemId = i;
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        invoke((ItemHolder) obj, obj2);
+        return htN.kMR;
+    }
+
+    public final void invoke(@NotNull ItemHolder itemHolder, Object item) {
+        // A null callback skips wiring, leaving any previous listener in place.
+        if (this.$onClick != null) {
+            View view = itemHolder.itemView;
+            view.setOnClickListener(new ItemClickListener(this.$onClick, itemHolder, item, 16));
+        }
+        // Views lacking a binding get no item.
+        nqP binder = Wv7.kMR(itemHolder.itemView);
+        if (binder != null) {
+            binder.YQf(this.$itemId, item);
+        }
+    }
+}

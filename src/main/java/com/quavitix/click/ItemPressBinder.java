@@ -1,0 +1,47 @@
+package com.quavitix.click;
+
+import android.view.View;
+
+import com.WGg.htN;
+import com.b.rv.itemtype.ItemHolder;
+import com.dQx.j2F;
+import com.dS0.Wv7;
+import com.dS0.nqP;
+import com.Yb8.Ucu;
+import com.itemclick.ItemClickListener;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Row binder that sets an ItemClickListener of kind 28 and then hands the item to the view's
+ * binding under $itemId.
+ */
+public final class ItemPressBinder extends j2F implements Ucu {
+    final int $itemId;
+    final Ucu $onClick;
+
+    public ItemPressBinder(Ucu function2, int i) {
+        super(2);
+        this.$onClick = function2;
+        this.$itemId = i;
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        invoke((ItemHolder) obj, obj2);
+        return htN.kMR;
+    }
+
+    public final void invoke(@NotNull ItemHolder itemHolder, Object item) {
+        // Skipped on null callback, so an older listener on a recycled view survives.
+        if (this.$onClick != null) {
+            View view = itemHolder.itemView;
+            view.setOnClickListener(new ItemClickListener(this.$onClick, itemHolder, item, 28));
+        }
+        // The binding lookup runs whether or not a callback was given.
+        nqP binder = Wv7.kMR(itemHolder.itemView);
+        if (binder != null) {
+            binder.YQf(this.$itemId, item);
+        }
+    }
+}

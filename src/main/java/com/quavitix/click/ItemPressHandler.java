@@ -1,0 +1,47 @@
+package com.quavitix.click;
+
+import android.view.View;
+
+import com.WGg.htN;
+import com.b.rv.itemtype.ItemHolder;
+import com.dQx.j2F;
+import com.dS0.Wv7;
+import com.dS0.nqP;
+import com.Yb8.Ucu;
+import com.itemclick.ItemClickListener;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Row binder whose click listener is an ItemClickListener of kind 24; the item is then bound under
+ * $itemId.
+ */
+public final class ItemPressHandler extends j2F implements Ucu {
+    final int $itemId;
+    final Ucu $onClick;
+
+    public ItemPressHandler(Ucu function2, int i) {
+        super(2);
+        this.$onClick = function2;
+        this.$itemId = i;
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        invoke((ItemHolder) obj, obj2);
+        return htN.kMR;
+    }
+
+    public final void invoke(@NotNull ItemHolder itemHolder, Object item) {
+        // Skipped for a null callback, so any earlier listener on the recycled view remains.
+        if (this.$onClick != null) {
+            View view = itemHolder.itemView;
+            view.setOnClickListener(new ItemClickListener(this.$onClick, itemHolder, item, 24));
+        }
+        // This binding step runs even when no callback was supplied.
+        nqP binder = Wv7.kMR(itemHolder.itemView);
+        if (binder != null) {
+            binder.YQf(this.$itemId, item);
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package com.quavitix.click;
+
+import android.view.View;
+
+import com.WGg.htN;
+import com.b.rv.itemtype.ItemHolder;
+import com.dQx.j2F;
+import com.dS0.Wv7;
+import com.dS0.nqP;
+import com.Yb8.Ucu;
+import com.itemclick.ItemClickListener;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Row binder with ItemClickListener kind 19; after wiring the click it passes the item to the
+ * view's binding under $itemId.
+ */
+public final class ItemSelectBinder extends j2F implements Ucu {
+    final int $itemId;
+    final Ucu $onClick;
+
+    public ItemSelectBinder(Ucu function2, int i) {
+        super(2);
+        this.$onClick = function2;
+        this.$itemId = i;
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        invoke((ItemHolder) obj, obj2);
+        return htN.kMR;
+    }
+
+    public final void invoke(@NotNull ItemHolder itemHolder, Object item) {
+        // With a null callback no listener is set, so a recycled view keeps its previous one.
+        if (this.$onClick != null) {
+            View view = itemHolder.itemView;
+            view.setOnClickListener(new ItemClickListener(this.$onClick, itemHolder, item, 19));
+        }
+        // Views without a binding are left with only the click wiring.
+        nqP binder = Wv7.kMR(itemHolder.itemView);
+        if (binder != null) {
+            binder.YQf(this.$itemId, item);
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package com.quavitix.click;
+
+import android.view.View;
+
+import com.WGg.htN;
+import com.b.rv.itemtype.ItemHolder;
+import com.dQx.j2F;
+import com.dS0.Wv7;
+import com.dS0.nqP;
+import com.Yb8.Ucu;
+import com.selnedor.ItemClickListener;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Uses com.selnedor.ItemClickListener with kind 1, a different class from the com.itemclick listener
+ * the sibling binders use.
+ */
+public final class ItemTouchBinder extends j2F implements Ucu {
+    final int $itemId;
+    final Ucu $onClick;
+
+    public ItemTouchBinder(Ucu function2, int i) {
+        super(2);
+        this.$onClick = function2;
+        this.$itemId = i;
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        invoke((ItemHolder) obj, obj2);
+        return htN.kMR;
+    }
+
+    public final void invoke(@NotNull ItemHolder itemHolder, Object item) {
+        // With a null callback a listener from an earlier bind stays on the view.
+        if (this.$onClick != null) {
+            View view = itemHolder.itemView;
+            view.setOnClickListener(new ItemClickListener(this.$onClick, itemHolder, item, 1));
+        }
+        // The item reaches the view only through a binding, when one exists.
+        nqP binder = Wv7.kMR(itemHolder.itemView);
+        if (binder != null) {
+            binder.YQf(this.$itemId, item);
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.ralnerio;
+
+import androidx.activity.ComponentActivity;
+
+import com.functions.Function0;
+import com.runtime.Lambda;
+import com.viewmodel.ViewModelExtras;
+
+/**
+ * Supplies the ViewModelExtras used when a view model is created for this activity.
+ */
+public final class ActivityExtrasFactory extends Lambda implements Function0 {
+    final Function0 $extrasProducer;
+    final ComponentActivity $this_viewModels;
+
+    public ActivityExtrasFactory(Function0 function0, ComponentActivity componentActivity) {
+        super(0);
+        this.$extrasProducer = function0;
+        this.$this_viewModels = componentActivity;
+    }
+
+    @Override // com.functions.Function0
+    public final ViewModelExtras invoke() {
+        ViewModelExtras extras;
+        Function0 function0 = this.$extrasProducer;
+        // A caller-supplied producer wins only when it exists and yields non-null extras; a null
+        // producer or a null result both fall through.
+        if (function0 != null && (extras = (ViewModelExtras) function0.invoke()) != null) {
+            return extras;
+        }
+        // falls back to the activity's own extras
+        return this.$this_viewModels.nkP();
+    }
+}

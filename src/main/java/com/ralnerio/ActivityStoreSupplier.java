@@ -1,0 +1,24 @@
+package com.ralnerio;
+
+import androidx.activity.ComponentActivity;
+
+import com.functions.Function0;
+import com.lannolin.ViewModelFactory;
+import com.runtime.Lambda;
+
+/**
+ * Same behaviour as ActivityStoreProvider: returns the activity's iCX() on each invoke.
+ */
+public final class ActivityStoreSupplier extends Lambda implements Function0 {
+    final ComponentActivity $this_viewModels;
+
+    public ActivityStoreSupplier(ComponentActivity componentActivity) {
+        super(0);
+        this.$this_viewModels = componentActivity;
+    }
+
+    @Override // com.functions.Function0
+    public final ViewModelFactory invoke() {
+        return this.$this_viewModels.iCX();
+    }
+}

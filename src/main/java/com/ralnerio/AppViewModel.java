@@ -1,0 +1,16 @@
+package com.ralnerio;
+
+import android.app.Application;
+
+import com.lannolin.ApplicationViewModel;
+import com.runtime.Intrinsics;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class AppViewModel extends ApplicationViewModel {
+    public AppViewModel(@NotNull Application application) {
+        super(application);
+        // Fails with a named-parameter error if application is null.
+        Intrinsics.checkNotNullParameter(application, "application");
+    }
+}

@@ -1,0 +1,35 @@
+package com.ralnerio;
+
+import com.lorrorix.dialog.DialogHolder;
+import com.functions.Function0;
+import com.reflect.KProperty;
+import com.solrenix.film.video.ui.thread.ThreadCommentDetailActivity;
+import com.solrenix.film.video.ui.thread.ThreadCommentDetailActivity$ReplyFunction;
+import com.lanvotro.StateController;
+import com.util.Unit;
+
+public final class DetailActionProvider implements Function0 {
+    public final int caseId;
+    public final ThreadCommentDetailActivity activity;
+
+    public DetailActionProvider(ThreadCommentDetailActivity threadCommentDetailActivity, int i) {
+        this.caseId = i;
+        this.activity = threadCommentDetailActivity;
+    }
+
+    @Override // com.functions.Function0
+    public final Object invoke() {
+        switch (this.caseId) {
+            case 0:
+                KProperty[] kPropertyArr = ThreadCommentDetailActivity.properties;
+                this.activity.reload(false);
+                return Unit.INSTANCE;
+            case 1:
+                KProperty[] kPropertyArr2 = ThreadCommentDetailActivity.properties;
+                return new DialogHolder(this.activity, new ThreadCommentDetailActivity$ReplyFunction(this.activity));
+            default:
+                KProperty[] kPropertyArr3 = ThreadCommentDetailActivity.properties;
+                return new StateController().createStateHolder(this.activity.getBinding().stateLayout);
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.selnedor
+
+import com.common.ConfigRepository
+import com.solrenix.film.main.ui.SplashActivity
+import kotlinx.coroutines.withContext
+
+class SplashLaunchCoroutine(private val activity: SplashActivity) {
+
+    class SplashCheckCoroutine {
+        suspend fun check(): Boolean {
+            return ConfigRepository.fetchConfig(false)
+        }
+    }
+
+    /**
+     * The config fetch runs on the IO dispatcher; the result then picks loadInit or onInitFailed
+     * in the caller's context.
+     */
+    suspend fun launch() {
+        val canRequest: Boolean = withContext(kotlinx.coroutines.Dispatchers.IO) {
+            SplashCheckCoroutine().check()
+        }
+        if (canRequest) {
+            activity.loadInit()
+        } else {
+            SplashActivity.onInitFailed(activity)
+        }
+    }
+}

@@ -1,0 +1,3 @@
+package com.selriVo;
+
+public abstract class MediaSourceBase {}

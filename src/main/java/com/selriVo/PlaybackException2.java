@@ -1,0 +1,4 @@
+package com.selriVo;
+
+public final class PlaybackException2 extends Exception {
+}

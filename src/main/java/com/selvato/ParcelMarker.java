@@ -1,0 +1,7 @@
+package com.selvato;
+
+/**
+ * Implementers need a matching NameParcelizer class for writeVersioned to work.
+ */
+public interface ParcelMarker {
+}

@@ -1,0 +1,183 @@
+package com.solrenix.film.main.ui
+
+import android.net.Uri
+import android.os.Bundle
+import androidx.core.view.isVisible
+import androidx.lifecycle.lifecycleScope
+import com.api.ApiService
+import com.app.AppState
+import com.app.UserManager
+import com.app.WatchHistorySettings
+import com.jalnenor.ActivitySettingBinding
+import com.c.data.Doh
+import com.c.data.LineItem
+import com.c.ui.arch.XuArchActivity
+import com.c.ui.arch.viewBinding
+import com.dalrolor.sv
+import com.common.currentDohName
+import com.common.selectDoh
+import com.common.toast
+import com.common.toastRes
+import com.core.AppConfig
+import com.core.LineManager
+import com.core.dirSize
+import com.core.logD
+import com.dialog.DohDialog
+import com.dialog.LineDialog
+import com.ext.isNetworkAvailable
+import com.ext.navigate
+import com.extra.IntentExtra
+import com.http.request
+import com.net.ApiProvider
+import com.solrenix.film.main.R
+import com.screen.appVersionName
+import com.strings.isSpace
+import com.solvefen.UpdateChecker
+import com.widget.tab
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import java.math.BigDecimal
+import java.net.URLEncoder
+
+class SettingActivity : XuArchActivity(R.layout.activity_setting) {
+
+    val binding by viewBinding<ActivitySettingBinding>()
+    private val checkUpdate: String by IntentExtra("0")
+    private val page: String by IntentExtra("")
+
+    private val dohDialog by lazy {
+        DohDialog(this, ::onSelectDoh)
+    }
+
+    private val lineDialog by lazy {
+        LineDialog(this, ::onSelectLine)
+    }
+
+    fun setTeenMode(checked: Boolean) {
+        val mode = if (checked) 1 else 2
+        // The request runs in GlobalScope so it outlives this activity; both success and error
+        // recreate the screen so the switch reflects the server state rather than the tap.
+        request(ApiProvider.create(ApiService::class.java).setTeenMode(mode), GlobalScope) {
+            recreate()
+        }.onError = {
+            recreate()
+        }
+    }
+
+    override fun initView() {
+        getStatusBar()
+
+        binding.toolbar.setNavigationOnClickListener { finish() }
+
+        // A value of "1" in the intent extra triggers a non-forced update check on open; any other
+        // value, including the default "0", skips it.
+        if (checkUpdate == "1") {
+            if (!isNetworkAvailable(this)) {
+                toastRes(this, R.string.common_tip_not_network)
+            } else {
+                UpdateChecker.onChecked = { }
+                UpdateChecker.isForce = false
+                UpdateChecker.check(this) { }
+            }
+        }
+        logD("page = $page")
+
+        binding.layoutInvite.isVisible = UserManager.isLogin()
+
+        val code = UserManager.user.inviteCode
+        binding.txtInviteCode.text = code
+
+        binding.layoutAbout.tab(AppState.abouts.ifEmpty { "about" })
+
+        binding.layoutTeenMode.isVisible = UserManager.user.displayTeenMode
+        binding.switchTeenMode.isChecked = UserManager.user.teenMode == 1
+        binding.switchTeenMode.setOnCheckedChangeListener { _, isChecked ->
+            setTeenMode(isChecked)
+        }
+
+        binding.switchHistory.isChecked = WatchHistorySettings.isRecording()
+        binding.switchHistory.setOnCheckedChangeListener { _, isChecked ->
+            WatchHistorySettings.setRecording(isChecked)
+        }
+
+        val appUrl = AppConfig.appUrl()
+        // An empty string here means no address link; the version tap below only navigates when
+        // this is non-empty. The timestamp makes each built route distinct.
+        val qrCode = if (!appUrl.isSpace()) "web?url=${URLEncoder.encode(appUrl, "utf-8")}&isShowBar=1&t=${System.currentTimeMillis()}" else ""
+
+        val appVer = appVersionName(this)
+        val v = "v$appVer-c300500"
+        binding.txtVersion.text = v
+        // Taps on the version text are throttled to one per 1000 ms.
+        sv(binding.txtVersion, 1000L) {
+            if (qrCode.isNotEmpty()) {
+                navigate(this@SettingActivity, Uri.parse(qrCode), Bundle(), null)
+            }
+        }
+
+        val line = LineManager.currentLine()
+        binding.txtLine.text = line?.name ?: ""
+        sv(binding.layoutLine, 1000L) {
+            lineDialog.showPopup()
+        }
+        val dohName = currentDohName()
+        binding.txtDoh.text = dohName
+        sv(binding.layoutDoh, 1000L) {
+            dohDialog.showPopup()
+        }
+
+        val cacheBytes = dirSize(cacheDir)
+        val externalDir = externalCacheDir
+        // External cache is only added when the platform reports one; otherwise only the internal
+        // cache is counted.
+        val size = if (externalDir != null) (cacheBytes + dirSize(externalDir)).toDouble() else cacheBytes.toDouble()
+        // Scale the byte count through KB, MB, GB and TB, rounding half up to two decimals
+        val unit = 1024.0
+        val kb = size / unit
+        val cacheSize = if (kb < 1.0) {
+            "${size}Byte"
+        } else {
+            val mb = kb / unit
+            if (mb < 1.0) {
+                // Going through the string form keeps the shown decimal digits, e.g. 1536 bytes
+                // gives 1.5 and then 1.50KB.
+                BigDecimal(kb.toString()).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString() + "KB"
+            } else {
+                val gb = mb / unit
+                if (gb < 1.0) {
+                    BigDecimal(mb.toString()).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString() + "MB"
+                } else {
+                    val tb = gb / unit
+                    if (tb < 1.0) {
+                        BigDecimal(gb.toString()).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString() + "GB"
+                    } else {
+                        // At this size the double is passed directly rather than through its
+                        // string form.
+                        BigDecimal(tb).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString() + "TB"
+                    }
+                }
+            }
+        }
+        binding.txtCacheSize.text = cacheSize
+        sv(binding.layoutClearCache, 1000L) {
+        }
+
+        val freeTip = AppConfig.freeTip()
+        binding.txtFreeTip.text = freeTip
+    }
+
+    private fun onSelectDoh(doh: Doh) {
+        selectDoh(doh.id)
+        binding.txtDoh.text = currentDohName()
+        // Changing DOH may change the current line, so the line label is read again after the DOH
+        // switch.
+        lifecycleScope.launch {
+            binding.txtLine.text = LineManager.currentLine()?.name ?: ""
+        }
+    }
+
+    private fun onSelectLine(line: LineItem) {
+        binding.txtLine.text = line.name
+        toast(this, "线路切换成功")
+    }
+}

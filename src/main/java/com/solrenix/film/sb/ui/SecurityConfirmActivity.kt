@@ -1,0 +1,42 @@
+package com.solrenix.film.sb.ui
+
+import android.net.Uri
+import com.jalnenor.ConfirmDialogBinding
+import com.dalrolor.setDebouncedClick
+import com.welmetro.StringDelegate
+import com.ktx.navigate
+import com.ktx.viewBinding
+import com.solrenix.film.sb.R
+import com.solrenix.film.sb.lib.base.BaseActivity
+
+/**
+ * Confirmation step of the security flow. It receives phoneCode and forwards it unchanged to the
+ * setting screen.
+ */
+class SecurityConfirmActivity : BaseActivity(R.layout.activity_security_confirm) {
+    private val binding by viewBinding<ConfirmDialogBinding>()
+
+    /**
+     * Both properties go through StringDelegate and start as the empty string.
+     */
+    private var phoneCode: String by StringDelegate("")
+    private var code: String by StringDelegate("")
+
+    override fun initViews() {
+        setupStatusBar()
+
+        binding.apply {
+            toolbar.setNavigationOnClickListener {
+                finish()
+            }
+            inputEdit.setTextChangedListener {
+                code = it.toString()
+            }
+        }
+        // The 3000 ms debounce keeps a double tap from opening the setting screen twice. The
+        // forwarded value is phoneCode, not the typed code.
+        binding.confirmText.setDebouncedClick(3000L) {
+            navigate(Uri.parse("sb/security_setting?phoneCode=$phoneCode"))
+        }
+    }
+}

@@ -1,0 +1,79 @@
+package com.solrenix.film.sb.ui
+
+import android.net.Uri
+import com.account.AccountManager
+import com.jalnenor.PhoneBinding
+import com.dalrolor.setDebouncedClick
+import com.ktx.navigate
+import com.ktx.viewBinding
+import com.soltezo.setRouteClick
+import com.solrenix.film.sb.R
+import com.solrenix.film.sb.lib.base.BaseActivity
+import com.toast.TextBindingAdapter
+import com.game.UserSession
+
+/**
+ * Entry screen of the security flow. The user must pass three checks before any view is wired.
+ */
+class SecurityPhoneActivity : BaseActivity(R.layout.activity_security_phone) {
+    private val binding by viewBinding<PhoneBinding>()
+
+    override fun initViews() {
+        setupStatusBar()
+
+        val userInfo = AccountManager.currentUser
+        // The checks run in order: signed in, then signed in and bound, then phone bound. The
+        // first check that fails shows a toast, routes away and finishes, so the rest of initViews
+        // never runs.
+        if (!userInfo.isSignedIn()) {
+            TextBindingAdapter.showToast(this, "请先手机号登录或注册账号")
+            navigate(Uri.parse("user/login"))
+            finish()
+            return
+        }
+        if (!UserSession.isSignedInAndBound()) {
+            TextBindingAdapter.showToast(this, "请先绑定手机号，以保账号安全")
+            navigate(Uri.parse("user/info"))
+            finish()
+            return
+        }
+        if (!UserSession.hasBoundPhone()) {
+            TextBindingAdapter.showToast(this, "授权登录失败，请求联系客服")
+            navigate(Uri.parse("user/info"))
+            finish()
+            return
+        }
+
+        binding.toolbar.setNavigationOnClickListener {
+            finish()
+        }
+        // 展示用户昵称
+        val gameMe = UserSession.gameMe
+        binding.nicknameView.setRightText(gameMe.nickname)
+        // 客服链接
+        binding.serviceButton.setRouteClick("sb/kefu")
+        // Disabling the button and dimming it to half alpha blocks repeat sends. It stays disabled
+        // until the phone text changes.
+        binding.sendCodeButton.setDebouncedClick(3000L) {
+            binding.sendCodeButton.isEnabled = false
+            binding.sendCodeButton.alpha = 0.5f
+        }
+        // Any edit to the phone field re-enables sending, even after a send.
+        binding.phoneEdit.setTextChangedListener {
+            binding.sendCodeButton.isEnabled = true
+            binding.sendCodeButton.alpha = 1f
+        }
+        binding.submitButton.setDebouncedClick(1000L) {
+            // The button tag acts as the code carrier. A null or Int tag means no code has been
+            // obtained, and only a String tag moves on to confirmation.
+            val code = it.tag
+            if (code == null || code is Int) {
+                TextBindingAdapter.showToast(this, "请先获取手机验证码")
+                return@setDebouncedClick
+            }
+            if (code is String) {
+                navigate(Uri.parse("sb/security_confirm?phoneCode=${code}"))
+            }
+        }
+    }
+}

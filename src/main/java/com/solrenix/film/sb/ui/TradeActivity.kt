@@ -1,0 +1,314 @@
+package com.solrenix.film.sb.ui
+
+import android.net.Uri
+import android.view.inputmethod.EditorInfo
+import androidx.core.net.toUri
+import androidx.core.view.isGone
+import androidx.core.view.isVisible
+import com.evtanix.TradeApi
+import com.evtanix.UserApi
+import com.jalnenor.TradeBinding
+import com.dalrolor.setDebouncedClick
+import com.brilaria.ConfirmDialog
+import com.brilaria.SecurityCodeDialog
+import com.dialog.TradeWayDialog
+import com.event.Analytics
+import com.http.ApiClient
+import com.keyboard.KeyboardUtil
+import com.ktx.isNetworkConnected
+import com.ktx.navigate
+import com.ktx.viewBinding
+import com.network.request
+import com.solrenix.film.sb.R
+import com.solrenix.film.sb.data.ItemTradeTypeTip
+import com.solrenix.film.sb.data.TradeAccount
+import com.solrenix.film.sb.lib.base.BaseActivity
+import com.lanvotro.StateController
+import com.game.GameConfigCache
+import com.game.UserSession
+import com.game.UserStore
+
+/**
+ * Withdrawal screen. The user picks a trade account, enters an amount and sees the fee breakdown.
+ */
+class TradeActivity : BaseActivity(R.layout.activity_trade) {
+    private val stateController by lazy {
+        StateController(this)
+    }
+    private val binding by viewBinding<TradeBinding>()
+    private val confirmDialog by lazy {
+        ConfirmDialog(
+            this,
+            forceText = false
+        )
+    }
+
+    private val securityCodeDialog by lazy {
+        SecurityCodeDialog(this, ::onCode)
+    }
+    private val rechargeDialog by lazy {
+        return@lazy
+    }
+    private val wayDialog by lazy {
+        TradeWayDialog(this, items, ::onWay)
+    }
+    private val adapter by lazy {
+        return@lazy
+    }
+    private val items = arrayListOf<Any?>()
+
+    // 当前选中的账户
+    private var selectedType: String = ""
+    private var selectedAccount: TradeAccount? = null
+    private var selectedTip: ItemTradeTypeTip? = null
+
+    /** 金额输入框的值 */
+    private val amount: Double
+        get() = binding.amountEdit.text.toString().trim()
+            .ifEmpty { "0" }
+            .toDouble()
+
+    private val feeUpdateTask = Runnable {
+        updateFeeDisplay()
+    }
+
+    /**
+     * Holds 0 if no fee update has been scheduled, 1 after the first schedule, and 2 once later
+     * schedules are debounced.
+     */
+    private var refreshCount: Int = 0
+
+    private var hasPendingLoad = false
+    /**
+     * Stays false until the first onResume, so user info is refreshed only on later resumes and
+     * onLoadData is not duplicated.
+     */
+    private var resumed: Boolean = false
+
+    /**
+     * Focus moves to another control so the amount field loses its cursor once the keyboard is
+     * hidden.
+     */
+    private fun clearInput() {
+        KeyboardUtil.hideKeyboard(binding.amountEdit)
+        // 让输入框失去焦点
+        binding.amountEdit.clearFocus()
+        // 让除了输入框之外的任意一个控件获取一次焦点
+        binding.confirmButton.requestFocus()
+    }
+
+    override fun onLoadData(p: Boolean) {
+        if (!isNetworkConnected(this)) {
+            stateController.showError()
+            return
+        }
+        // User info failures are ignored. Only the account list decides between the content and
+        // error states.
+        ApiClient.create(UserApi::class.java).getUserInfo()
+            .request(this) {
+                UserSession.gameMe = it
+            }
+            .onError = { }
+
+        // 加载交易账户
+        ApiClient.create(TradeApi::class.java).getTradeAccounts()
+            .request(this) { accounts ->
+                items.clear()
+                items.addAll(accounts)
+                stateController.showContent()
+            }
+            .onError = {
+                stateController.showError()
+            }
+    }
+
+    override fun initViews() {
+        setupStatusBar()
+
+        stateController.presenter.apply {
+            // Tapping the error state retries the full load.
+            errorClickListener = {
+                onLoadData(false)
+            }
+            loadingStateListener = {
+                updateState(it)
+            }
+            errorStateListener = {
+                updateState(it)
+            }
+        }
+        stateController.showLoading()
+
+        binding.apply {
+            toolbar.setNavigationOnClickListener {
+                clearInput()
+                finish()
+            }
+            toggleFeeButton.setDebouncedClick(1000L) {
+                if (feeLayout.isVisible) {
+                    // 折叠
+                    feeLayout.isVisible = false
+                    feeView.isVisible = false
+                    toggleFeeButton.text = "展开费用"
+                } else {
+                    // 展开
+                    feeLayout.isVisible = true
+                    feeView.isVisible = true
+                    toggleFeeButton.text = "收起费用"
+                }
+            }
+
+            // The fee section starts collapsed. updateFeeDisplay shows it again once an account is
+            // selected.
+            feeLayout.isVisible = false
+            feeView.isVisible = false
+
+            withdrawButton.setDebouncedClick(1000L) {
+                // 跳转到提现记录页面
+                val uri = "sb/withdraw_record".toUri()
+                navigate(uri)
+            }
+            wayButton.setDebouncedClick(1000L) {
+                clearInput()
+                wayDialog.show()
+            }
+            accountText.setDebouncedClick(1000L) {
+                wayDialog.show()
+            }
+            // IME_ACTION_SEND only hides the keyboard. Returning true consumes the action, and any
+            // other action falls through to the default handling.
+            amountEdit.setOnEditorActionListener { _, actionId, _ ->
+                if (actionId == EditorInfo.IME_ACTION_SEND) {
+                    KeyboardUtil.hideKeyboard(amountEdit)
+                    return@setOnEditorActionListener true
+                }
+                return@setOnEditorActionListener false
+            }
+
+            confirmButton.setDebouncedClick(1000L) {
+                clearInput()
+            }
+
+            // 添加账户的事件监听
+            Analytics.register(
+                this@TradeActivity,
+                "event_add_account"
+            ) {
+                // Adding or editing an account only sets hasPendingLoad.
+                hasPendingLoad = true
+            }
+            Analytics.register(
+                this@TradeActivity,
+                "event_edit_account"
+            ) {
+                hasPendingLoad = true
+            }
+        }
+    }
+
+    /**
+     * The first call updates at once and also queues a delayed update. Each later call removes the
+     * queued task and posts it again, so typing triggers one refresh 500 ms after the last call.
+     */
+    private fun scheduleFeeUpdate() {
+        // 已经排过一次时，移除之前的任务重新延迟执行
+        if (refreshCount > 0) {
+            binding.amountEdit.removeCallbacks(feeUpdateTask)
+            binding.amountEdit.postDelayed(feeUpdateTask, 500L)
+            refreshCount = 2
+            return
+        }
+        refreshCount = 1
+        binding.amountEdit.postDelayed(feeUpdateTask, 500L)
+        // 第一次立即更新费用
+        updateFeeDisplay()
+    }
+
+    /** 更新费用信息显示 */
+    private fun updateFeeDisplay() {
+        val amount = this.amount
+
+        // With no account selected the fee section is hidden, whatever the amount.
+        if (selectedAccount == null) {
+            binding.feeLayout.isVisible = false
+            binding.feeView.isVisible = false
+            return
+        }
+
+        binding.apply {
+            // chargeRate is a percentage. For example, amount 200 with rate 2 and fixed 3 gives a
+            // fee of 200*2/100+3 = 7, so 193 is received.
+            val feeAmount = amount * selectedAccount!!.chargeRate / 100 + selectedAccount!!.fixedChargeAmount
+            val actualAmount = amount - feeAmount
+
+            feeLayout.isVisible = true
+            feeView.isVisible = true
+            totalText.text = "￥${feeAmount}"
+            feeDetailText.text = "(提现费率${selectedAccount!!.chargeRate}%+提现手续费${selectedAccount!!.fixedChargeAmount}元)"
+            // An exchangeRate above 1 marks a digital-currency account. The USDT figure is
+            // actualAmount divided by that rate, for example 700 at rate 7 gives 100.
+            if (selectedAccount!!.exchangeRate > 1) {
+                // 数字货币
+                feeView.setRightText("¥$actualAmount(usdt-${actualAmount / selectedAccount!!.exchangeRate})")
+            } else {
+                feeView.setRightText("¥$actualAmount")
+            }
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        if (isNetworkConnected(this) && resumed) {
+            ApiClient.create(UserApi::class.java).getUserInfo()
+                .request(this) {
+                    UserSession.gameMe = it
+                }
+                .onError = { }
+        }
+
+        resumed = true
+    }
+
+    private fun onWay(item: TradeAccount) {
+        // An account with data becomes the selection. An account without data leads to adding one,
+        // behind the security-code dialog when a code exists and the confirm dialog otherwise.
+        if (item.hasData) {
+            selectedType = item.type
+            selectedAccount = item
+            binding.apply {
+                this.accountText.text = item.selectTxt
+                // 当前交易方式的提示，没有配置时隐藏
+                val tip = (GameConfigCache.getConfig()?.tradeTypeTips ?: emptyList())
+                    .firstOrNull { it.type == item.type }
+                selectedTip = tip
+                val tipContent = tip
+                    ?.tips
+                    ?.mapIndexed { index, content -> "${index + 1}.$content" }
+                    ?.joinToString("\n")
+                    ?: ""
+                this.tipLayout.isGone = tipContent.isBlank()
+                this.tipText.text = tipContent
+            }
+            // Fees are recomputed only for a positive amount. Otherwise the section keeps its
+            // earlier state.
+            if (amount > 0) {
+                updateFeeDisplay()
+            }
+        } else {
+            val url = "sb/trade_way_detail?type=${item.type}&op=add"
+            if (UserSession.hasSecurityCode()) {
+                securityCodeDialog.showWithLink(url)
+            } else {
+                confirmDialog.show()
+            }
+        }
+    }
+
+    private fun onCode(type: String, url: String) {
+        // The time of this security-code success is recorded before navigating.
+        UserStore.securityTime = System.currentTimeMillis()
+        // 跳转
+        navigate(Uri.parse(url))
+    }
+}

@@ -1,0 +1,66 @@
+package com.solrenix.film.sb.ui
+
+import android.view.View
+import com.evtanix.TradeApi
+import com.dalrolor.throttleClick
+import com.solrovan.ActivityTradeConfirmBinding
+import com.extra.IntentExtra
+import com.loading.withLoading
+import com.registry.CacheRegistry
+import com.request.execute
+import com.solrenix.film.sb.R
+import com.solrenix.film.sb.lib.base.BaseActivity
+import com.solrenix.film.sb.ui.dialog.VerifyCodeDialog
+import com.lanvotro.PageState
+import com.toast.showMessage
+import com.viewbinding.viewBinding
+
+class TradeConfirmActivity : BaseActivity(R.layout.activity_trade_confirm) {
+
+    private val binding by viewBinding<ActivityTradeConfirmBinding>()
+
+    private val amt: String by IntentExtra("")
+    private val accountId: String by IntentExtra("")
+
+    private val codeDialog by lazy { VerifyCodeDialog(this, ::onCode) }
+
+    private val presenter by lazy { PageState(this) }
+
+    private fun onCode(oAuth: String, code: String) {
+        val api = CacheRegistry.getApi(TradeApi::class.java)
+
+        val request = api.createOrder(accountId, amt.toDouble(), oAuth)
+            .execute(this) { finish() }
+        // A failed order only closes the code dialog so the user can retry; success finishes the
+        // screen.
+        request.onError = { codeDialog.dismiss() }
+        request.withLoading(this, getString(R.string.common_loading))
+    }
+
+    override fun initViews() {
+        setupStatusBar()
+        // finish() does not return, so the rest of initViews still runs with the empty extras.
+        if (amt.isEmpty() || accountId.isEmpty()) {
+            showMessage("提现确认参数异常")
+            finish()
+        }
+        presenter.config().apply {
+            errorClickListener = View.OnClickListener { loadData(true) }
+            loadingState = { bindLoading(it) }
+            errorState = { bindError(it) }
+        }
+        presenter.showLoading()
+        binding.apply {
+            toolbar.setNavigationOnClickListener { finish() }
+            confirmButton.throttleClick(1000L) { codeDialog.show() }
+        }
+    }
+
+    override fun loadData(isRefreshing: Boolean) {
+        val api = CacheRegistry.getApi(TradeApi::class.java)
+
+        api.getAccountDetail(accountId)
+            .execute(this) { presenter.showContent() }
+            .onError = { presenter.showError() }
+    }
+}

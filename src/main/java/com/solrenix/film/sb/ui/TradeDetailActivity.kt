@@ -1,0 +1,100 @@
+package com.solrenix.film.sb.ui
+
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.adapter.ItemAdapter
+import com.evtanix.TradeApi
+import com.bindingutil.BindingFinder
+import com.bumptech.glide.Glide
+import com.dalrolor.throttleClick
+import com.solrovan.ActivityTradeDetailBinding
+import com.extra.IntentExtra
+import com.itemtype.AdapterConfig
+import com.listener.OnImageClickListener
+import com.common.MediaHelper
+import com.registry.CacheRegistry
+import com.request.execute
+import com.soltezo.bindRoute
+import com.solrenix.film.sb.R
+import com.solrenix.film.sb.data.TradeStatus
+import com.solrenix.film.sb.lib.base.BaseActivity
+import com.lanvotro.PageState
+import com.viewbinding.viewBinding
+
+class TradeDetailActivity : BaseActivity(R.layout.activity_trade_detail), OnImageClickListener {
+
+    private val binding by viewBinding<ActivityTradeDetailBinding>()
+
+    /**
+     * Defaults to "0" when the extra is absent, so the detail request is still sent.
+     */
+    private val orderId: String by IntentExtra("0")
+
+    private val adapter = ItemAdapter(
+        AdapterConfig(TradeStatus::class.java, R.layout.item_trade_status_section) { holder, item ->
+            // 4 is the data-binding variable id of the item
+            BindingFinder.find(holder.itemView)?.setVariable(4, item)
+        })
+
+    private val statuses = arrayListOf<TradeStatus>()
+
+    private val presenter by lazy { PageState(this) }
+
+    override fun onImageClick(path: String) {
+        if (path.isBlank()) {
+            return
+        }
+        // Only the status whose vouchers contain the tapped path supplies the gallery; a path in
+        // no status opens nothing.
+        val status = statuses.firstOrNull { status ->
+            status.vouchers.any { voucher -> voucher.imagePath == path }
+        } ?: return
+        // Vouchers without a usable URL are dropped, so viewer positions count only the non-empty
+        // entries.
+        val list = status.vouchers.map { it.imageStatic.imageUrl() ?: "" }
+            .filter { it.isNotEmpty() }
+        // indexOf gives -1 when the tapped path is not among the loaded URLs, and takeIf maps that
+        // to 0; index 0 also lands on 0, so the viewer opens at the first image either way.
+        val position = list.indexOf(path).takeIf { it > 0 } ?: 0
+        MediaHelper(this)
+            .setIndicatorType(1)
+            .setBackgroundColor(0xFF666666.toInt())
+            .setImageLoader { _, source, imageView -> Glide.with(imageView).load(source).into(imageView) }
+            .setProgressDelay(200L)
+            .setDataList(list)
+            .setPosition(position)
+            .open(binding.image)
+    }
+
+    override fun initViews() {
+        setupStatusBar()
+        presenter.config().apply {
+            errorClickListener = View.OnClickListener { loadData(true) }
+            loadingState = { bindLoading(it) }
+            errorState = { bindError(it) }
+        }
+        presenter.showLoading()
+        binding.apply {
+            toolbar.setNavigationOnClickListener { finish() }
+            customerService.bindRoute("sb/kefu")
+            shareButton.throttleClick(1000L) { finish() }
+
+            // With no item animator, replacing the whole list does not animate every row.
+            list.itemAnimator = null
+            list.layoutManager = LinearLayoutManager(this@TradeDetailActivity)
+            list.adapter = adapter
+        }
+    }
+
+    override fun loadData(isRefreshing: Boolean) {
+        val api = CacheRegistry.getApi(TradeApi::class.java)
+        api.getOrderDetail(orderId)
+            .execute(this) { detail ->
+                statuses.clear()
+                statuses.addAll(detail.statuses)
+                adapter.setItems(statuses)
+                presenter.showContent()
+            }
+            .onError = { presenter.showError() }
+    }
+}

@@ -1,0 +1,106 @@
+package com.solrenix.film.sb.ui
+
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.api.CodeApi
+import com.evtanix.TradeApi
+import com.bindingutil.BindingFinder
+import com.dalrolor.throttleClick
+import com.solrovan.ActivityTradeLogBinding
+import com.footer.LoadMoreFooter
+import com.itemtype.AdapterConfig
+import com.loading.withLoading
+import com.peldero.LoadMoreAdapter
+import com.network.isNetworkAvailable
+import com.registry.CacheRegistry
+import com.request.execute
+import com.solrenix.film.sb.R
+import com.solrenix.film.sb.data.TradeItem
+import com.solrenix.film.sb.lib.base.BaseActivity
+import com.solrenix.film.sb.ui.dialog.VerifyCodeDialog
+import com.lanvotro.PageState
+import com.viewbinding.viewBinding
+
+class TradeLogActivity : BaseActivity(R.layout.activity_trade_log) {
+
+    private val binding by viewBinding<ActivityTradeLogBinding>()
+
+    private val codeDialog by lazy { VerifyCodeDialog(this, ::onCode) }
+    private val refreshLayout by lazy {
+        SwipeRefreshLayout.OnRefreshListener {
+            loadData(true)
+        }
+    }
+
+    private val adapter = LoadMoreAdapter(
+        AdapterConfig(TradeItem::class.java, R.layout.item_trade_logs) { holder, item ->
+            // 4 is the data-binding variable id of the item
+            BindingFinder.find(holder.itemView)?.setVariable(4, item)
+        })
+
+    private val presenter by lazy { PageState(this) }
+
+    private fun onCode(code: String, token: String) {
+        val api = CacheRegistry.getApi(CodeApi::class.java)
+        // On a successful check the log reloads from the first page; on failure only the dialog
+        // closes.
+        val request = api.checkCode("2", code)
+            .execute(this) { loadData(true) }
+        request.onError = { codeDialog.dismiss() }
+        request.withLoading(this, getString(R.string.common_loading))
+    }
+
+    override fun loadData(isRefreshing: Boolean) {
+        // Only a refresh with no network short-circuits to the error page; a load-more call still
+        // goes out and fails through loadMoreFail.
+        if (isRefreshing && !isNetworkAvailable(this)) {
+            presenter.showError()
+            return
+        }
+        adapter.apply {
+            if (isRefreshing) {
+                // An empty cursor asks for the first page; load-more calls keep the cursor the
+                // adapter already holds.
+                cursor = ""
+            }
+        }
+        val api = CacheRegistry.getApi(TradeApi::class.java)
+        val request = api.getGameLogs(adapter.cursor)
+            .execute(this) { page ->
+                adapter.setPage(page, isRefreshing)
+                presenter.showContent()
+            }
+        // A failed refresh swaps the page to the error state, while a failed load-more only marks
+        // the footer so loaded rows stay visible.
+        request.onError = {
+            if (isRefreshing) presenter.showError() else adapter.loadMoreFail()
+        }
+        request.withLoading(this, getString(R.string.common_loading))
+    }
+
+    override fun initViews() {
+        setupStatusBar()
+        presenter.config().apply {
+            errorClickListener = View.OnClickListener { loadData(true) }
+            loadingState = { bindLoading(it) }
+            errorState = { bindError(it) }
+        }
+
+        binding.apply {
+            toolbar.setNavigationOnClickListener { finish() }
+            filterButton.throttleClick(3000L) { codeDialog.show() }
+            list.apply {
+                itemAnimator = null
+                layoutManager = LinearLayoutManager(this@TradeLogActivity)
+                // The footer is attached before the adapter is set on the list.
+                this@TradeLogActivity.adapter.loadMoreState.footer = LoadMoreFooter()
+                adapter = this@TradeLogActivity.adapter
+            }
+            // Load-more is switched off here and the callback is registered next; whether
+            // enableLoadMore turns it back on depends on LoadMoreAdapter.
+            this@TradeLogActivity.adapter.setLoadMoreEnabled(false)
+            this@TradeLogActivity.adapter.enableLoadMore { loadData(false) }
+        }
+    }
+}

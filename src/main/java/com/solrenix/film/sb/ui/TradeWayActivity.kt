@@ -1,0 +1,145 @@
+package com.solrenix.film.sb.ui
+
+import android.os.Bundle
+import android.view.View
+import androidx.core.net.toUri
+import androidx.core.view.isVisible
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.adapter.ItemAdapter
+import com.evtanix.TradeApi
+import com.b.rv.itemtype.ItemHolder
+import com.jalnenor.PageListBinding
+import com.brilaria.SecurityCodeDialog
+import com.dialog.TipDialog
+import com.event.Analytics
+import com.helper.isLoggedIn
+import com.helper.openDeepLink
+import com.listener.AdapterConfig
+import com.network.execute
+import com.registry.CacheRegistry
+import com.solrenix.film.sb.R
+import com.solrenix.film.sb.data.TradeAccount
+import com.solrenix.film.sb.lib.base.BaseActivity
+import com.solrenix.film.sb.lib.base.viewBinding
+import com.lanvotro.StatePresenter
+import com.game.UserSession
+import com.game.UserStore
+
+//提现相关
+class TradeWayActivity : BaseActivity(
+    R.layout.activity_trade_way
+) {
+    companion object {
+        const val REQUEST_CODE = 0
+    }
+
+    private val binding by viewBinding<PageListBinding>()
+
+    private val adapter = ItemAdapter(
+        AdapterConfig(TradeAccount::class.java, R.layout.item_trade_way) { holder, item ->
+            holder.itemView.setOnClickListener {
+                onClick(holder, item as TradeAccount)
+            }
+            //4 为列表项布局中数据变量的 BR id
+            DataBindingUtil.getBinding<ViewDataBinding>(holder.itemView)?.setVariable(4, item)
+        }
+    )
+
+    val presenter: StatePresenter by lazy {
+        StatePresenter(this)
+    }
+
+    private val tipDialog by lazy {
+        TipDialog(this)
+    }
+
+    private val codeDialog by lazy {
+        SecurityCodeDialog(this, ::onCode)
+    }
+
+    override fun requireLogin(retry: Boolean) {
+        // Without a login the page goes straight to the error state and the accounts request is
+        // never sent.
+        if (!isLoggedIn(this)) {
+            presenter.showError()
+            return
+        }
+        execute(CacheRegistry.get(TradeApi::class.java).getAccounts(), this) { resp ->
+            val accounts = resp.data
+            // Null and empty lists both show the empty state rather than an empty list.
+            if (accounts.isNullOrEmpty()) {
+                presenter.showEmpty()
+            } else {
+                presenter.showContent()
+                adapter.submitList(accounts)
+            }
+        }.onError = {
+            presenter.showError()
+        }
+    }
+
+
+    override fun initView() {
+        setupStatusBar()
+        presenter.stateConfig().apply {
+            errorClickListener = View.OnClickListener {
+                // Tapping the error view only switches back to the loading state; it does not call
+                // requireLogin itself.
+                presenter.showLoading()
+            }
+            loadingState = {
+                dataBinding.contentState.isVisible = false
+                dataBinding.errorState.isVisible = false
+                dataBinding.loadingState.isVisible = true
+            }
+            errorState = {
+                dataBinding.emptyState.isVisible = false
+                dataBinding.errorState.isVisible = true
+            }
+        }
+        presenter.showLoading()
+        with(binding) {
+            toolbar.setNavigationOnClickListener {
+                finish()
+            }
+            list.also {
+                // With no item animator, a resubmitted list redraws without change animations.
+                it.itemAnimator = null
+                it.layoutManager = LinearLayoutManager(this@TradeWayActivity)
+                it.adapter = this@TradeWayActivity.adapter
+            }
+            // Adding or editing an account reloads the list, so the rows match the server again.
+            Analytics.register(this@TradeWayActivity, "event_add_account") {
+                requireLogin(true)
+            }
+            Analytics.register(this@TradeWayActivity, "event_edit_account") {
+                requireLogin(true)
+            }
+        }
+    }
+
+    private fun onClick(holder: ItemHolder, account: TradeAccount) {
+        var uriString = ""
+        // Only hasData == true opens edit with the account id; false and null both open add.
+        if (account.hasData == true) {
+            uriString =
+                "sb/trade_way_detail?type=${account.type}&tradeAccountId=${account.getId()}&op=edit"
+        } else {
+            uriString = "sb/trade_way_detail?type=${account.type}&op=add"
+        }
+        //判断需不需要安全码进入，先检查有没有这个缓存记录
+        if (UserSession.hasSecurityCode()) {
+            codeDialog.showWithLink(uriString)
+        } else {
+            tipDialog.show()
+        }
+    }
+
+    private fun onCode(prevLink: String, nextLink: String) {
+        //到这个页面，说明安全码解锁正确
+        UserStore.securityTime = System.currentTimeMillis()
+        openDeepLink(nextLink.toUri(), Bundle())
+    }
+}

@@ -1,0 +1,101 @@
+package com.solrenix.film.user.ui
+
+import androidx.core.view.isVisible
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.account.AccountManager
+import com.lansano.AppApi
+import com.prinotix.MainContentBinding
+import com.c.ui.arch.XuArchActivity
+import com.decoration.SpaceItemDecoration
+import com.dimen.dp
+import com.ktx.isLoggedIn
+import com.loading.showLoadingDialog
+import com.network.api
+import com.request.RequestExecutor
+import com.solrenix.film.user.R
+import com.lanlarix.AppSectionAdapter
+import com.lanvotro.StateController
+import com.network.api.UserApi
+import com.viewbinding.viewBinding
+
+/**
+ * 加速页
+ */
+class AccelerateActivity : XuArchActivity(R.layout.activity_accelerate) {
+    private val binding by viewBinding<MainContentBinding>()
+    private val viewModel by lazy { StateController(this) }
+    private val adapter by lazy { AppSectionAdapter() }
+    private var isRequesting = false
+    fun updateButtonVisibility(){
+        val account = AccountManager.sessionNotifier
+        val user = AccountManager.currentUser
+        binding.apply {
+            // The start and end buttons depend on the same flag, so exactly one of them is visible
+            // at a time.
+            btnStart.isVisible = !user.hasAccelerate
+            btnConfirm.isVisible = false
+            txtTime.isVisible = false
+            btnEnd.isVisible = user.hasAccelerate
+        }
+    }
+
+    /**
+     * The call returns early while isRequesting is set, and a failed request clears the flag.
+     */
+    fun requestAccelerate(callback: () -> Unit) {
+        if(isRequesting) return
+        RequestExecutor.execute(
+            api<UserApi>().accelerate(),
+            this
+        ) {
+            callback()
+        }.apply {
+            onError = {
+                isRequesting = false
+            }
+        }.showLoadingDialog(this, getString(R.string.common_loading))
+    }
+    override fun onContentReady() {
+        setupWindow()
+        viewModel.config().onRetry = {
+            onLoadData(false)
+        }
+        // The loading state is shown before any request, and retry reloads through onLoadData.
+        viewModel.showLoading()
+        binding.titleBar.setNavigationOnClickListener {
+            finish()
+        }
+        // With no animator, items replaced by setItems do not fade or flash.
+        binding.recyclerView.itemAnimator = null
+        binding.recyclerView.layoutManager = LinearLayoutManager(this)
+        // Each item gets 20dp of spacing, converted to whole pixels.
+        binding.recyclerView.addItemDecoration(SpaceItemDecoration(20.dp(resources).toInt()))
+        adapter.clickCallback = { data, position ->
+
+        }
+        binding.recyclerView.adapter = adapter
+        updateButtonVisibility()
+    }
+    override fun onLoadData(isFirstLoad: Boolean) {
+        // Without a login, no request is made and the error state is shown instead, so retry will
+        // fail again until the user logs in.
+        if (!isLoggedIn(this)) {
+            viewModel.showError()
+            return
+        }
+        // The list is filled before switching to content, so the content state never shows an
+        // empty adapter from this request.
+        RequestExecutor.execute(
+            api<AppApi>().getAppAccelerate(),
+            this
+        ) { result ->
+            adapter.setItems(result)
+            viewModel.showContent()
+        }.onError = {
+            viewModel.showError()
+        }
+    }
+    companion object {
+        const val DEFAULT_STATUS = 0
+    }
+}

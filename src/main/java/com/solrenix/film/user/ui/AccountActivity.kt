@@ -1,0 +1,40 @@
+package com.solrenix.film.user.ui
+
+import com.prinotix.PasswordChangeBinding
+import com.c.ui.arch.XuArchActivity
+import com.dalrolor.throttleClick
+import com.form.FormWatcher
+import com.solrenix.film.user.R
+import com.viewbinding.viewBinding
+
+/**
+ * 账号管理
+ */
+class AccountActivity : XuArchActivity(R.layout.activity_account) {
+    private val binding by viewBinding<PasswordChangeBinding>()
+    override fun onContentReady() {
+        setupWindow()
+        binding.titleBar.setNavigationOnClickListener {
+            finish()
+        }
+        // The confirm button is linked to the three inputs through the watcher, which tracks them
+        // once start() is called.
+        val form = FormWatcher(this)
+        form.addInput(binding.accountInput)
+        form.addInput(binding.newPasswordInput)
+        form.addInput(binding.confirmPasswordInput)
+        form.submitButton = binding.confirmButton
+        form.start()
+        // Taps within 1000 ms of the previous one are ignored, so repeated taps do not finish
+        // twice.
+        binding.cancelButton.throttleClick(1000L) {
+            finish()
+        }
+        binding.confirmButton.throttleClick(1000L) {
+        }
+    }
+
+    companion object {
+        const val DEFAULT_STATUS = 0
+    }
+}

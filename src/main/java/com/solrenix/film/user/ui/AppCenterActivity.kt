@@ -1,0 +1,66 @@
+package com.solrenix.film.user.ui
+
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.lansano.AppApi
+import com.jalnenor.AppCenterBinding
+import com.c.ui.arch.XuArchActivity
+import com.decoration.SpaceItemDecoration
+import com.dimen.dp
+import com.ktx.isLoggedIn
+import com.network.api
+import com.request.RequestExecutor
+import com.solrenix.film.user.R
+import com.lanlarix.AppSectionAdapter
+import com.lanvotro.StateController
+import com.viewbinding.viewBinding
+
+/**
+ * 应用中心
+ */
+class AppCenterActivity : XuArchActivity(R.layout.activity_app_center) {
+    private val binding by viewBinding<AppCenterBinding>()
+    private val viewModel by lazy { StateController(this) }
+    private val adapter by lazy { AppSectionAdapter() }
+    override fun onContentReady() {
+        setupWindow()
+        // Retry from the error view reloads the list without marking it as a first load.
+        viewModel.config().onRetry = {
+            onLoadData(false)
+        }
+        viewModel.showLoading()
+        binding.toolbar.setNavigationOnClickListener {
+            finish()
+        }
+        binding.recyclerView.itemAnimator = null
+        binding.recyclerView.layoutManager = LinearLayoutManager(this)
+        // Items are spaced 15dp apart, rounded down to whole pixels.
+        binding.recyclerView.addItemDecoration(SpaceItemDecoration(15.dp(resources).toInt()))
+        adapter.clickCallback = { item, position ->
+
+        }
+        binding.recyclerView.adapter = adapter
+    }
+
+   override fun onLoadData(isFirstLoad: Boolean) {
+        // Without a login, the page goes straight to the error state and no request is sent.
+        if (!isLoggedIn(this)) {
+            viewModel.showError()
+            return
+        }
+        // On success, the adapter is refilled and content is shown. Any failure switches to the
+        // error view.
+        RequestExecutor.execute(
+            api<AppApi>().getAppCenter(),
+            this
+        ) { result ->
+            adapter.setItems(result)
+            viewModel.showContent()
+        }.onError = {
+            viewModel.showError()
+        }
+    }
+
+    companion object {
+        const val DEFAULT_STATUS = 0
+    }
+}

@@ -1,0 +1,91 @@
+package com.solrenix.film.user.ui
+
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.b.rv.itemtype.ItemHolder
+import com.b.widget.CenteredTitleBar
+import com.c.ui.arch.XuArchActivity
+import com.dalrolor.singleClick
+import com.decoration.SpaceItemDecoration
+import com.dimen.dp
+import com.itemtype.AdapterConfig
+import com.itemtype.bindData
+import com.ktx.lazyFind
+import com.listadapter.ItemAdapter
+import com.loading.showLoadingDialog
+import com.network.api
+import com.request.RequestExecutor
+import com.solrenix.film.user.R
+import com.solrenix.film.user.data.UserAvatar
+import com.network.api.UserApi
+
+/**
+ * 切换头像
+ */
+class AvatarActivity : XuArchActivity(R.layout.activity_avatar) {
+    private val toolbar by lazyFind<CenteredTitleBar>(R.id.toolbar)
+    private val recyclerView by lazyFind<RecyclerView>(R.id.list)
+    private val cancelButton by lazyFind<TextView>(R.id.btn_cancel)
+    private val updateButton by lazyFind<TextView>(R.id.btn_update)
+    private val avatarAdapter = ItemAdapter(
+        AdapterConfig(UserAvatar::class.java, R.layout.item_avatar, bindData(4, ::onItemClick))
+    )
+    private var selectedAvatarId = ""
+
+    /**
+     * This keeps a single selection. The tapped item is replaced by a selected copy, and any other
+     * selected item is replaced by an unselected copy. Only these changed rows are redrawn.
+     */
+    private fun onItemClick(holder: ItemHolder, data: UserAvatar) {
+        // 点击的是未选中，则选中点击的项
+        if(!data.isSelected)
+        avatarAdapter.items.forEachIndexed { index, item ->
+            val avatar = item as UserAvatar
+            if (avatar.id == data.id) {
+                // This remembers the chosen id for the update action. It starts out empty, meaning
+                // nothing has been picked.
+                selectedAvatarId = avatar.id
+                avatar.imagePath
+                // The entry is replaced with a copy rather than edited in place, so the adapter
+                // rebinds the row with the new flag.
+                avatarAdapter.items[index] = avatar.copy(isSelected = true)
+                avatarAdapter.notifyItemChanged(index)
+            } else if(avatar.isSelected) {
+                avatarAdapter.items[index] = avatar.copy(isSelected = false)
+                avatarAdapter.notifyItemChanged(index)
+            }
+        }
+    }
+
+    override fun onContentReady() {
+        setupWindow()
+        toolbar.setNavigationOnClickListener { finish() }
+        cancelButton.singleClick {
+            finish()
+        }
+        recyclerView.addItemDecoration(SpaceItemDecoration(15.dp(resources).toInt()))
+        recyclerView.adapter = avatarAdapter
+        // With no item animator, changing the selection does not cross-fade the rows.
+        recyclerView.itemAnimator = null
+        updateButton.singleClick {
+        }
+    }
+    companion object {
+        const val DEFAULT_STATUS = 0
+    }
+
+    override fun onLoadData(isFirstLoad: Boolean) {
+        RequestExecutor.execute(
+            api<UserApi>().getUserAvatars(),
+            this
+        ) {
+            avatarAdapter.setItems(it)
+        }.apply {
+            // If the avatar list cannot be loaded, the page closes because there is nothing to
+            // choose from.
+            onError = {
+                finish()
+            }
+        }.showLoadingDialog(this, getString(R.string.common_loading))
+    }
+}

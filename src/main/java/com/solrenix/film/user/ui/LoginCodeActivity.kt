@@ -1,0 +1,43 @@
+package com.solrenix.film.user.ui
+
+import com.valdatia.BoolCallback
+import com.c.marketing.ui.MarketingBoxView
+import com.c.ui.arch.XuArchActivity
+import com.welmetro.DelegateHolder
+import com.navigation.NavigationClickListener
+import com.solrenix.film.user.R
+import com.viewbinding.StringFormatter
+
+/**
+ * 验证码登录页面
+ */
+class LoginCodeActivity : XuArchActivity(R.layout.activity_login_code) {
+
+    val binding by lazy {
+        // The bound class must expose toolbar and codeInput; the cast fails if the layout does not
+        // match.
+        StringFormatter.bind(this, "contentView()", BoolCallback::class.java) as BoolCallback
+    }
+
+    override fun initView() {
+        applyWindowStyle()
+        with(binding) {
+            toolbar.apply {
+                setNavigationOnClickListener(NavigationClickListener(this@LoginCodeActivity, 21))
+            }
+
+            codeInput.apply {
+                setTextChangedListener(DelegateHolder(this@LoginCodeActivity, 17))
+            }
+        }
+
+        // The view may be absent from the layout, so the ad load is skipped when it is null.
+        val da = findViewById<MarketingBoxView>(R.id.da_login)
+
+        da?.loadAd("loginCodeAd1")
+    }
+
+    companion object {
+        const val mode = 0
+    }
+}

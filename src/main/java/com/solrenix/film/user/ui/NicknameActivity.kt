@@ -1,0 +1,29 @@
+package com.solrenix.film.user.ui
+
+import com.account.AccountManager
+import com.jalnenor.NicknameBinding
+import com.bindinghelper.StringFormatter
+import com.c.ui.arch.XuArchActivity
+import com.callanix.setThrottledClick
+import com.solrenix.film.user.R
+import com.user.NicknameWatcher
+import com.user.SaveClickListener
+
+class NicknameActivity : XuArchActivity(R.layout.activity_nickname) {
+
+    private val binding by lazy { StringFormatter.bindContentView(this, "contentView()", NicknameBinding::class.java) }
+
+    override fun initView() {
+        initWindow()
+        binding.toolbar.setNavigationOnClickListener { finish() }
+
+        val currentNickname = AccountManager.currentUser.nickname
+        binding.nicknameInput.setText(currentNickname)
+
+        // The watcher gets the starting nickname so it can compare edits against it.
+        val watcher = NicknameWatcher(this, currentNickname)
+        binding.nicknameInput.addTextChangedListener(watcher)
+        // A one-second throttle stops repeated taps from sending several saves.
+        binding.saveButton.setThrottledClick(1000L, SaveClickListener(this, 0))
+    }
+}

@@ -1,0 +1,280 @@
+package com.solrenix.film.video.ui.article
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.view.ViewGroup
+import android.webkit.CookieManager
+import android.webkit.ValueCallback
+import android.webkit.WebSettings
+import android.webkit.WebView
+import androidx.activity.viewModels
+import androidx.core.net.toUri
+import androidx.core.view.isVisible
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import com.selvirix.ArticleAction
+import com.selvirix.ArticleCallback
+import com.selvirix.ArticleClickListener
+import com.selvirix.ArticleDetailViewModel
+import com.selvirix.ArticleWebViewClient
+import com.selvirix.CommentsCallback
+import com.base.rv.itemtype.ItemHolder
+import com.jalnenor.bindContentView
+import com.vellarel.JsBridge
+import com.dalrolor.ClickAction
+import com.common.CommonCallback
+import com.config.AppEnv
+import com.core.ui.arch.XuArchActivity
+import com.solrovan.ActivityArticleDetailBinding
+import com.decoration.SpaceItemDecoration
+import com.divider.DividerDecoration
+import com.event.observeEvent
+import com.ext.dp
+import com.ext.subscribe
+import com.extra.IntentExtra
+import com.itembinder.LayoutItemType
+import com.itembinder.ViewItemType
+import com.itembinder.itemViewBind
+import com.listener.ScrollListener
+import com.peldero.LoadMoreFooter
+import com.multitype.MultiTypeAdapter
+import com.net.Services
+import com.observe.CallbackObserver
+import com.recycler.ItemAdapter
+import com.router.bindRoute
+import com.solrenix.film.video.R
+import com.solrenix.film.video.data.ArticleCommentItem
+import com.solrenix.film.video.data.ArticleCommon
+import com.solrenix.film.video.data.VodCommon
+import com.video.api.ArticleApi
+import com.shared.SharedAction
+import com.lanvotro.StateHelper
+import com.view.throttleClick
+import com.viewmodel.CollectViewModel
+import com.viewmodel.CommentViewModel
+import com.viewmodel.FollowViewModel
+import com.viewmodel.LikeViewModel
+import com.web.ChromeClient
+import com.web.DownloadHandler
+
+class ArticleDetailActivity : XuArchActivity(R.layout.activity_article_detail) {
+
+    // 状态变量
+    var isPosting = false
+    var isReplying = false
+    var commentEnabled = false
+    var filePathCallback: ValueCallback<Array<Uri>>? = null
+
+    // 视图绑定
+    val binding by lazy {
+        bindContentView(this, "contentView()", ActivityArticleDetailBinding::class.java) as ActivityArticleDetailBinding
+    }
+    val articleId: String by IntentExtra("0", 2)
+    val presenter by lazy { StateHelper(this) }
+    val vodAdapter = ItemAdapter(
+        LayoutItemType(VodCommon::class.java, R.layout.item_vod_recommend) { holder: ItemHolder, item: Any? ->
+            DataBindingUtil.getBinding<ViewDataBinding>(holder.itemView)?.setVariable(4, item)
+        }
+    )
+    val articleAdapter = ItemAdapter(
+        LayoutItemType(ArticleCommon::class.java, R.layout.item_article_list) { holder: ItemHolder, item: Any? ->
+            DataBindingUtil.getBinding<ViewDataBinding>(holder.itemView)?.setVariable(4, item)
+        }
+    )
+    val commentAdapter = MultiTypeAdapter(
+        ViewItemType(ArticleCommentItem::class.java, CommentItemView::class.java, ::itemViewBind)
+    )
+
+    // WebView：延迟初始化
+    val webView by lazy { WebView(applicationContext) }
+
+    val FILE_CHOOSER_REQUEST_CODE = 100
+
+    val articleDetailViewModel by viewModels<ArticleDetailViewModel>()
+
+    val commentViewModel by viewModels<CommentViewModel>()
+    val likeViewModel by viewModels<LikeViewModel>()
+    val collectViewModel by viewModels<CollectViewModel>()
+    val followViewModel by viewModels<FollowViewModel>()
+
+    val loadingView by lazy(ArticleAction(this, 5))
+    val emptyView by lazy(ArticleAction(this, 6))
+
+    // 回复目标
+    var replyTargetId = ""
+
+    override fun observeData(isLogin: Boolean) {
+        subscribe(Services.get(ArticleApi::class.java).getArticleDetail(articleId), this, ArticleCallback(this, 9))
+            .onError = ArticleCallback(this, 10)
+        subscribe(Services.get(ArticleApi::class.java).getRecommendations(articleId), this, ArticleCallback(this, 0))
+            .onError = CommonCallback(23)
+    }
+
+    // 评论列表：refresh 为 true 时从头加载
+    fun loadDetail(refresh: Boolean) {
+        if (refresh) {
+            commentAdapter.cursor = ""
+            binding.apply {
+                bgComment.isVisible = commentEnabled
+                bgArticle.isVisible = commentEnabled
+                listComment.isVisible = commentEnabled
+                lytComment.isVisible = commentEnabled
+            }
+            if (!commentEnabled) return
+        }
+        val request = subscribe(
+            Services.get(ArticleApi::class.java).getComments(articleId, commentAdapter.cursor),
+            this,
+            CommentsCallback(refresh, this, 0)
+        )
+        request.onError = CommentsCallback(refresh, this, 1)
+        request.onComplete.add(SharedAction(15))
+    }
+
+    override fun initViews() {
+        initWindow()
+        presenter.config().onRetry = ArticleClickListener(this, 1)
+        presenter.showLoading()
+        val maxScroll = resources.dp(100).toInt()
+        binding.apply {
+            // 滚动监听
+            lytDesc.setOnScrollChangeListener(ScrollListener(maxScroll, this, 1))
+            btnTop.throttleClick(1000L, ClickAction(this, 7))
+        }
+        // ✅ WebView 初始化
+        webView.setLayerType(0, null)
+        webView.webViewClient = ArticleWebViewClient(this)
+        webView.webChromeClient = ChromeClient(this, 2)
+        webView.settings.apply {
+            cacheMode = WebSettings.LOAD_NO_CACHE
+            domStorageEnabled = true
+            databaseEnabled = true
+            setGeolocationEnabled(true)
+            setSupportZoom(true)                     // ✅ 支持缩放
+            builtInZoomControls = false              // ✅ 隐藏默认缩放按钮
+            displayZoomControls = false              // ✅ 不显示缩放控件
+
+            allowContentAccess = true
+            allowFileAccess = true                   // ✅ 允许访问 assets/本地文件
+            allowFileAccessFromFileURLs = false
+            allowUniversalAccessFromFileURLs = false
+            textZoom = 100
+            javaScriptEnabled = true
+            mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
+            val env = AppEnv.current
+            WebView.setWebContentsDebuggingEnabled(false)
+            useWideViewPort = true
+            loadWithOverviewMode = true
+            loadsImagesAutomatically = true
+            blockNetworkImage = false
+            blockNetworkLoads = false
+            saveFormData = true
+            setRenderPriority(WebSettings.RenderPriority.HIGH)
+            databasePath = webView.context.getDir("database", Context.MODE_PRIVATE).path
+            setGeolocationDatabasePath(webView.context.filesDir.path)
+        }
+// ✅ WebView 初始化结束
+        webView.setDownloadListener(DownloadHandler(this, 2))
+        // 第三方 Cookie
+        CookieManager.getInstance().setAcceptThirdPartyCookies(webView, true)
+        // js注册：本地方法
+        webView.addJavascriptInterface(JsBridge(this, webView), "JSBridge")
+        // 获取焦点
+        webView.requestFocus()
+        binding.apply {
+            toolbar.setNavigationOnClickListener(ArticleClickListener(this@ArticleDetailActivity, 0))
+            // 分享
+            btnShare.bindRoute("user/tg")
+            // 🎬 vodList
+            listVod.itemAnimator = null
+            listVod.addItemDecoration(SpaceItemDecoration(resources.dp(15).toInt()))
+            listVod.adapter = vodAdapter
+            // 📰 articleList
+            listArticle.itemAnimator = null
+            listArticle.addItemDecoration(SpaceItemDecoration(resources.dp(15).toInt()))
+            listArticle.adapter = articleAdapter
+            listComment.itemAnimator = null
+            val divider = DividerDecoration(4)
+            divider.setLine(resources.dp(0.5f), -1315861)
+            divider.paddingStart = resources.dp(15.0f)
+            divider.paddingEnd = resources.dp(15.0f)
+            listComment.addItemDecoration(divider)
+            commentAdapter.loadMore.footer = LoadMoreFooter(0, 15)
+            commentAdapter.setRefreshEnabled(false)
+            commentAdapter.setOnLoadMoreListener(ArticleAction(this@ArticleDetailActivity, 2))
+            listComment.adapter = commentAdapter
+
+            lytComment.throttleClick(1000L, ArticleCallback(this@ArticleDetailActivity, 6))
+        }
+        articleDetailViewModel.detail.observe(this, CallbackObserver(ArticleCallback(this, 7), 20))
+
+        // 更新文章
+        observeEvent(this, "eventUpdateReplyArticle", ArticleCallback(this, 8))
+    }
+
+    // 发表评论，提交中不重复发送
+    fun postComment(text: String, score: Int) {
+        if (isPosting) return
+        isPosting = true
+        val request = subscribe(
+            Services.get(ArticleApi::class.java).addComment(articleId, text),
+            this,
+            ArticleCallback(this, 11)
+        )
+        request.onComplete.add(ArticleAction(this, 0))
+        request.onError = ArticleCallback(this, 1)
+    }
+
+    // 回复评论，提交中不重复发送
+    fun reply(text: String, id: String) {
+        if (isReplying) return
+        isReplying = true
+        val request = subscribe(
+            Services.get(ArticleApi::class.java).replyComment(id, replyTargetId, text),
+            this,
+            ArticleCallback(this, 4)
+        )
+        request.onComplete.add(ArticleAction(this, 1))
+        request.onError = ArticleCallback(this, 5)
+    }
+
+    // 文件选择结果回传给 WebView
+    override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
+        super.onActivityResult(requestCode, resultCode, intent)
+        if (
+            requestCode == FILE_CHOOSER_REQUEST_CODE
+            && filePathCallback != null
+            && requestCode == FILE_CHOOSER_REQUEST_CODE
+        ) {
+            val results = if (resultCode == RESULT_OK && intent != null) {
+                val dataString = intent.dataString
+                val clipData = intent.clipData
+
+                when {
+                    dataString != null -> arrayOf(dataString.toUri())
+                    clipData != null -> Array(clipData.itemCount) { i ->
+                        clipData.getItemAt(i).uri
+                    }
+                    else -> null
+                }
+            } else null
+
+            filePathCallback!!.onReceiveValue(results)
+            filePathCallback = null
+        }
+    }
+
+
+    override fun onDestroy() {
+        webView.stopLoading()
+        webView.clearHistory()
+        webView.removeAllViews()
+        webView.destroy()
+        (webView.parent as? ViewGroup)?.removeView(webView)
+        super.onDestroy()
+    }
+
+
+
+}

@@ -1,0 +1,140 @@
+package com.solrenix.film.video.ui.comment
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.widget.LinearLayoutCompat
+import androidx.recyclerview.widget.RecyclerView
+import com.adapter.ReplyAdapter
+import com.binder.ItemBindable
+import com.c.data.XuSimpleNullResult
+import com.velvinia.vod.databinding.ReplyItemBindingBase
+import com.priledor.LayoutParams
+import com.solrenix.film.video.R
+import com.solrenix.film.video.data.VodCommentReply
+import com.solrenix.film.video.ui.live.CinemaActivity
+import com.lanvotro.ReplyCanDeleteState
+import com.lanvotro.ReplyHasLikeState
+import com.tip.handleTip
+import com.toast.showToast
+import com.units.dp
+import com.viewext.findActivity
+import com.viewext.setThrottledClick
+
+/**
+ * Row view for one reply; outside the cinema screen tapping it opens a sub-comment dialog.
+ */
+class CommentReplySubView @JvmOverloads constructor(
+    context: Context, attrs: AttributeSet? = null
+) :LinearLayoutCompat(context, attrs),ItemBindable{
+    val binding =
+        ReplyItemBindingBase.inflate(LayoutInflater.from(context), this, true)
+
+    private val stateHasLike by viewModel<ReplyHasLikeState>()
+    private val stateCanDelete by viewModel<ReplyCanDeleteState>()
+
+    init {
+        layoutParams= LayoutParams(LayoutParams.MATCH_PARENT,LayoutParams.WRAP_CONTENT)
+        orientation= VERTICAL
+        // All padding is zero except 10dp at the bottom.
+        val padding=resources.dp(0).toInt()
+        setPadding(padding,(resources.dp(0)).toInt(),(resources.dp(0)).toInt(),(resources.dp(10)).toInt())
+        if (context.findActivity() !is CinemaActivity){ //回复弹出窗
+            setThrottledClick(1000L) {
+                binding.item?.let { item ->
+                    val data= XuCommentLargeReplyReply().apply {
+                        ReplyBeanParser.parse(item,this,context)
+                    }
+                    XuSubCommentDialog.show(data, context)
+                }
+            }
+        }
+        binding.btnLike.setThrottledClick(1000L) {
+            //防重复联网
+            if (stateHasLike.getValue(binding.item?.id ?: "")) {
+                return@setThrottledClick
+            }
+            binding.item?.tryLike(it.context, success = {
+                handleLikeResult(binding.item?.id ?: "", it)
+            })
+        }
+        binding.btnDelete.setThrottledClick(1000L) {
+            // Deletion goes through the reply's own tryDel; the result is matched by the current
+            // item id.
+            binding.item?.tryDel(it.context, success = {
+                handleDeleteResult(binding.item?.id ?: "", it)
+            })
+        }
+    }
+
+    override fun bind(data: Any) {
+        data as VodCommentReply
+        val item = data
+        binding.item=item
+        binding.executePendingBindings()
+        stateHasLike.bindView(this,item.id)
+        stateCanDelete.bindView(this,item.id)
+    }
+    fun setCanDelete(nowCanDelete:Boolean){
+        binding.btnDelete.visibility=if (nowCanDelete) VISIBLE else GONE
+    }
+    //根据设置的状态 来设置点赞数
+    fun setHasLike(nowHasLike:Boolean){
+        val item=binding.item
+        if (item!=null){
+            var likeCount=item.likeCount
+            val tmpIsLike=item.hasLike//原有的
+            val pair=if (tmpIsLike&&nowHasLike)0
+                    else if (item.hasLike)-1//原有的是点赞状态 变为未点赞 取消点赞
+                    else if(nowHasLike)1//原有的是未点赞状态 变为点赞
+                    else 0//不变
+            likeCount+=pair
+            likeCount.toString().apply {
+                binding.btnLike.text=if(likeCount>0)this else ""
+            }
+        }
+        binding.btnLike.isSelected=nowHasLike
+    }
+    private fun handleDeleteResult(commentId: String, result: XuSimpleNullResult) {
+        if (result.isSuccess) {
+            val replyAdapter = (parent as? RecyclerView)?.adapter as? ReplyAdapter ?: return
+            val itemIndex = replyAdapter.items.indexOfFirst { (it as? VodCommentReply)?.id == commentId }
+            if (itemIndex >= 0) {
+                // Delete state is cleared before removal, and only when the reply is found in the
+                // adapter.
+                stateCanDelete.setValue(false,commentId)
+                replyAdapter.items.removeAt(itemIndex)
+                replyAdapter.notifyItemRemoved(itemIndex)
+                //当前父级中没有VodCommentReply 就隐藏之
+                if (replyAdapter.items.isEmpty()) {
+                    //向上层检测自己
+                    val parentLyt=parent.parent.parent as? ViewGroup
+                    parentLyt?.run {
+                        visibility= View.GONE
+                    }
+                }
+            }
+            // If the adapter cannot be reached, neither tip nor toast is shown; otherwise a server
+            // tip replaces the default toast.
+            result.action?.let { handleTip(this, it) }
+                ?: showToast(this, R.string.common_comment_toast_review_delete_success)
+
+        } else {
+            result.action?.let { handleTip(this, it) }
+                ?: showToast(this, R.string.common_comment_toast_review_delete_fail)
+        }
+    }
+
+    private fun handleLikeResult(commentId: String, result: XuSimpleNullResult) {
+        if (result.isSuccess) {
+            stateHasLike.setValue(result.data!!, commentId)
+        }
+        result.action?.let { handleTip(this, it) }
+    }
+
+    companion object {
+        const val DEFAULT_VALUE=0
+    }
+}

@@ -1,0 +1,182 @@
+package com.solrenix.film.video.ui.comment
+
+import android.view.View
+import androidx.activity.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.video.api.VodCommentApi
+import com.jalnenor.viewBinding
+import com.c.ui.arch.XuArchActivity
+import com.dalrolor.setThrottledClickListener
+import com.pridatec.callbacks.CommentViewModel
+import com.solrovan.ActivityVodCommentDetailBinding
+import com.decoration.SpacingDecoration
+import com.welmetro.FlagDelegate
+import com.dialog.showLoadingDialog
+import com.http.RequestExecutor
+import com.listener.ItemPairBinding
+import com.listener.itemViewBind
+import com.peldero.LoadMoreAdapter
+import com.evtadex.ServiceLocator
+import com.pelsarix.StatusPresenter
+import com.reaction.CanDeleteState
+import com.reaction.HasLikeState
+import com.solrenix.film.video.R
+import com.solrenix.film.video.data.VodCommentReply
+import com.lanvotro.StateController
+
+class VodCommentDetailActivity : XuArchActivity(R.layout.activity_vod_comment_detail) {
+
+    private val viewBinding: ActivityVodCommentDetailBinding by viewBinding<ActivityVodCommentDetailBinding>()
+
+    private val detailViewModel by viewModels<CommentViewModel>()
+
+    private val likeViewModel by viewModels<HasLikeState>()
+
+    private val deleteViewModel by viewModels<CanDeleteState>()
+
+    private val footerHolder by lazy { VodCommentFooter(this) }
+
+    private val replyAdapter = LoadMoreAdapter(
+        ItemPairBinding(VodCommentReply::class.java, ReplyView::class.java, ::itemViewBind),
+    )
+
+    private val replyListHolder by lazy { StateController(viewBinding.recyclerView) }
+
+    private val isFromCinema by FlagDelegate(false, null, 0)
+
+    private var replyInProgress = false
+
+    override fun initView() {
+        initToolbar()
+
+        viewBinding.toolbar.setNavigationOnClickListener {
+            onBackPressedDispatcher.onBackPressed()
+        }
+        replyListHolder.presenter.retryListener = View.OnClickListener {
+            loadComments(false)
+        }
+
+        // Throttled to one click per 1000 ms so the reply dialog is not opened twice.
+        viewBinding.inputBar.root.setThrottledClickListener(1000L) {
+            CommentDetailDialogFragment().show(this, ::reply)
+        }
+        viewBinding.divider.visibility = if (isFromCinema) View.GONE else View.VISIBLE
+        viewBinding.inputBar.replyHint.text = getString(R.string.common_reply_input_hit)
+
+        viewBinding.recyclerView.run {
+            layoutManager = LinearLayoutManager(this@VodCommentDetailActivity, RecyclerView.VERTICAL, false)
+            itemAnimator = null
+            addItemDecoration(
+                SpacingDecoration(6).apply {
+                    this.radius = RequestExecutor.dpToPx(this@VodCommentDetailActivity.resources, 15f)
+                    this.offset = 0f
+                    // light grey separator line
+                    setLine(RequestExecutor.dpToPx(this@VodCommentDetailActivity.resources, 0.5f), 0xFFEBEBEB.toInt())
+                },
+            )
+            adapter = replyAdapter
+        }
+        replyAdapter.footerType.viewFactory = StatusPresenter(0, 15)
+        replyAdapter.isLoadMoreEnabled = false
+        replyAdapter.loadMoreCallback = { loadComments(false) }
+
+        // These fields carry the comment id and reply id passed in the intent, and are later used
+        // for the detail, page and reply requests.
+        detailViewModel.searchKeyword = intent.getStringExtra("commentId") ?: ""
+        detailViewModel.pageCursor = intent.getStringExtra("replyId") ?: ""
+
+        detailViewModel.emptyState.observe(this) { empty ->
+            if (empty) replyListHolder.state.empty()
+        }
+    }
+
+    /**
+     * Only records true flags per reply id; a false value never clears an earlier entry.
+     */
+    private fun updateReplyStates(newItems: List<VodCommentReply>) {
+        for (item: VodCommentReply in newItems) {
+            if (item.hasLike) likeViewModel.put(true, item.id)
+            if (item.canDeleteX) deleteViewModel.put(true, item.id)
+        }
+    }
+
+    /**
+     * A refresh reloads the comment itself and restarts paging; otherwise the next page of replies
+     * is fetched after the cursor kept in footerText.
+     */
+    override fun loadComments(isRefresh: Boolean) {
+        if (isRefresh) {
+            // Clearing the cursor makes the next page request start from the first reply.
+            replyAdapter.footerText = ""
+            val request = RequestExecutor.execute(
+                ServiceLocator.create(VodCommentApi::class.java).getDetail(
+                    detailViewModel.searchKeyword,
+                    detailViewModel.pageCursor,
+                ),
+                this,
+            ) { commentDetail ->
+                footerHolder.bind(commentDetail)
+                detailViewModel.put(commentDetail)
+                // Paging stays off until the comment detail has loaded, so no page is requested
+                // before then.
+                replyAdapter.isLoadMoreEnabled = true
+                // Shows the empty state only when the comment has no reactions and no replies,
+                // e.g. reactionNum 0 with an empty replyList.
+                detailViewModel.postEmpty(commentDetail.commentContent.reactionNum < 1 && commentDetail.replyList.isEmpty())
+                replyListHolder.state.restore()
+                updateReplyStates(commentDetail.replyList)
+            }
+            request.onError = { error ->
+                showToast(error.msg)
+            }
+            request.showLoadingDialog(this, getString(R.string.common_loading))
+            return
+        }
+        val request = RequestExecutor.execute(
+            ServiceLocator.create(VodCommentApi::class.java)
+                .getReplyList(detailViewModel.searchKeyword, replyAdapter.footerText),
+            this,
+        ) { replyBean ->
+            val hasMore = replyBean.pageNum < replyBean.maxPage
+
+            replyAdapter += replyBean.replyList
+
+            replyAdapter.isLoadMoreEnabled = hasMore
+            updateReplyStates(replyBean.replyList)
+            // The last reply id becomes the cursor; an empty page leaves the previous cursor in
+            // place.
+            replyBean.replyList.lastOrNull()?.let { replyAdapter.footerText = it.id }
+        }
+        request.onError = { error ->
+            showToast(error.msg)
+        }
+        request.showLoadingDialog(this, getString(R.string.common_loading))
+    }
+
+    private fun reply(text: String, replyToId: String) {
+        // Drops a second submit while one reply is still in flight; the flag is cleared by the
+        // finish listener added below.
+        if (replyInProgress) return
+        replyInProgress = true
+        val request = RequestExecutor.execute(
+            ServiceLocator.create(VodCommentApi::class.java)
+                .postReply(
+                    detailViewModel.searchKeyword,
+                    replyToId,
+                    text,
+                    if (isFromCinema) -1 else 0,
+                ),
+            this,
+        ) { response ->
+            replyAdapter.add(0, response)
+            viewBinding.recyclerView.smoothScrollToPosition(0)
+            replyListHolder.state.restore()
+        }
+        // Registered so that the next reply is accepted again once this request finishes.
+        request.finishListeners.add { replyInProgress = false }
+        request.onError = { error ->
+            showToast(error.msg)
+        }
+    }
+}

@@ -1,0 +1,145 @@
+package com.solrenix.film.video.ui.discover
+
+import android.view.Window
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.video.api.VodApi
+import com.appbar.AppBarListener
+import com.b.rv.itemtype.ItemHolder
+import com.velvinia.vod.databinding.VodNetflixBinding
+import com.valdatia.ActivityBindings
+import com.c.ui.arch.XuArchActivity
+import com.callanix.ClickUtils
+import com.databindings.BindingFinder
+import com.decoration.SpaceItemDecoration
+import com.extras.ExtraArg
+import com.footer.EmptyFooterFactory
+import com.velvinia.vod.ui.ItemClickListener
+import com.dortara.NetflixClickAction
+import com.velvinia.vod.ui.NetflixClickListener
+import com.velvinia.vod.ui.NetflixListActions
+import com.velvinia.vod.ui.TopicResultHandler
+import com.itemtypes.ItemType
+import com.itemtypes.LayoutItemType
+import com.loading.LoadingDialogs
+import com.peldero.LoadMoreAdapter
+import com.network.NetworkUtils
+import com.request.RequestExecutor
+import com.router.Router
+import com.solrenix.film.video.R
+import com.solrenix.film.video.data.VodCommon
+import com.scroll.ListScrollListener
+import com.service.ServiceLocator
+import com.stateview.StatusViewProvider
+import com.pelsarix.StatusPresenter
+import com.systembars.SystemBars
+import com.theme.AppColors
+import com.units.DimensionUtils
+
+class VodNetflixActivity : XuArchActivity(R.layout.activity_vod_netflix) {
+
+    val binding: VodNetflixBinding by lazy {
+        ActivityBindings.bind(this, "contentView()", VodNetflixBinding::class.java)
+    }
+
+    private val netflixTopicId: String by ExtraArg("0", 2)
+
+    /**
+     * A null onClick means no click listener is ever set on rows. Taps go only through whatever
+     * the bound layout wires up.
+     */
+    val adapter: LoadMoreAdapter = run {
+        val onClick: ((ItemHolder, Any?) -> Unit)? = null
+        val itemId = 4
+        // Each VodCommon row is bound to its data-binding layout as variable itemId
+        LoadMoreAdapter(
+            arrayOf<ItemType>(
+                LayoutItemType(VodCommon::class.java, R.layout.item_vod_topic_list) { holder: ItemHolder, item: Any? ->
+                    if (onClick != null) {
+                        holder.itemView.setOnClickListener(ItemClickListener(onClick, holder, item, 8))
+                    }
+                    BindingFinder.getBinding(holder.itemView)?.setVariable(itemId, item)
+                }
+            )
+        )
+    }
+
+    /**
+     * Lazy, so the status presenter is built only on first use, from loadMoreData or initView.
+     */
+    private val presenterLazy = lazy(NetflixListActions(this, 1))
+
+    var lastKey: String = ""
+
+    /**
+     * Each call loads the next page. Init pages reset the key to empty, so the request starts
+     * again from the first page.
+     */
+    override fun loadMoreData(isInit: Boolean) {
+        // Offline is checked only on the first load. Then the status view shows the error instead
+        // of a request. Load-more pages still go to the request and its error handler.
+        if (isInit && !NetworkUtils.isConnected(this)) {
+            (presenterLazy.value as StatusPresenter).showError()
+            return
+        }
+        if (isInit) {
+            adapter.nextKey = ""
+        }
+        val api = ServiceLocator.get(VodApi::class.java)
+        val task = RequestExecutor.execute(
+            api.getNetflixTopicVods(netflixTopicId, adapter.nextKey),
+            this,
+            TopicResultHandler(isInit, this, 0)
+        )
+        // Success and failure share TopicResultHandler, with the same isInit flag. The last
+        // argument, 0 or 1, picks the branch.
+        task.onError = TopicResultHandler(isInit, this, 1)
+        // The loading dialog is tied to the task, so it lasts as long as that request.
+        LoadingDialogs.show(task, this, getString(R.string.common_loading))
+    }
+
+    override fun initView() {
+        val statusBar = SystemBars.statusBar(this)
+        val window = statusBar.window as Window
+        // A translucent bar with color 0 lets content draw under the status bar. Light icons are
+        // chosen to suit a dark header.
+        SystemBars.setTranslucent(window, true)
+        window.statusBarColor = 0
+        statusBar.setDarkIcons(false)
+        val navigationBar = SystemBars.navigationBar(this)
+        navigationBar.setColor(AppColors.navigationBarColor)
+        navigationBar.setDarkIcons(false)
+
+        binding.titleBar.setNavigationOnClickListener(NetflixClickListener(this, 0))
+
+        val lytSearch = binding.lytSearch
+        Router.bindClick(lytSearch, "vod/search")
+
+        val config = (presenterLazy.value as StatusPresenter).presenter
+        config.errorClickListener = NetflixClickListener(this, 1)
+        config.loadingState = StatusViewProvider(config, 8)
+        config.errorState = StatusViewProvider(config, 9)
+
+        // With no item animator, pages that are appended or replaced do not cross-fade.
+        binding.episodeList.itemAnimator = null
+        val res = resources
+        binding.episodeList.addItemDecoration(
+            SpaceItemDecoration(DimensionUtils.dpToPx(res, "resources", 15, res).toInt())
+        )
+        binding.episodeList.layoutManager = LinearLayoutManager(this)
+
+        val footerFactory = EmptyFooterFactory(0, 15)
+        val footerItemType = adapter.footerItemType
+        footerItemType.viewFactory = footerFactory
+        // Load-more starts off. It stays off until something outside this method turns it on.
+        adapter.setLoadMoreEnabled(false)
+        adapter.setOnLoadMoreListener(NetflixListActions(this, 0))
+
+        binding.episodeList.adapter = adapter
+        binding.appBar.addListener(AppBarListener(this, 1))
+
+        val btnTop = binding.btnTop
+        // Taps closer than 1000 ms apart are ignored.
+        ClickUtils.setThrottledClick(btnTop, 1000L, NetflixClickAction(this, 1))
+        binding.episodeList.addOnScrollListener(ListScrollListener(this, 6))
+    }
+}

@@ -1,0 +1,177 @@
+package com.solrenix.film.video.ui.review
+
+import android.view.View
+import androidx.activity.viewModels
+
+import com.video.api.VideoCommentApi
+import com.c.ui.arch.XuArchActivity
+import com.comments.CommentsViewModel
+import com.solrovan.ActivityVideoCommentsBinding
+import com.decoration.LineItemDecoration
+import com.http.ErrorUtils
+import com.event.Analytics
+import com.extra.IntentExtra
+import com.itemtype.ItemPairBinding
+import com.itemtype.ItemType
+import com.itemtype.itemViewBind
+import com.peldero.LoadMoreAdapter
+import com.pagestate.PageStateView
+import com.request.RequestExecutor
+import com.solrenix.film.video.R
+import com.solrenix.film.video.data.VideoCommentItem
+import com.service.ServiceLocator
+import com.pelsarix.StatusPresenter
+import com.viewbinding.ActivityBindings
+import com.viewmodel.PostViewModel
+import com.viewmodel.ReplyViewModel
+import com.viewmodel.UserViewModel
+import com.viewmodel.VoteViewModel
+
+/**
+ * 视频评论页面
+ * 主适配器绑定 CommentItemView
+ */
+class VideoCommentsActivity : XuArchActivity(R.layout.activity_video_comments) {
+
+    val binding: ActivityVideoCommentsBinding by lazy {
+        ActivityBindings.inflate(this, "contentView()", ActivityVideoCommentsBinding::class.java)
+    }
+
+    private val  commentsViewModel by viewModels<CommentsViewModel>()
+    private val  userViewModel by viewModels<UserViewModel>()
+    private val  voteViewModel by viewModels<VoteViewModel>()
+    private val  postViewModel by viewModels<PostViewModel>()
+    private val replyViewModel by viewModels<ReplyViewModel>()
+
+    private val videoId: String by IntentExtra(null, 3)
+    private val header by lazy {
+        CommentHeaderView(this, ::postComment)
+    }
+    private val footer by lazy { CommentFooterView(this, ::reply) }
+    private val loadMoreAdapter = LoadMoreAdapter(
+        arrayOf<ItemType>(
+            ItemPairBinding(VideoCommentItem::class.java, CommentItemView::class.java, ::itemViewBind)
+        )
+    )
+
+    private val commentList = ArrayList<Any>()
+    private val status by lazy {
+        PageStateView(this)
+    }
+
+    /**
+     * The position argument is not used; a successful post reloads the list from the start.
+     */
+    private fun postComment(content: String, position: Int) {
+        val wv = ServiceLocator.get(VideoCommentApi::class.java)
+        RequestExecutor.execute(
+            wv.postComment(videoId, content),
+            this,
+            { loadComments(true) }
+        ).onError = { }
+    }
+
+    private fun reply(replyContent: String, commentId: String) {
+        RequestExecutor.execute(
+            ServiceLocator
+                .get(VideoCommentApi::class.java)
+                .replyComment(commentId, "", replyContent),
+            this,
+            { loadComments(true) }
+        ).onError = { }
+    }
+
+    override fun loadComments(refresh: Boolean) {
+        val ad = loadMoreAdapter
+        if (refresh) {    // 刷新
+            ad.footerText = ""
+        }
+        val api = ServiceLocator.get(VideoCommentApi::class.java)
+        val handle = RequestExecutor.execute(
+            api.getComments(videoId, ad.footerText),
+            this
+        ) { page ->   // 加载数据的结果
+            if (refresh) {
+                // Clearing happens only once the refresh result arrives, so the old list stays on
+                // screen while the request runs.
+                commentList.clear()
+            }
+            commentList.addAll(page.list)
+            // The next page is requested with ad.footerText as its cursor, so the server cursor is
+            // stored here after each load; a refresh blanks it first so the request starts from
+            // the first page.
+            ad.footerText = page.cursor
+            // The same accumulated commentList is passed on every load, so it holds all pages
+            // fetched since the last refresh.
+            ad.setItems(commentList)
+        }
+        handle.onError = {
+            if (refresh) {
+                // Only a refresh failure shows the error page; a failed load-more keeps the rows
+                // already shown.
+                status.showError()
+            }
+        }
+        ErrorUtils.showLoadingDialog(handle, this, getString(R.string.common_loading))
+    }
+
+    override fun setupViews() {
+        createHelp()
+        binding.retain.apply {
+            setNavigationOnClickListener {
+                finish()
+            }
+        }
+
+        /* 状态视图 */
+        status.presenter.onRetryClick = View.OnClickListener {
+            loadComments(true)
+        }
+
+        /* list */
+        binding.list.also {
+            it.addItemDecoration(
+                LineItemDecoration(4)
+                    .also { decoration ->
+                        decoration.setLine(
+                            RequestExecutor.dp(resources, 0.5f),
+                            0xffebebeb.toInt()
+                        )
+                        decoration.startInset = RequestExecutor.dp(resources, 12f)
+                        decoration.endInset = 0f
+                    }
+            )
+            it.adapter = loadMoreAdapter
+            // With no item animator, replacing the whole list on refresh causes no item
+            // animations.
+            it.itemAnimator = null
+            // This status text and size are shown in the footer area between items, with the
+            // empty-comments message.
+            loadMoreAdapter.footerType.between = StatusPresenter(R.string.common_comment_empty_yet, 14)
+            // Load-more starts off here; loadComments is the only thing that asks for further
+            // pages through the callback below.
+            loadMoreAdapter.setLoadMoreEnabled(false)
+            loadMoreAdapter.setLoadMoreCallback {
+                loadComments(false)
+            }
+        }
+
+        /* 评论 */
+        commentsViewModel
+            .state
+            .observe(this) {
+                // Any change in the comments state reloads from the first page, dropping the
+                // cursor.
+                loadComments(true)
+        }
+        binding.commentBinding.replyView.setOnClickListener {
+            header.show()
+        }
+
+        /* 回复 */
+        Analytics.observe(this, "eventUpdateReplyVideo") {
+            // A reply update event from elsewhere also triggers a full refresh of the list.
+            loadComments(true)
+        }
+    }
+}

@@ -1,0 +1,68 @@
+package com.solrenix.film.video.ui.shelf
+
+import androidx.activity.viewModels
+import androidx.viewpager2.widget.ViewPager2
+import com.account.AccountManager
+import com.b.widget.CenteredTitleBar
+import com.c.ui.arch.XuArchActivity
+import com.extra.IntentExtra
+import com.google.android.material.tabs.TabLayout
+import com.pelsarix.TabPagerAdapter
+import com.solrenix.film.video.R
+import com.fenmelin.TabMediator
+import com.tabstyle.TabCallbackListener
+import com.tabstyle.TabTextStyleListener
+import com.viewmodel.SubscribeViewModel
+import com.views.bindView
+
+class SubscribeActivity : XuArchActivity(R.layout.activity_subscribe) {
+
+    val viewModel by viewModels<SubscribeViewModel>()
+
+    private val tab: String by IntentExtra("", 2)
+
+    private val toolbar by bindView<CenteredTitleBar>(R.id.toolbar)
+    val tabLayout by bindView<TabLayout>(R.id.tabs)
+    private val viewPager by bindView<ViewPager2>(R.id.pager)
+
+    override fun onReload(force: Boolean) {
+        viewModel.load()
+    }
+
+    override fun initView() {
+        setupStatusBar()
+
+        toolbar.setNavigationOnClickListener { finish() }
+
+        val titles = listOf("已上线", "未上线")
+        // A negative offscreen limit here matches ViewPager2's default of creating pages only on
+        // demand.
+        viewPager.offscreenPageLimit = -1
+        viewPager.adapter = TabPagerAdapter(this, titles, 5)
+        tabLayout.addOnTabSelectedListener(TabTextStyleListener())
+        tabLayout.addOnTabSelectedListener(TabCallbackListener({ }, 0))
+        // Tab text comes from the same titles list the pager adapter got, so counts and order must
+        // stay in step.
+        TabMediator(tabLayout, viewPager) { tabItem, position ->
+            tabItem.text = titles[position]
+        }.attach()
+
+        // Jump to designated tab
+        val index = if (tab == "trailer") 1 else 0
+        tabLayout.getTabAt(index)?.select()
+
+        // Reloading on each login-state change keeps subscriptions matched to the current account,
+        // including its initial value.
+        AccountManager.loginState.observe(this) {
+            viewModel.load()
+        }
+
+        // the pages show the lists themselves
+        viewModel.subscribeList.observe(this) {
+        }
+
+        viewModel.refreshEvent.observe(this) {
+            viewModel.load()
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package com.solrenix.film.video.ui.thread
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.appcompat.widget.LinearLayoutCompat
+import com.video.api.ThreadApi
+import com.common.dpToPx
+import com.common.request
+import com.velvinia.vod.databinding.ViewThreadCommentDetailBinding
+import com.priledor.ItemLayoutParams
+import com.service.ServiceLocator
+import com.thread.CommentDetailViewModel
+import com.tip.TipActionHandler
+import com.viewext.findActivity
+import com.viewext.throttleClick
+
+class CommentDetailView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+) : LinearLayoutCompat(context, attrs) {
+
+    private val binding =
+        ViewThreadCommentDetailBinding.inflate(LayoutInflater.from(context), this, true)
+
+    private val vm by lazyViewModel<CommentDetailViewModel>()
+
+    init {
+        layoutParams =
+            ItemLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        orientation = HORIZONTAL
+
+        setPadding(
+            resources.dpToPx(12).toInt(),
+            resources.dpToPx(12).toInt(),
+            resources.dpToPx(12).toInt(),
+            resources.dpToPx(12).toInt()
+        )
+
+        // Clicks within 1000 ms of the last one are dropped, so one tap sends at most one like
+        // request.
+        binding.btnLike.throttleClick(1000L) {
+            // Nothing is sent until a comment has been bound to the layout.
+            if (binding.threadComment == null) return@throttleClick
+            // Errors are swallowed by the empty onError handler; only a returned action produces
+            // feedback.
+            ServiceLocator.get(ThreadApi::class.java).like(vm.threadId)
+                .request(context.findActivity()!!) { result ->
+                    result.action?.let { action ->
+                        TipActionHandler.handleTip(this, action)
+                    }
+                }.onError = { }
+        }
+    }
+
+    companion object {
+        const val DEFAULT_STATE = 0
+    }
+}

@@ -1,0 +1,88 @@
+package com.solrenix.film.video.ui.video
+
+import android.util.TypedValue
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.adapter.ItemAdapter
+import com.base.ui.arch.XuArchActivity
+import com.jalnenor.BindingFinder
+import com.dalrolor.bindClick
+import com.pridatec.ui.MultiTextWatcher
+import com.common.rv.itemtype.ItemHolder
+import com.b.widget.CenteredTitleBar
+import com.decoration.SpaceItemDecoration
+import com.welmetro.PropertyStore
+import com.itemtype.AdapterConfig
+import com.ktx.findLazyView
+import com.listdata.setData
+import com.quavitix.click.ClickDispatcher
+import com.solrenix.film.video.R
+import com.video.selection.ItemSelectionHandler
+import com.video.selection.VideoReportCallback
+
+class VideoReportActivity: XuArchActivity(R.layout.activity_video_report) {
+
+    val videoId by PropertyStore("")
+    val channelId by PropertyStore("")
+
+    lateinit var questionList: List<String>
+
+    private val toolbar by findLazyView<CenteredTitleBar>(R.id.toolbar)
+    private val recyclerView by findLazyView<RecyclerView>(R.id.list)
+    private val feedbackInput by findLazyView<EditText>(R.id.txt_feedback)
+    private val countText by findLazyView<TextView>(R.id.txt_count)
+    private val submitButton by findLazyView<TextView>(R.id.btn_submit)
+
+    val items = ArrayList<Any>()
+    private val adapter = ItemAdapter(
+        ItemSelectionHandler(this, 0).let { onClick ->
+            AdapterConfig(String::class.java, R.layout.item_video_report) { holder: ItemHolder, item: Any? ->
+                holder.itemView.setOnClickListener(ClickDispatcher(onClick, holder, item, 7))
+                // 4 is the data-binding variable id of the item
+                BindingFinder.find(holder.itemView)?.setVariable(4, item)
+            }
+        }
+    )
+
+    override fun initView() {
+        // The option list comes from a string array resource, so the choices change with the app's
+        // language.
+        questionList = resources.getStringArray(R.array.video_video_feedback_item).toList()
+        setupViews()
+
+        // 工具栏返回
+        toolbar.setNavigationOnClickListener {
+            finish()
+        }
+
+        recyclerView.run {
+            // Two columns of feedback options, with a 15 dp gap converted to pixels for this
+            // screen's density.
+            layoutManager = GridLayoutManager(this@VideoReportActivity, 2)
+            addItemDecoration(
+                SpaceItemDecoration(
+                    TypedValue.applyDimension(
+                        TypedValue.COMPLEX_UNIT_DIP,
+                        15f,
+                        this@VideoReportActivity.resources.displayMetrics
+                    ).toInt()
+                )
+            )
+            // With no item animator, selection changes redraw at once instead of cross-fading.
+            itemAnimator = null
+            adapter = this@VideoReportActivity.adapter
+        }
+        adapter.setData(questionList)
+
+        // 输入框
+        countText.text = String.format(getString(R.string.common_input_tip_count), 0)
+        feedbackInput.addTextChangedListener(MultiTextWatcher(this, 1))
+
+        // Half opacity shows the submit button as inactive until there is something to send.
+        submitButton.alpha = 0.5f
+
+        submitButton.bindClick(VideoReportCallback(this, 0))
+    }
+}

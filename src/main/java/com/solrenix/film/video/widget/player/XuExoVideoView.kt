@@ -1,0 +1,91 @@
+package com.solrenix.film.video.widget.player
+
+import android.content.Context
+import android.util.AttributeSet
+import androidx.media3.common.util.UnstableApi
+import com.datasource.DataSourceProvider
+import com.exo.ExoMediaPlayer
+import com.player.PlayerFactory
+import com.source.PlayerSource
+import com.source.PlayerSourceFactory
+import com.app.storage.AppUtils
+import xyz.doikki.videoplayer.player.BaseVideoView
+
+@UnstableApi
+class XuExoVideoView : BaseVideoView<ExoMediaPlayer> {
+
+    var mediaSource: PlayerSource? = null
+    var pendingSeekSeconds: Int = 0
+    private var dataSourceFactory: DataSourceProvider? = null
+
+    /**
+     * All three constructors install the same factory, so the player type does not depend on which
+     * constructor the view inflates through.
+     */
+    constructor(context: Context) : super(context) {
+        setPlayerFactory(PlayerFactory(0))
+    }
+
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
+        setPlayerFactory(PlayerFactory(0))
+    }
+
+    constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(
+        context,
+        attrs,
+        defStyleAttr
+    ) {
+        setPlayerFactory(PlayerFactory(0))
+    }
+
+    fun setDataSourceFactory(factory: DataSourceProvider?) {
+        dataSourceFactory = factory
+    }
+
+    public override fun setInitOptions() {
+        super.setInitOptions()
+        dataSourceFactory?.let {
+            val builder = PlayerSourceFactory(context)
+            builder.dataSourceProvider = it
+            // a new data source invalidates the factories the loader has cached
+            val loader = builder.factoryLoader
+            // An identity check, so the caches survive when the same provider is set again. They
+            // are cleared only when a different instance is set.
+            if (it !== loader.dataSourceProvider) {
+                loader.dataSourceProvider = it
+                loader.supplierCache.clear()
+                loader.factoryCache.clear()
+            }
+            // Assumes the player exists by the time init options run.
+            mMediaPlayer!!.sourceFactory = builder
+        }
+    }
+
+    override fun setOptions() {
+        super.setOptions()
+        // The same one-shot rule as the other view: seconds become milliseconds, and the stored
+        // value is cleared on every setup.
+        if (pendingSeekSeconds > 0) {
+            skipPositionWhenPlay(pendingSeekSeconds * 1000)
+        }
+        pendingSeekSeconds = 0
+    }
+
+    fun getErrorInfo(): String {
+        val player = mMediaPlayer ?: return ""
+        if (player.errorInfo.isEmpty()) {
+            return "XeExo|"
+        }
+        return player.errorInfo
+    }
+
+    override fun prepareDataSource(): Boolean{
+        // An explicitly set mediaSource takes precedence over the URL-based path. The base
+        // implementation runs only when it is null.
+        return mediaSource?.let {
+            AppUtils.logError("prepareDataSource mMediaSource")
+            mMediaPlayer!!.mediaSource = it
+            true
+        } ?:super.prepareDataSource()
+    }
+}

@@ -1,0 +1,7 @@
+package com.solvefen;
+
+/**
+ * Type with no members.
+ */
+public final class Empty {
+}

@@ -1,0 +1,6 @@
+package com.teltetra;
+
+public enum CacheMode {
+    MEMORY,
+    QUALITY;
+}

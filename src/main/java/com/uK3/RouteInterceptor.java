@@ -1,0 +1,123 @@
+package com.uK3;
+
+import android.content.Context;
+import android.net.Uri;
+import android.os.Bundle;
+
+import com.JHY.RouteTable;
+import com.THa.DeepLinkMatcher;
+import com.THa.DeepLinkRequest;
+import com.THa.RouteRegistry;
+import com.ZsM.StringRepeater;
+import com.a01.AppRegistry;
+import com.a01.ArrayUtils;
+import com.a01.ListUtils;
+import com.dQx.Intrinsics;
+
+import java.util.Set;
+
+/**
+ * Kind 0 opens http(s) links and "browser://" links externally, kind 1 routes them to the in-app
+ * "web" route, any other kind opens links whose scheme is allowed.
+ */
+public final class RouteInterceptor implements DeepLinkMatcher {
+
+    public final Set allowedValues;
+    public final int kind;
+
+    public RouteInterceptor(AppRegistry domains, int kind) {
+        this.kind = kind;
+        switch (kind) {
+            case 1 -> {
+                Intrinsics.checkNotNullParameter(domains, "domains");
+                this.allowedValues = domains;
+            }
+            default -> {
+                Intrinsics.checkNotNullParameter(domains, "domains");
+                this.allowedValues = domains;
+            }
+        }
+    }
+
+
+    @Override
+    public final boolean matches(DeepLinkRequest deepLinkRequest) {
+        boolean matched;
+        Set allowed = this.allowedValues;
+        switch (this.kind) {
+            case 1 -> {
+                Set webSchemes = ArrayUtils.setOf(new String[]{"http", "https"});
+                Uri requestUri = deepLinkRequest.uri;
+                boolean isHttp = ListUtils.contains(requestUri.getScheme(), webSchemes);
+                Context context = deepLinkRequest.context;
+                if (isHttp) {
+                    Set allowedHosts = (AppRegistry) allowed;
+                    if (allowedHosts.isEmpty() || ListUtils.contains(requestUri.getHost(), allowedHosts)) {
+                        Bundle bundle = new Bundle();
+                        String uriString = requestUri.toString();
+                        bundle.putString("url", uriString);
+                        RouteTable routeTable = RouteRegistry.registry;
+                        Uri uri = Uri.parse("web");
+                        Intrinsics.checkNotNullExpressionValue(uri, "parse(route)");
+                        return RouteRegistry.route(context, uri, bundle);
+                    }
+                }
+                if ("web".equals(requestUri.getScheme())) {
+                    String uriString = requestUri.toString();
+                    Intrinsics.checkNotNullExpressionValue(uriString, "uri.toString()");
+                    String s = StringRepeater.removePrefix(uriString, Intrinsics.stringPlus("web", "://"));
+                    Set allowedHosts = (AppRegistry) allowed;
+                    Uri target = Uri.parse(s);
+                    if (!allowedHosts.isEmpty()
+                            && (target == null || !ListUtils.contains(target.getHost(), allowedHosts))) {
+                        return false;
+                    }
+                    Bundle bundle = new Bundle();
+                    bundle.putString("url", s);
+                    RouteTable routeTable = RouteRegistry.registry;
+                    Uri uri = Uri.parse("web");
+                    Intrinsics.checkNotNullExpressionValue(uri, "parse(route)");
+                    return RouteRegistry.route(context, uri, bundle);
+                }
+                return false;
+            }
+            case 0 -> {
+                Set webSchemes = ArrayUtils.setOf(new String[]{"http", "https"});
+                Uri requestUri = deepLinkRequest.uri;
+                boolean isHttp = ListUtils.contains(requestUri.getScheme(), webSchemes);
+                Context context = deepLinkRequest.context;
+                if (isHttp) {
+                    Set allowedHosts = (AppRegistry) allowed;
+                    if (allowedHosts.isEmpty() || ListUtils.contains(requestUri.getHost(), allowedHosts)) {
+                        RouteTable routeTable = RouteRegistry.registry;
+                        return RouteRegistry.openExternalUri(context, requestUri);
+                    }
+                }
+                if ("browser".equals(requestUri.getScheme())) {
+                    String uriString = requestUri.toString();
+                    Intrinsics.checkNotNullExpressionValue(uriString, "uri.toString()");
+                    String s = StringRepeater.removePrefix(uriString, Intrinsics.stringPlus("browser", "://"));
+                    RouteTable routeTable = RouteRegistry.registry;
+                    Uri uri = Uri.parse(s);
+                    Intrinsics.checkNotNullExpressionValue(uri, "parse(newUri)");
+                    return RouteRegistry.openExternalUri(context, uri);
+                }
+                return false;
+            }
+            default -> {
+                if (!allowed.isEmpty() && !ListUtils.contains(deepLinkRequest.uri.getScheme(), allowed)) {
+                    return false;
+                }
+                RouteTable routeTable = RouteRegistry.registry;
+                return RouteRegistry.openExternalUri(deepLinkRequest.context, deepLinkRequest.uri);
+            }
+        }
+    }
+
+    public RouteInterceptor() {
+        this.kind = 2;
+        AppRegistry schemes = AppRegistry.INSTANCE;
+        Intrinsics.checkNotNullParameter(schemes, "schemes");
+        this.allowedValues = schemes;
+    }
+}

@@ -1,0 +1,99 @@
+package com.velvinia.vod.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBinderMapperImpl;
+
+import com.binder.BindingFinder;
+import com.binder.ItemBinder;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.solrenix.film.video.R;
+import com.solrenix.film.video.data.VideoCommentReply;
+
+/**
+ * Base for the comment reply item binding; subclasses implement setComment to store and bind the
+ * reply.
+ */
+public abstract class CommentReplyItemBinding extends ItemBinder {
+
+  @NonNull
+  public final ImageView iconView;
+
+  @NonNull
+  public final ShapeableImageView avatarView;
+
+  @NonNull
+  public final TextView textView;
+
+  public VideoCommentReply mComment;
+
+  /**
+   * The views are passed in by the subclass; the base gets no component and 0 as its second
+   * argument.
+   */
+  public CommentReplyItemBinding(View _root, ImageView iconView,
+      TextView textView, ShapeableImageView avatarView) {
+    super(null, 0, _root);
+    this.iconView = iconView;
+    this.textView = textView;
+    this.avatarView = avatarView;
+  }
+
+  public abstract void setComment(VideoCommentReply comment);
+
+  /**
+   * Inflates view_video_comment_reply without a parent and without attaching it.
+   */
+  @NonNull
+  public static CommentReplyItemBinding inflate(@NonNull LayoutInflater inflater) {
+    // Reading the mapper initializes the binding lookup.
+    DataBinderMapperImpl mapper = BindingFinder.mapper;
+    return inflate(inflater, null);
+  }
+
+  @NonNull
+  public static CommentReplyItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Reading the mapper initializes the binding lookup.
+    DataBinderMapperImpl mapper = BindingFinder.mapper;
+    return inflate(inflater, parent, attachToParent, null);
+  }
+
+  @NonNull
+  @Deprecated
+  public static CommentReplyItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
+    // Every inflate overload ends here with the same layout, so that layout decides which concrete
+    // binding comes back.
+    return ItemBinder.inflateInternal(inflater, R.layout.view_video_comment_reply, parent, attachToParent, component);
+  }
+
+  @NonNull
+  @Deprecated
+  public static CommentReplyItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ItemBinder.inflateInternal(inflater, R.layout.view_video_comment_reply, null, false, component);
+  }
+
+  /**
+   * Binds a view that is already inflated; view_video_comment_reply is the layout expected for the
+   * cast.
+   */
+  public static CommentReplyItemBinding bind(@NonNull View view) {
+    // Reading the mapper initializes the binding lookup.
+    DataBinderMapperImpl mapper = BindingFinder.mapper;
+    return bind(view, null);
+  }
+
+  @Deprecated
+  public static CommentReplyItemBinding bind(@NonNull View view, @Nullable Object component) {
+    // The cast throws if the view was inflated from a layout with a different binding type.
+    return (CommentReplyItemBinding)bind(component, view, R.layout.view_video_comment_reply);
+  }
+}

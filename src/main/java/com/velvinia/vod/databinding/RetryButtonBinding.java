@@ -1,0 +1,42 @@
+package com.velvinia.vod.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatButton;
+
+import com.solrenix.film.video.R;
+import com.viewbinding.BoundLayout;
+import com.views.ViewFinder;
+
+/**
+ * Binds the retry layout, which holds a single required button.
+ */
+public final class RetryButtonBinding implements BoundLayout {
+  @NonNull
+  public final AppCompatButton retryButton;
+
+  public RetryButtonBinding(@NonNull AppCompatButton retryButton) {
+    this.retryButton = retryButton;
+  }
+
+  @NonNull
+  public static RetryButtonBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.btn_retry;
+      AppCompatButton retryButton = (AppCompatButton) ViewFinder.findRequiredView(rootView, id);
+      // A missing button leaves id set, so the exception message names btn_retry.
+      if (retryButton == null) {
+        break missingId;
+      }
+
+      // The root must be a FrameLayout.
+      FrameLayout root = (FrameLayout) rootView;
+      return new RetryButtonBinding(retryButton);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,214 @@
+package com.velvinia.vod.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.b.bk.BKFrameLayout;
+import com.b.bk.BKTextView;
+import com.b.widget.CenteredTitleBar;
+import com.c.marketing.ui.MarketingBoxView;
+import com.c.ui.state.StateLayout;
+import com.c.ui.widget.XuLinearLayout;
+import com.google.android.material.appbar.AppBarLayout;
+import com.layoutbinding.LayoutBinding;
+import com.solrenix.film.video.R;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.viewlookup.ViewLookup;
+
+/**
+ * View holder for the filter screen: one final field per required child view, all non-null once
+ * bind returns.
+ */
+public final class VodFilterBinding implements LayoutBinding {
+  @NonNull
+  public final MarketingBoxView adChannel;
+
+  @NonNull
+  public final RecyclerView areaList;
+
+  @NonNull
+  public final BKFrameLayout btnTop;
+
+  @NonNull
+  public final RecyclerView cateList;
+
+  @NonNull
+  public final RecyclerView languageList;
+
+  @NonNull
+  public final RecyclerView list;
+
+  @NonNull
+  public final AppBarLayout appBar;
+
+  @NonNull
+  public final FrameLayout searchContainer;
+
+  @NonNull
+  public final StateLayout stateLayout;
+
+  @NonNull
+  public final SmartRefreshLayout refreshLayout;
+
+  @NonNull
+  public final RecyclerView sortList;
+
+  @NonNull
+  public final CenteredTitleBar toolbar;
+
+  @NonNull
+  public final BKTextView resultText;
+
+  @NonNull
+  public final RecyclerView yearList;
+
+  public VodFilterBinding(@NonNull MarketingBoxView adChannel, @NonNull RecyclerView areaList,
+      @NonNull BKFrameLayout btnTop, @NonNull RecyclerView cateList,
+      @NonNull RecyclerView languageList, @NonNull RecyclerView list,
+      @NonNull AppBarLayout appBar, @NonNull FrameLayout searchContainer,
+      @NonNull StateLayout stateLayout, @NonNull SmartRefreshLayout refreshLayout,
+      @NonNull RecyclerView sortList, @NonNull CenteredTitleBar toolbar,
+      @NonNull BKTextView resultText, @NonNull RecyclerView yearList) {
+    this.adChannel = adChannel;
+    this.areaList = areaList;
+    this.btnTop = btnTop;
+    this.cateList = cateList;
+    this.languageList = languageList;
+    this.list = list;
+    this.appBar = appBar;
+    this.searchContainer = searchContainer;
+    this.stateLayout = stateLayout;
+    this.refreshLayout = refreshLayout;
+    this.sortList = sortList;
+    this.toolbar = toolbar;
+    this.resultText = resultText;
+    this.yearList = yearList;
+  }
+
+  @NonNull
+  public static VodFilterBinding bind(@NonNull View rootView) {
+    // Holds the ID being looked up so the code after the labelled block can report which view was
+    // absent.
+    int id;
+    // Every failed lookup breaks out of this block; only a complete set of views reaches the
+    // return inside it.
+    missingId: {
+      id = R.id.ad_channel;
+      MarketingBoxView adChannel = (MarketingBoxView) ViewLookup.findChildViewById(rootView, id);
+      if (adChannel == null) {
+        break missingId;
+      }
+
+      id = R.id.area_list;
+      RecyclerView areaList = (RecyclerView) ViewLookup.findChildViewById(rootView, id);
+      if (areaList == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_top;
+      BKFrameLayout btnTop = (BKFrameLayout) ViewLookup.findChildViewById(rootView, id);
+      if (btnTop == null) {
+        break missingId;
+      }
+
+      id = R.id.cate_list;
+      RecyclerView cateList = (RecyclerView) ViewLookup.findChildViewById(rootView, id);
+      if (cateList == null) {
+        break missingId;
+      }
+
+      // Casting here throws ClassCastException if the root is not a LinearLayout; the result is
+      // not stored.
+      LinearLayout rootLayout = (LinearLayout) rootView;
+
+      // Coordinator, banner and root are checked for presence but not kept in the binding, so the
+      // layout must still contain them.
+      id = R.id.coordinator;
+      CoordinatorLayout coordinator = (CoordinatorLayout) ViewLookup.findChildViewById(rootView, id);
+      if (coordinator == null) {
+        break missingId;
+      }
+
+      id = R.id.language_list;
+      RecyclerView languageList = (RecyclerView) ViewLookup.findChildViewById(rootView, id);
+      if (languageList == null) {
+        break missingId;
+      }
+
+      id = R.id.list;
+      RecyclerView list = (RecyclerView) ViewLookup.findChildViewById(rootView, id);
+      if (list == null) {
+        break missingId;
+      }
+
+      id = R.id.lyt_appbar;
+      AppBarLayout appBar = (AppBarLayout) ViewLookup.findChildViewById(rootView, id);
+      if (appBar == null) {
+        break missingId;
+      }
+
+      id = R.id.lyt_banner;
+      XuLinearLayout lytBanner = (XuLinearLayout) ViewLookup.findChildViewById(rootView, id);
+      if (lytBanner == null) {
+        break missingId;
+      }
+
+      id = R.id.lyt_search;
+      FrameLayout searchContainer = (FrameLayout) ViewLookup.findChildViewById(rootView, id);
+      if (searchContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.lyt_state;
+      StateLayout stateLayout = (StateLayout) ViewLookup.findChildViewById(rootView, id);
+      if (stateLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.refresh;
+      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewLookup.findChildViewById(rootView, id);
+      if (refreshLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.sort_list;
+      RecyclerView sortList = (RecyclerView) ViewLookup.findChildViewById(rootView, id);
+      if (sortList == null) {
+        break missingId;
+      }
+
+      id = R.id.toolbar;
+      CenteredTitleBar toolbar = (CenteredTitleBar) ViewLookup.findChildViewById(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      id = R.id.txt_result;
+      BKTextView resultText = (BKTextView) ViewLookup.findChildViewById(rootView, id);
+      if (resultText == null) {
+        break missingId;
+      }
+
+      id = R.id.year_list;
+      RecyclerView yearList = (RecyclerView) ViewLookup.findChildViewById(rootView, id);
+      if (yearList == null) {
+        break missingId;
+      }
+
+      return new VodFilterBinding(adChannel, areaList, btnTop, cateList, languageList, list,
+          appBar, searchContainer, stateLayout, refreshLayout, sortList, toolbar, resultText,
+          yearList);
+    }
+    // Reached only through a break, so id is always the view that failed; getResourceName gives
+    // its full resource name for the message.
+    String missingId = rootView.getResources().getResourceName(id);
+    // A missing view is fatal rather than giving a binding with null fields, which keeps the
+    // @NonNull contract true.
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

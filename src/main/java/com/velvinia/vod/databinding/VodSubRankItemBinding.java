@@ -1,0 +1,70 @@
+package com.velvinia.vod.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBinderMapperImpl;
+
+import com.dS0.Wv7;
+import com.dS0.nqP;
+import com.solrenix.film.video.R$layout;
+import com.solrenix.film.video.data.VodCommon;
+
+/**
+ * Binding for the sub rank item layout, exposing only the vod variable.
+ */
+public abstract class VodSubRankItemBinding extends nqP {
+  public VodCommon vod;
+
+  public VodSubRankItemBinding(Object _bindingComponent, int _localFieldCount, View _root) {
+    super(_bindingComponent, _localFieldCount, _root);
+  }
+
+  @NonNull
+  public static VodSubRankItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    // reading the mapper makes sure data binding is initialized
+    DataBinderMapperImpl mapper = Wv7.kMR;
+    return inflate(inflater, root, attachToRoot, null);
+  }
+
+  @NonNull
+  @Deprecated
+  public static VodSubRankItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    // All inflate paths end here with item_vod_sub_rank, so the cast holds only for that layout.
+    return (VodSubRankItemBinding) nqP.gpz(inflater, R$layout.item_vod_sub_rank, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static VodSubRankItemBinding inflate(@NonNull LayoutInflater inflater) {
+    // reading the mapper makes sure data binding is initialized
+    DataBinderMapperImpl mapper = Wv7.kMR;
+    return inflate(inflater, null);
+  }
+
+  @NonNull
+  @Deprecated
+  public static VodSubRankItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return (VodSubRankItemBinding) nqP.gpz(inflater, R$layout.item_vod_sub_rank, null, false, component);
+  }
+
+  /**
+   * Binds a view already inflated from item_vod_sub_rank; a view from another layout fails the
+   * cast.
+   */
+  public static VodSubRankItemBinding bind(@NonNull View view) {
+    // reading the mapper makes sure data binding is initialized
+    DataBinderMapperImpl mapper = Wv7.kMR;
+    return bind(view, null);
+  }
+
+  @Deprecated
+  public static VodSubRankItemBinding bind(@NonNull View view, @Nullable Object component) {
+    return (VodSubRankItemBinding) nqP.bind(component, view, R$layout.item_vod_sub_rank);
+  }
+}

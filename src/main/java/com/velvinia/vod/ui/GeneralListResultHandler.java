@@ -1,0 +1,122 @@
+package com.velvinia.vod.ui;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.c.data.XuSimpleResult;
+import com.decoration.FooterConfig;
+import com.functions.Callback1;
+import com.itemtypes.ItemType;
+import com.itemtypes.LayoutItemType;
+import com.priledor.LayoutUtil;
+import com.peldero.FooterItemType;
+import com.peldero.LoadMoreAdapter;
+import com.log.DebugLogger;
+import com.pelsarix.StatusPresenter;
+import com.solrenix.film.video.R$layout;
+import com.solrenix.film.video.data.VodCommon;
+import com.solrenix.film.video.data.VodList;
+import com.solrenix.film.video.ui.discover.VodListGeneralActivity;
+import com.http.ErrorCounter;
+import com.text.StringConcat;
+import com.util.UnitResult;
+
+/**
+ * Kind 0 handles a list result and any other kind handles a failure; refresh marks the first page,
+ * and other calls are load-more pages.
+ */
+public final class GeneralListResultHandler implements Callback1 {
+    public final VodListGeneralActivity activity;
+    public final boolean refresh;
+
+    public GeneralListResultHandler(boolean z, VodListGeneralActivity vodListGeneralActivity, int i) {
+        this.kind = i;
+        this.refresh = z;
+        this.activity = vodListGeneralActivity;
+    }
+
+    public final int kind;
+
+    @Override // com.functions.Callback1
+    public final Object invoke(Object obj) {
+        UnitResult unit = UnitResult.INSTANCE;
+        VodListGeneralActivity activity = this.activity;
+        boolean refresh = this.refresh;
+        switch (kind) {
+            case 0:
+                {
+                    XuSimpleResult result = (XuSimpleResult) obj;
+                    if (refresh) {
+                        StringConcat.concat(ErrorCounter.count, "xxx ");
+                        // A refresh that returns resets the shared error count, whether or not the
+                        // result is a success.
+                        ErrorCounter.count = 0;
+                        if (result.isSuccess()) {
+                            ((StatusPresenter) activity.statusPage.getValue()).showContent();
+                        } else {
+                            ((StatusPresenter) activity.statusPage.getValue()).showError();
+                            // Retry is set only for a failed refresh; a failed load-more keeps the
+                            // retry state it has.
+                            activity.setRetryAction(new GeneralRetryAction(activity, 2));
+                        }
+                    }
+                    if (result.isSuccess()) {
+                        // On refresh, styles above 1 get their own grid adapter
+                        if (refresh && ((VodList) result.getData()).getStyle() > 1) {
+                            if (((VodList) result.getData()).getStyle() == 2) {
+                                // Style 2 and every other style above 1 both use a two-span grid
+                                // and differ only in the row layout and binder.
+                                activity.binding().recyclerView.setLayoutManager(new GridLayoutManager(LayoutUtil.spans(activity, 2)));
+                                Class<VodCommon> c = VodCommon.class;
+                                int item_vod_sub_cate2 = R$layout.item_vod_sub_cate2;
+                                SubCate2ItemClickBinder binder = new SubCate2ItemClickBinder(null, 4);
+                                ItemType[] types = {new LayoutItemType(c, item_vod_sub_cate2, binder)};
+                                activity.adapter = new LoadMoreAdapter(types);
+                            } else {
+                                activity.binding().recyclerView.setLayoutManager(new GridLayoutManager(LayoutUtil.spans(activity, 2)));
+                                Class<VodCommon> c = VodCommon.class;
+                                int item_vod_sub_cate12 = R$layout.item_vod_sub_cate12;
+                                SubCateItemClickBinder binder = new SubCateItemClickBinder(null, 4);
+                                ItemType[] types = {new LayoutItemType(c, item_vod_sub_cate12, binder)};
+                                activity.adapter = new LoadMoreAdapter(types);
+                            }
+                            LoadMoreAdapter adapter = activity.adapter;
+                            FooterConfig config = new FooterConfig(0, 15);
+                            FooterItemType footer = adapter.footer;
+                            footer.config = config;
+                            activity.binding().recyclerView.setAdapter(activity.adapter);
+                            // Load-more stays off while the listener is attached and is turned on
+                            // again for all successful results below.
+                            activity.adapter.setLoadMoreEnabled(false);
+                            activity.adapter.setOnLoadMoreListener(new GeneralLoadMoreListener(activity, 2));
+                        }
+                        activity.adapter.setLoadMoreEnabled(true);
+                        activity.adapter.setNext(((VodList) result.getData()).getNext());
+                        // Paging goes on only while the next cursor is non-empty; an empty cursor
+                        // ends load-more.
+                        activity.adapter.submitList(((VodList) result.getData()).getItems(),
+                                ((VodList) result.getData()).getNext().length() > 0, refresh);
+                    }
+                    return unit;
+                }
+            default:
+                {
+                    Throwable e = (Throwable) obj;
+                    DebugLogger.logCaught(e, "it", "catch vod ", e);
+                    if (refresh) {
+                        StringConcat.concat(ErrorCounter.count, "xxx ");
+                        // Only a failed refresh raises the count; load-more failures show the
+                        // footer error instead.
+                        ErrorCounter.count++;
+                        ((StatusPresenter) activity.statusPage.getValue()).showError();
+                        activity.setRetryAction(new GeneralRetryAction(activity, 1));
+                    } else {
+                        activity.adapter.showLoadMoreError();
+                        // Clears the retry action so that a failed page is retried from the
+                        // footer, not from the status page.
+                        activity.setRetryAction(null);
+                    }
+                    return unit;
+                }
+        }
+    }
+}

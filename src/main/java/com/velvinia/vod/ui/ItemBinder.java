@@ -1,0 +1,49 @@
+package com.velvinia.vod.ui;
+
+import com.b.rv.itemtype.ItemHolder;
+import com.jalnenor.BindingFinder;
+import com.jalnenor.BoundItem;
+import com.core.UnitValue;
+import com.intrinsics.Checks;
+import com.intrinsics.FunctionBase;
+import com.lambda.Func2;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Binds one list row: it wires the optional click callback and then passes the item to the row's
+ * data binding under itemId.
+ */
+public final class ItemBinder extends FunctionBase implements Func2 {
+  final Func2 $onClick;
+  final int $itemId;
+
+  public ItemBinder(Func2 function2, int i) {
+    super(2);
+    this.$onClick = function2;
+    this.$itemId = i;
+  }
+
+  @Override
+  public Object invoke(Object obj, Object obj2) {
+    // The generic entry point casts the first argument to ItemHolder, so any other type throws
+    // ClassCastException.
+    invoke((ItemHolder) obj, obj2);
+    return UnitValue.INSTANCE;
+  }
+
+  public final void invoke(@NotNull ItemHolder itemHolder, Object obj) {
+    Checks.checkNotNull(itemHolder, "holder");
+    Func2 function2 = this.$onClick;
+    // With no callback, no listener is set, so a listener left on a recycled view from earlier
+    // stays in place.
+    if (function2 != null) {
+      itemHolder.itemView.setOnClickListener(new ItemClickListener(function2, itemHolder, obj, 5));
+    }
+    BoundItem find = BindingFinder.find(itemHolder.itemView);
+    // Rows without a binding still get the click listener and skip data binding.
+    if (find != null) {
+      find.bind(this.$itemId, obj);
+    }
+  }
+}

@@ -1,0 +1,172 @@
+package com.velvinia.vod.ui;
+
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+
+import com.actions.SimpleClickListener;
+import com.alert.AlertDialogBuilder;
+import com.collections.CollectionUtils;
+import com.c.data.Header;
+import com.c.data.XuSimpleResult;
+import com.dialog.DialogFactory;
+import com.format.StringFormatter;
+import com.functions.Callback1;
+import com.listdata.AdapterDataSetter;
+import com.lanlarix.DialogClickListener;
+import com.log.DebugLogger;
+import com.rank.RankAdapter;
+import com.router.Router;
+import com.solrenix.film.video.R$string;
+import com.solrenix.film.video.data.SearchItem;
+import com.solrenix.film.video.data.VodHotKey;
+import com.solrenix.film.video.data.VodHotWords;
+import com.solrenix.film.video.data.VodRank;
+import com.solrenix.film.video.ui.discover.VodSearchActivity;
+import com.util.UnitResult;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * One callback for many search events, chosen by kind; obj is cast only for kinds 2, 5, 8 and 11.
+ */
+public final class SearchEventHandler implements Callback1 {
+    public final VodSearchActivity activity;
+
+    public SearchEventHandler(VodSearchActivity vodSearchActivity, int i) {
+        this.kind = i;
+        this.activity = vodSearchActivity;
+    }
+
+    public final int kind;
+
+    @Override // com.functions.Callback1
+    public final Object invoke(Object obj) {
+        UnitResult unit = UnitResult.INSTANCE;
+        VodSearchActivity activity = this.activity;
+        switch (kind) {
+            case 0:
+                {
+                    String message = activity.getString(R$string.common_toast_clear_search);
+                    AlertDialogBuilder builder = DialogFactory.create(activity, message);
+                    builder.setPositive("\u786e\u5b9a", new DialogClickListener(activity, 4));
+                    // Cancel uses a listener shared elsewhere (kind 9); only the positive button
+                    // acts on this activity.
+                    builder.setNegative("\u53d6\u6d88", new SimpleClickListener(9));
+                    builder.show();
+                    return unit;
+                }
+            case 1:
+                {
+                    activity.startSearch();
+                    return unit;
+                }
+            case 2:
+                {
+                    View view = (View) obj;
+                    activity.binding().recyclerView.scrollToPosition(0);
+                    view.setVisibility(8);
+                    return unit;
+                }
+            case 3:
+                {
+                    activity.loadResults(true, true);
+                    return unit;
+                }
+            case 4:
+                {
+                    // The search key is concatenated as it stands, with no URL encoding, so
+                    // characters like & or # change the query.
+                    String link = DebugLogger.concat("feedback?searchKey=", activity.searchKey());
+                    Bundle bundle = new Bundle();
+                    Uri uri = Uri.parse(link);
+                    Router.open(activity, uri, bundle, null, StringFormatter.format(uri, "parse(...)"));
+                    return unit;
+                }
+            case 5:
+                {
+                    XuSimpleResult result = (XuSimpleResult) obj;
+                    if (result.isSuccess()) {
+                        // An empty hot list hides the section and leaves the adapter's old items
+                        // in place.
+                        activity.binding().setShowHot(!((VodHotWords) result.getData()).getKeywords().isEmpty());
+                        if (!((VodHotWords) result.getData()).getKeywords().isEmpty()) {
+                            List<VodHotKey> keywords = ((VodHotWords) result.getData()).getKeywords();
+                            AdapterDataSetter.setItems(activity.hotKeyAdapter, keywords);
+                        }
+                        View view = activity.binding().btnChangeHot;
+                        // 0 and 8 are View.VISIBLE and View.GONE.
+                        view.setVisibility(((VodHotWords) result.getData()).getShowRefresh() ? 0 : 8);
+                    }
+                    return unit;
+                }
+            case 6:
+                {
+                    activity.setRetryAction(null);
+                    return unit;
+                }
+            case 7:
+                {
+                    activity.loadResults(true, true);
+                    return unit;
+                }
+            case 8:
+                {
+                    XuSimpleResult result = (XuSimpleResult) obj;
+                    if (result.isSuccess()) {
+                        AdapterDataSetter.setItems(activity.suggestAdapter, (List) result.getData());
+                    }
+                    return unit;
+                }
+            case 9:
+                {
+                    activity.setRetryAction(null);
+                    return unit;
+                }
+            case 10:
+                {
+                    activity.loadResults(true, true);
+                    return unit;
+                }
+            case 11:
+                {
+                    XuSimpleResult result = (XuSimpleResult) obj;
+                    if (result.isSuccess()) {
+                        RankAdapter rankAdapter = (RankAdapter) activity.rankAdapter.getValue();
+                        Iterable data = (Iterable) result.getData();
+                        // The list is presized from the data, with 10 as the default size for an
+                        // Iterable that is not a collection.
+                        ArrayList list = new ArrayList<>(CollectionUtils.sizeOrDefault(data, 10));
+                        // Wrap each search group as a rank block with a title-only header
+                        for (SearchItem item : (Iterable<SearchItem>) data) {
+                            // The 16382 bitmask marks the later Header arguments as defaults, so
+                            // only the title is set explicitly.
+                            list.add(new VodRank(1,
+                                    new Header(item.getTitle(), null, null, null, null, null, null, null, null, null,
+                                    null, null, null, null, 16382, null), item.getItems()));
+                        }
+                        AdapterDataSetter.setItems(rankAdapter, list);
+                    }
+                    return unit;
+                }
+            case 12:
+                {
+                    activity.setRetryAction(null);
+                    return unit;
+                }
+            default:
+                {
+                    CharSequence text = activity.binding().txtSearch.getText();
+                    // The back button first clears non-empty text; only with an empty field does
+                    // it close the screen.
+                    if (text.length() == 0) {
+                        activity.finish();
+                    } else {
+                        activity.binding().txtSearch.getText().clear();
+                    }
+                    return unit;
+                }
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package com.velvinia.vod.ui;
+
+import com.app.storage.LazyDataProvider;
+import com.app.storage.MmkvProvider;
+import com.core.LazyValue;
+import com.intrinsics.MutablePropertyRef;
+import com.intrinsics.ReflectionFactory;
+import com.lazy.LazyFactory;
+import com.common.ControllerHost;
+import com.reflect.PropertyRef;
+import com.solrenix.film.video.data.VodSearchHistory;
+import com.tencent.mmkv.MMKV;
+
+/**
+ * Process-wide holder for the search-history storage, backed by a lazily opened MMKV instance.
+ */
+public final class SearchHistoryStore implements MmkvProvider {
+  public static final PropertyRef[] $$delegatedProperties;
+  public static final SearchHistoryStore INSTANCE;
+  public static final LazyValue mmkv$delegate;
+  public static final ControllerHost searchHistory;
+
+  static {
+    // The reflective reference names the vodSearchHistory property for property delegation.
+    MutablePropertyRef mutablePropertyRef = new MutablePropertyRef(SearchHistoryStore.class, "vodSearchHistory",
+        "getVodSearchHistory()Lcom/solrenix/film/video/data/VodSearchHistory;", 0);
+    $$delegatedProperties = new PropertyRef[]{ReflectionFactory.instance.mutableProperty(mutablePropertyRef)};
+    INSTANCE = new SearchHistoryStore();
+    // The MMKV instance is created on first use of getMmkv, not at class load.
+    mmkv$delegate = LazyFactory.create(new LazyDataProvider(22));
+    Class<VodSearchHistory> historyClass = VodSearchHistory.class;
+    VodSearchHistory vodSearchHistory = new VodSearchHistory(null, 1, null);
+    // The history starts as an empty VodSearchHistory, which is the value used before anything is
+    // stored.
+    searchHistory = new ControllerHost(historyClass, vodSearchHistory, 20);
+  }
+
+  @Override
+  public final MMKV getMmkv() {
+    // The first call triggers the lazy creation; later calls return the same instance.
+    return (MMKV) mmkv$delegate.getValue();
+  }
+}

@@ -1,0 +1,96 @@
+package com.velvinia.vod.ui;
+
+import com.peldero.LoadMoreAdapter;
+import com.c.data.XuSimpleResult;
+import com.core.UnitValue;
+import com.intrinsics.Checks;
+import com.lambda.Func1;
+import com.logging.ErrorLog;
+import com.reflect.PropertyRef;
+import com.solrenix.film.video.data.VodTopicList;
+import com.solrenix.film.video.ui.discover.VodNetflixActivity;
+import com.http.ErrorCounter;
+import com.stateview.StateHolder;
+import com.text.StringConcat;
+
+/**
+ * Handles a topic load for the Netflix-style screen. Kind 0 receives the result and any other kind
+ * the Throwable; refresh marks a first-page load.
+ */
+public final class TopicResultHandler implements Func1 {
+  public final int kind;
+  public final boolean refresh;
+  public final VodNetflixActivity activity;
+
+  public TopicResultHandler(boolean z, VodNetflixActivity vodNetflixActivity, int i) {
+    this.kind = i;
+    this.refresh = z;
+    this.activity = vodNetflixActivity;
+  }
+
+  @Override
+  public final Object invoke(Object obj) {
+    boolean hasMore = false;
+    UnitValue unit = UnitValue.INSTANCE;
+    VodNetflixActivity vodNetflixActivity = this.activity;
+    boolean refresh = this.refresh;
+    switch (this.kind) {
+      case 0: {
+        XuSimpleResult xuSimpleResult = (XuSimpleResult) obj;
+        PropertyRef[] properties = VodNetflixActivity.properties;
+        Checks.checkNotNull(xuSimpleResult, "it");
+        if (refresh) {
+          StringConcat.log(ErrorCounter.count, "xxx ");
+          ErrorCounter.count = 0;
+          // On refresh the counter is reset and the full-screen state follows the result; a
+          // failure installs a refresh retry.
+          if (xuSimpleResult.isSuccess()) {
+            ((StateHolder) vodNetflixActivity.presenterLazy.getValue()).showContent();
+          } else {
+            ((StateHolder) vodNetflixActivity.presenterLazy.getValue()).showError();
+            vodNetflixActivity.setRetryAction(new NetflixListActions(vodNetflixActivity, 0));
+          }
+        }
+        if (xuSimpleResult.isSuccess()) {
+          LoadMoreAdapter loadMoreAdapter = vodNetflixActivity.adapter;
+          // Load-more is enabled only once; the check avoids resetting the adapter on every page.
+          if (!loadMoreAdapter.loadMoreEnabled) {
+            loadMoreAdapter.setLoadMoreEnabled(true);
+          }
+          // The header topic is replaced only on refresh and only when it differs, which avoids
+          // rebinding the same topic.
+          if (refresh && !Checks.areEqual(vodNetflixActivity.getBinding().currentTopic, ((VodTopicList) xuSimpleResult.getData()).getTopic())) {
+            vodNetflixActivity.getBinding().setTopic(((VodTopicList) xuSimpleResult.getData()).getTopic());
+          }
+          // topicId stores the topic title, taken from each successful response, pages included.
+          vodNetflixActivity.topicId = ((VodTopicList) xuSimpleResult.getData()).getTopic().getTitle();
+          String next = ((VodTopicList) xuSimpleResult.getData()).getNext();
+          LoadMoreAdapter loadMoreAdapter2 = vodNetflixActivity.adapter;
+          loadMoreAdapter2.setFooterText(next);
+          // An empty next token, for example "", stops further paging; on refresh the items
+          // replace the list.
+          loadMoreAdapter2.updateItems(((VodTopicList) xuSimpleResult.getData()).getItems(),
+              ((VodTopicList) xuSimpleResult.getData()).getNext().length() > 0 ? true : hasMore, refresh);
+        }
+        return unit;
+      }
+      default: {
+        Throwable throwable = (Throwable) obj;
+        PropertyRef[] properties = VodNetflixActivity.properties;
+        ErrorLog.logCaught(throwable, "it", "catch vod ", throwable);
+        // A refresh failure shows the full error view and installs retry kind 2; a paging failure
+        // marks only the footer.
+        if (refresh) {
+          StringConcat.log(ErrorCounter.count, "xxx ");
+          ErrorCounter.count++;
+          ((StateHolder) vodNetflixActivity.presenterLazy.getValue()).showError();
+          vodNetflixActivity.setRetryAction(new NetflixListActions(vodNetflixActivity, 2));
+        } else {
+          vodNetflixActivity.adapter.setFooterError();
+          vodNetflixActivity.setRetryAction(null);
+        }
+        return unit;
+      }
+    }
+  }
+}

@@ -1,0 +1,196 @@
+package com.video.pip
+
+import com.a01.CollectionUtils2
+import com.a01.CapacityUtils
+import com.solrenix.film.video.data.VodSpeed
+import com.tNr.LazyFactory
+import com.tNr.PlayerSettingsState
+import com.WGg.Pair2
+
+object PlaybackSettings {
+    private val speedIndexSetting = PlayerSettingsState(VideoConfig.volume2, 0)
+    val speedIndexBinding = LazyFactory.delegate(speedIndexSetting)
+    private val floatSetting = PlayerSettingsState(0)
+    val floatBinding = LazyFactory.delegate(floatSetting)
+    private val flagSetting = PlayerSettingsState(0)
+    val flagBinding = LazyFactory.delegate(flagSetting)
+    private val intSetting = PlayerSettingsState(0)
+    val intBinding = LazyFactory.delegate(intSetting)
+    private val pitchSetting = PlayerSettingsState(VideoConfig.pressSpeedIndex2, 0)
+
+    // The delegate is created but not kept
+    init {
+        LazyFactory.delegate(pitchSetting)
+    }
+
+    private val volumeSetting = PlayerSettingsState(0)
+
+    init {
+        LazyFactory.delegate(volumeSetting)
+    }
+
+    private val brightnessSetting = PlayerSettingsState(0)
+
+    init {
+        LazyFactory.delegate(brightnessSetting)
+    }
+
+    private val modeSetting = PlayerSettingsState(0)
+    val modeBinding = LazyFactory.delegate(modeSetting)
+
+    /**
+     * Persisted in VideoConfig.volume2 and pushed to speedIndexSetting, which was seeded from the
+     * same field. An equal value skips both the write and the notification.
+     */
+    private var mode: Int
+        get() = VideoConfig.volume2
+        set(value) {
+            if (VideoConfig.volume2 == value) {
+                return
+            }
+            VideoConfig.volume2 = value
+            speedIndexSetting.set(value)
+        }
+
+    /**
+     * Persisted in VideoConfig.playEnd2 and pushed to volumeSetting only when the value changes.
+     */
+    private var pitchIndex: Int
+        get() = VideoConfig.playEnd2
+        set(value) {
+            if (VideoConfig.playEnd2 == value) {
+                return
+            }
+            VideoConfig.playEnd2 = value
+            volumeSetting.set(value)
+        }
+
+    /**
+     * Persisted in VideoConfig.playStart2 and pushed to brightnessSetting only when the value
+     * changes.
+     */
+    private var volume: Int
+        get() = VideoConfig.playStart2
+        set(value) {
+            if (VideoConfig.playStart2 == value) {
+                return
+            }
+            VideoConfig.playStart2 = value
+            brightnessSetting.set(value)
+        }
+
+    /**
+     * These fields live only in this object and are never written to VideoConfig, so they reset
+     * with the process.
+     */
+    private var currentIndex: Int = 0
+
+    private var defaultSpeedIndex: Int = 15
+
+    private var minSpeed = -1f
+
+    private var maxSpeed = 1f
+
+    /**
+     * Persisted in VideoConfig.pressSpeedIndex2 and pushed to pitchSetting, which was seeded from
+     * that field.
+     */
+    private var speedIndex: Int
+        get() = VideoConfig.pressSpeedIndex2
+        set(value) {
+            if (VideoConfig.pressSpeedIndex2 == value) {
+                return
+            }
+            VideoConfig.pressSpeedIndex2 = value
+            pitchSetting.set(value)
+        }
+
+    private var autoSkip = true
+
+    private var rememberPosition = true
+
+    private val lock = CapacityUtils.mapOfPairs(
+        Pair2(1, 1.25f),
+        Pair2(2, 1.5f),
+        Pair2(3, 2.0f)
+    )
+
+    private val mode2 = listOf(
+        VodSpeed(1.0f, "1.0X", false),
+        VodSpeed(1.25f, "1.25X", false),
+        VodSpeed(1.5f, "1.5X", false),
+        VodSpeed(1.75f, "1.75X", false),
+        VodSpeed(2.0f, "2.0X", false)
+    )
+
+    /**
+     * Builds a new list on each read. An option is marked selected only when its speed exactly
+     * equals maxSpeed. With the default maxSpeed of 1f, only "1.0X" is selected.
+     */
+    val speedOptions: ArrayList<VodSpeed>
+        get() {
+            val source = mode2
+            val target = ArrayList<VodSpeed>(CollectionUtils2.sizeOrDefault(source, 10))
+            for (item in source) {
+                val speed = item
+                target.add(speed.copy(isSelected = maxSpeed == speed.speed))
+            }
+            return target
+        }
+
+    fun setMode(value: Int) {
+        PlaybackSettings.mode = value
+    }
+
+    fun setPitchIndex(value: Int) {
+        pitchIndex = value
+    }
+
+    fun setCurrentIndex(value: Int) {
+        if (currentIndex == value) {
+            return
+        }
+        currentIndex = value
+        modeSetting.set(value)
+    }
+
+    fun setMinSpeed(value: Float) {
+        if (minSpeed == value) {
+            return
+        }
+        minSpeed = value
+        floatSetting.set(value)
+    }
+
+    fun setVolume(value: Int) {
+        volume = value
+    }
+
+    /**
+     * Changes which entry speedOptions marks as selected.
+     */
+    fun setMaxSpeed(value: Float) {
+        if (maxSpeed == value) {
+            return
+        }
+        maxSpeed = value
+        flagSetting.set(value)
+    }
+
+    fun setSpeedIndex(value: Int) {
+        speedIndex = value
+    }
+
+    /**
+     * VideoConfig.accelerateStatus stores true as 1 and false as 0. It is written before observers
+     * are notified.
+     */
+    fun setAutoSkip(value: Boolean) {
+        if (autoSkip == value) {
+            return
+        }
+        autoSkip = value
+        VideoConfig.accelerateStatus = if (value) 1 else 0
+        intSetting.set(value)
+    }
+}

@@ -1,0 +1,106 @@
+package com.video.pip;
+
+import com.PGm.waw;
+import com.app.storage.MmkvEncodeFloat;
+import com.app.storage.MmkvGetFloatFunction;
+import com.app.storage.MmkvPropertyFactory;
+import com.app.storage.MmkvProvider;
+import com.dQx.JZD;
+import com.dQx.O2w;
+import com.dQx.QiR;
+import com.dQx.nTd;
+import com.welmetro.DohBuilder;
+import com.helper.StringConcat;
+import com.tencent.mmkv.MMKV;
+
+/**
+ * Player settings singleton. Every delegated property reads from and writes to the "vodSetting"
+ * MMKV store.
+ */
+public final class VideoConfig implements MmkvProvider {
+
+    public static final waw[] delegatedProperties;
+
+    public static final VideoConfig INSTANCE;
+
+    public static final MMKV mmkv;
+
+    public static final DohBuilder volumeDelegate;
+
+    public static final DohBuilder accelerateStatusDelegate;
+
+    public static final DohBuilder pressSpeedIndexDelegate;
+
+    public static final DohBuilder playStartDelegate;
+
+    public static final DohBuilder playEndDelegate;
+
+    public static final DohBuilder danmakuSelectDelegate;
+
+    static {
+        O2w volumeReference = new O2w(VideoConfig.class, "volume", "getVolume()I", 0);
+        nTd factory = QiR.kMR;
+        // The getters index this array directly: 0 volume, 4 accelerateStatus, 5 pressSpeedIndex,
+        // 6 playStart, 7 playEnd. Reordering or inserting entries makes them pass the wrong
+        // property.
+        delegatedProperties = new waw[]{factory.QQj(volumeReference), StringConcat.propertyReference(VideoConfig.class, "brightness", "getBrightness()F", 0, factory),
+                StringConcat.propertyReference(VideoConfig.class, "speed", "getSpeed()F", 0, factory),
+                StringConcat.propertyReference(VideoConfig.class, "accelerate", "getAccelerate()Z", 0, factory),
+                StringConcat.propertyReference(VideoConfig.class, "accelerateStatus", "getAccelerateStatus()I", 0, factory),
+                StringConcat.propertyReference(VideoConfig.class, "pressSpeedIndex", "getPressSpeedIndex()I", 0, factory),
+                StringConcat.propertyReference(VideoConfig.class, "playStart", "getPlayStart()I", 0, factory),
+                StringConcat.propertyReference(VideoConfig.class, "playEnd", "getPlayEnd()I", 0, factory),
+                StringConcat.propertyReference(VideoConfig.class, "danmakuSelect", "getDanmakuSelect()Z", 0, factory)};
+
+        // The static initializer assigns mmkv after INSTANCE. Anything that touches mmkv during
+        // construction would see null.
+        INSTANCE = new VideoConfig();
+
+        // Renaming this ID switches to a new, empty store, and every setting falls back to its
+        // default.
+        MMKV mmkvWithID = MMKV.mmkvWithID("vodSetting");
+        JZD.QQj(mmkvWithID, "mmkvWithID(...)");
+        mmkv = mmkvWithID;
+
+        // Defaults apply when nothing is stored: volume 1, accelerateStatus -1, pressSpeedIndex 1,
+        // playStart and playEnd 0, danmakuSelect true.
+        volumeDelegate = MmkvPropertyFactory.createIntProperty(1);
+        MmkvGetFloatFunction mmkvGetFloatFunction = MmkvGetFloatFunction.INSTANCE;
+        MmkvEncodeFloat mmkvEncodeFloat = MmkvEncodeFloat.INSTANCE;
+        JZD.Wv7(mmkvGetFloatFunction, "get");
+        JZD.Wv7(mmkvEncodeFloat, "set");
+        JZD.Wv7(mmkvGetFloatFunction, "get");
+        JZD.Wv7(mmkvEncodeFloat, "set");
+        MmkvPropertyFactory.createBooleanProperty(false);
+        accelerateStatusDelegate = MmkvPropertyFactory.createIntProperty(-1);
+        pressSpeedIndexDelegate = MmkvPropertyFactory.createIntProperty(1);
+        playStartDelegate = MmkvPropertyFactory.createIntProperty(0);
+        playEndDelegate = MmkvPropertyFactory.createIntProperty(0);
+        danmakuSelectDelegate = MmkvPropertyFactory.createBooleanProperty(true);
+    }
+
+    public final int getVolume2() {
+        return ((Number) volumeDelegate.getValue(this, delegatedProperties[0])).intValue();
+    }
+
+    public final int getPlayStart2() {
+        return ((Number) playStartDelegate.getValue(this, delegatedProperties[6])).intValue();
+    }
+
+    public final int getPlayEnd2() {
+        return ((Number) playEndDelegate.getValue(this, delegatedProperties[7])).intValue();
+    }
+
+    public final int getPressSpeedIndex2() {
+        return ((Number) pressSpeedIndexDelegate.getValue(this, delegatedProperties[5])).intValue();
+    }
+
+    @Override
+    public final MMKV getMmkv() {
+        return mmkv;
+    }
+
+    public final int getAccelerateStatus2() {
+        return ((Number) accelerateStatusDelegate.getValue(this, delegatedProperties[4])).intValue();
+    }
+}

@@ -1,0 +1,61 @@
+package com.video.selection;
+
+import com.http.ErrorUtils;
+import com.functions.OneArgFunction;
+import com.lanbelor.PropertyRef;
+import com.solrenix.film.video.data.VideoDetail;
+import com.solrenix.film.video.ui.video.VideoDetailActivity;
+import com.toast.ToastUtils;
+import com.util.UnitValue;
+
+/**
+ * Failure callback for the like (kind 0) or favor (any other kind) action. It restores the
+ * button's selected state from the detail object, shows the error, and hides loading.
+ */
+public final class VideoDetailActionCallback implements OneArgFunction {
+    public final int kind;
+    public final VideoDetailActivity activity;
+    public final VideoDetail detail;
+    public final VideoDetailHolder holder;
+
+    @Override // com.functions.OneArgFunction
+    public final Object invoke(Object obj) {
+        UnitValue unit = UnitValue.INSTANCE;
+        VideoDetailActivity videoDetailActivity = this.activity;
+        VideoDetail videoDetail = this.detail;
+        VideoDetailHolder videoDetailHolder = this.holder;
+        int i = this.kind;
+        Throwable th = (Throwable) obj;
+        switch (i) {
+            case 0:
+                PropertyRef[] kPropertyArr = VideoDetailActivity.delegatedProperties;
+                // Resetting the selection from the detail undoes the change the UI made before the
+                // request failed.
+                boolean isLike = videoDetail.isLike();
+                videoDetailHolder.likeView.setSelected(isLike);
+                String errorMessage = ErrorUtils.getErrorMessage(th);
+                if (errorMessage != null) {
+                    ToastUtils.showToast(videoDetailActivity, errorMessage);
+                }
+                videoDetailActivity.hideLoading(null);
+                return unit;
+            default:
+                PropertyRef[] kPropertyArr2 = VideoDetailActivity.delegatedProperties;
+                boolean isFavor = videoDetail.isFavor();
+                videoDetailHolder.favorView.setSelected(isFavor);
+                String errorMessage2 = ErrorUtils.getErrorMessage(th);
+                if (errorMessage2 != null) {
+                    ToastUtils.showToast(videoDetailActivity, errorMessage2);
+                }
+                videoDetailActivity.hideLoading(null);
+                return unit;
+        }
+    }
+
+    public VideoDetailActionCallback(VideoDetailHolder videoDetailHolder, VideoDetail videoDetail, VideoDetailActivity videoDetailActivity, int i) {
+        this.kind = i;
+        this.holder = videoDetailHolder;
+        this.detail = videoDetail;
+        this.activity = videoDetailActivity;
+    }
+}

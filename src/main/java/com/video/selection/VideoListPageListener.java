@@ -1,0 +1,98 @@
+package com.video.selection;
+
+import android.content.Context;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.c.data.StaticImage;
+import com.collections.ListUtils;
+import com.image.ImageRequest;
+import com.network.session.ImageRequestBuilder;
+import com.image.Switch;
+import com.imageloader.ImageLoaders;
+import com.app.storage.AppUtils;
+import com.logutil.StringConcat;
+import com.lanbelor.PropertyRef;
+import com.solrenix.film.video.data.VideoDetail;
+
+import java.util.ArrayList;
+
+import xyz.doikki.videoplayer.player.BaseVideoView;
+
+/**
+ * Same direction and play-log tracking as the detail listener, for the list fragment's pager. It
+ * also preloads the next cover image.
+ */
+public final class VideoListPageListener extends ViewPager2.OnPageChangeCallback {
+    public final VideoSubFragment fragment;
+    public int lastPage;
+    public boolean isScrollingUp;
+
+    @Override // androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback
+    public final void onPageScrollStateChanged(int i) {
+        super.onPageScrollStateChanged(i);
+        VideoSubFragment videoSubFragment = this.fragment;
+        if (i == 1) {
+            PropertyRef[] kPropertyArr = VideoSubFragment.delegatedProperties;
+            this.lastPage = videoSubFragment.getBinding().pager.getCurrentItem();
+        }
+        if (i == 0) {
+            String str = this.isScrollingUp ? "up" : "down";
+            PropertyRef[] kPropertyArr2 = VideoSubFragment.delegatedProperties;
+            videoSubFragment.getVideoViewModel().direction = str;
+            // The next cover is preloaded only when scrolling down, because that is the likely
+            // next page. getOrNull skips this at the end of the list.
+            if (!this.isScrollingUp) {
+                // Preload the cover of the next video when scrolling down
+                ArrayList arrayList = videoSubFragment.videoList;
+                VideoDetail videoDetail = (VideoDetail) ListUtils.getOrNull(videoSubFragment.currentIndex + 1, arrayList);
+                if (videoDetail != null) {
+                    AppUtils.logError("pre " + videoDetail.getTitle());
+                    Context requireContext = videoSubFragment.requireContext();
+                    StaticImage imageStatic = videoDetail.getImageStatic();
+                    ImageRequestBuilder imageRequestBuilder = new ImageRequestBuilder(requireContext);
+                    imageRequestBuilder.url = imageStatic.imageUrl();
+                    imageRequestBuilder.put("group", imageStatic.getImageGroup());
+                    imageRequestBuilder.put("imageIndex", imageStatic.imageIndex());
+                    imageRequestBuilder.path = imageStatic.getImagePath();
+                    // The cover goes to the disk cache only, so the preload does not fill the
+                    // memory cache.
+                    imageRequestBuilder.memoryCachePolicy = Switch.DISABLED;
+                    imageRequestBuilder.diskCachePolicy = Switch.ENABLED;
+                    ImageRequest build = imageRequestBuilder.build();
+                    ImageLoaders.get(requireContext).enqueue(build);
+                }
+            }
+        }
+    }
+
+    @Override // androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback
+    public final void onPageScrolled(int i, float f, int i2) {
+        super.onPageScrolled(i, f, i2);
+        int i3 = this.lastPage;
+        if (i != i3) {
+            this.isScrollingUp = i < i3;
+        }
+    }
+
+    @Override // androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback
+    public final void onPageSelected(int i) {
+        super.onPageSelected(i);
+        StringConcat.log(i, "onPageSelected---》 position=");
+        VideoSubFragment videoSubFragment = this.fragment;
+        // Leaving a page: refresh the adapter, log the play time in seconds for the old video,
+        // then post the page switch.
+        if (i != videoSubFragment.currentIndex) {
+            videoSubFragment.getBinding().adapter.refresh();
+            BaseVideoView baseVideoView = videoSubFragment.videoView;
+            int duration = (int) (baseVideoView.getDuration() / 1000);
+            BaseVideoView baseVideoView2 = videoSubFragment.videoView;
+            videoSubFragment.getVideoViewModel().reportPlayLog(duration, (int) (baseVideoView2.getCurrentPosition() / 1000));
+            videoSubFragment.getBinding().pager.post(new PageSelectRunnable(videoSubFragment, i, 1));
+        }
+    }
+
+    public VideoListPageListener(VideoSubFragment videoSubFragment) {
+        this.fragment = videoSubFragment;
+    }
+}

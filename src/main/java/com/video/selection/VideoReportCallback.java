@@ -1,0 +1,102 @@
+package com.video.selection;
+
+import android.view.View;
+import android.widget.EditText;
+
+import com.video.api.VideoApi;
+import com.c.data.TipAction;
+import com.c.data.XuSimpleNullResult;
+import com.collections.ListUtils;
+import com.jalbelia.CacheHolder;
+import com.http.ErrorUtils;
+import com.functions.OneArgFunction;
+import com.http.RequestBuilder;
+import com.http.ServiceLocator;
+import com.app.storage.AppUtils;
+import com.lanbelor.PropertyRef;
+import com.request.RequestExecutor;
+import com.solrenix.film.video.R;
+import com.solrenix.film.video.ui.video.VideoReportActivity;
+import com.text.StringUtils;
+import com.tipaction.ApkDownloader;
+import com.toast.ToastUtils;
+import com.util.UnitValue;
+
+import java.util.ArrayList;
+
+/**
+ * Callback for the report screen. Kind 0 handles the submit click, kind 1 the server result, and
+ * any other kind a request failure.
+ */
+public final class VideoReportCallback implements OneArgFunction {
+    public final int kind;
+    public final VideoReportActivity activity;
+
+    @Override // com.functions.OneArgFunction
+    public final Object invoke(Object obj) {
+        UnitValue unit = UnitValue.INSTANCE;
+        VideoReportActivity videoReportActivity = this.activity;
+        int i = this.kind;
+        int i2 = 1;
+        switch (i) {
+            case 0:
+                View view = (View) obj;
+                PropertyRef[] kPropertyArr = VideoReportActivity.properties;
+                String trim = StringUtils.trim(((EditText) videoReportActivity.feedbackInput.getValue()).getText()).toString();
+                ArrayList list = videoReportActivity.items;
+                // A report needs at least one selected reason. With none, the user is prompted and
+                // nothing is sent.
+                if (!list.isEmpty()) {
+                    VideoApi videoApi = (VideoApi) ServiceLocator.get(VideoApi.class);
+                    PropertyRef[] kPropertyArr2 = VideoReportActivity.properties;
+                    PropertyRef kProperty = kPropertyArr2[0];
+                    String str = (String) videoReportActivity.videoId.getValue(videoReportActivity, kProperty);
+                    String str2 = (String) videoReportActivity.channelId.getValue(videoReportActivity, kPropertyArr2[1]);
+                    // The selected reasons are sent as a single comma-separated string.
+                    String join = ListUtils.join(list, ",", null, null, null, 62);
+                    // The success and error handlers reuse this class with kinds 1 and 2, so the
+                    // three branches here must stay in step with these constructor arguments.
+                    RequestBuilder execute = RequestExecutor.execute(videoApi.reportVideo(str, str2, join, trim), videoReportActivity, new VideoReportCallback(videoReportActivity, i2));
+                    execute.errorCallback = new VideoReportCallback(videoReportActivity, 2);
+                    execute.interceptors.add(new CacheHolder(18));
+                    String string = videoReportActivity.getString(R.string.common_loading);
+                    ErrorUtils.showLoadingDialog(execute, videoReportActivity, string);
+                } else {
+                    ToastUtils.showToastRes(videoReportActivity, R.string.video_toast_feedback_select);
+                }
+                return unit;
+            case 1:
+                XuSimpleNullResult xuSimpleNullResult = (XuSimpleNullResult) obj;
+                PropertyRef[] kPropertyArr3 = VideoReportActivity.properties;
+                // On success the screen closes. The success toast shows only when the server
+                // returned no action, because that action is handled below instead.
+                if (xuSimpleNullResult.isSuccess()) {
+                    if (xuSimpleNullResult.getAction() == null) {
+                        ToastUtils.showToastRes(videoReportActivity, R.string.video_toast_feedback_success);
+                    }
+                    videoReportActivity.finish();
+                }
+                // The action is handled whether or not the request succeeded.
+                TipAction action = xuSimpleNullResult.getAction();
+                if (action != null) {
+                    ApkDownloader.handleAction(videoReportActivity, action);
+                }
+                return unit;
+            default:
+                Throwable th = (Throwable) obj;
+                PropertyRef[] kPropertyArr4 = VideoReportActivity.properties;
+                AppUtils.logError("report error");
+                String errorMessage = ErrorUtils.getErrorMessage(th);
+                if (errorMessage != null) {
+                    ToastUtils.showToast(videoReportActivity, errorMessage);
+                }
+                videoReportActivity.hideLoading(null);
+                return unit;
+        }
+    }
+
+    public VideoReportCallback(VideoReportActivity videoReportActivity, int i) {
+        this.kind = i;
+        this.activity = videoReportActivity;
+    }
+}
