@@ -8,8 +8,8 @@ import android.view.View;
 import com.bus.LiveEvents;
 import com.format.StringFormatter;
 import com.taltatia.LazyKt;
-import com.reflect.KProperty;
-import com.runtime.Intrinsics;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.Intrinsics;
 import com.solrenix.film.main.ui.MainActivity;
 
 /**

@@ -4,7 +4,7 @@ import com.imageevents.LoadListener;
 import com.imageload.ErrorLoadResult;
 import com.imageload.LoadEvent;
 import com.imageload.LoadRequest;
-import com.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.text.StringConcat;
 
 /**

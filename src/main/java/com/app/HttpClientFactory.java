@@ -6,7 +6,7 @@ import com.adapter.CallbackAdapter;
 import com.api.ApiInterceptor;
 import com.jalnenor.TextBindingAdapter;
 import com.download.ApkDownloader;
-import com.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import com.http.CdnCacheInterceptor;
 import com.http.ErrorCounter;
 import com.http.HttpInterceptor;

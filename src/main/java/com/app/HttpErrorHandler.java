@@ -1,10 +1,10 @@
 package com.app;
 
-import com.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import com.http.ErrorUtils;
-import com.util.Unit;
-import com.runtime.FunctionReference;
-import com.runtime.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
 
 // Function reference to ErrorUtils.handleHttpError.
 public final class HttpErrorHandler extends FunctionReference implements Function1 {

@@ -18,7 +18,7 @@ import com.navigation.DeepLinkNavigator;
 import com.peldero.LoadMoreAdapter;
 import com.peldero.LoadMoreScrollHelper;
 import com.ui.StringFormatter;
-import com.props.KProperty;
+import kotlin.reflect.KProperty;
 import com.solrenix.film.sb.ui.PlayActivity;
 import com.solrenix.film.sb.ui.SbWebActivity;
 import com.solrenix.film.sb.ui.SecurityConfirmActivity;
@@ -40,7 +40,7 @@ import com.solrenix.film.user.ui.ModPwdPhoneActivity;
 import com.solrenix.film.user.ui.ModUserPwdActivity;
 import com.solrenix.film.user.ui.MsgActivity;
 import com.solrenix.film.user.ui.NicknameActivity;
-import com.solrenix.film.video.R$string;
+import com.solrenix.film.video.R;
 import com.solrenix.film.video.ui.video.VideoReportActivity;
 import com.calrinia.TradeFragment;
 import com.video.selection.VideoDetailHolder;
@@ -178,9 +178,9 @@ public final class NavigationClickListener implements View.OnClickListener {
                 ((VideoDetailHolder) this.target).primaryView.setVisibility(view.isSelected() ^ true ? 0 : 8);
                 ((VideoDetailHolder) this.target).secondaryView.setVisibility(view.isSelected() ? 8 : 0);
                 if (view.isSelected()) {
-                    ((VideoDetailHolder) this.target).cleanText.setText(AppUtils.getString(R$string.common_clean_reset));
+                    ((VideoDetailHolder) this.target).cleanText.setText(AppUtils.getString(R.string.common_clean_reset));
                 } else {
-                    ((VideoDetailHolder) this.target).cleanText.setText(AppUtils.getString(R$string.common_clean));
+                    ((VideoDetailHolder) this.target).cleanText.setText(AppUtils.getString(R.string.common_clean));
                 }
 
                 return;

@@ -3,7 +3,7 @@ package com.calrinia;
 import android.view.View;
 
 import com.base.rv.itemtype.ItemHolder;
-import com.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Click listener bound to one holder and its item at creation.

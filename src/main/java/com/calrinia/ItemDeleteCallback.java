@@ -7,9 +7,9 @@ import com.c.data.XuSimpleNullResult;
 import com.download.ApkDownloader;
 import com.http.ErrorCounter;
 import com.feedback.TextBindingAdapter;
-import com.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import com.pages.Page;
-import com.util.Unit;
+import kotlin.Unit;
 import com.home.vod.VodFragment;
 
 /**

@@ -2,9 +2,9 @@ package com.calrinia;
 
 import com.peldero.LoadMoreAdapter;
 import com.c.data.XuSimpleResult;
-import com.checks.Intrinsics;
-import com.util.Unit;
-import com.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import com.http.ErrorCounter;
 import com.solrenix.film.sb.data.PayOrderList;
 import com.solrenix.film.sb.ui.PayLogActivity;

@@ -4,11 +4,11 @@ import android.net.Uri;
 import android.os.Bundle;
 
 import com.jalnenor.PlayLogBinding;
-import com.util.Unit;
+import kotlin.Unit;
 import com.brilaria.ConfirmDialog;
 import com.brilaria.SecurityCodeDialog;
 import com.format.StringFormatter;
-import com.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import com.router.Router;
 import com.solrenix.film.sb.ui.PlayLogActivity;
 import com.statelayout.StateLayoutBuilder;

@@ -7,10 +7,10 @@ import com.download.ApkDownloader;
 import com.http.ErrorCounter;
 import com.http.ErrorUtils;
 import com.feedback.TextBindingAdapter;
-import com.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import com.solrenix.film.sb.data.TradeAccount;
 import com.tracking.Analytics;
-import com.util.Unit;
+import kotlin.Unit;
 
 /**
  * Callbacks for the trade account edit page, each load, edit and add request paired with its own

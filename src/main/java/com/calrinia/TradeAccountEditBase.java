@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.evtanix.TradeApi;
 import com.base.BaseItem;
 import com.call.RouterDelegate;
-import com.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.jaldavel.Toaster;
 import com.http.ErrorUtils;
 import com.request.RequestExecutor;

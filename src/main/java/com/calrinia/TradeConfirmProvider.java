@@ -1,8 +1,8 @@
 package com.calrinia;
 
 import com.brilaria.SecurityCodeDialog;
-import com.functions.Function0;
-import com.reflect.KProperty;
+import kotlin.jvm.functions.Function0;
+import kotlin.reflect.KProperty;
 import com.solrenix.film.sb.ui.TradeConfirmActivity;
 import com.statelayout.StateLayoutBuilder;
 

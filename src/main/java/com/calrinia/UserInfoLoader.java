@@ -6,7 +6,7 @@ import com.account.AccountManager;
 import com.jalnenor.UserBinding;
 import com.c.data.XuSimpleResult;
 import com.http.ErrorCounter;
-import com.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.hash.HexFormat;
 import com.image.ImageLoader;
@@ -17,7 +17,7 @@ import com.solrenix.film.sb.data.GameMe;
 import com.solrenix.film.sb.ui.UserActivity;
 import com.game.UserSession;
 import com.text.TextFormat;
-import com.util.Unit;
+import kotlin.Unit;
 import com.jaldavel.Toaster;
 
 /**

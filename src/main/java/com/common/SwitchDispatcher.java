@@ -39,7 +39,6 @@ import com.page.PageController;
 import com.reflect.PropertyRef;
 import com.solrenix.film.user.ui.LoginActivity;
 import com.solrenix.film.user.ui.MsgActivity;
-import com.solrenix.film.video.R$color;
 import com.solrenix.film.video.ui.detail.VodDetailActivity;
 import com.video.selection.VideoTabFragment;
 
@@ -106,7 +105,7 @@ public final class SwitchDispatcher implements Transformer, com.request.RequestL
                 tabUnselected.setId(android.R.id.text1);
                 tabUnselected.setTextSize(14);
                 Resources resources = tabUnselected.getResources();
-                tabUnselected.setTextColor(com.res.ColorResolver.resolveColor(resources, R$color.commonc_tab_video_text_select, tabUnselected.getContext().getTheme()));
+                tabUnselected.setTextColor(com.res.ColorResolver.resolveColor(resources, R.color.commonc_tab_video_text_select, tabUnselected.getContext().getTheme()));
                 tabUnselected.setGravity(Gravity.CENTER);
                 // 禁止将输入的文本字符串自动转换为大写
                 tabUnselected.setAllCaps(false);
@@ -127,7 +126,7 @@ public final class SwitchDispatcher implements Transformer, com.request.RequestL
                 tabUnselected2.setId(android.R.id.text1);
                 tabUnselected2.setTextSize(14);
                 Resources resources2 = tabUnselected2.getResources();
-                tabUnselected2.setTextColor(com.res.ColorResolver.resolveColor(resources2, com.solrenix.film.user.R$color.commonc_tab_text_select, tabUnselected2.getContext().getTheme()));
+                tabUnselected2.setTextColor(com.res.ColorResolver.resolveColor(resources2, com.solrenix.film.user.R.color.commonc_tab_text_select, tabUnselected2.getContext().getTheme()));
                 tabUnselected2.setGravity(Gravity.CENTER);
                 // 禁止将输入的文本字符串自动转换为大写
                 tabUnselected2.setAllCaps(false);
@@ -142,7 +141,7 @@ public final class SwitchDispatcher implements Transformer, com.request.RequestL
                 tabUnselected3.setId(android.R.id.text1);
                 tabUnselected3.setTextSize(14);
                 Resources resources3 = tabUnselected3.getResources();
-                tabUnselected3.setTextColor(com.res.ColorResolver.resolveColor(resources3, com.solrenix.film.user.R$color.commonc_tab_text_select, tabUnselected3.getContext().getTheme()));
+                tabUnselected3.setTextColor(com.res.ColorResolver.resolveColor(resources3, com.solrenix.film.user.R.color.commonc_tab_text_select, tabUnselected3.getContext().getTheme()));
                 tabUnselected3.setGravity(Gravity.CENTER);
                 // 禁止将输入的文本字符串自动转换为大写
                 tabUnselected3.setAllCaps(false);
@@ -175,7 +174,7 @@ public final class SwitchDispatcher implements Transformer, com.request.RequestL
                 AppCompatTextView tabUnselected5 = new AppCompatTextView(homeFragment.requireContext());
                 tabUnselected5.setId(android.R.id.text1);
                 Resources resources5 = tabUnselected5.getResources();
-                tabUnselected5.setTextColor(com.res.ColorResolver.resolveColor(resources5, R$color.commonc_tab_text_select, tabUnselected5.getContext().getTheme()));
+                tabUnselected5.setTextColor(com.res.ColorResolver.resolveColor(resources5, R.color.commonc_tab_text_select, tabUnselected5.getContext().getTheme()));
                 tabUnselected5.setTextSize(14);
                 tabUnselected5.setGravity(Gravity.CENTER);
                 tabUnselected5.setAllCaps(false);
@@ -190,7 +189,7 @@ public final class SwitchDispatcher implements Transformer, com.request.RequestL
                 view.setId(android.R.id.text1);
                 view.setTextSize(16);
                 Resources resources6 = view.getResources();
-                view.setTextColor(com.res.ColorResolver.resolveColor(resources6, R$color.commonc_tab_text_select, view.getContext().getTheme()));
+                view.setTextColor(com.res.ColorResolver.resolveColor(resources6, R.color.commonc_tab_text_select, view.getContext().getTheme()));
                 view.setGravity(Gravity.CENTER);
                 // 禁止将输入的文本字符串自动转换为大写
                 view.setAllCaps(false);
@@ -203,7 +202,7 @@ public final class SwitchDispatcher implements Transformer, com.request.RequestL
                 AppCompatTextView text = new AppCompatTextView(releaseFragment.requireContext());
                 text.setId(android.R.id.text1);
                 Resources resources7 = text.getResources();
-                text.setTextColor(com.res.ColorResolver.resolveColor(resources7, R$color.commonc_tab_text_select, text.getContext().getTheme()));
+                text.setTextColor(com.res.ColorResolver.resolveColor(resources7, R.color.commonc_tab_text_select, text.getContext().getTheme()));
                 text.setTextSize(14);
                 text.setGravity(Gravity.CENTER);
                 // 禁止将输入的文本字符串自动转换为大写
@@ -219,7 +218,7 @@ public final class SwitchDispatcher implements Transformer, com.request.RequestL
                 AppCompatTextView tabUnselected6 = new AppCompatTextView(discoverFragment.requireContext());
                 tabUnselected6.setId(android.R.id.text1);
                 Resources resources8 = tabUnselected6.getResources();
-                tabUnselected6.setTextColor(com.res.ColorResolver.resolveColor(resources8, R$color.commonc_tab_discover_text_select, tabUnselected6.getContext().getTheme()));
+                tabUnselected6.setTextColor(com.res.ColorResolver.resolveColor(resources8, R.color.commonc_tab_discover_text_select, tabUnselected6.getContext().getTheme()));
                 tabUnselected6.setTextSize(14);
                 tabUnselected6.setGravity(Gravity.CENTER);
                 tabUnselected6.setAllCaps(false);
@@ -233,7 +232,7 @@ public final class SwitchDispatcher implements Transformer, com.request.RequestL
                 AppCompatTextView tabUnselected7 = new AppCompatTextView(((com.dortara.RankTabsFragment) value).requireContext());
                 tabUnselected7.setId(android.R.id.text1);
                 Resources resources9 = tabUnselected7.getResources();
-                tabUnselected7.setTextColor(com.res.ColorResolver.resolveColor(resources9, R$color.commonc_tab_text_select, tabUnselected7.getContext().getTheme()));
+                tabUnselected7.setTextColor(com.res.ColorResolver.resolveColor(resources9, R.color.commonc_tab_text_select, tabUnselected7.getContext().getTheme()));
                 tabUnselected7.setTextSize(14);
                 tabUnselected7.setGravity(Gravity.CENTER);
                 // 禁止将输入的文本字符串自动转换为大写

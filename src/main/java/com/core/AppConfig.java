@@ -6,7 +6,7 @@ import com.app.R;
 import com.c.data.InitData;
 import com.c.data.Tab;
 import com.collections.CollectionUtils;
-import com.reflect.KProperty;
+import kotlin.reflect.KProperty;
 import com.lanbelor.PropertyReference;
 import com.lanbelor.Reflection;
 import com.lanbelor.ReflectionFactory;

@@ -1,8 +1,8 @@
 package com.evtadex;
 
-import com.functions.Function0;
-import com.jvminternal.Intrinsics;
-import com.jvminternal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import com.http.service.DownloadBinding;
 import com.app.storage.LazyDataProvider;
 

@@ -1,12 +1,12 @@
 package com.evtadex;
 
-import com.functions.Function1;
-import com.jvminternal.Intrinsics;
-import com.jvminternal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import com.service.HttpException;
 import com.service.Response;
 import com.util.NullValueException;
-import com.util.Unit;
+import kotlin.Unit;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -2,10 +2,10 @@ package com.evtadex;
 
 import com.async.CoroutineDispatchers;
 import com.async.CoroutineLauncher;
-import com.async.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import com.app.HttpErrorHandler;
-import com.functions.Function1;
-import com.jvminternal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import com.maincontext.DispatcherHolder;
 import com.scheduling.DefaultDispatcher;
 import com.http.service.Call;

@@ -5,7 +5,7 @@ import android.view.View;
 import com.checks.NullChecks;
 import com.common.AppExtensions;
 import com.dialog.RetryDialog;
-import com.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import com.util.LazyImpl;
 
 public abstract class BaseDialogFragment extends androidx.fragment.app.nkP implements Retryable {

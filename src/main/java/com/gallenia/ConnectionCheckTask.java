@@ -1,10 +1,10 @@
 package com.gallenia;
 
 import com.dialog.RetryDialog;
-import com.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import com.dorririx.AppHelper;
 import com.BrileMex.CloseClickListener;
-import com.util.Unit;
+import kotlin.Unit;
 
 /**
  * Same two cases as DialogProviderTask, but bound to a BaseDialogFragment. 0 builds the retry

@@ -2,10 +2,10 @@ package com.gallenia;
 
 import com.c.ui.arch.XuArchActivity;
 import com.dialog.RetryDialog;
-import com.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import com.dorririx.AppHelper;
 import com.BrileMex.CloseClickListener;
-import com.util.Unit;
+import kotlin.Unit;
 
 /**
  * caseId 0 builds a retry dialog whose action is this class with caseId 1. Any other id shows a

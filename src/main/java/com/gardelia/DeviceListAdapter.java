@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.welmetro.TelemetryRequestFactory;
 import com.event.Analytics;
-import com.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.solrenix.film.video.R;
 import com.app.storage.AppUtils;
 import com.text.StringUtils;

@@ -14,7 +14,7 @@ import com.event.Analytics;
 import com.media.CastMedia;
 import com.media.TimeFormat;
 import com.jaltavia.MimeType;
-import com.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.CastImage;
 import com.solrenix.film.video.data.CastVideo;

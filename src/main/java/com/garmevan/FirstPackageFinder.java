@@ -2,12 +2,12 @@ package com.garmevan;
 
 import com.descriptors.Module;
 import com.packages.PackageView;
-import com.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import com.collections.ListUtils;
 import com.lazyvalues.LazyValues;
 import com.builtins.PackageFragment;
 
-import com.jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;

@@ -17,9 +17,9 @@ import com.builtins.PackageFragment;
 import com.builtins.ResourceLoader;
 import com.fragments.PackageFragments;
 import com.utils.CollectionUtils;
-import com.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import com.jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.InputStream;
 import java.util.ArrayList;

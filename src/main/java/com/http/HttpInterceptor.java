@@ -36,7 +36,7 @@ import com.io.Buffer;
 import com.io.BufferedSink;
 import com.io.Sink;
 import com.app.storage.AppUtils;
-import com.reflect.KProperty;
+import kotlin.reflect.KProperty;
 import com.misalio.ConnectionConfig;
 import com.streams.AdapterDataSetter;
 import com.text.StringUtils;

@@ -1,13 +1,13 @@
 package com.ixleza;
 
 import com.collections.ListUtils;
-import com.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import com.holder.AppHolder;
-import com.internal.Intrinsics;
-import com.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 import com.report.AdapterDataSetter;
 import com.app.init.KvStore;
-import com.util.Unit;
+import kotlin.Unit;
 import com.hen.conduit.data.HenEvent;
 import com.hen.conduit.data.HenEventList;
 

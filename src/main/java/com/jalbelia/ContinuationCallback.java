@@ -4,7 +4,7 @@ import com.coroutines.Continuation2;
 import com.http.Callback;
 import com.http.Response;
 import com.net.Call;
-import com.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.util.KResult;
 
 import java.io.IOException;

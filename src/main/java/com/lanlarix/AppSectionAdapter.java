@@ -17,7 +17,7 @@ import com.decoration.SpaceItemDecoration;
 import com.functions.Func1;
 import com.priledor.LayoutUtil;
 import com.video.selection.VideoListAdapter;
-import com.solrenix.film.user.R$layout;
+import com.solrenix.film.user.R;
 import com.units.DisplayUtil;
 
 import java.util.ArrayList;
@@ -79,7 +79,7 @@ public final class AppSectionAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         NullChecks.checkParameterNotNull(viewGroup, "parent");
-        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R$layout.item_app_section, viewGroup, false);
+        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_app_section, viewGroup, false);
         NullChecks.checkNotNull(inflate);
         return new AppSectionHolder(this, inflate);
     }

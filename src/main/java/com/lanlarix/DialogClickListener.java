@@ -20,7 +20,7 @@ import com.permissions.PermissionRequester;
 import com.pig.BusyDialog;
 import com.prefs.PreferenceDelegates;
 import com.lanbelor.PropertyRef;
-import com.solrenix.film.main.R$string;
+import com.solrenix.film.main.R;
 import com.solrenix.film.main.ui.SettingActivity;
 import com.solrenix.film.user.ui.BindEmailActivity;
 import com.solrenix.film.user.ui.BindPhoneActivity;
@@ -133,7 +133,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             }
             default: {
                 // Shows a busy dialog while the cache is cleared in the activity's scope.
-                int messageRes = R$string.main_toast_cache_clear;
+                int messageRes = R.string.main_toast_cache_clear;
                 SettingActivity settingActivity = (SettingActivity) obj;
                 String string = settingActivity.getString(messageRes);
                 NullChecks.checkExpressionNotNull(string, "getString(...)");

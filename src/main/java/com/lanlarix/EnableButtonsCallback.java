@@ -2,7 +2,7 @@ package com.lanlarix;
 
 import com.functions.Func0;
 import com.results.VoidResult;
-import com.solrenix.film.user.R$string;
+import com.solrenix.film.user.R;
 import com.solrenix.film.user.ui.ModPwdEmailActivity;
 import com.app.storage.AppUtils;
 
@@ -29,7 +29,7 @@ public final class EnableButtonsCallback implements Func0 {
                 // undoing the dimmed countdown look.
                 modPwdEmailActivity.getBinding().sendButton.setEnabled(true);
                 modPwdEmailActivity.getBinding().sendButton.setAlpha(1.0f);
-                modPwdEmailActivity.getBinding().sendButton.setText(AppUtils.getStringById(R$string.user_btn_send));
+                modPwdEmailActivity.getBinding().sendButton.setText(AppUtils.getStringById(R.string.user_btn_send));
                 return VoidResult.INSTANCE;
             default:
                 // Only the enabled flag is restored here; the alpha and the label are left

@@ -2,10 +2,10 @@ package com.listeners;
 
 import android.view.View;
 
-import com.function.Function1;
+import kotlin.jvm.functions.Function1;
 import com.log.Logger;
 import com.solrenix.film.video.widget.component.XuAdStartView;
-import com.util.Unit;
+import kotlin.Unit;
 import com.prinolix.popup.VodDetailListener;
 
 /**

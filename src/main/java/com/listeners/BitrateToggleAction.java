@@ -3,13 +3,13 @@ package com.listeners;
 import android.view.View;
 import android.view.animation.AnimationUtils;
 
-import com.function.Function1;
+import kotlin.jvm.functions.Function1;
 import com.runnable.ViewRunnable;
 import com.solrenix.film.video.R;
 import com.solrenix.film.video.ui.detail.VodDetailActivity;
 import com.solrenix.film.video.widget.component.XuVodControlBitrateView;
 import com.toast.ToastHelper;
-import com.util.Unit;
+import kotlin.Unit;
 import com.prinolix.popup.VodDetailListener;
 
 import xyz.doikki.videoplayer.player.BaseVideoView;

@@ -11,7 +11,7 @@ import com.prinolix.popup.EpisodeListPopup;
 import com.prinolix.popup.ListPopup;
 import com.prinolix.popup.PopupController;
 import com.prinolix.popup.SpeedPopup;
-import com.solrenix.film.video.R$string;
+import com.solrenix.film.video.R;
 import com.solrenix.film.video.ui.detail.VodPlayerActivity;
 import com.solrenix.film.video.widget.component.XuVodControlView;
 import com.app.util.DelayedRunnable;
@@ -46,7 +46,7 @@ public final class VodControlClickListener implements View.OnClickListener {
                         activity.saveProgress();
                         activity.getViewModel().playNextEpisode();
                     } else {
-                        Toasts.show(activity, R$string.video_toast_end_episode);
+                        Toasts.show(activity, R.string.video_toast_end_episode);
                     }
                 }
                 return;

@@ -40,7 +40,7 @@ import com.system.AppVersionUtils;
 import com.landenia.Marker;
 import com.listeners.ShelfCallback;
 import com.danmaku.ChangeListener;
-import com.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.lists.ItemList;
 import com.jalnenor.TextBindingAdapter;
 import com.throttle.ThrottleTask;

@@ -8,7 +8,7 @@ import com.cache.MemoryCacheBuilder;
 import com.checks.NullChecks;
 import com.common.AppExtensions;
 import com.files.FileUtils;
-import com.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import com.dorririx.AppHelper;
 import com.DRAVEVIO.Dns;
 import com.DRAVEVIO.HttpBuilder;
@@ -19,7 +19,7 @@ import com.io.PathConverter;
 import com.paths.PathNames;
 import com.storage.DiskCacheBuilder;
 import com.ui.StringFormatter;
-import com.util.Unit;
+import kotlin.Unit;
 
 import java.io.File;
 import java.util.ArrayList;

@@ -8,9 +8,9 @@ import com.touch.ViewActionTouchListener;
 import com.listeners.ViewActionClickListener;
 import com.collections.CapacityUtils;
 import com.b.bk.BKFrameLayout;
-import com.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import com.jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.ranges.RangeUtils;
 
 import java.util.Map;

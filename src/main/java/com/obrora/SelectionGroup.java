@@ -5,9 +5,9 @@ import android.view.ViewGroup;
 
 import com.b.bk.BKLinearLayout;
 import com.listeners.ViewActionClickListener;
-import com.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import com.jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 import java.util.Map;

@@ -12,7 +12,7 @@ import androidx.databinding.DataBinderMapperImpl;
 import com.databind.BindingUtil;
 import com.databind.ItemBinder;
 import com.google.android.material.imageview.ShapeableImageView;
-import com.solrenix.film.user.R$layout;
+import com.solrenix.film.user.R;
 import com.solrenix.film.user.data.MsgSystemItem;
 
 /**
@@ -59,18 +59,18 @@ public abstract class ItemMsgSystemBinding2 extends ItemBinder {
     @Deprecated
     public static ItemMsgSystemBinding2 bind(@NonNull View view, @Nullable Object obj) {
         // The cast fails if the view was not inflated from item_msg_system.
-        return (ItemMsgSystemBinding2) ItemBinder.bind(obj, view, R$layout.item_msg_system);
+        return (ItemMsgSystemBinding2) ItemBinder.bind(obj, view, R.layout.item_msg_system);
     }
 
     @Deprecated
     @NonNull
     public static ItemMsgSystemBinding2 inflate(@NonNull LayoutInflater view, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
-        return (ItemMsgSystemBinding2) ItemBinder.inflateInternal(view, R$layout.item_msg_system, viewGroup, z, obj);
+        return (ItemMsgSystemBinding2) ItemBinder.inflateInternal(view, R.layout.item_msg_system, viewGroup, z, obj);
     }
 
     @Deprecated
     @NonNull
     public static ItemMsgSystemBinding2 inflate(@NonNull LayoutInflater view, @Nullable Object obj) {
-        return (ItemMsgSystemBinding2) ItemBinder.inflateInternal(view, R$layout.item_msg_system, null, false, obj);
+        return (ItemMsgSystemBinding2) ItemBinder.inflateInternal(view, R.layout.item_msg_system, null, false, obj);
     }
 }

@@ -15,7 +15,7 @@ import com.b.bk.BKLinearLayout;
 import com.b.bk.BKTextView;
 import com.b.widget.CenteredTitleBar;
 import com.c.ui.state.StateLayout;
-import com.solrenix.film.user.R$id;
+import com.solrenix.film.user.R;
 import com.viewbind.BindingRoot;
 import com.viewutil.ViewHelpers;
 
@@ -60,43 +60,43 @@ public final class MainContentBinding implements BindingRoot {
         String str;
         // i is reassigned before each lookup so the error message names exactly the view that was
         // absent.
-        int i = R$id.btn_confirm;
+        int i = R.id.btn_confirm;
         View outBuffer = ViewHelpers.findChildViewById(view, i);
         if (outBuffer != null) {
             // A view that exists but has the wrong type fails here with a ClassCastException, not
             // the missing-view error.
             BKTextView bKTextView = (BKTextView) outBuffer;
-            i = R$id.btn_end;
+            i = R.id.btn_end;
             View outBuffer2 = ViewHelpers.findChildViewById(view, i);
             if (outBuffer2 != null) {
                 BKLinearLayout bKLinearLayout = (BKLinearLayout) outBuffer2;
-                i = R$id.btn_start;
+                i = R.id.btn_start;
                 View outBuffer3 = ViewHelpers.findChildViewById(view, i);
                 if (outBuffer3 != null) {
                     BKTextView bKTextView2 = (BKTextView) outBuffer3;
-                    i = R$id.img_mk;
+                    i = R.id.img_mk;
                     View outBuffer4 = ViewHelpers.findChildViewById(view, i);
                     if (outBuffer4 != null) {
                         ImageView imageView = (ImageView) outBuffer4;
-                        i = R$id.list;
+                        i = R.id.list;
                         RecyclerView recyclerView = (RecyclerView) ViewHelpers.findChildViewById(view, i);
                         if (recyclerView != null) {
-                            i = R$id.lyt_bg;
+                            i = R.id.lyt_bg;
                             BKFrameLayout bKFrameLayout = (BKFrameLayout) ViewHelpers.findChildViewById(view, i);
                             if (bKFrameLayout != null) {
-                                i = R$id.lyt_default;
+                                i = R.id.lyt_default;
                                 FrameLayout frameLayout = (FrameLayout) ViewHelpers.findChildViewById(view, i);
                                 if (frameLayout != null) {
-                                    i = R$id.lyt_mk;
+                                    i = R.id.lyt_mk;
                                     FrameLayout frameLayout2 = (FrameLayout) ViewHelpers.findChildViewById(view, i);
                                     if (frameLayout2 != null) {
-                                        i = R$id.lyt_state;
+                                        i = R.id.lyt_state;
                                         StateLayout stateLayout = (StateLayout) ViewHelpers.findChildViewById(view, i);
                                         if (stateLayout != null) {
-                                            i = R$id.toolbar;
+                                            i = R.id.toolbar;
                                             CenteredTitleBar centeredTitleBar = (CenteredTitleBar) ViewHelpers.findChildViewById(view, i);
                                             if (centeredTitleBar != null) {
-                                                i = R$id.txt_time;
+                                                i = R.id.txt_time;
                                                 TextView textView = (TextView) ViewHelpers.findChildViewById(view, i);
                                                 if (textView != null) {
                                                     // The cast only checks that the root is a

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import com.b.bk.BKTextView;
 import com.b.widget.CenteredTitleBar;
 import com.google.android.material.textfield.TextInputEditText;
-import com.solrenix.film.user.R$id;
+import com.solrenix.film.user.R;
 import com.viewbind.BindingRoot;
 import com.viewutil.ViewHelpers;
 
@@ -44,23 +44,23 @@ public final class PasswordChangeBinding implements BindingRoot {
     @NonNull
     public static PasswordChangeBinding bind(@NonNull View view) {
         String str;
-        int i = R$id.btn_cancel;
+        int i = R.id.btn_cancel;
         View outBuffer = ViewHelpers.findChildViewById(view, i);
         if (outBuffer != null) {
             BKTextView bKTextView = (BKTextView) outBuffer;
-            i = R$id.btn_confirm;
+            i = R.id.btn_confirm;
             TextView textView = (TextView) ViewHelpers.findChildViewById(view, i);
             if (textView != null) {
-                i = R$id.pwd_confirm;
+                i = R.id.pwd_confirm;
                 TextInputEditText textInputEditText = (TextInputEditText) ViewHelpers.findChildViewById(view, i);
                 if (textInputEditText != null) {
-                    i = R$id.pwd_new;
+                    i = R.id.pwd_new;
                     TextInputEditText textInputEditText2 = (TextInputEditText) ViewHelpers.findChildViewById(view, i);
                     if (textInputEditText2 != null) {
-                        i = R$id.toolbar;
+                        i = R.id.toolbar;
                         CenteredTitleBar centeredTitleBar = (CenteredTitleBar) ViewHelpers.findChildViewById(view, i);
                         if (centeredTitleBar != null) {
-                            i = R$id.txt_account;
+                            i = R.id.txt_account;
                             TextInputEditText textInputEditText3 = (TextInputEditText) ViewHelpers.findChildViewById(view, i);
                             if (textInputEditText3 != null) {
                                 // The root must be a LinearLayout or this cast throws; its result

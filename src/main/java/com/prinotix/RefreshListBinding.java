@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.c.ui.state.StateLayout;
-import com.solrenix.film.user.R$id;
+import com.solrenix.film.user.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.viewbind.BindingRoot;
 import com.viewutil.ViewHelpers;
@@ -29,11 +29,11 @@ public final class RefreshListBinding implements BindingRoot {
     @NonNull
     public static RefreshListBinding bind(@NonNull View view) {
         String str;
-        int i = R$id.list;
+        int i = R.id.list;
         // list is checked before lyt_state, so when both are absent the error names list.
         RecyclerView outBuffer = (RecyclerView) ViewHelpers.findChildViewById(view, i);
         if (outBuffer != null) {
-            i = R$id.lyt_state;
+            i = R.id.lyt_state;
             StateLayout outBuffer2 = (StateLayout) ViewHelpers.findChildViewById(view, i);
             if (outBuffer2 != null) {
                 // The root view itself must be a SmartRefreshLayout; any other type throws

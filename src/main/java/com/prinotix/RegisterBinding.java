@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 
 import com.b.widget.CenteredTitleBar;
 import com.google.android.material.textfield.TextInputEditText;
-import com.solrenix.film.user.R$id;
+import com.solrenix.film.user.R;
 import com.viewbind.BindingRoot;
 import com.viewutil.ViewHelpers;
 
@@ -41,22 +41,22 @@ public final class RegisterBinding implements BindingRoot {
     @NonNull
     public static RegisterBinding bind(@NonNull View view) {
         String str;
-        int i = R$id.btn_confirm;
+        int i = R.id.btn_confirm;
         TextView textView = (TextView) ViewHelpers.findChildViewById(view, i);
         if (textView != null) {
-            i = R$id.btn_reg;
+            i = R.id.btn_reg;
             TextView textView2 = (TextView) ViewHelpers.findChildViewById(view, i);
             if (textView2 != null) {
-                i = R$id.toolbar;
+                i = R.id.toolbar;
                 CenteredTitleBar centeredTitleBar = (CenteredTitleBar) ViewHelpers.findChildViewById(view, i);
                 if (centeredTitleBar != null) {
-                    i = R$id.txt_account;
+                    i = R.id.txt_account;
                     TextInputEditText textInputEditText = (TextInputEditText) ViewHelpers.findChildViewById(view, i);
                     if (textInputEditText != null) {
-                        i = R$id.txt_pwd;
+                        i = R.id.txt_pwd;
                         TextInputEditText textInputEditText2 = (TextInputEditText) ViewHelpers.findChildViewById(view, i);
                         if (textInputEditText2 != null) {
-                            i = R$id.txt_pwd2;
+                            i = R.id.txt_pwd2;
                             TextInputEditText textInputEditText3 = (TextInputEditText) ViewHelpers.findChildViewById(view, i);
                             if (textInputEditText3 != null) {
                                 // The root must be a LinearLayout or this cast throws; its result

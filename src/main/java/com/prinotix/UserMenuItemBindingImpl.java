@@ -10,7 +10,7 @@ import com.valtelor.BackgroundDrawable;
 import com.c.ui.tv.ThreeTextView;
 import com.databind.ItemBinder;
 import com.html.HtmlApi24;
-import com.solrenix.film.user.R$color;
+import com.solrenix.film.user.R;
 import com.solrenix.film.user.data.UserMenuItem;
 import com.textdrawable.CompoundDrawables;
 import com.viewutil.ViewHelpers;
@@ -109,7 +109,7 @@ public final class UserMenuItemBindingImpl extends UserMenuItemBinding {
             }
             // A code sku paints textPrimary; every other sku, including null, paints
             // labelBackgroundColor.
-            int colorRes = isCodeSku ? R$color.textPrimary : R$color.labelBackgroundColor;
+            int colorRes = isCodeSku ? R.color.textPrimary : R.color.labelBackgroundColor;
             BKFrameLayout bkFrameLayout = container;
 
             backgroundColor = ItemBinder.getColorFromResource(bkFrameLayout, colorRes);

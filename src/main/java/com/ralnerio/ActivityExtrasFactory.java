@@ -2,8 +2,8 @@ package com.ralnerio;
 
 import androidx.activity.ComponentActivity;
 
-import com.functions.Function0;
-import com.runtime.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import com.viewmodel.ViewModelExtras;
 
 /**

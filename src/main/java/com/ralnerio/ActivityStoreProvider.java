@@ -2,9 +2,9 @@ package com.ralnerio;
 
 import androidx.activity.ComponentActivity;
 
-import com.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import com.lannolin.ViewModelFactory;
-import com.runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Hands the activity's iCX() result to a lazy view model as its factory, read on each invoke.

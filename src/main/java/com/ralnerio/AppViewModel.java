@@ -3,7 +3,7 @@ package com.ralnerio;
 import android.app.Application;
 
 import com.lannolin.ApplicationViewModel;
-import com.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -24,7 +24,7 @@ import com.decoration.DividerDecoration;
 import com.zalvilix.DispatcherHolder;
 import com.ext.ContextViews;
 import com.functions.Callback;
-import com.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import com.lazyutil.LazyKt;
 import com.lazyvm.LazyViewModel;
 import com.listeners.DialogStateListener;
@@ -34,9 +34,9 @@ import com.reflect.KotlinClass;
 import com.request.Call;
 import com.requests.RequestExecutor;
 import com.runtime.ClassFactory;
-import com.runtime.Intrinsics;
-import com.runtime.Reflection;
-import com.solrenix.film.video.R$layout;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.ThreadCommentItem;
 import com.solrenix.film.video.data.ThreadCommentList;
 import com.solrenix.film.video.ui.thread.CommentItemView;
@@ -44,7 +44,7 @@ import com.solrenix.film.video.ui.thread.ThreadVideoActivity$CommentDialogListen
 import com.services.RequestTask;
 import com.services.ServiceLocator;
 import com.statelayout.StateHolder;
-import com.util.Lazy;
+import kotlin.Lazy;
 import com.viewmodels.CommentViewModel;
 import com.viewmodels.DataViewModel;
 import com.viewmodels.LikeViewModel;
@@ -121,7 +121,7 @@ public final class CommentDialog extends BaseBottomDialog {
         this.replyContent = "";
         // The sheet takes 0.6 of the height.
         setHeightRatio(0.6F);
-        setContentView(R$layout.layout_dialog_thread_comment);
+        setContentView(R.layout.layout_dialog_thread_comment);
         LayoutDialogThreadCommentBinding viewBinding = getViewBinding();
         // Tapping the error state retries through the click dispatcher.
         getSheetBinding().getPresenter().errorClickListener = new ClickDispatcher(this, 9);

@@ -3,10 +3,10 @@ package com.ralnerio;
 import android.view.View;
 
 import com.solrovan.LayoutDialogThreadCommentBinding;
-import com.functions.Function0;
-import com.runtime.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import com.lanvotro.StateController;
-import com.util.Unit;
+import kotlin.Unit;
 
 /**
  * caseId 0 resets the content layout, 1 builds the view binding, 2 builds the state holder, and

@@ -10,14 +10,14 @@ import com.c.data.XuSimpleNullResult;
 import com.c.ui.arch.XuArchActivity;
 import com.http.ErrorUtils;
 import com.ext.ContextViews;
-import com.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import com.request.Call;
 import com.requests.RequestExecutor;
-import com.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.solrenix.film.video.data.ThreadCommentReply;
 import com.solrenix.film.video.ui.thread.CommentReplySubView;
 import com.services.ServiceLocator;
-import com.util.Unit;
+import kotlin.Unit;
 import com.obrora.TextBindingAdapter;
 
 /**

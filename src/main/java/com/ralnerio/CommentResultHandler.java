@@ -1,9 +1,9 @@
 package com.ralnerio;
 
 import com.c.data.XuSimpleNullResult;
-import com.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import com.solrenix.film.video.ui.thread.CommentItemView;
-import com.util.Unit;
+import kotlin.Unit;
 
 /**
  * Invoked with a request result; caseId 0 passes it to the view's like handler and any other value

@@ -3,7 +3,7 @@ package com.ralnerio;
 import android.view.View;
 
 import com.lorrorix.dialog.UpdateAgentHolder;
-import com.reflect.KProperty;
+import kotlin.reflect.KProperty;
 import com.solrenix.film.video.ui.thread.ThreadCommentsActivity;
 
 /**

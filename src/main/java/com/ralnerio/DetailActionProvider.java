@@ -1,12 +1,12 @@
 package com.ralnerio;
 
 import com.lorrorix.dialog.DialogHolder;
-import com.functions.Function0;
-import com.reflect.KProperty;
+import kotlin.jvm.functions.Function0;
+import kotlin.reflect.KProperty;
 import com.solrenix.film.video.ui.thread.ThreadCommentDetailActivity;
 import com.solrenix.film.video.ui.thread.ThreadCommentDetailActivity$ReplyFunction;
 import com.lanvotro.StateController;
-import com.util.Unit;
+import kotlin.Unit;
 
 public final class DetailActionProvider implements Function0 {
     public final int caseId;

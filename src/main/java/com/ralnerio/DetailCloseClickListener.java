@@ -2,7 +2,7 @@ package com.ralnerio;
 
 import android.view.View;
 
-import com.reflect.KProperty;
+import kotlin.reflect.KProperty;
 import com.solrenix.film.video.ui.thread.ThreadCommentDetailActivity;
 
 /**

@@ -2,13 +2,13 @@ package com.ralnerio;
 
 import com.lorrorix.dialog.DialogHolder;
 import com.lorrorix.dialog.UpdateAgentHolder;
-import com.functions.Function0;
-import com.reflect.KProperty;
+import kotlin.jvm.functions.Function0;
+import kotlin.reflect.KProperty;
 import com.solrenix.film.video.ui.thread.ThreadArticleActivity;
 import com.solrenix.film.video.ui.thread.ThreadArticleActivity$PostCommentFunction;
 import com.solrenix.film.video.ui.thread.ThreadArticleActivity$ReplyFunction;
 import com.lanvotro.StateController;
-import com.util.Unit;
+import kotlin.Unit;
 
 /**
  * One Function0 for several activity actions; caseId 0 to 3 build helpers and return them, 4 and

@@ -3,7 +3,7 @@ package com.ralnerio;
 import android.view.View;
 
 import com.welmetro.DelegateHolder;
-import com.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.solrenix.film.video.ui.thread.ThreadVideoActivity;
 import com.video.selection.VideoListAdapter;
 

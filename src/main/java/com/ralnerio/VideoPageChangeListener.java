@@ -3,7 +3,7 @@ package com.ralnerio;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.logging.DebugLog;
-import com.reflect.KProperty;
+import kotlin.reflect.KProperty;
 import com.solrenix.film.video.ui.thread.ThreadVideoActivity;
 import com.app.util.DelayedRunnable;
 

@@ -2,7 +2,7 @@ package com.renravo;
 
 import android.view.View;
 
-import com.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.youth.banner.transformer.BasePageTransformer;
 
 /**

@@ -13,7 +13,7 @@ import com.hkanD1777250902.t160154.R;
 import com.imageext.ImageExtensions;
 import com.network.session.ImageRequestBuilder;
 import com.imaging.ImageLoaderClient;
-import com.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.lists.ItemList;
 import com.utils.CommonUtils;
 import com.youth.banner.adapter.BannerAdapter;

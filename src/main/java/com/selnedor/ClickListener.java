@@ -14,17 +14,17 @@ import com.selvato.ApkDownloader;
 import com.http.ErrorCounter;
 import com.http.ErrorUtils;
 import com.misalio.DialogFactory;
-import com.functions.Function1;
-import com.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import com.pridatec.ui.DialogOptionListener;
-import com.reflect.KProperty;
+import kotlin.reflect.KProperty;
 import com.solrenix.film.main.R;
 import com.solrenix.film.main.ui.SettingActivity;
 import com.lanvotro.PlayerSettingsState;
 import com.app.storage.AppUtils;
 import com.text.TextBindingAdapter;
 import com.solvefen.UpdateException;
-import com.util.Unit;
+import kotlin.Unit;
 
 /**
  * One Function1 serves several SettingActivity callbacks. The kind fixed at construction picks the

@@ -5,13 +5,13 @@ import com.c.data.XuSimpleNullResult;
 import com.selvato.ApkDownloader;
 import com.http.ErrorCounter;
 import com.http.ErrorUtils;
-import com.functions.Function1;
-import com.internal.Intrinsics;
-import com.reflect.KProperty;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 import com.solrenix.film.main.R;
 import com.solrenix.film.main.ui.FeedbackActivity;
 import com.text.TextBindingAdapter;
-import com.util.Unit;
+import kotlin.Unit;
 
 /**
  * Kind 0 handles a feedback submit result. Any other kind handles the Throwable from the same

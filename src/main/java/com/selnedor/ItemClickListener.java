@@ -3,7 +3,7 @@ package com.selnedor;
 import android.view.View;
 
 import com.b.rv.itemtype.ItemHolder;
-import com.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Both kinds run the same call, action(holder, data), so kind only tells instances apart. The data

@@ -11,15 +11,14 @@ import com.device.DeviceUtils;
 import com.enums.SidePattern;
 import com.floating.ApiWrapper;
 import com.floatview.FloatInvokeView;
-import com.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.lzf.easyfloat.data.FloatConfig;
 import com.navigation.TabNavigator;
-import com.reflect.KProperty;
-import com.solrenix.film.main.R$id;
-import com.solrenix.film.main.R$layout;
+import kotlin.reflect.KProperty;
+import com.solrenix.film.main.R;
 import com.solrenix.film.main.ui.MainActivity;
 import com.app.storage.AppUtils;
-import com.util.Pair;
+import kotlin.Pair;
 
 /**
  * Runnable posted from MainActivity; switchingField picks between the floating entry and the tab
@@ -66,7 +65,7 @@ public final class MainLayoutTask implements Runnable {
                     // 8388613 is Gravity.END, so the window starts on the trailing edge.
                     configBuilder.setGravity(8388613);
                     configBuilder.setOffsetPair(new Pair(Integer.valueOf(0), Integer.valueOf(offsetY)));
-                    int floatMainGame = R$layout.float_main_game;
+                    int floatMainGame = R.layout.float_main_game;
                     FloatInvokeView invokeView = new FloatInvokeView(first, 7, mainActivity, linkUrl);
                     configBuilder.setLayoutId(floatMainGame);
                     configBuilder.setInvokeView(invokeView);
@@ -82,7 +81,7 @@ public final class MainLayoutTask implements Runnable {
             default:
                 kPropertyArr = MainActivity.delegatedProperties;
                 // After a restart, reselect the tab whose fragment is actually shown.
-                Fragment findFragmentById = mainActivity.getSupportFragmentManager().findFragmentById(R$id.container);
+                Fragment findFragmentById = mainActivity.getSupportFragmentManager().findFragmentById(R.id.container);
                 if (findFragmentById != null) {
                     String tag = findFragmentById.getTag();
                     TabNavigator tabNavigator = mainActivity.tabNavigator;

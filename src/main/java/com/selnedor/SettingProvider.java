@@ -2,11 +2,11 @@ package com.selnedor;
 
 import com.dialog.DohSelectorDialog;
 import com.dialog.LineSelectorDialog;
-import com.functions.Function0;
-import com.reflect.KProperty;
+import kotlin.jvm.functions.Function0;
+import kotlin.reflect.KProperty;
 import com.solrenix.film.main.ui.SettingActivity;
 import com.text.TextBindingAdapter;
-import com.util.Unit;
+import kotlin.Unit;
 
 /**
  * Supplies SettingActivity dialogs by kind: 0 builds the DoH selector, and any kind other than 0

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.dialog.DohSelectDialog;
 import com.dialog.LineSelectDialog;
-import com.reflect.KProperty;
+import kotlin.reflect.KProperty;
 import com.solrenix.film.main.ui.SplashActivity;
 
 /**

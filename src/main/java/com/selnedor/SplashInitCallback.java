@@ -3,14 +3,14 @@ package com.selnedor;
 import android.util.Log;
 
 import com.c.data.InitData;
-import com.functions.Function1;
-import com.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import com.json.JsonAdapters;
-import com.reflect.KProperty;
+import kotlin.reflect.KProperty;
 import com.solrenix.film.main.ui.SplashActivity;
 import com.storage.AppConfig;
 import com.app.storage.AppUtils;
-import com.util.Unit;
+import kotlin.Unit;
 
 /**
  * One Function1 shared by several splash callbacks; switchingField picks the branch, so the index

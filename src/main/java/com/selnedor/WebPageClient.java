@@ -14,9 +14,9 @@ import android.widget.ProgressBar;
 
 import com.account.ActivityCallbacks;
 import com.device.DeviceUtils;
-import com.internal.Intrinsics;
-import com.reflect.KProperty;
-import com.solrenix.film.main.R$string;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
+import com.solrenix.film.main.R;
 import com.solrenix.film.main.ui.WebActivity;
 import com.app.storage.AppUtils;
 import com.strings.StringRepeater;
@@ -85,7 +85,7 @@ public final class WebPageClient extends WebViewClient {
             intent.setData(Uri.parse(uri));
             webActivity.startActivity(intent);
         } catch (Exception unused) {
-            ToastUtils.show(webActivity, String.format(AppUtils.getStringRes(webActivity, R$string.common_webview_app_error), Arrays.copyOf(new Object[]{appname}, 1)));
+            ToastUtils.show(webActivity, String.format(AppUtils.getStringRes(webActivity, R.string.common_webview_app_error), Arrays.copyOf(new Object[]{appname}, 1)));
         }
         // Returning true stops the WebView loading the scheme itself, even when no app could open
         // it.

@@ -1,7 +1,7 @@
 package com.selvirix;
 
-import com.util.Unit;
-import com.reflect.KProperty;
+import kotlin.Unit;
+import kotlin.reflect.KProperty;
 import com.solrovan.ViewArticleBinding;
 import com.c.data.XuSimplePage;
 import com.c.data.XuSimpleResult;
@@ -17,11 +17,11 @@ import com.app.storage.AppUtils;
 import com.dortara.ActionLambda;
 import com.statelayout.StateHolder;
 import com.ext.ViewExt;
-import com.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Arrays;
 
-import com.jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 // Callbacks for ArticleCommentDetailActivity; branch 0 = comment detail result, 1 = detail load
 // error, otherwise a page of replies. `isRefresh` is the captured flag.

@@ -2,7 +2,7 @@ package com.selvirix;
 
 import android.view.View;
 
-import com.reflect.KProperty;
+import kotlin.reflect.KProperty;
 import com.solrenix.film.video.ui.article.ArticleCommentsActivity;
 import com.lorrorix.dialog.UpdateAgentHolder;
 

@@ -1,12 +1,12 @@
 package com.selvirix;
 
-import com.util.Unit;
-import com.reflect.KProperty;
+import kotlin.Unit;
+import kotlin.reflect.KProperty;
 import com.lanvotro.StateController;
 import com.solrenix.film.video.ui.article.ArticleCommentsActivity;
 import com.lorrorix.dialog.DialogHolder;
 import com.lorrorix.dialog.UpdateAgentHolder;
-import com.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 // Providers for ArticleCommentsActivity; branch 0 = state holder for the binding's state layout,
 // 1 = loadData(false), 2 = UpdateAgentHolder, otherwise DialogHolder.

@@ -1,11 +1,11 @@
 package com.selvirix;
 
-import com.util.Unit;
-import com.reflect.KProperty;
+import kotlin.Unit;
+import kotlin.reflect.KProperty;
 import com.lanvotro.StateController;
 import com.velvinia.vod.databinding.CollapsingHeaderBinding;
 import com.solrenix.film.video.ui.article.ArticleListActivity;
-import com.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 // Providers for ArticleListActivity; branch 0 = state holder for the binding's state layout,
 // otherwise loadData(false).

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.solrovan.ViewArticleBinding;
-import com.util.Unit;
+import kotlin.Unit;
 import com.c.data.TipAction;
 import com.c.data.XuSimpleNullResult;
 import com.xu.ui.arch.XuArchActivity;
@@ -17,8 +17,8 @@ import com.actions.ApkDownloader;
 import com.http.ErrorUtils;
 import com.toast.TextBindingAdapter;
 import com.ext.ViewExt;
-import com.functions.Function1;
-import com.jvminternal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 // Callbacks for CommentDetailView; branch 0 = onLikeClick, 1 = like result, otherwise show the error.
 public final class CommentDetailCallback implements Function1 {

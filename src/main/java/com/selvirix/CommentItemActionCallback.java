@@ -1,9 +1,9 @@
 package com.selvirix;
 
-import com.util.Unit;
+import kotlin.Unit;
 import com.c.data.XuSimpleNullResult;
 import com.solrenix.film.video.ui.article.CommentItemView;
-import com.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 // Result callbacks for CommentItemView; branch 0 = handleDeleteResult, else handleLikeResult.
 public final class CommentItemActionCallback implements Function1 {

@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.velvinia.vod.databinding.ViewArticleCommentBinding;
-import com.util.Unit;
+import kotlin.Unit;
 import com.c.data.XuSimpleNullResult;
 import com.xu.ui.arch.XuArchActivity;
 import com.solrenix.film.video.data.ArticleCommentItem;
@@ -23,9 +23,9 @@ import com.executor.RequestExecutor;
 import com.http.ErrorUtils;
 import com.toast.TextBindingAdapter;
 import com.ext.ViewExt;
-import com.functions.Function1;
-import com.jvminternal.Intrinsics;
-import com.jvminternal.ObjectRef;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 // Callbacks for CommentItemView; branch 0 = open the comment detail, 1 = like the comment,
 // 2 = onCommentLikeClick, otherwise show the error.

@@ -1,9 +1,9 @@
 package com.selvirix;
 
-import com.util.Unit;
+import kotlin.Unit;
 import com.c.data.XuSimpleNullResult;
 import com.solrenix.film.video.ui.article.CommentReplySubView;
-import com.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 // Result callbacks for CommentReplySubView; branch 0 = handleDeleteResult, else handleLikeResult.
 public final class CommentReplyCallback implements Function1 {

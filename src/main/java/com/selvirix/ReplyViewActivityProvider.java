@@ -6,8 +6,8 @@ import androidx.activity.ComponentActivity;
 
 import com.solrenix.film.video.ui.article.ReplyView;
 import com.ext.ViewExt;
-import com.functions.Function0;
-import com.jvminternal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 // Providers backed by the ReplyView's activity; branches 0/2/4 = viewModelStore, otherwise the
 // default ViewModel provider factory.

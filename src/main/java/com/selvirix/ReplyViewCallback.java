@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.util.Unit;
+import kotlin.Unit;
 import com.c.data.XuSimpleNullResult;
 import com.xu.ui.arch.XuArchActivity;
 import com.solrenix.film.video.data.ArticleCommentReply;
@@ -17,8 +17,8 @@ import com.executor.RequestExecutor;
 import com.http.ErrorUtils;
 import com.toast.TextBindingAdapter;
 import com.ext.ViewExt;
-import com.functions.Function1;
-import com.jvminternal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 // Callbacks for ReplyView; branch 0 = onReplyClick, 1 = like the reply, otherwise show the error.
 public final class ReplyViewCallback implements Function1 {

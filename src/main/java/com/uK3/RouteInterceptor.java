@@ -12,7 +12,7 @@ import com.ZsM.StringRepeater;
 import com.a01.AppRegistry;
 import com.a01.ArrayUtils;
 import com.a01.ListUtils;
-import com.dQx.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Set;
 

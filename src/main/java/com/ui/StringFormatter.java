@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.binder.LazyKt;
-import com.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.cynoza.ActivityRootView;
 import com.zalvilix.ItemDispatcher;
 import com.google.android.exoplayer2.util.Log;

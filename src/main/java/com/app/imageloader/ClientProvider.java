@@ -1,7 +1,7 @@
 package com.app.imageloader;
 
-import com.functions.Function0;
-import com.jvminternal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import com.memorycache.MemoryCache;
 import com.memorycache.MemoryCacheBuilder;
 

@@ -1,8 +1,8 @@
 package com.app.imageloader;
 
 import com.DRAVEVIO.CoroutineDispatcher;
-import com.functions.Function0;
-import com.jvminternal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -8,10 +8,10 @@ import com.diskcache.DiskCache;
 import com.diskcache.DiskCacheBuilder;
 import com.diskcache.DiskCacheImpl;
 import com.fileio.FileTextReader;
-import com.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import com.imageutils.BitmapConfigs;
 import com.imageutils.DiskCacheHolder;
-import com.jvminternal.Lambda;
+import kotlin.jvm.internal.Lambda;
 import com.paths.FilePath;
 
 import java.io.File;

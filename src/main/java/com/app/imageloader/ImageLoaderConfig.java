@@ -11,7 +11,7 @@ import com.cyveto.ActivityHolder;
 import com.imageutils.Defaults;
 import com.lazyutil.LazyKt;
 import com.request.DefaultOptions;
-import com.util.Lazy;
+import kotlin.Lazy;
 
 import java.util.List;
 

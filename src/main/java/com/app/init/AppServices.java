@@ -2,7 +2,7 @@ package com.app.init;
 
 import com.lazy.LazyKt;
 import com.app.storage.LazyDataProvider;
-import com.util.Lazy;
+import kotlin.Lazy;
 
 public abstract class AppServices {
     /**

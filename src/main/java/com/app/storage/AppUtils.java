@@ -17,7 +17,7 @@ import com.core.LazyValue;
 import com.util.Pair2;
 import com.functions.ValueProvider;
 import com.hen.common.data.HenUser;
-import com.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.internal.TypeFactory;
 import com.internal.TypeRegistry;
 import com.json.JsonCodec;

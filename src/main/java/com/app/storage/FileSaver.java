@@ -21,7 +21,7 @@ import com.streams.AdapterDataSetter;
 import com.jaldavel.Toaster;
 import com.files.FileTextReader;
 import com.common.StringConcat;
-import com.jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Writes a stream into the public Downloads folder, through MediaStore on API 30 and above, or by

@@ -9,7 +9,7 @@ import android.view.View;
 
 import com.bundles.BundleHelpers;
 import com.util.Pair2;
-import com.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.router.Router;
 import com.span.LinkStyle;
 import com.text.StringFunctions;

@@ -2,9 +2,9 @@ package com.app.storage;
 
 import com.tencent.mmkv.MMKV;
 
-import com.jvm.Intrinsics;
-import com.jvm.FunctionReferenceImpl;
-import com.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Adapter for MMKV.decodeString(key, default); used as the mDohId decoder.

@@ -1,8 +1,8 @@
 package com.app.storage;
 
-import com.functions.Function3;
-import com.internal.FunctionReferenceImpl;
-import com.internal.Intrinsics;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 import com.tencent.mmkv.MMKV;
 
 /**

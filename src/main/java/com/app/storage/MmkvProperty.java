@@ -1,10 +1,10 @@
 package com.app.storage;
 
-import com.functions.Function3;
-import com.internal.FunctionReferenceImpl;
-import com.internal.Intrinsics;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 import com.markers.ConstructorMarker;
-import com.reflect.KProperty;
+import kotlin.reflect.KProperty;
 import com.tencent.mmkv.MMKV;
 
 /**

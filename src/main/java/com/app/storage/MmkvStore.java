@@ -3,16 +3,16 @@ package com.app.storage;
 import com.c.data.DomainTxtList;
 import com.c.data.LineList;
 import com.tencent.mmkv.MMKV;
-import com.util.Lazy;
+import kotlin.Lazy;
 import com.stdlib.LazyKt;
 import com.common.ControllerHost;
-import com.reflect.KProperty;
+import kotlin.reflect.KProperty;
 import com.lambdas.IndexedSupplier;
 import com.collections.AppRegistry;
 import com.common.StringConcat;
-import com.jvm.Intrinsics;
-import com.jvm.MutablePropertyReference1Impl;
-import com.jvm.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 import com.jvm.ReflectionFactory;
 
 /**

@@ -8,7 +8,7 @@ import com.launcher.CoroutineLauncher;
 import com.text.StringUtils;
 import com.builders.LazyViewModel;
 import com.connection.ConnectionConfig;
-import com.jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Pinger {
     public static CoroutineDispatcher okHttpClient;

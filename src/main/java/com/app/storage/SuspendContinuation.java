@@ -4,7 +4,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import com.coroutines.ContinuationBase;
-import com.continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * State object for the LineRepository.resolveAll suspension; label and result carry its resume

@@ -5,7 +5,7 @@ import android.view.View;
 import com.binder.BaseBinder;
 import com.listeners.DetachListener;
 
-import com.jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;

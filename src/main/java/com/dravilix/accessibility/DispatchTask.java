@@ -4,7 +4,7 @@ import android.view.ViewGroup;
 
 import com.dalnetor.ApiClientConnection;
 import com.check.Checks;
-import com.common.KProperty;
+import kotlin.reflect.KProperty;
 import com.connector.BaseConnector;
 import com.google.android.material.datepicker.nqP;
 import com.google.android.material.navigation.NavigationBarItemView;

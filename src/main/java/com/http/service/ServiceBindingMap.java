@@ -36,7 +36,7 @@ import com.fensadex.TimestampSeeker;
 import com.fensadex.TrackOutput;
 import com.formats.FormatBuilder;
 import com.formats.MimeTypes;
-import com.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import com.geometry.BoundingBox;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.BasePendingResult;
@@ -68,7 +68,7 @@ import com.ts.SectionPayloadReader;
 import com.ts.SectionReader;
 import com.ts.TrackIdGenerator;
 import com.ts.TsStreamExtractor;
-import com.tuples.Pair;
+import kotlin.Pair;
 
 import j$.util.DesugarCollections;
 

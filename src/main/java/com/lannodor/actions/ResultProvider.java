@@ -1,7 +1,7 @@
 package com.lannodor.actions;
 
-import com.functions.Function0;
-import com.util.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * kind chooses which value invoke builds for the bound page.

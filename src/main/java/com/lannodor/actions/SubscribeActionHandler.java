@@ -1,9 +1,9 @@
 package com.lannodor.actions;
 
-import com.functions.Function1;
-import com.internal.Intrinsics;
-import com.util.Unit;
-import com.reflect.KProperty;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.reflect.KProperty;
 import com.solrenix.film.video.ui.shelf.SubscribeActivity;
 
 import java.util.Arrays;

@@ -3,20 +3,20 @@ package com.pridatec.callbacks;
 import android.view.View;
 
 import com.selvato.ApkDownloader;
-import com.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import com.c.data.LineItem;
 import com.c.data.TipAction;
 import com.c.data.XuSimpleNullResult;
-import com.solrenix.film.video.R$string;
+import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.VodReplyEvent;
 import com.solrenix.film.video.ui.comment.VodCommentDetailActivity;
 import com.toast.TextBindingAdapter;
 import com.lorrorix.dialog.DialogHolder;
-import com.util.Unit;
+import kotlin.Unit;
 import com.http.ErrorUtils;
 import com.peldero.LoadMoreAdapter;
 import com.talmetec.Analytics;
-import com.reflect.KProperty;
+import kotlin.reflect.KProperty;
 import com.checks.NullChecks;
 
 import java.util.ArrayList;
@@ -59,7 +59,7 @@ public final class CommentDetailHandler implements Function1 {
                 // showing, and insert the reply at the top.
                 if (xuSimpleNullResult.isSuccess()) {
                     if (xuSimpleNullResult.getAction() == null) {
-                        TextBindingAdapter.showResToast(this$0, R$string.common_comment_toast_reply_success);
+                        TextBindingAdapter.showResToast(this$0, R.string.common_comment_toast_reply_success);
                     }
                     if (((DialogHolder) this$0.footerHolder.getValue()).isShowing()) {
                         ((DialogHolder) this$0.footerHolder.getValue()).close();

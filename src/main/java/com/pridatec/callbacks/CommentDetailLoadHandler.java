@@ -7,18 +7,18 @@ import com.c.data.XuSimpleResult;
 import com.solrovan.ViewCommentDetailBinding;
 import com.http.ErrorCounter;
 import com.extensions.ViewExtensions;
-import com.functions.Function1;
-import com.internal.Intrinsics;
-import com.reflect.KProperty;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 import com.app.storage.AppUtils;
-import com.solrenix.film.video.R$string;
+import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.VodCommentDetail;
 import com.solrenix.film.video.data.VodCommentItem;
 import com.solrenix.film.video.ui.comment.CommentDetailView;
 import com.solrenix.film.video.ui.comment.VodCommentDetailActivity;
 import com.lanvotro.PageStateHolder;
 import com.text.TextJoiner;
-import com.util.Unit;
+import kotlin.Unit;
 
 import java.util.Arrays;
 
@@ -77,7 +77,7 @@ public final class CommentDetailLoadHandler implements Function1 {
                     if (((VodCommentDetail) xuSimpleResult.getData()).getComment().getReplyCount() > 0) {
                         Object[] objArr = new Object[1];
                         objArr[0] = Integer.valueOf(((VodCommentDetail) xuSimpleResult.getData()).getComment().getReplyCount());
-                        String string = AppUtils.getStringRes(vodCommentDetailActivity, R$string.common_comment_reply_count);
+                        String string = AppUtils.getStringRes(vodCommentDetailActivity, R.string.common_comment_reply_count);
                         String format = String.format(string, Arrays.copyOf(objArr, objArr.length));
                         vodCommentDetailActivity.getBinding().titleBar.setTitle(format);
                     }

@@ -1,11 +1,11 @@
 package com.pridatec.callbacks;
 
 import com.dialog.ReplyDialog;
-import com.functions.Function0;
-import com.reflect.KProperty;
+import kotlin.jvm.functions.Function0;
+import kotlin.reflect.KProperty;
 import com.solrenix.film.video.ui.comment.VodCommentDetailActivity;
 import com.statecontrol.StateController;
-import com.util.Unit;
+import kotlin.Unit;
 
 /**
  * Index 0 builds the reply dialog, 1 clears the reply-in-progress flag, 2 builds the page state

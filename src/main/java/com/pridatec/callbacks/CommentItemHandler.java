@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import com.execution.RequestExecutor;
 import com.c.data.XuSimpleNullResult;
 import com.c.ui.arch.XuArchActivity;
@@ -17,7 +17,7 @@ import com.evtadex.ServiceLocator;
 import com.solrenix.film.video.data.VodCommentItem;
 import com.solrenix.film.video.ui.comment.CommentItemView;
 import com.toast.TextBindingAdapter;
-import com.util.Unit;
+import kotlin.Unit;
 import com.video.api.VodCommentApi;
 import com.checks.NullChecks;
 

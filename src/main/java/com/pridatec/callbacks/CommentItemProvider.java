@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.activity.ComponentActivity;
 
-import com.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import com.gardelia.internal2.ResultKt;
 import com.solrenix.film.video.ui.comment.CommentItemView;
 import com.checks.NullChecks;

@@ -1,9 +1,9 @@
 package com.pridatec.callbacks;
 
 import com.c.data.XuSimpleNullResult;
-import com.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import com.solrenix.film.video.ui.comment.CommentItemView;
-import com.util.Unit;
+import kotlin.Unit;
 
 /**
  * Routes a comment action result back to the item view: index 0 for delete, any other index for

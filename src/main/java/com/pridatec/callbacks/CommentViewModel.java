@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.base.BaseViewModel;
 import com.event.StateHolder;
-import com.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -9,14 +9,14 @@ import com.dialog.ReplyDialog;
 import com.download.ApkDownloader;
 import com.http.ErrorUtils;
 import com.event.Analytics;
-import com.functions.Function1;
-import com.internal.Intrinsics;
-import com.reflect.KProperty;
-import com.solrenix.film.video.R$string;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
+import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.VodReplyEvent;
 import com.solrenix.film.video.ui.comment.VodCommentsActivity;
 import com.toast.TextBindingAdapter;
-import com.util.Unit;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 
@@ -56,7 +56,7 @@ public final class CommentsActivityEventHandler implements Function1 {
                     // The success toast shows only when no follow-up action comes back; the action
                     // is handled below instead.
                     if (xuSimpleNullResult.getAction() == null) {
-                        TextBindingAdapter.toastRes(this.activity, R$string.common_comment_toast_review_success);
+                        TextBindingAdapter.toastRes(this.activity, R.string.common_comment_toast_review_success);
                     }
                     if (((CommentDialog) this.activity.toolbarHolder.getValue()).isShowing()) {
                         ((CommentDialog) this.activity.toolbarHolder.getValue()).close();
@@ -101,7 +101,7 @@ public final class CommentsActivityEventHandler implements Function1 {
                 Intrinsics.checkNotNullParameter(xuSimpleNullResult2, "it");
                 if (xuSimpleNullResult2.isSuccess()) {
                     if (xuSimpleNullResult2.getAction() == null) {
-                        TextBindingAdapter.toastRes(this.activity, R$string.common_comment_toast_reply_success);
+                        TextBindingAdapter.toastRes(this.activity, R.string.common_comment_toast_reply_success);
                     }
                     if (((ReplyDialog) this.activity.emptyStateHolder.getValue()).isShowing()) {
                         ((ReplyDialog) this.activity.emptyStateHolder.getValue()).close();

@@ -1,14 +1,14 @@
 package com.pridatec.callbacks;
 
-import com.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import com.solrenix.film.video.ui.comment.VodCommentsActivity;
 import com.solrenix.film.video.ui.comment.VodCommentsActivity$PostCommentFunction;
 import com.solrenix.film.video.ui.comment.VodCommentsActivity$ReplyCommentFunction;
-import com.reflect.KProperty;
+import kotlin.reflect.KProperty;
 import com.lorrorix.dialog.DialogHolder;
 import com.lorrorix.dialog.UpdateAgentHolder;
 import com.app.state.StateController;
-import com.util.Unit;
+import kotlin.Unit;
 
 /**
  * Ids 0, 3 and 4 build and return a new holder. 1, 2 and every higher id return Unit after a side

@@ -2,7 +2,7 @@ package com.pridatec.callbacks;
 
 import android.view.View;
 
-import com.reflect.KProperty;
+import kotlin.reflect.KProperty;
 import com.solrenix.film.video.ui.comment.VodCommentsActivity;
 import com.lorrorix.dialog.UpdateAgentHolder;
 

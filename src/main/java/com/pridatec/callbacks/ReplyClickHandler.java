@@ -6,18 +6,18 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.alert.AlertDialogBuilder;
-import com.functions.Function1;
-import com.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import com.pridatec.ui.CommentActionClickListener;
 import com.pridatec.ui.DialogOptionListener;
 import com.prompt.DialogFactory;
 import com.app.storage.AppUtils;
 import com.router.Router;
-import com.solrenix.film.video.R$string;
+import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.VodCommentReply;
 import com.solrenix.film.video.ui.comment.CommentReplySubView;
 import com.strings.StringHelpers;
-import com.util.Unit;
+import kotlin.Unit;
 
 /**
  * Index 0 opens the reply detail on click; any other index asks to delete the reply.
@@ -64,7 +64,7 @@ public final class ReplyClickHandler implements Function1 {
                 if (vodCommentReply2 != null) {
                     // Without delete rights the click does nothing and no dialog opens.
                     if (vodCommentReply2.getCanDeleteX()) {
-                        AlertDialogBuilder builder = DialogFactory.create(context, AppUtils.getStringById(R$string.common_dialog_delete_reply));
+                        AlertDialogBuilder builder = DialogFactory.create(context, AppUtils.getStringById(R.string.common_dialog_delete_reply));
                         // Confirm runs the delete listener for this reply; cancel only closes the
                         // dialog.
                         builder.setPositive("确定", new CommentActionClickListener(view2, vodCommentReply2, 15));

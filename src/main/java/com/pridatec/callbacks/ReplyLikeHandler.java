@@ -10,15 +10,15 @@ import com.c.data.XuSimpleNullResult;
 import com.c.ui.arch.XuArchActivity;
 import com.http.ErrorUtils;
 import com.extensions.ViewExtensions;
-import com.functions.Function1;
-import com.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import com.network.Call;
 import com.request.RequestExecutor;
 import com.solrenix.film.video.data.VodCommentReply;
 import com.solrenix.film.video.ui.comment.CommentReplySubView;
 import com.service.ServiceLocator;
 import com.toast.TextBindingAdapter;
-import com.util.Unit;
+import kotlin.Unit;
 
 /**
  * One class serves several callbacks: index picks the behaviour, so each constructor site must

@@ -1,9 +1,9 @@
 package com.pridatec.callbacks;
 
 import com.c.data.XuSimpleNullResult;
-import com.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import com.solrenix.film.video.ui.comment.CommentReplySubView;
-import com.util.Unit;
+import kotlin.Unit;
 
 /**
  * Index 0 routes a like result, any other index a delete result, to the reply view.

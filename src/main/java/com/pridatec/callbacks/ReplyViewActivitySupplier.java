@@ -5,8 +5,8 @@ import android.content.Context;
 import androidx.activity.ComponentActivity;
 
 import com.extensions.ViewExtensions;
-import com.functions.Function0;
-import com.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import com.solrenix.film.video.ui.comment.ReplyView;
 
 /**

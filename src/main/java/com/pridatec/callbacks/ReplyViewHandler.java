@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.execution.RequestExecutor;
-import com.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import com.c.data.XuSimpleNullResult;
 import com.c.ui.arch.XuArchActivity;
 import com.gardelia.internal2.ResultKt;
@@ -16,7 +16,7 @@ import com.evtadex.ServiceLocator;
 import com.solrenix.film.video.data.VodCommentReply;
 import com.solrenix.film.video.ui.comment.ReplyView;
 import com.toast.TextBindingAdapter;
-import com.util.Unit;
+import kotlin.Unit;
 import com.video.api.VodCommentApi;
 import com.checks.NullChecks;
 

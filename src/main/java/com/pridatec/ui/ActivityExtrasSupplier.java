@@ -2,8 +2,8 @@ package com.pridatec.ui;
 
 import androidx.activity.ComponentActivity;
 
-import com.functions.Function0;
-import com.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import com.viewmodel.CreationExtras;
 
 /**

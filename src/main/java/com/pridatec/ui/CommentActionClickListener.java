@@ -16,7 +16,7 @@ import com.c.data.XuSimpleNullResult;
 import com.context.ContextUtils;
 import com.handler.ActivityListHandler;
 import com.host.HostPage;
-import com.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.navigation.Navigator;
 import com.net.Call;
 import com.request.RequestExecutor;

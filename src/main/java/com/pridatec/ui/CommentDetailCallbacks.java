@@ -4,14 +4,14 @@ import com.action.TipActions;
 import com.peldero.LoadMoreAdapter;
 import com.c.data.TipAction;
 import com.c.data.XuSimpleNullResult;
-import com.core.Lazy;
-import com.util.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 import com.dialog.ReplyDialog;
 import com.http.ErrorUtils;
 import com.event.EventBus;
-import com.functions.Function1;
-import com.internal.Intrinsics;
-import com.solrenix.film.video.R$string;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.VideoReplyEvent;
 import com.solrenix.film.video.ui.review.VideoCommentDetailActivity;
 import com.toast.Toasts;
@@ -55,7 +55,7 @@ public final class CommentDetailCallbacks implements Function1 {
                     // Id 2 handles the result of posting a reply.
                     XuSimpleNullResult result = (XuSimpleNullResult) o;
                     if (result.isSuccess()) {
-                        Toasts.showRes(activity, R$string.common_comment_toast_reply_success);
+                        Toasts.showRes(activity, R.string.common_comment_toast_reply_success);
                         Lazy dialog = activity.replyDialog;
                         // The dialog is closed only if it is showing, so a result that arrives
                         // after the user dismissed it does nothing to the dialog.

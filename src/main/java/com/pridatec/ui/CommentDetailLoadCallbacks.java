@@ -3,14 +3,14 @@ package com.pridatec.ui;
 import com.peldero.LoadMoreAdapter;
 import com.c.data.XuSimplePage;
 import com.c.data.XuSimpleResult;
-import com.util.Unit;
+import kotlin.Unit;
 import com.solrovan.CommentDetailBinding;
 import com.http.ErrorCounter;
 import com.format.FormatUtils;
-import com.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import com.res.ResUtils;
 import com.soltezo.RouteCallbacks;
-import com.solrenix.film.video.R$string;
+import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.VideoCommentDetail;
 import com.solrenix.film.video.data.VideoCommentItem;
 import com.solrenix.film.video.ui.review.CommentDetailView;
@@ -68,7 +68,7 @@ public final class CommentDetailLoadCallbacks implements Function1 {
                         // replies the existing title stays.
                         if (((VideoCommentDetail) result.getData()).getComment().getReplyCount() > 0) {
                             activity.getBinding().titleBar
-                                    .setTitle(String.format(ResUtils.getString(activity, R$string.common_comment_reply_count),
+                                    .setTitle(String.format(ResUtils.getString(activity, R.string.common_comment_reply_count),
                                     Arrays.copyOf(new Object[]{Integer.valueOf(((VideoCommentDetail) result.getData())
                                     .getComment().getReplyCount())}, 1)));
                         }

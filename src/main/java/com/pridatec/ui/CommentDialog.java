@@ -31,8 +31,7 @@ import com.reaction.DeleteReplyState;
 import com.reaction.LikeCommentState;
 import com.reaction.LikeReplyState;
 import com.refresh.RefreshListener;
-import com.solrenix.film.video.R$color;
-import com.solrenix.film.video.R$layout;
+import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.VideoCommentItem;
 import com.solrenix.film.video.data.VideoCommentList;
 import com.solrenix.film.video.ui.review.CommentItemView;
@@ -112,7 +111,7 @@ public final class CommentDialog extends BaseDialog {
         this.replyName = "";
         // The dialog takes 0.6 of the available height.
         setHeightRatio(0.6f);
-        setContentView(R$layout.layout_dialog_video_comment);
+        setContentView(R.layout.layout_dialog_video_comment);
         ListPageBinding binding = getBinding();
         // Retry from the error view reloads via the listener bound to this dialog.
         getPresenter().getStateView().onRetry = new NavigationClickListener(this, 2);
@@ -120,7 +119,7 @@ public final class CommentDialog extends BaseDialog {
         getPresenter().showLoading();
         ViewUtils.setThrottledClick(binding.btnClose, 1000L, new ReplyHintHandler(this, 1));
         Resources resources = getContext().getResources();
-        int divider = R$color.divider;
+        int divider = R.color.divider;
         Resources.Theme theme = getContext().getTheme();
         ThreadLocal typedValueCache = com.iOk.JZD.kMR;
         int color = resources.getColor(divider, theme);

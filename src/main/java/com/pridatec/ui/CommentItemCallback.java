@@ -10,8 +10,8 @@ import com.c.data.XuSimpleNullResult;
 import com.c.ui.arch.XuArchActivity;
 import com.context.ContextUtils;
 import com.http.ErrorUtils;
-import com.functions.Function1;
-import com.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import com.model.CommentItemState;
 import com.net.Call;
 import com.request.RequestExecutor;
@@ -19,7 +19,7 @@ import com.solrenix.film.video.data.VideoCommentItem;
 import com.solrenix.film.video.ui.review.CommentItemView;
 import com.service.ServiceLocator;
 import com.toast.ToastUtils;
-import com.util.Unit;
+import kotlin.Unit;
 
 /**
  * Click and error handler for a review comment row; caseId picks the action and obj must be a View

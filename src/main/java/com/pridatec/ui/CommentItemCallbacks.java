@@ -1,8 +1,8 @@
 package com.pridatec.ui;
 
 import com.c.data.XuSimpleNullResult;
-import com.util.Unit;
-import com.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import com.solrenix.film.video.ui.review.CommentItemView;
 
 /**

@@ -13,7 +13,7 @@ import com.reaction.DeleteCommentState;
 import com.reaction.DeleteReplyState;
 import com.reaction.LikeCommentState;
 import com.reaction.LikeReplyState;
-import com.solrenix.film.video.R$string;
+import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.VideoCommentItem;
 import com.solrenix.film.video.data.VideoCommentList;
 import com.solrenix.film.video.data.VideoCommentReply;
@@ -74,7 +74,7 @@ public final class CommentLoadCallback implements Function1 {
                     loadMoreAdapter.updateItems(((VideoCommentList) result.getData()).getItems(), ((VideoCommentList) result.getData()).getNext().length() > 0, z);
                     // The plural format is chosen only for counts above 1, so 0 and 1 both use the
                     // singular string.
-                    String stringById2 = AppUtils.getStringById(((VideoCommentList) result.getData()).getVideo().getCommentCount() > 1 ? R$string.common_comment_tab_comment_count : R$string.common_comment_tab_comment);
+                    String stringById2 = AppUtils.getStringById(((VideoCommentList) result.getData()).getVideo().getCommentCount() > 1 ? R.string.common_comment_tab_comment_count : R.string.common_comment_tab_comment);
                     this$0.getBinding().titleText.setText(String.format(stringById2, Arrays.copyOf(new Object[]{Integer.valueOf(((VideoCommentList) result.getData()).getVideo().getCommentCount())}, 1)));
                     // Server flags are copied into the shared per-id states, so like and delete
                     // controls reflect them; only true is ever set here, never cleared.

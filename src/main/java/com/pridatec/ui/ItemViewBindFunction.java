@@ -1,9 +1,9 @@
 package com.pridatec.ui;
 
 import com.b.rv.itemtype.ViewHolder;
-import com.util.Unit;
-import com.functions.Function2;
-import com.internal.FunctionReference;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReference;
 import com.itembind.ItemViewBinder;
 
 import org.jetbrains.annotations.NotNull;

@@ -13,7 +13,7 @@ import com.solrovan.CommentInputBinding;
 import com.solrovan.ReplyInputBinding;
 import com.format.FormatUtils;
 import com.solrenix.film.user.ui.RedeemCodeActivity;
-import com.solrenix.film.video.R$string;
+import com.solrenix.film.video.R;
 import com.solrenix.film.video.ui.discover.VodSearchActivity;
 import com.solrenix.film.video.ui.video.VideoReportActivity;
 import com.text.Strings;
@@ -88,7 +88,7 @@ public final class MultiTextWatcher implements TextWatcher {
                     // counted.
                     int length = Strings.trim(text).toString().length();
                     TextView countView = (TextView) activity.countText.getValue();
-                    String format = activity.getString(R$string.common_input_tip_count);
+                    String format = activity.getString(R.string.common_input_tip_count);
                     FormatUtils.setFormattedText(new Object[]{length}, 1, format, countView);
                     return;
                 }

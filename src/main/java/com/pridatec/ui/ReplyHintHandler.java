@@ -3,13 +3,13 @@ package com.pridatec.ui;
 import android.view.View;
 import android.widget.TextView;
 
-import com.functions.Function1;
-import com.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import com.resource.ResourceUtils;
-import com.solrenix.film.video.R$string;
+import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.VideoCommentEvent;
 import com.text.TextFormatter;
-import com.util.Unit;
+import kotlin.Unit;
 
 /**
  * Handles comment dialog events; case 0 takes a VideoCommentEvent, and the other cases take the
@@ -43,7 +43,7 @@ public final class ReplyHintHandler implements Function1 {
                     // it.
                     tip.setVisibility(0);
                     TextView tipText = commentDialog.getBinding().txtTip;
-                    String format = ResourceUtils.getString(R$string.common_comment_input_hit_reply);
+                    String format = ResourceUtils.getString(R.string.common_comment_input_hit_reply);
                     // The format receives one argument, the nickname, so the string resource must
                     // hold exactly one placeholder.
                     TextFormatter.formatInto(new Object[]{event.getNickname()}, 1, format, tipText);

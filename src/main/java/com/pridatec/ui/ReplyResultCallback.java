@@ -1,9 +1,9 @@
 package com.pridatec.ui;
 
 import com.c.data.XuSimpleNullResult;
-import com.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import com.solrenix.film.video.ui.review.CommentReplySubView;
-import com.util.Unit;
+import kotlin.Unit;
 
 /**
  * Routes a reply request result to the sub-view; case 0 handles delete results and any other case

@@ -16,7 +16,7 @@ import com.recycler.AdapterDataSetter;
 import com.app.util.DelayedRunnable;
 import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.PlayUrlItem;
-import com.util.Lazy;
+import kotlin.Lazy;
 
 import java.util.ArrayList;
 import java.util.Iterator;

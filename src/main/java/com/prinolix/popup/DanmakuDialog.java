@@ -17,7 +17,7 @@ import com.solrenix.film.video.R;
 import com.solrenix.film.video.ui.detail.VodDetailActivity.DanmakuCancelFunction;
 import com.solrenix.film.video.ui.detail.VodDetailActivity.DanmakuPostFunction;
 import com.lorrorix.dialog.ShowFocusListener;
-import com.util.Lazy;
+import kotlin.Lazy;
 
 /**
  * Bottom-docked danmaku input dialog. It dims what is behind it at 0.6 and is full width with its

@@ -1,15 +1,15 @@
 package com.prinolix.popup;
 
 import com.app.util.DanmakuDelayedAdd;
-import com.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import com.text.StringConcat;
 import com.http.ErrorCounter;
 import com.c.data.XuSimpleResult;
-import com.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.solrenix.film.video.data.VodDanmakuList;
 import com.solrenix.film.video.ui.detail.VodDetailActivity;
 import com.solrenix.film.video.widget.component.XuVodDanmakuView;
-import com.util.Unit;
+import kotlin.Unit;
 import com.app.storage.AppUtils;
 
 /**

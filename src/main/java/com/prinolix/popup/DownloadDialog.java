@@ -12,12 +12,12 @@ import com.app.listener.CheckChangeListener;
 import com.callanix.ClickUtils;
 import com.velvinia.vod.databinding.EpisodeSelectDialogBinding;
 import com.decoration.SpaceItemDecoration;
-import com.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import com.lazy.LazyKt;
 import com.request.RequestExecutor;
 import com.jaldavel.Toaster;
 import com.solrenix.film.video.R;
-import com.util.Lazy;
+import kotlin.Lazy;
 
 import java.util.Arrays;
 import java.util.LinkedHashSet;

@@ -4,10 +4,10 @@ import android.content.Context;
 import android.view.View;
 
 import com.collections.ListUtils;
-import com.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.ui.TextBindingAdapter;
-import com.functions.Function1;
-import com.util.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 import java.util.List;
 import java.util.Set;

@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.adapter.ItemAdapter;
 import com.viewbinding.EpisodeDialogBinding;
-import com.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.listener.AdapterConfig;
 import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.VodEpisodeItem;
 import com.video.selection.ItemSelectionHandler;
-import com.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Lazy factory for EpisodeDialog: action 0 builds the view binding, any other value builds the

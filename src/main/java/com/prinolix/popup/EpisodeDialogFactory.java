@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.adapter.ItemAdapter;
 import com.velvinia.vod.databinding.EpisodeItemBinding;
-import com.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import com.listener.AdapterConfig;
 import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.VodEpisodeItem;

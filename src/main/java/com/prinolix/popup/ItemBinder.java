@@ -3,8 +3,8 @@ package com.prinolix.popup;
 import com.b.rv.itemtype.ItemHolder;
 import com.valdatia.BindingFinder;
 import com.valdatia.DataBinding;
-import com.functions.Function2;
-import com.lambdas.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 import org.jetbrains.annotations.NotNull;
 

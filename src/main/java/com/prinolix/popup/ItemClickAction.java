@@ -3,10 +3,10 @@ package com.prinolix.popup;
 import com.b.rv.itemtype.ItemHolder;
 import com.c.data.LimitPolicy;
 import com.config.LimitPolicyManager;
-import com.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import com.solrenix.film.video.data.VodEpisodeItem;
 import com.solrenix.film.video.data.VodPlaySourcesItem;
-import com.util.Unit;
+import kotlin.Unit;
 
 /**
  * Click handler for list items. Kind 0 handles play sources; any other kind handles episodes.

@@ -3,10 +3,10 @@ package com.prinolix.popup;
 import com.b.rv.itemtype.ItemHolder;
 import com.jalnenor.BindingFinder;
 import com.jalnenor.ItemBinder;
-import com.kotlin.Intrinsics;
-import com.kotlin.Lambda;
-import com.functions.Function2;
-import com.util.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 import org.jetbrains.annotations.NotNull;
 

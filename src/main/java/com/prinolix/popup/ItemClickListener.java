@@ -3,7 +3,7 @@ package com.prinolix.popup;
 import android.view.View;
 
 import com.b.rv.itemtype.ItemHolder;
-import com.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Row click listener that calls listener with the holder and item it captured at bind time.

@@ -1,6 +1,6 @@
 package com.prinolix.popup;
 
-import com.continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import com.suspend.ContinuationBase;
 
 import org.jetbrains.annotations.NotNull;

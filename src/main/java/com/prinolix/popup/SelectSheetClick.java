@@ -2,11 +2,11 @@ package com.prinolix.popup;
 
 import android.view.View;
 
-import com.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import com.collections.ListUtils;
 import com.recycler.AdapterDataSetter;
-import com.kotlin.Intrinsics;
-import com.util.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Click handler for the episode list popup; action 0 toggles sort order, any other value dismisses

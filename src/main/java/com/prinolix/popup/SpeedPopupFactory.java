@@ -2,7 +2,7 @@ package com.prinolix.popup;
 
 import com.adapter.ItemAdapter;
 import com.solrovan.VodSpeedPopupBinding;
-import com.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import com.listener.AdapterConfig;
 import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.VodSpeed;

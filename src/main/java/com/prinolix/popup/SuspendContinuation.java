@@ -1,7 +1,7 @@
 package com.prinolix.popup;
 
 import com.coroutineimpl.ContinuationBase;
-import com.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

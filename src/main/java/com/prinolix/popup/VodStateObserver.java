@@ -8,14 +8,14 @@ import com.account.AppConfig;
 import com.coroutine.CoroutineLauncher;
 import com.velvinia.vod.databinding.FragmentVodDetailBinding;
 import com.debug.DebugLogger;
-import com.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import com.app.storage.AppUtils;
 import com.solrenix.film.video.data.SubscribeState;
 import com.solrenix.film.video.data.VodState;
 import com.scope.LazyFactory;
 import com.lorrorix.dialog.BaseDialog;
 import com.lorrorix.dialog.TvGuideConfig;
-import com.util.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 import java.util.Objects;

@@ -24,7 +24,7 @@ import androidx.databinding.ObservableShort;
 import androidx.media3.exoplayer.scheduler.Requirements;
 
 import com.util.FlowUtil;
-import com.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.cast.internal.zzz;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.Scope;

@@ -2,7 +2,7 @@ package com.thread.binding;
 
 import android.view.View;
 
-import com.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.solrenix.film.video.R;
 import com.solrenix.film.video.ui.thread.CommentReplySubView;
 import com.app.storage.TagBinder;

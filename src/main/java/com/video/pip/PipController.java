@@ -12,7 +12,7 @@ import android.util.Rational;
 
 import com.callback.PipCallback;
 import com.dQx.JZD;
-import com.solrenix.film.video.R$drawable;
+import com.solrenix.film.video.R;
 import com.solrenix.film.video.widget.util.XuPipManager$init$1;
 
 import java.util.ArrayList;
@@ -45,7 +45,7 @@ public final class PipController {
             // action uses the same "media_control" action string, so distinct request codes keep
             // the three PendingIntents apart. Rewind takes 3 and fast forward takes 4.
             PendingIntent broadcast = PendingIntent.getBroadcast(this.context, rewindCode, new Intent("media_control").putExtra("control_type", rewindCode), 201326592);
-            Icon rewindIcon = Icon.createWithResource(this.context, R$drawable.media3_icon_rewind);
+            Icon rewindIcon = Icon.createWithResource(this.context, R.drawable.media3_icon_rewind);
             com.app.util.PipApi.prepareAction();
             arrayList.add(com.app.util.PipApi.rewindAction(rewindIcon, broadcast));
             // Callers pass the control type as the request code (1, 2 or 5). This stays clear of 3
@@ -56,7 +56,7 @@ public final class PipController {
             arrayList.add(com.app.util.PipApi.remoteAction(controlIcon, title, title, broadcast2));
             int fastForwardCode = 4;
             PendingIntent broadcast3 = PendingIntent.getBroadcast(this.context, fastForwardCode, new Intent("media_control").putExtra("control_type", fastForwardCode), 201326592);
-            Icon fastForwardIcon = Icon.createWithResource(this.context, R$drawable.media3_icon_fast_forward);
+            Icon fastForwardIcon = Icon.createWithResource(this.context, R.drawable.media3_icon_fast_forward);
             com.app.util.PipApi.prepareAction();
             arrayList.add(com.app.util.PipApi.fastForwardAction(fastForwardIcon, broadcast3));
             PictureInPictureParams.Builder builder = this.mPictureInPictureParamsBuilder;
@@ -85,15 +85,15 @@ public final class PipController {
             if (state != 3) {
                 if (state != 4) {
                     if (!skipReplay && state == 5) {
-                        updateActions(R$drawable.media3_icon_repeat_all, "重播", 5, 5);
+                        updateActions(R.drawable.media3_icon_repeat_all, "重播", 5, 5);
                         return;
                     }
                     return;
                 }
-                updateActions(R$drawable.media3_icon_play, "播放", 1, 1);
+                updateActions(R.drawable.media3_icon_play, "播放", 1, 1);
                 return;
             }
-            updateActions(R$drawable.media3_icon_pause, "暂停", 2, 2);
+            updateActions(R.drawable.media3_icon_pause, "暂停", 2, 2);
         }
     }
 

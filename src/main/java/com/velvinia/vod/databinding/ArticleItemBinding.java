@@ -12,7 +12,7 @@ import androidx.databinding.DataBinderMapperImpl;
 import com.dS0.Wv7;
 import com.dS0.nqP;
 import com.google.android.material.imageview.ShapeableImageView;
-import com.solrenix.film.video.R$layout;
+import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.ArticleCommon;
 
 /**
@@ -52,7 +52,7 @@ public abstract class ArticleItemBinding extends nqP {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Every inflate overload ends here with item_article_list; a layout of another type would fail
     // the cast.
-    return (ArticleItemBinding) nqP.gpz(inflater, R$layout.item_article_list, root, attachToRoot, component);
+    return (ArticleItemBinding) nqP.gpz(inflater, R.layout.item_article_list, root, attachToRoot, component);
   }
 
   @NonNull
@@ -66,7 +66,7 @@ public abstract class ArticleItemBinding extends nqP {
   @Deprecated
   public static ArticleItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ArticleItemBinding) nqP.gpz(inflater, R$layout.item_article_list, null, false, component);
+    return (ArticleItemBinding) nqP.gpz(inflater, R.layout.item_article_list, null, false, component);
   }
 
   /**
@@ -81,6 +81,6 @@ public abstract class ArticleItemBinding extends nqP {
 
   @Deprecated
   public static ArticleItemBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ArticleItemBinding) nqP.bind(component, view, R$layout.item_article_list);
+    return (ArticleItemBinding) nqP.bind(component, view, R.layout.item_article_list);
   }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.DataBinderMapperImpl;
 
 import com.binder.BindingFinder;
 import com.binder.ItemBinder;
-import com.solrenix.film.video.R$layout;
+import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.CinemaCommon;
 
 /**
@@ -40,7 +40,7 @@ public abstract class CinemaSelectItemBinding extends ItemBinder {
    public static CinemaSelectItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
       // The cast holds only while item_shelf_cinema_select maps to a CinemaSelectItemBinding
       // subclass.
-      return (CinemaSelectItemBinding)ItemBinder.inflateInternal(inflater, R$layout.item_shelf_cinema_select, root, attachToRoot, component);
+      return (CinemaSelectItemBinding)ItemBinder.inflateInternal(inflater, R.layout.item_shelf_cinema_select, root, attachToRoot, component);
    }
 
    @NonNull
@@ -53,7 +53,7 @@ public abstract class CinemaSelectItemBinding extends ItemBinder {
    @Deprecated
    public static CinemaSelectItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
       // Inflates with no parent, so the root view gets no layout params from a parent.
-      return (CinemaSelectItemBinding)ItemBinder.inflateInternal(inflater, R$layout.item_shelf_cinema_select, (ViewGroup)null, false, component);
+      return (CinemaSelectItemBinding)ItemBinder.inflateInternal(inflater, R.layout.item_shelf_cinema_select, (ViewGroup)null, false, component);
    }
 
    public static CinemaSelectItemBinding bind(@NonNull View view) {
@@ -64,6 +64,6 @@ public abstract class CinemaSelectItemBinding extends ItemBinder {
    @Deprecated
    public static CinemaSelectItemBinding bind(@NonNull View view, @Nullable Object component) {
       // The view must come from item_shelf_cinema_select, otherwise the cast fails.
-      return (CinemaSelectItemBinding)ItemBinder.bind(component, view, R$layout.item_shelf_cinema_select);
+      return (CinemaSelectItemBinding)ItemBinder.bind(component, view, R.layout.item_shelf_cinema_select);
    }
 }

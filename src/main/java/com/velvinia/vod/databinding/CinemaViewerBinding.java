@@ -11,7 +11,7 @@ import androidx.databinding.DataBinderMapperImpl;
 import com.binder.BindingFinder;
 import com.binder.ItemBinder;
 import com.google.android.material.imageview.ShapeableImageView;
-import com.solrenix.film.video.R$layout;
+import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.ViewerAvatar;
 
 /**
@@ -38,7 +38,7 @@ public abstract class CinemaViewerBinding extends ItemBinder {
    @NonNull
    public static CinemaViewerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
       // The cast holds only while item_cinema_viewer maps to a CinemaViewerBinding subclass.
-      return (CinemaViewerBinding)ItemBinder.inflateInternal(inflater, R$layout.item_cinema_viewer, root, attachToRoot, component);
+      return (CinemaViewerBinding)ItemBinder.inflateInternal(inflater, R.layout.item_cinema_viewer, root, attachToRoot, component);
    }
 
    @NonNull
@@ -51,7 +51,7 @@ public abstract class CinemaViewerBinding extends ItemBinder {
    @NonNull
    public static CinemaViewerBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
       // Inflates with no parent, so the root view gets no layout params from a parent.
-      return (CinemaViewerBinding)ItemBinder.inflateInternal(inflater, R$layout.item_cinema_viewer, (ViewGroup)null, false, component);
+      return (CinemaViewerBinding)ItemBinder.inflateInternal(inflater, R.layout.item_cinema_viewer, (ViewGroup)null, false, component);
    }
 
    public static CinemaViewerBinding bind(@NonNull View view) {
@@ -62,6 +62,6 @@ public abstract class CinemaViewerBinding extends ItemBinder {
    @Deprecated
    public static CinemaViewerBinding bind(@NonNull View view, @Nullable Object component) {
       // The view must come from item_cinema_viewer, otherwise the cast fails.
-      return (CinemaViewerBinding)ItemBinder.bind(component, view, R$layout.item_cinema_viewer);
+      return (CinemaViewerBinding)ItemBinder.bind(component, view, R.layout.item_cinema_viewer);
    }
 }

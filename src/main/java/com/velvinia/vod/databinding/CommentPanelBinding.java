@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.b.widget.CenteredTitleBar;
 import com.c.ui.state.StateLayout;
 import com.layouts.LayoutBinding;
-import com.solrenix.film.video.R$id;
+import com.solrenix.film.video.R;
 import com.views.ViewUtils;
 
 /**
@@ -30,19 +30,19 @@ public final class CommentPanelBinding implements LayoutBinding {
 
    @NonNull
    public static CommentPanelBinding bind(@NonNull View rootView) {
-      int id = R$id.comment;
+      int id = R.id.comment;
       View comment = ViewUtils.findChildViewById(rootView, id);
       if (comment != null) {
          // Throws if the included view lacks txt_input_hit, before the panel's own views are
          // checked.
          InputHitBinding binding = InputHitBinding.bind(comment);
-         id = R$id.list;
+         id = R.id.list;
          RecyclerView list = (RecyclerView)ViewUtils.findChildViewById(rootView, id);
          if (list != null) {
-            id = R$id.lyt_state;
+            id = R.id.lyt_state;
             StateLayout lytState = (StateLayout)ViewUtils.findChildViewById(rootView, id);
             if (lytState != null) {
-               id = R$id.toolbar;
+               id = R.id.toolbar;
                CenteredTitleBar toolbar = (CenteredTitleBar)ViewUtils.findChildViewById(rootView, id);
                if (toolbar != null) {
                   // The root view has to be a LinearLayout.

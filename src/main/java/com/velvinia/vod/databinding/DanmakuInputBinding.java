@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 
 import com.layouts.LayoutBinding;
 import com.lihang.ShadowLayout;
-import com.solrenix.film.video.R$id;
+import com.solrenix.film.video.R;
 import com.views.ViewUtils;
 
 /**
@@ -25,10 +25,10 @@ public final class DanmakuInputBinding implements LayoutBinding {
 
    @NonNull
    public static DanmakuInputBinding bind(@NonNull View rootView) {
-      int id = R$id.btn_confirm;
+      int id = R.id.btn_confirm;
       ImageView btnConfirm = (ImageView)ViewUtils.findChildViewById(rootView, id);
       if (btnConfirm != null) {
-         id = R$id.input_danmaku;
+         id = R.id.input_danmaku;
          EditText inputDanmaku = (EditText)ViewUtils.findChildViewById(rootView, id);
          if (inputDanmaku != null) {
             // The root view has to be a ShadowLayout.

@@ -14,7 +14,7 @@ import com.binder.BindingFinder;
 import com.binder.ItemBinder;
 import com.c.data.VodDownloadItem;
 import com.google.android.material.imageview.ShapeableImageView;
-import com.solrenix.film.video.R$layout;
+import com.solrenix.film.video.R;
 
 /**
  * Base binding for the download list item layout; the concrete subclass fills the view fields and
@@ -51,7 +51,7 @@ public abstract class DownloadItemBinding2 extends ItemBinder {
    @NonNull
    public static DownloadItemBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
       // The cast holds only while the layout maps to a DownloadItemBinding2 subclass.
-      return (DownloadItemBinding2)ItemBinder.inflateInternal(inflater, R$layout.item_download_list, root, attachToRoot, component);
+      return (DownloadItemBinding2)ItemBinder.inflateInternal(inflater, R.layout.item_download_list, root, attachToRoot, component);
    }
 
    @NonNull
@@ -63,7 +63,7 @@ public abstract class DownloadItemBinding2 extends ItemBinder {
    @Deprecated
    @NonNull
    public static DownloadItemBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-      return (DownloadItemBinding2)ItemBinder.inflateInternal(inflater, R$layout.item_download_list, (ViewGroup)null, false, component);
+      return (DownloadItemBinding2)ItemBinder.inflateInternal(inflater, R.layout.item_download_list, (ViewGroup)null, false, component);
    }
 
    /**
@@ -77,6 +77,6 @@ public abstract class DownloadItemBinding2 extends ItemBinder {
    @Deprecated
    public static DownloadItemBinding2 bind(@NonNull View view, @Nullable Object component) {
       // The view must come from the download list item layout, otherwise the cast fails.
-      return (DownloadItemBinding2)ItemBinder.bind(component, view, R$layout.item_download_list);
+      return (DownloadItemBinding2)ItemBinder.bind(component, view, R.layout.item_download_list);
    }
 }

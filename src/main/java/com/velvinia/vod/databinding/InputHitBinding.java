@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 
 import com.b.bk.BKTextView;
 import com.layouts.LayoutBinding;
-import com.solrenix.film.video.R$id;
+import com.solrenix.film.video.R;
 import com.views.ViewUtils;
 
 /**
@@ -24,7 +24,7 @@ public final class InputHitBinding implements LayoutBinding {
 
    @NonNull
    public static InputHitBinding bind(@NonNull View rootView) {
-      int id = R$id.txt_input_hit;
+      int id = R.id.txt_input_hit;
       BKTextView inputHit = (BKTextView)ViewUtils.findChildViewById(rootView, id);
       if (inputHit == null) {
          // The exception names the missing txt_input_hit id.

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.solrenix.film.video.R$id;
+import com.solrenix.film.video.R;
 
 /**
  * View binding for a layout whose root is a LinearLayout holding a single RecyclerView.
@@ -27,7 +27,7 @@ public final class ListContainerBinding implements com.DlL.kMR {
   public static ListContainerBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.list;
+      id = R.id.list;
       RecyclerView list = (RecyclerView) com.mSr.kMR.QtN(rootView, id);
       if (list == null) {
         break missingId;

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.b.bk.BKLinearLayout;
 import com.c.ui.state.StateLayout;
-import com.solrenix.film.video.R$id;
+import com.solrenix.film.video.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
@@ -62,49 +62,49 @@ public final class ListPageBinding implements com.DlL.kMR {
     // Each lookup stores its ID in id before checking, so a break leaves id naming the first view
     // that was not found.
     missingId: {
-      id = R$id.btn_close;
+      id = R.id.btn_close;
       ImageView btnClose = (ImageView) com.mSr.kMR.QtN(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
-      id = R$id.btn_submit;
+      id = R.id.btn_submit;
       ImageView btnSubmit = (ImageView) com.mSr.kMR.QtN(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
-      id = R$id.list;
+      id = R.id.list;
       RecyclerView list = (RecyclerView) com.mSr.kMR.QtN(rootView, id);
       if (list == null) {
         break missingId;
       }
 
-      id = R$id.lyt_state;
+      id = R.id.lyt_state;
       StateLayout stateLayout = (StateLayout) com.mSr.kMR.QtN(rootView, id);
       if (stateLayout == null) {
         break missingId;
       }
 
-      id = R$id.refresh;
+      id = R.id.refresh;
       SmartRefreshLayout refreshLayout = (SmartRefreshLayout) com.mSr.kMR.QtN(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R$id.txt_content;
+      id = R.id.txt_content;
       EditText contentText = (EditText) com.mSr.kMR.QtN(rootView, id);
       if (contentText == null) {
         break missingId;
       }
 
-      id = R$id.txt_tip;
+      id = R.id.txt_tip;
       TextView tipText = (TextView) com.mSr.kMR.QtN(rootView, id);
       if (tipText == null) {
         break missingId;
       }
 
-      id = R$id.txt_title;
+      id = R.id.txt_title;
       TextView titleText = (TextView) com.mSr.kMR.QtN(rootView, id);
       if (titleText == null) {
         break missingId;

@@ -12,7 +12,7 @@ import com.b.bk.BKTextView;
 import com.c.marketing.ui.MarketingBoxView;
 import com.c.ui.state.StateLayout;
 import com.layouts.LayoutBinding;
-import com.solrenix.film.video.R$id;
+import com.solrenix.film.video.R;
 import com.views.ViewUtils;
 
 /**
@@ -35,23 +35,23 @@ public final class SelectBarBinding implements LayoutBinding {
 
    @NonNull
    public static SelectBarBinding bind(@NonNull View rootView) {
-      int id = R$id.btn_all;
+      int id = R.id.btn_all;
       AppCompatCheckBox btnAll = (AppCompatCheckBox)ViewUtils.findChildViewById(rootView, id);
       if (btnAll != null) {
-         id = R$id.btn_delete;
+         id = R.id.btn_delete;
          BKTextView btnDelete = (BKTextView)ViewUtils.findChildViewById(rootView, id);
          if (btnDelete != null) {
-            id = R$id.da_group;
+            id = R.id.da_group;
             // da_group must be present, but it is not stored in the binding.
             MarketingBoxView group = (MarketingBoxView)ViewUtils.findChildViewById(rootView, id);
             if (group != null) {
-               id = R$id.list;
+               id = R.id.list;
                RecyclerView list = (RecyclerView)ViewUtils.findChildViewById(rootView, id);
                if (list != null) {
-                  id = R$id.lyt_op;
+                  id = R.id.lyt_op;
                   LinearLayout lytOp = (LinearLayout)ViewUtils.findChildViewById(rootView, id);
                   if (lytOp != null) {
-                     id = R$id.lyt_state;
+                     id = R.id.lyt_state;
                      StateLayout lytState = (StateLayout)ViewUtils.findChildViewById(rootView, id);
                      if (lytState != null) {
                         // The root view has to be a FrameLayout.

@@ -10,7 +10,7 @@ import androidx.databinding.DataBinderMapperImpl;
 
 import com.dS0.Wv7;
 import com.dS0.nqP;
-import com.solrenix.film.video.R$layout;
+import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.VideoCommon;
 
 /**
@@ -36,7 +36,7 @@ public abstract class ShelfVideoItemBinding extends nqP {
   public static ShelfVideoItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // All inflate paths end here with item_shelf_video, so the cast holds only for that layout.
-    return (ShelfVideoItemBinding) nqP.gpz(inflater, R$layout.item_shelf_video, root, attachToRoot, component);
+    return (ShelfVideoItemBinding) nqP.gpz(inflater, R.layout.item_shelf_video, root, attachToRoot, component);
   }
 
   @NonNull
@@ -50,7 +50,7 @@ public abstract class ShelfVideoItemBinding extends nqP {
   @Deprecated
   public static ShelfVideoItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ShelfVideoItemBinding) nqP.gpz(inflater, R$layout.item_shelf_video, null, false, component);
+    return (ShelfVideoItemBinding) nqP.gpz(inflater, R.layout.item_shelf_video, null, false, component);
   }
 
   /**
@@ -65,6 +65,6 @@ public abstract class ShelfVideoItemBinding extends nqP {
 
   @Deprecated
   public static ShelfVideoItemBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ShelfVideoItemBinding) nqP.bind(component, view, R$layout.item_shelf_video);
+    return (ShelfVideoItemBinding) nqP.bind(component, view, R.layout.item_shelf_video);
   }
 }

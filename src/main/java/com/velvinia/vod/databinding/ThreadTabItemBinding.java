@@ -11,7 +11,7 @@ import androidx.databinding.DataBinderMapperImpl;
 import com.c.data.TagTab;
 import com.dS0.Wv7;
 import com.dS0.nqP;
-import com.solrenix.film.video.R$layout;
+import com.solrenix.film.video.R;
 
 /**
  * Binding for the thread tab item layout; the tagTab variable is left for the generated subclass
@@ -36,9 +36,9 @@ public abstract class ThreadTabItemBinding extends nqP {
   @Deprecated
   public static ThreadTabItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    // Both inflate paths pass R$layout.item_thread_tab, so only that layout yields this type;
+    // Both inflate paths pass R.layout.item_thread_tab, so only that layout yields this type;
     // another would fail the cast.
-    return (ThreadTabItemBinding) nqP.gpz(inflater, R$layout.item_thread_tab, root, attachToRoot, component);
+    return (ThreadTabItemBinding) nqP.gpz(inflater, R.layout.item_thread_tab, root, attachToRoot, component);
   }
 
   @NonNull
@@ -52,7 +52,7 @@ public abstract class ThreadTabItemBinding extends nqP {
   @Deprecated
   public static ThreadTabItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ThreadTabItemBinding) nqP.gpz(inflater, R$layout.item_thread_tab, null, false, component);
+    return (ThreadTabItemBinding) nqP.gpz(inflater, R.layout.item_thread_tab, null, false, component);
   }
 
   /**
@@ -66,6 +66,6 @@ public abstract class ThreadTabItemBinding extends nqP {
 
   @Deprecated
   public static ThreadTabItemBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ThreadTabItemBinding) nqP.bind(component, view, R$layout.item_thread_tab);
+    return (ThreadTabItemBinding) nqP.bind(component, view, R.layout.item_thread_tab);
   }
 }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.adapters.AdapterDataSetter;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.image.ImageBindingAdapter;
-import com.solrenix.film.video.R$id;
+import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.VideoCommentReply;
 import com.solrenix.film.video.data.VideoCommentUser;
 import com.text.TextBindingAdapter;
@@ -30,7 +30,7 @@ public final class VideoCommentReplyBinding extends CommentReplyItemBinding {
 
    static {
       // Slot 6 holds the delete button, found by id instead of by a binding tag.
-      sViewsWithIds.put(R$id.btn_delete, 6);
+      sViewsWithIds.put(R.id.btn_delete, 6);
    }
 
    public VideoCommentReplyBinding(View[] roots) {

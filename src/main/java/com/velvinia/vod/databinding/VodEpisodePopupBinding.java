@@ -11,7 +11,7 @@ import androidx.databinding.DataBinderMapperImpl;
 import com.airbnb.lottie.LottieAnimationView;
 import com.dS0.Wv7;
 import com.dS0.nqP;
-import com.solrenix.film.video.R$layout;
+import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.VodEpisodeItem;
 
 /**
@@ -43,7 +43,7 @@ public abstract class VodEpisodePopupBinding extends nqP {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // All inflate paths end here with item_vod_episode_popup, so the cast holds only for that
     // layout.
-    return (VodEpisodePopupBinding) nqP.gpz(inflater, R$layout.item_vod_episode_popup, root, attachToRoot, component);
+    return (VodEpisodePopupBinding) nqP.gpz(inflater, R.layout.item_vod_episode_popup, root, attachToRoot, component);
   }
 
   @NonNull
@@ -57,7 +57,7 @@ public abstract class VodEpisodePopupBinding extends nqP {
   @Deprecated
   public static VodEpisodePopupBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (VodEpisodePopupBinding) nqP.gpz(inflater, R$layout.item_vod_episode_popup, null, false, component);
+    return (VodEpisodePopupBinding) nqP.gpz(inflater, R.layout.item_vod_episode_popup, null, false, component);
   }
 
   /**
@@ -72,6 +72,6 @@ public abstract class VodEpisodePopupBinding extends nqP {
 
   @Deprecated
   public static VodEpisodePopupBinding bind(@NonNull View view, @Nullable Object component) {
-    return (VodEpisodePopupBinding) nqP.bind(component, view, R$layout.item_vod_episode_popup);
+    return (VodEpisodePopupBinding) nqP.bind(component, view, R.layout.item_vod_episode_popup);
   }
 }

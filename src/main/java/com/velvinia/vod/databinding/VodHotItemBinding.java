@@ -10,7 +10,7 @@ import androidx.databinding.DataBinderMapperImpl;
 
 import com.dS0.Wv7;
 import com.dS0.nqP;
-import com.solrenix.film.video.R$layout;
+import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.VodHot1;
 
 /**
@@ -36,7 +36,7 @@ public abstract class VodHotItemBinding extends nqP {
   public static VodHotItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // All inflate paths end here with item_vod_hot, so the cast holds only for that layout.
-    return (VodHotItemBinding) nqP.gpz(inflater, R$layout.item_vod_hot, root, attachToRoot, component);
+    return (VodHotItemBinding) nqP.gpz(inflater, R.layout.item_vod_hot, root, attachToRoot, component);
   }
 
   @NonNull
@@ -50,7 +50,7 @@ public abstract class VodHotItemBinding extends nqP {
   @Deprecated
   public static VodHotItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (VodHotItemBinding) nqP.gpz(inflater, R$layout.item_vod_hot, null, false, component);
+    return (VodHotItemBinding) nqP.gpz(inflater, R.layout.item_vod_hot, null, false, component);
   }
 
   /**
@@ -64,6 +64,6 @@ public abstract class VodHotItemBinding extends nqP {
 
   @Deprecated
   public static VodHotItemBinding bind(@NonNull View view, @Nullable Object component) {
-    return (VodHotItemBinding) nqP.bind(component, view, R$layout.item_vod_hot);
+    return (VodHotItemBinding) nqP.bind(component, view, R.layout.item_vod_hot);
   }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.DataBinderMapperImpl;
 import com.c.ui.widget.SimpleVodList;
 import com.dS0.Wv7;
 import com.dS0.nqP;
-import com.solrenix.film.video.R$layout;
+import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.VodNetflix;
 
 /**
@@ -42,7 +42,7 @@ public abstract class VodNetflixItemBinding extends nqP {
   public static VodNetflixItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // All inflate paths end here with item_vod_netflix, so the cast holds only for that layout.
-    return (VodNetflixItemBinding) nqP.gpz(inflater, R$layout.item_vod_netflix, root, attachToRoot, component);
+    return (VodNetflixItemBinding) nqP.gpz(inflater, R.layout.item_vod_netflix, root, attachToRoot, component);
   }
 
   @NonNull
@@ -56,7 +56,7 @@ public abstract class VodNetflixItemBinding extends nqP {
   @Deprecated
   public static VodNetflixItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (VodNetflixItemBinding) nqP.gpz(inflater, R$layout.item_vod_netflix, null, false, component);
+    return (VodNetflixItemBinding) nqP.gpz(inflater, R.layout.item_vod_netflix, null, false, component);
   }
 
   /**
@@ -71,6 +71,6 @@ public abstract class VodNetflixItemBinding extends nqP {
 
   @Deprecated
   public static VodNetflixItemBinding bind(@NonNull View view, @Nullable Object component) {
-    return (VodNetflixItemBinding) nqP.bind(component, view, R$layout.item_vod_netflix);
+    return (VodNetflixItemBinding) nqP.bind(component, view, R.layout.item_vod_netflix);
   }
 }

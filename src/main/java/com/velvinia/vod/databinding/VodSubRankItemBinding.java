@@ -10,7 +10,7 @@ import androidx.databinding.DataBinderMapperImpl;
 
 import com.dS0.Wv7;
 import com.dS0.nqP;
-import com.solrenix.film.video.R$layout;
+import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.VodCommon;
 
 /**
@@ -36,7 +36,7 @@ public abstract class VodSubRankItemBinding extends nqP {
   public static VodSubRankItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // All inflate paths end here with item_vod_sub_rank, so the cast holds only for that layout.
-    return (VodSubRankItemBinding) nqP.gpz(inflater, R$layout.item_vod_sub_rank, root, attachToRoot, component);
+    return (VodSubRankItemBinding) nqP.gpz(inflater, R.layout.item_vod_sub_rank, root, attachToRoot, component);
   }
 
   @NonNull
@@ -50,7 +50,7 @@ public abstract class VodSubRankItemBinding extends nqP {
   @Deprecated
   public static VodSubRankItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (VodSubRankItemBinding) nqP.gpz(inflater, R$layout.item_vod_sub_rank, null, false, component);
+    return (VodSubRankItemBinding) nqP.gpz(inflater, R.layout.item_vod_sub_rank, null, false, component);
   }
 
   /**
@@ -65,6 +65,6 @@ public abstract class VodSubRankItemBinding extends nqP {
 
   @Deprecated
   public static VodSubRankItemBinding bind(@NonNull View view, @Nullable Object component) {
-    return (VodSubRankItemBinding) nqP.bind(component, view, R$layout.item_vod_sub_rank);
+    return (VodSubRankItemBinding) nqP.bind(component, view, R.layout.item_vod_sub_rank);
   }
 }

@@ -12,7 +12,7 @@ import com.peldero.FooterItemType;
 import com.peldero.LoadMoreAdapter;
 import com.log.DebugLogger;
 import com.pelsarix.StatusPresenter;
-import com.solrenix.film.video.R$layout;
+import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.VodCommon;
 import com.solrenix.film.video.data.VodList;
 import com.solrenix.film.video.ui.discover.VodListGeneralActivity;
@@ -67,14 +67,14 @@ public final class GeneralListResultHandler implements Callback1 {
                                 // and differ only in the row layout and binder.
                                 activity.binding().recyclerView.setLayoutManager(new GridLayoutManager(LayoutUtil.spans(activity, 2)));
                                 Class<VodCommon> c = VodCommon.class;
-                                int item_vod_sub_cate2 = R$layout.item_vod_sub_cate2;
+                                int item_vod_sub_cate2 = R.layout.item_vod_sub_cate2;
                                 SubCate2ItemClickBinder binder = new SubCate2ItemClickBinder(null, 4);
                                 ItemType[] types = {new LayoutItemType(c, item_vod_sub_cate2, binder)};
                                 activity.adapter = new LoadMoreAdapter(types);
                             } else {
                                 activity.binding().recyclerView.setLayoutManager(new GridLayoutManager(LayoutUtil.spans(activity, 2)));
                                 Class<VodCommon> c = VodCommon.class;
-                                int item_vod_sub_cate12 = R$layout.item_vod_sub_cate12;
+                                int item_vod_sub_cate12 = R.layout.item_vod_sub_cate12;
                                 SubCateItemClickBinder binder = new SubCateItemClickBinder(null, 4);
                                 ItemType[] types = {new LayoutItemType(c, item_vod_sub_cate12, binder)};
                                 activity.adapter = new LoadMoreAdapter(types);

@@ -17,7 +17,7 @@ import com.lanlarix.DialogClickListener;
 import com.log.DebugLogger;
 import com.rank.RankAdapter;
 import com.router.Router;
-import com.solrenix.film.video.R$string;
+import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.SearchItem;
 import com.solrenix.film.video.data.VodHotKey;
 import com.solrenix.film.video.data.VodHotWords;
@@ -48,7 +48,7 @@ public final class SearchEventHandler implements Callback1 {
         switch (kind) {
             case 0:
                 {
-                    String message = activity.getString(R$string.common_toast_clear_search);
+                    String message = activity.getString(R.string.common_toast_clear_search);
                     AlertDialogBuilder builder = DialogFactory.create(activity, message);
                     builder.setPositive("\u786e\u5b9a", new DialogClickListener(activity, 4));
                     // Cancel uses a listener shared elsewhere (kind 9); only the positive button

@@ -13,7 +13,7 @@ import com.peldero.FooterItemType;
 import com.peldero.LoadMoreAdapter;
 import com.log.DebugLogger;
 import com.pelsarix.StatusPresenter;
-import com.solrenix.film.video.R$layout;
+import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.VodCommon;
 import com.solrenix.film.video.data.VodTopicList;
 import com.solrenix.film.video.ui.discover.VodTopicActivity;
@@ -68,14 +68,14 @@ public final class TopicResultHandler2 implements Callback1 {
                                     // The argument 1 selects vertical orientation.
                                     activity.binding().recyclerView.setLayoutManager(new LinearLayoutManager(1));
                                     Class<VodCommon> c = VodCommon.class;
-                                    int item_vod_topic_list = R$layout.item_vod_topic_list;
+                                    int item_vod_topic_list = R.layout.item_vod_topic_list;
                                     TopicListItemClickBinder binder = new TopicListItemClickBinder(null, 4);
                                     ItemType[] types = {new LayoutItemType(c, item_vod_topic_list, binder)};
                                     activity.adapter = new LoadMoreAdapter(types);
                                 } else {
                                     activity.binding().recyclerView.setLayoutManager(new GridLayoutManager(LayoutUtil.spans(activity, 3)));
                                     Class<VodCommon> c = VodCommon.class;
-                                    int item_vod_topic_list3 = R$layout.item_vod_topic_list3;
+                                    int item_vod_topic_list3 = R.layout.item_vod_topic_list3;
                                     TopicList3ItemClickBinder binder = new TopicList3ItemClickBinder(null, 4);
                                     ItemType[] types = {new LayoutItemType(c, item_vod_topic_list3, binder)};
                                     activity.adapter = new LoadMoreAdapter(types);
@@ -83,7 +83,7 @@ public final class TopicResultHandler2 implements Callback1 {
                             } else {
                                 activity.binding().recyclerView.setLayoutManager(new GridLayoutManager(LayoutUtil.spans(activity, 2)));
                                 Class<VodCommon> c = VodCommon.class;
-                                int item_vod_topic_list2 = R$layout.item_vod_topic_list2;
+                                int item_vod_topic_list2 = R.layout.item_vod_topic_list2;
                                 TopicItemClickBinder binder = new TopicItemClickBinder(null, 4);
                                 ItemType[] types = {new LayoutItemType(c, item_vod_topic_list2, binder)};
                                 activity.adapter = new LoadMoreAdapter(types);

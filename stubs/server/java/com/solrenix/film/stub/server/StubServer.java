@@ -1,0 +1,225 @@
+// Stand-in backend for tests and the start command (not part of the app).
+package com.solrenix.film.stub.server;
+
+import com.sun.net.httpserver.Headers;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.security.KeyStore;
+import java.util.Base64;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+
+/**
+ * HTTPS server on 127.0.0.1: the main API at "/", the game API ("gameHttp") under {@link #GAME_BASE}.
+ * Every answer carries "encrypted: 0"; data answers use the envelope {code, message, data, action}.
+ * State lives in memory, seeded from stubs/server/data.json ("{host}" in it becomes 127.0.0.1:port).
+ */
+public final class StubServer {
+    /** Password of stub-server.p12 (key store of the server, trust store of the clients). */
+    public static final String PASSWORD = "stubpass";
+    public static final String KEYSTORE_TYPE = "PKCS12";
+    /** Base path of the game API; InitData.urls.game points here. */
+    public static final String GAME_BASE = "/sb/";
+
+    /** One endpoint: returns the envelope's data (never null), or {@link Bare} for a body without envelope. */
+    public interface Route { Object handle(Req r); }
+
+    /** A JSON body sent as is, without the envelope. */
+    public static final class Bare {
+        final Object json;
+        public Bare(Object json) { this.json = json; }
+    }
+
+    /** A failed call: HTTP status, envelope code and message. */
+    public static final class ApiError extends RuntimeException {
+        private static final long serialVersionUID = 1L;
+        final int http, code;
+        public ApiError(int http, int code, String message) { super(message); this.http = http; this.code = code; }
+        public static ApiError fail(String message) { return new ApiError(200, 400, message); }
+        public static ApiError unauthorized() { return new ApiError(401, 40401, "登录已失效，请重新登录"); }
+    }
+
+    /** The incoming request: query and form fields merged into params; headers to add to the answer in out. */
+    public static final class Req {
+        public final String method, path;
+        public final Headers headers;
+        public final Map<String, String> params = new LinkedHashMap<>();
+        public final Map<String, String> out = new LinkedHashMap<>();
+        public Object json;
+
+        Req(HttpExchange ex, String path) throws IOException {
+            this.method = ex.getRequestMethod();
+            this.path = path;
+            this.headers = ex.getRequestHeaders();
+            parseForm(ex.getRequestURI().getRawQuery());
+            String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            String type = String.valueOf(headers.getFirst("Content-Type"));
+            if (type.contains("json") && !body.isBlank()) json = Json.parse(body);
+            else if (type.contains("form-urlencoded")) parseForm(body);
+        }
+
+        private void parseForm(String s) {
+            if (s == null || s.isEmpty()) return;
+            for (String kv : s.split("&")) {
+                int eq = kv.indexOf('=');
+                String k = eq < 0 ? kv : kv.substring(0, eq), v = eq < 0 ? "" : kv.substring(eq + 1);
+                params.put(URLDecoder.decode(k, StandardCharsets.UTF_8), URLDecoder.decode(v, StandardCharsets.UTF_8));
+            }
+        }
+
+        /** A parameter, trimmed; "" when absent. */
+        public String param(String name) { return params.getOrDefault(name, "").trim(); }
+        public String header(String name) { String v = headers.getFirst(name); return v == null ? "" : v.trim(); }
+    }
+
+    private static final byte[] PNG = Base64.getDecoder().decode(
+            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==");
+
+    private final HttpsServer server;
+    private final ExecutorService executor;
+    private final String host;
+    final Map<String, Object> data;
+    final Map<String, Route> mainRoutes = new HashMap<>(), gameRoutes = new HashMap<>();
+    final Users users;
+
+    @SuppressWarnings("unchecked")
+    private StubServer(int port) throws Exception {
+        server = HttpsServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        server.setHttpsConfigurator(new HttpsConfigurator(sslContext()));
+        executor = Executors.newCachedThreadPool(r -> { Thread t = new Thread(r, "stub-server"); t.setDaemon(true); return t; });
+        server.setExecutor(executor);
+        server.createContext("/", this::handle);
+        host = "127.0.0.1:" + server.getAddress().getPort();
+        String text = new String(Files.readAllBytes(new File(dir(), "data.json").toPath()), StandardCharsets.UTF_8);
+        data = (Map<String, Object>) Json.parse(text.replace("{host}", host));
+        users = new Users(this);
+        mainRoutes.put("v4/config/appInit.capi", r -> new Bare(data.get("init")));
+        users.register(mainRoutes);
+    }
+
+    /** Starts on a free port. */
+    public static StubServer start() { return start(0); }
+
+    public static StubServer start(int port) {
+        try {
+            StubServer s = new StubServer(port);
+            s.server.start();
+            return s;
+        } catch (Exception e) {
+            throw new IllegalStateException("stub server failed to start", e);
+        }
+    }
+
+    public int port() { return server.getAddress().getPort(); }
+    /** "127.0.0.1:port", the form stored as a line's logic/cache host. */
+    public String host() { return host; }
+    public String baseUrl() { return "https://" + host + "/"; }
+    public String gameBaseUrl() { return "https://" + host + GAME_BASE; }
+    public void stop() { server.stop(0); executor.shutdownNow(); }
+
+    /** The last verification code sent to this phone number or email address (null if none). */
+    public String lastCode(String phoneOrEmail) { return users.lastCode(phoneOrEmail); }
+
+    /** Folder holding data.json and stub-server.p12: -Dstub.server.dir, else stubs/server found from the working dir up. */
+    public static File dir() {
+        String p = System.getProperty("stub.server.dir");
+        if (p != null) return new File(p);
+        for (File d = new File(System.getProperty("user.dir")).getAbsoluteFile(); d != null; d = d.getParentFile()) {
+            File f = new File(d, "stubs/server");
+            if (new File(f, "data.json").isFile()) return f;
+        }
+        throw new IllegalStateException("stubs/server not found; set -Dstub.server.dir");
+    }
+
+    public static String keyStorePath() { return new File(dir(), "stub-server.p12").getAbsolutePath(); }
+
+    /** Makes this JVM trust the server (before the first TLS connection creates the default SSLContext). */
+    public static void trustInThisJvm() {
+        System.setProperty("javax.net.ssl.trustStore", keyStorePath());
+        System.setProperty("javax.net.ssl.trustStorePassword", PASSWORD);
+        System.setProperty("javax.net.ssl.trustStoreType", KEYSTORE_TYPE);
+    }
+
+    private static SSLContext sslContext() throws Exception {
+        KeyStore ks = KeyStore.getInstance(KEYSTORE_TYPE);
+        try (InputStream in = new FileInputStream(keyStorePath())) { ks.load(in, PASSWORD.toCharArray()); }
+        KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+        kmf.init(ks, PASSWORD.toCharArray());
+        SSLContext ctx = SSLContext.getInstance("TLS");
+        ctx.init(kmf.getKeyManagers(), null, null);
+        return ctx;
+    }
+
+    public static Map<String, Object> envelope(int code, String message, Object data) {
+        return Json.obj("code", code, "message", message, "data", data, "action", null);
+    }
+
+    private void handle(HttpExchange ex) throws IOException {
+        String path = ex.getRequestURI().getPath();
+        try {
+            if (path.endsWith("/heartbeat.check")) {
+                send(ex, 200, "application/json; charset=utf-8", Json.write(envelope(200, "", true)).getBytes(StandardCharsets.UTF_8));
+            } else if (path.startsWith("/img/")) {
+                send(ex, 200, "image/png", PNG);
+            } else {
+                boolean game = path.startsWith(GAME_BASE);
+                Req r = new Req(ex, path.substring(game ? GAME_BASE.length() : 1));
+                int status = 200;
+                Object body;
+                try {
+                    Route route = (game ? gameRoutes : mainRoutes).get(r.path);
+                    if (route == null) throw new ApiError(404, 404, "接口不存在: " + path);
+                    Object out;
+                    synchronized (this) { out = route.handle(r); }
+                    if (out == null) throw new ApiError(500, 500, "no data");
+                    body = out instanceof Bare ? ((Bare) out).json : envelope(200, "", out);
+                } catch (ApiError e) {
+                    status = e.http;
+                    body = envelope(e.code, e.getMessage(), null);
+                }
+                r.out.forEach((k, v) -> ex.getResponseHeaders().set(k, v));
+                send(ex, status, "application/json; charset=utf-8", Json.write(body).getBytes(StandardCharsets.UTF_8));
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            send(ex, 500, "application/json; charset=utf-8",
+                    Json.write(envelope(500, String.valueOf(e), null)).getBytes(StandardCharsets.UTF_8));
+        } finally {
+            ex.close();
+        }
+    }
+
+    private static void send(HttpExchange ex, int status, String type, byte[] body) throws IOException {
+        ex.getResponseHeaders().set("encrypted", "0");
+        ex.getResponseHeaders().set("Content-Type", type);
+        boolean head = "HEAD".equals(ex.getRequestMethod());
+        ex.sendResponseHeaders(status, head ? -1 : body.length);
+        if (!head) try (OutputStream os = ex.getResponseBody()) { os.write(body); }
+    }
+
+    /** Start command: port from the first argument or -Dstub.server.port (default 0 = free port). */
+    public static void main(String[] args) throws InterruptedException {
+        int port = Integer.parseInt(args.length > 0 ? args[0] : System.getProperty("stub.server.port", "0"));
+        StubServer s = start(port);
+        System.out.println("StubServer " + s.baseUrl() + " (game API " + s.gameBaseUrl() + ", trust store "
+                + keyStorePath() + ", password " + PASSWORD + ")");
+        Thread.currentThread().join();
+    }
+}
