@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
  * dependency has finished. Tasks without dependencies run on the calling thread, unless they are
  * marked isMain.
  */
-class TaskScheduler(val tasks : LinkedHashMap<String, TriggerConfig>, taskList: ArrayList<TriggerConfig>) {
+class TaskScheduler(val tasks : Map<String, TriggerConfig>, taskList: ArrayList<TriggerConfig>) {
 
     private val finished = mutableSetOf<String>()
 

@@ -2,7 +2,7 @@ package com.solrenix.film.app.start
 
 import android.app.ActivityManager
 import androidx.multidex.MultiDexApplication
-import com.ixleza.CloseClickListener
+import com.BrileMex.Hsu
 import com.talviro.NoOpCallback
 import com.talviro.StartupParams
 import com.talviro.TaskScheduler
@@ -26,7 +26,7 @@ class App : MultiDexApplication() {
         val processName = manager?.runningAppProcesses?.firstOrNull { it.pid == pid }?.processName.orEmpty()
 
         // 启动初始化框架
-        val configure = CloseClickListener(this, 21)
+        val configure = Hsu(this, 21)
         // With no triggers, the scheduler gets an empty trigger map and runs only params.tasks.
         val triggers = emptySet<String>()
         // Params carry package and process name, so the configure step can choose tasks per

@@ -1,0 +1,10 @@
+package com.common
+
+import android.util.Log
+
+object AppVersionUtils {
+    @JvmStatic
+    fun log(message: String) {
+        Log.e("TTTT", message)
+    }
+}
