@@ -8,10 +8,10 @@ import com.jalnenor.DomainDohBindingImpl;
 import com.ui.binding.DomainLineBindingImpl;
 import com.core.LayoutTags;
 import com.solrovan.DataBinderMapper;
-import com.solrovan.ViewDataBinding;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.jalnenor.ItemBinder;
 
 /**
  * Maps layout resource ids to the two bindings this module owns. Any other layout returns null, so
@@ -30,7 +30,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_domain_line, LAYOUT_ITEMDOMAINLINE);
     }
     @Override
-    public final ViewDataBinding getDataBinder(View view, int layoutId) {
+    public final ItemBinder getDataBinder(View view, int layoutId) {
         // The tag check is strict. A view inflated from a layout variant with a different tag
         // suffix fails here with IllegalArgumentException and does not return a binding.
         int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
@@ -58,7 +58,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final ViewDataBinding getDataBinder(View[] views, int layoutId) {
+    public final ItemBinder getDataBinder(View[] views, int layoutId) {
         // The multi-root form only checks that the first view has a tag. Every layout gets null
         // here, including known ones.
         if(views.length == 0) {

@@ -10,14 +10,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.b.bk.BKTextView;
 import com.solrenix.film.sb.R;
-import com.viewbind.LayoutBinding;
-import com.viewfind.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the card form layout. It checks that every required child view exists but keeps
  * only seven of them as fields.
  */
-public final class CardFormBinding implements LayoutBinding {
+public final class CardFormBinding implements ViewBinding {
     @NonNull
     public final BKTextView clearButton;
 
@@ -39,9 +39,14 @@ public final class CardFormBinding implements LayoutBinding {
     @NonNull
     public final TextView tipText;
 
-    public CardFormBinding(@NonNull BKTextView clearButton, @NonNull TextView confirmButton,
+    private final View rootView;
+
+    @Override public View getRoot() { return rootView; }
+
+    public CardFormBinding(View rootView, @NonNull BKTextView clearButton, @NonNull TextView confirmButton,
             @NonNull EditText cardNameEdit, @NonNull EditText cardNumEdit, @NonNull EditText phoneEdit,
             @NonNull RecyclerView list, @NonNull TextView tipText) {
+        this.rootView = rootView;
         this.clearButton = clearButton;
         this.confirmButton = confirmButton;
         this.cardNameEdit = cardNameEdit;
@@ -60,37 +65,37 @@ public final class CardFormBinding implements LayoutBinding {
         // reaches the return.
         missingId: {
             id = R.id.btn_clear;
-            BKTextView clearButton = (BKTextView) ViewFinder.findChildViewById(rootView, id);
+            BKTextView clearButton = (BKTextView) ViewBindings.findChildViewById(rootView, id);
             if (clearButton == null) {
                 break missingId;
             }
 
             id = R.id.btn_confirm;
-            TextView confirmButton = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView confirmButton = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (confirmButton == null) {
                 break missingId;
             }
 
             id = R.id.ed_cardName;
-            EditText cardNameEdit = (EditText) ViewFinder.findChildViewById(rootView, id);
+            EditText cardNameEdit = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (cardNameEdit == null) {
                 break missingId;
             }
 
             id = R.id.ed_cardNum;
-            EditText cardNumEdit = (EditText) ViewFinder.findChildViewById(rootView, id);
+            EditText cardNumEdit = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (cardNumEdit == null) {
                 break missingId;
             }
 
             id = R.id.ed_phone;
-            EditText phoneEdit = (EditText) ViewFinder.findChildViewById(rootView, id);
+            EditText phoneEdit = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (phoneEdit == null) {
                 break missingId;
             }
 
             id = R.id.list;
-            RecyclerView list = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+            RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (list == null) {
                 break missingId;
             }
@@ -98,49 +103,49 @@ public final class CardFormBinding implements LayoutBinding {
             // The label and container views from here down to txt_phone are checked for presence
             // only and are not stored. Removing one from the layout still makes bind fail.
             id = R.id.lyt_cardName;
-            LinearLayout lytCardName = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout lytCardName = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (lytCardName == null) {
                 break missingId;
             }
 
             id = R.id.lyt_cardNum;
-            LinearLayout lytCardNum = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout lytCardNum = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (lytCardNum == null) {
                 break missingId;
             }
 
             id = R.id.lyt_phone;
-            LinearLayout lytPhone = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout lytPhone = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (lytPhone == null) {
                 break missingId;
             }
 
             id = R.id.txt_cardName;
-            TextView txtCardName = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView txtCardName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtCardName == null) {
                 break missingId;
             }
 
             id = R.id.txt_cardNum;
-            TextView txtCardNum = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView txtCardNum = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtCardNum == null) {
                 break missingId;
             }
 
             id = R.id.txt_help;
-            TextView txtHelp = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView txtHelp = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtHelp == null) {
                 break missingId;
             }
 
             id = R.id.txt_phone;
-            TextView txtPhone = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView txtPhone = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtPhone == null) {
                 break missingId;
             }
 
             id = R.id.txt_tip;
-            TextView tipText = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tipText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tipText == null) {
                 break missingId;
             }
@@ -148,7 +153,7 @@ public final class CardFormBinding implements LayoutBinding {
             // the root view must be a LinearLayout
             LinearLayout root = (LinearLayout) rootView;
             // A root that is not a LinearLayout fails with ClassCastException before this line.
-            return new CardFormBinding(clearButton, confirmButton, cardNameEdit, cardNumEdit, phoneEdit, list,
+            return new CardFormBinding(rootView, clearButton, confirmButton, cardNameEdit, cardNumEdit, phoneEdit, list,
                     tipText);
         }
         // The message uses the resource name, not the numeric id, so a layout mismatch is readable

@@ -10,13 +10,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.b.bk.BKTextView;
 import com.solrenix.film.sb.R;
-import com.viewbind.LayoutBinding;
-import com.viewfind.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the card form with a tip. It requires fourteen child views and stores seven.
  */
-public final class CardFormWithTipBinding implements LayoutBinding {
+public final class CardFormWithTipBinding implements ViewBinding {
     @NonNull
     public final BKTextView clearButton;
 
@@ -38,9 +38,14 @@ public final class CardFormWithTipBinding implements LayoutBinding {
     @NonNull
     public final TextView tipText;
 
-    public CardFormWithTipBinding(@NonNull BKTextView clearButton, @NonNull TextView confirmButton,
+    private final View rootView;
+
+    @Override public View getRoot() { return rootView; }
+
+    public CardFormWithTipBinding(View rootView, @NonNull BKTextView clearButton, @NonNull TextView confirmButton,
             @NonNull EditText cardNameEdit, @NonNull EditText cardNumEdit, @NonNull EditText phoneEdit,
             @NonNull RecyclerView list, @NonNull TextView tipText) {
+        this.rootView = rootView;
         this.clearButton = clearButton;
         this.confirmButton = confirmButton;
         this.cardNameEdit = cardNameEdit;
@@ -57,37 +62,37 @@ public final class CardFormWithTipBinding implements LayoutBinding {
         // Any null lookup leaves this block early. Only a full match returns a binding.
         missingId: {
             id = R.id.btn_clear;
-            BKTextView clearButton = (BKTextView) ViewFinder.findChildViewById(rootView, id);
+            BKTextView clearButton = (BKTextView) ViewBindings.findChildViewById(rootView, id);
             if (clearButton == null) {
                 break missingId;
             }
 
             id = R.id.btn_confirm;
-            TextView confirmButton = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView confirmButton = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (confirmButton == null) {
                 break missingId;
             }
 
             id = R.id.ed_cardName;
-            EditText cardNameEdit = (EditText) ViewFinder.findChildViewById(rootView, id);
+            EditText cardNameEdit = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (cardNameEdit == null) {
                 break missingId;
             }
 
             id = R.id.ed_cardNum;
-            EditText cardNumEdit = (EditText) ViewFinder.findChildViewById(rootView, id);
+            EditText cardNumEdit = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (cardNumEdit == null) {
                 break missingId;
             }
 
             id = R.id.ed_phone;
-            EditText phoneEdit = (EditText) ViewFinder.findChildViewById(rootView, id);
+            EditText phoneEdit = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (phoneEdit == null) {
                 break missingId;
             }
 
             id = R.id.list;
-            RecyclerView list = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+            RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (list == null) {
                 break missingId;
             }
@@ -95,50 +100,50 @@ public final class CardFormWithTipBinding implements LayoutBinding {
             // The container and label lookups from here to txt_phone are presence checks only.
             // Their results are discarded.
             id = R.id.lyt_cardName;
-            LinearLayout lytCardName = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout lytCardName = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (lytCardName == null) {
                 break missingId;
             }
 
             id = R.id.lyt_cardNum;
-            LinearLayout lytCardNum = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout lytCardNum = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (lytCardNum == null) {
                 break missingId;
             }
 
             id = R.id.lyt_phone;
-            LinearLayout lytPhone = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout lytPhone = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (lytPhone == null) {
                 break missingId;
             }
 
             id = R.id.txt_cardName;
-            TextView txtCardName = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView txtCardName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtCardName == null) {
                 break missingId;
             }
 
             id = R.id.txt_cardNum;
-            TextView txtCardNum = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView txtCardNum = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtCardNum == null) {
                 break missingId;
             }
 
             id = R.id.txt_help;
-            TextView txtHelp = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView txtHelp = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtHelp == null) {
                 break missingId;
             }
 
             id = R.id.txt_phone;
-            TextView txtPhone = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView txtPhone = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtPhone == null) {
                 break missingId;
             }
 
             // The txt_tip id is stored in the tipText field.
             id = R.id.txt_tip;
-            TextView tipText = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tipText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tipText == null) {
                 break missingId;
             }
@@ -146,7 +151,7 @@ public final class CardFormWithTipBinding implements LayoutBinding {
             // the root view must be a LinearLayout
             LinearLayout root = (LinearLayout) rootView;
             // A root that is not a LinearLayout throws ClassCastException before this point.
-            return new CardFormWithTipBinding(clearButton, confirmButton, cardNameEdit, cardNumEdit, phoneEdit,
+            return new CardFormWithTipBinding(rootView, clearButton, confirmButton, cardNameEdit, cardNumEdit, phoneEdit,
                     list, tipText);
         }
         // The resource name appears in the message, for example "Missing required view with ID: "

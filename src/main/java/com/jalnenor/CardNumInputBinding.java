@@ -9,14 +9,14 @@ import androidx.annotation.NonNull;
 
 import com.base.bk.BKTextView;
 import com.solrenix.film.sb.R;
-import com.viewbind.ViewBindingRoot;
-import com.viewfind.ChildViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Keeps four views from the card number layout, but seven children must be found before binding
  * succeeds.
  */
-public final class CardNumInputBinding implements ViewBindingRoot {
+public final class CardNumInputBinding implements ViewBinding {
   @NonNull
   public final BKTextView clearButton;
 
@@ -29,8 +29,13 @@ public final class CardNumInputBinding implements ViewBindingRoot {
   @NonNull
   public final TextView tipText;
 
-  public CardNumInputBinding(@NonNull BKTextView clearButton,
+  private final View rootView;
+
+  @Override public View getRoot() { return rootView; }
+
+  public CardNumInputBinding(View rootView, @NonNull BKTextView clearButton,
       @NonNull TextView confirmText, @NonNull EditText cardNumEdit, @NonNull TextView tipText) {
+    this.rootView = rootView;
     this.clearButton = clearButton;
     this.confirmText = confirmText;
     this.cardNumEdit = cardNumEdit;
@@ -43,19 +48,19 @@ public final class CardNumInputBinding implements ViewBindingRoot {
     missingId: {
       // Each id is stored before its lookup so that the error names the view that was not found.
       id = R.id.btn_clear;
-      BKTextView btnClear = ChildViewFinder.findChildViewById(rootView, id);
+      BKTextView btnClear = ViewBindings.findChildViewById(rootView, id);
       if (btnClear == null) {
         break missingId;
       }
 
       id = R.id.btn_confirm;
-      TextView btnConfirm = ChildViewFinder.findChildViewById(rootView, id);
+      TextView btnConfirm = ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
       }
 
       id = R.id.ed_cardNum;
-      EditText edCardNum = ChildViewFinder.findChildViewById(rootView, id);
+      EditText edCardNum = ViewBindings.findChildViewById(rootView, id);
       if (edCardNum == null) {
         break missingId;
       }
@@ -63,25 +68,25 @@ public final class CardNumInputBinding implements ViewBindingRoot {
       // The card number container, label and help text are checked for presence only and are not
       // stored.
       id = R.id.lyt_cardNum;
-      LinearLayout lytCardNum = ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout lytCardNum = ViewBindings.findChildViewById(rootView, id);
       if (lytCardNum == null) {
         break missingId;
       }
 
       id = R.id.txt_cardNum;
-      TextView txtCardNum = ChildViewFinder.findChildViewById(rootView, id);
+      TextView txtCardNum = ViewBindings.findChildViewById(rootView, id);
       if (txtCardNum == null) {
         break missingId;
       }
 
       id = R.id.txt_help;
-      TextView txtHelp = ChildViewFinder.findChildViewById(rootView, id);
+      TextView txtHelp = ViewBindings.findChildViewById(rootView, id);
       if (txtHelp == null) {
         break missingId;
       }
 
       id = R.id.txt_tip;
-      TextView txtTip = ChildViewFinder.findChildViewById(rootView, id);
+      TextView txtTip = ViewBindings.findChildViewById(rootView, id);
       if (txtTip == null) {
         break missingId;
       }
@@ -89,7 +94,7 @@ public final class CardNumInputBinding implements ViewBindingRoot {
       // the root view must be a LinearLayout
       LinearLayout root = (LinearLayout) rootView;
       // The argument order must match the constructor: clear, confirm, edit and then tip.
-      return new CardNumInputBinding(btnClear, btnConfirm, edCardNum,
+      return new CardNumInputBinding(rootView, btnClear, btnConfirm, edCardNum,
           txtTip);
     }
     String missingId = rootView.getResources().getResourceName(id);

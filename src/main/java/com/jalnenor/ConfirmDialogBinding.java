@@ -9,14 +9,14 @@ import androidx.annotation.NonNull;
 import com.b.widget.CenteredTitleBar;
 import com.core.lib.separatededittext.SeparatedEditText;
 import com.solrenix.film.sb.R;
-import com.viewbind.ViewBindingRoot;
-import com.viewfind.ChildViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the confirm button, the title bar and the separated input; the description and title views
  * must also be present.
  */
-public final class ConfirmDialogBinding implements ViewBindingRoot {
+public final class ConfirmDialogBinding implements ViewBinding {
   @NonNull
   public final TextView confirmText;
 
@@ -26,8 +26,13 @@ public final class ConfirmDialogBinding implements ViewBindingRoot {
   @NonNull
   public final SeparatedEditText inputEdit;
 
-  public ConfirmDialogBinding(@NonNull TextView confirmText,
+  private final View rootView;
+
+  @Override public View getRoot() { return rootView; }
+
+  public ConfirmDialogBinding(View rootView, @NonNull TextView confirmText,
       @NonNull CenteredTitleBar toolbar, @NonNull SeparatedEditText inputEdit) {
+    this.rootView = rootView;
     this.confirmText = confirmText;
     this.toolbar = toolbar;
     this.inputEdit = inputEdit;
@@ -40,39 +45,39 @@ public final class ConfirmDialogBinding implements ViewBindingRoot {
     // message.
     missingId: {
       id = R.id.btn_confirm;
-      TextView btnConfirm = ChildViewFinder.findChildViewById(rootView, id);
+      TextView btnConfirm = ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      CenteredTitleBar toolbar = ChildViewFinder.findChildViewById(rootView, id);
+      CenteredTitleBar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.txt_desc;
       // The description view is checked for presence only and is not stored.
-      TextView txtDesc = ChildViewFinder.findChildViewById(rootView, id);
+      TextView txtDesc = ViewBindings.findChildViewById(rootView, id);
       if (txtDesc == null) {
         break missingId;
       }
 
       id = R.id.txt_input;
-      SeparatedEditText txtInput = ChildViewFinder.findChildViewById(rootView, id);
+      SeparatedEditText txtInput = ViewBindings.findChildViewById(rootView, id);
       if (txtInput == null) {
         break missingId;
       }
 
       id = R.id.txt_title;
-      TextView txtTitle = ChildViewFinder.findChildViewById(rootView, id);
+      TextView txtTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }
 
       // the root view must be a LinearLayout
       LinearLayout root = (LinearLayout) rootView;
-      return new ConfirmDialogBinding(btnConfirm, toolbar, txtInput);
+      return new ConfirmDialogBinding(rootView, btnConfirm, toolbar, txtInput);
     }
     String missingId = rootView.getResources().getResourceName(id);
     // Binding never returns with a missing view; it fails here instead.

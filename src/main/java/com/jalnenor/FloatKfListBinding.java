@@ -11,13 +11,13 @@ import com.b.widget.CenteredTitleBar;
 import com.c.ui.state.StateLayout;
 import com.solrenix.film.sb.R;
 import com.solrenix.film.sb.widget.ext.FloatKfView;
-import com.viewbind.LayoutBinding;
-import com.viewfind.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for a list page with a FrameLayout root. It stores four views and checks one more.
  */
-public final class FloatKfListBinding implements LayoutBinding {
+public final class FloatKfListBinding implements ViewBinding {
     @NonNull
     public final TextView clearButton;
 
@@ -30,8 +30,13 @@ public final class FloatKfListBinding implements LayoutBinding {
     @NonNull
     public final CenteredTitleBar toolbar;
 
-    public FloatKfListBinding(@NonNull TextView clearButton, @NonNull RecyclerView list,
+    private final View rootView;
+
+    @Override public View getRoot() { return rootView; }
+
+    public FloatKfListBinding(View rootView, @NonNull TextView clearButton, @NonNull RecyclerView list,
             @NonNull StateLayout stateLayout, @NonNull CenteredTitleBar toolbar) {
+        this.rootView = rootView;
         this.clearButton = clearButton;
         this.list = list;
         this.stateLayout = stateLayout;
@@ -45,7 +50,7 @@ public final class FloatKfListBinding implements LayoutBinding {
         // exception.
         missingId: {
             id = R.id.btn_clear;
-            TextView clearButton = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView clearButton = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (clearButton == null) {
                 break missingId;
             }
@@ -53,25 +58,25 @@ public final class FloatKfListBinding implements LayoutBinding {
             // The btn_kf view is required but not kept as a field. Removing it from the layout
             // still makes bind throw.
             id = R.id.btn_kf;
-            FloatKfView btnKf = (FloatKfView) ViewFinder.findChildViewById(rootView, id);
+            FloatKfView btnKf = (FloatKfView) ViewBindings.findChildViewById(rootView, id);
             if (btnKf == null) {
                 break missingId;
             }
 
             id = R.id.list;
-            RecyclerView list = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+            RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (list == null) {
                 break missingId;
             }
 
             id = R.id.lyt_state;
-            StateLayout stateLayout = (StateLayout) ViewFinder.findChildViewById(rootView, id);
+            StateLayout stateLayout = (StateLayout) ViewBindings.findChildViewById(rootView, id);
             if (stateLayout == null) {
                 break missingId;
             }
 
             id = R.id.toolbar;
-            CenteredTitleBar toolbar = (CenteredTitleBar) ViewFinder.findChildViewById(rootView, id);
+            CenteredTitleBar toolbar = (CenteredTitleBar) ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
@@ -79,7 +84,7 @@ public final class FloatKfListBinding implements LayoutBinding {
             // the root view must be a FrameLayout
             FrameLayout root = (FrameLayout) rootView;
             // Reached only if every lookup succeeded and the root is a FrameLayout.
-            return new FloatKfListBinding(clearButton, list, stateLayout, toolbar);
+            return new FloatKfListBinding(rootView, clearButton, list, stateLayout, toolbar);
         }
         // Reports the first missing view in lookup order.
         String missingId = rootView.getResources().getResourceName(id);

@@ -8,8 +8,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBinderMapperImpl;
 
-import com.databind.BindingMapperHolder;
-import com.databind.ItemBinder;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.solrenix.film.sb.R;
 import com.solrenix.film.sb.data.ItemGame;
@@ -30,7 +28,7 @@ public abstract class GameItemBinding extends ItemBinder {
 
   @NonNull
   public static GameItemBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = BindingMapperHolder.mapper;
+    DataBinderMapperImpl mapper = BindingFinder.mapper;
     // Passes a null component to the deprecated overload, so every inflate route reaches
     // inflateInternal with the item_game layout.
     return inflate(inflater, null);
@@ -39,7 +37,7 @@ public abstract class GameItemBinding extends ItemBinder {
   @NonNull
   public static GameItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    DataBinderMapperImpl mapper = BindingMapperHolder.mapper;
+    DataBinderMapperImpl mapper = BindingFinder.mapper;
     return inflate(inflater, parent, attachToParent, null);
   }
 
@@ -59,7 +57,7 @@ public abstract class GameItemBinding extends ItemBinder {
   }
 
   public static GameItemBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = BindingMapperHolder.mapper;
+    DataBinderMapperImpl mapper = BindingFinder.mapper;
     // Binds an existing view from the item_game layout with a null component.
     return bind(view, null);
   }

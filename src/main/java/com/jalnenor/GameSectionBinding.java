@@ -9,8 +9,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBinderMapperImpl;
 
-import com.databind.BindingFinder;
-import com.databind.ItemBinder;
 import com.solrenix.film.sb.R;
 import com.solrenix.film.sb.data.Game;
 

@@ -9,8 +9,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBinderMapperImpl;
 
-import com.databind.BindingMapperHolder;
-import com.databind.ItemBinder;
 import com.solrenix.film.sb.R;
 import com.solrenix.film.sb.data.ItemKeFu;
 
@@ -30,7 +28,7 @@ public abstract class KefuItemBinding extends ItemBinder {
 
   @NonNull
   public static KefuItemBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = BindingMapperHolder.mapper;
+    DataBinderMapperImpl mapper = BindingFinder.mapper;
     // Passes a null component to the deprecated overload, so both short forms reach
     // inflateInternal with the item_kefu layout.
     return inflate(inflater, null);
@@ -39,7 +37,7 @@ public abstract class KefuItemBinding extends ItemBinder {
   @NonNull
   public static KefuItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
-    DataBinderMapperImpl mapper = BindingMapperHolder.mapper;
+    DataBinderMapperImpl mapper = BindingFinder.mapper;
     return inflate(inflater, parent, attachToParent, null);
   }
 
@@ -59,7 +57,7 @@ public abstract class KefuItemBinding extends ItemBinder {
   }
 
   public static KefuItemBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = BindingMapperHolder.mapper;
+    DataBinderMapperImpl mapper = BindingFinder.mapper;
     // Binds an existing view that must come from the item_kefu layout.
     return bind(view, null);
   }

@@ -9,13 +9,13 @@ import androidx.annotation.NonNull;
 
 import com.b.widget.CenteredTitleBar;
 import com.solrenix.film.sb.R;
-import com.viewbind.LayoutBinding;
-import com.viewfind.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the order detail screen. All seven views are required and stored.
  */
-public final class OrderDetailBinding implements LayoutBinding {
+public final class OrderDetailBinding implements ViewBinding {
     @NonNull
     public final TextView confirmButton;
 
@@ -37,9 +37,14 @@ public final class OrderDetailBinding implements LayoutBinding {
     @NonNull
     public final TextView tipText;
 
-    public OrderDetailBinding(@NonNull TextView confirmButton, @NonNull TextView detailButton,
+    private final View rootView;
+
+    @Override public View getRoot() { return rootView; }
+
+    public OrderDetailBinding(View rootView, @NonNull TextView confirmButton, @NonNull TextView detailButton,
             @NonNull TextView supportButton, @NonNull ImageView statusImage, @NonNull CenteredTitleBar toolbar,
             @NonNull TextView statusText, @NonNull TextView tipText) {
+        this.rootView = rootView;
         this.confirmButton = confirmButton;
         this.detailButton = detailButton;
         this.supportButton = supportButton;
@@ -56,20 +61,20 @@ public final class OrderDetailBinding implements LayoutBinding {
         // Views are looked up in a fixed order. The first one that is absent ends the block.
         missingId: {
             id = R.id.btn_confirm;
-            TextView confirmButton = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView confirmButton = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (confirmButton == null) {
                 break missingId;
             }
 
             id = R.id.btn_detail;
-            TextView detailButton = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView detailButton = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (detailButton == null) {
                 break missingId;
             }
 
             // The btn_kf id is held in the supportButton field.
             id = R.id.btn_kf;
-            TextView supportButton = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView supportButton = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (supportButton == null) {
                 break missingId;
             }
@@ -77,25 +82,25 @@ public final class OrderDetailBinding implements LayoutBinding {
             // A view with this id that is not an ImageView fails the cast instead of being
             // reported as missing.
             id = R.id.img_status;
-            ImageView statusImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView statusImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (statusImage == null) {
                 break missingId;
             }
 
             id = R.id.toolbar;
-            CenteredTitleBar toolbar = (CenteredTitleBar) ViewFinder.findChildViewById(rootView, id);
+            CenteredTitleBar toolbar = (CenteredTitleBar) ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
 
             id = R.id.txt_status;
-            TextView statusText = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView statusText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (statusText == null) {
                 break missingId;
             }
 
             id = R.id.txt_tip;
-            TextView tipText = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tipText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tipText == null) {
                 break missingId;
             }
@@ -103,7 +108,7 @@ public final class OrderDetailBinding implements LayoutBinding {
             // the root view must be a LinearLayout
             LinearLayout root = (LinearLayout) rootView;
             // The root must already have passed the LinearLayout cast.
-            return new OrderDetailBinding(confirmButton, detailButton, supportButton, statusImage, toolbar,
+            return new OrderDetailBinding(rootView, confirmButton, detailButton, supportButton, statusImage, toolbar,
                     statusText, tipText);
         }
         // Thrown as NullPointerException with the resource name of the missing id.

@@ -9,13 +9,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.b.widget.CenteredTitleBar;
 import com.c.ui.state.StateLayout;
 import com.solrenix.film.sb.R;
-import com.viewbind.LayoutBinding;
-import com.viewfind.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for a page with a title bar, a state layout and a list.
  */
-public final class PageListBinding implements LayoutBinding {
+public final class PageListBinding implements ViewBinding {
     @NonNull
     public final RecyclerView list;
 
@@ -25,8 +25,13 @@ public final class PageListBinding implements LayoutBinding {
     @NonNull
     public final CenteredTitleBar toolbar;
 
-    public PageListBinding(@NonNull RecyclerView list, @NonNull StateLayout stateLayout,
+    private final View rootView;
+
+    @Override public View getRoot() { return rootView; }
+
+    public PageListBinding(View rootView, @NonNull RecyclerView list, @NonNull StateLayout stateLayout,
             @NonNull CenteredTitleBar toolbar) {
+        this.rootView = rootView;
         this.list = list;
         this.stateLayout = stateLayout;
         this.toolbar = toolbar;
@@ -39,20 +44,20 @@ public final class PageListBinding implements LayoutBinding {
         // missing.
         missingId: {
             id = R.id.list;
-            RecyclerView list = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+            RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (list == null) {
                 break missingId;
             }
 
             // The lyt_state id is stored in the stateLayout field.
             id = R.id.lyt_state;
-            StateLayout stateLayout = (StateLayout) ViewFinder.findChildViewById(rootView, id);
+            StateLayout stateLayout = (StateLayout) ViewBindings.findChildViewById(rootView, id);
             if (stateLayout == null) {
                 break missingId;
             }
 
             id = R.id.toolbar;
-            CenteredTitleBar toolbar = (CenteredTitleBar) ViewFinder.findChildViewById(rootView, id);
+            CenteredTitleBar toolbar = (CenteredTitleBar) ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
@@ -60,7 +65,7 @@ public final class PageListBinding implements LayoutBinding {
             // the root view must be a LinearLayout
             LinearLayout root = (LinearLayout) rootView;
             // Reached only when all three views were found and the root cast succeeded.
-            return new PageListBinding(list, stateLayout, toolbar);
+            return new PageListBinding(rootView, list, stateLayout, toolbar);
         }
         // Reports the first missing view by its resource name.
         String missingId = rootView.getResources().getResourceName(id);

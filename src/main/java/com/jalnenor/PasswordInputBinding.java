@@ -9,22 +9,27 @@ import com.base.bk.BKLinearLayout;
 import com.core.lib.separatededittext.SeparatedEditText;
 import com.c.ui.tv.CamelTextView;
 import com.solrenix.film.sb.R;
-import com.viewbind.ViewBindingRoot;
-import com.viewfind.ChildViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Keeps only the forget link and the separated input, but binding fails unless all four views
  * exist.
  */
-public final class PasswordInputBinding implements ViewBindingRoot {
+public final class PasswordInputBinding implements ViewBinding {
   @NonNull
   public final CamelTextView forgetView;
 
   @NonNull
   public final SeparatedEditText inputText;
 
-  public PasswordInputBinding(@NonNull CamelTextView forgetView,
+  private final View rootView;
+
+  @Override public View getRoot() { return rootView; }
+
+  public PasswordInputBinding(View rootView, @NonNull CamelTextView forgetView,
       @NonNull SeparatedEditText inputText) {
+    this.rootView = rootView;
     this.forgetView = forgetView;
     this.inputText = inputText;
   }
@@ -35,32 +40,32 @@ public final class PasswordInputBinding implements ViewBindingRoot {
     missingId: {
       // The description and title views are checked for presence only; they are not stored.
       id = R.id.txt_desc;
-      TextView txtDesc = ChildViewFinder.findChildViewById(rootView, id);
+      TextView txtDesc = ViewBindings.findChildViewById(rootView, id);
       if (txtDesc == null) {
         break missingId;
       }
 
       id = R.id.txt_forget;
-      CamelTextView forgetView = ChildViewFinder.findChildViewById(rootView, id);
+      CamelTextView forgetView = ViewBindings.findChildViewById(rootView, id);
       if (forgetView == null) {
         break missingId;
       }
 
       id = R.id.txt_input;
-      SeparatedEditText inputText = ChildViewFinder.findChildViewById(rootView, id);
+      SeparatedEditText inputText = ViewBindings.findChildViewById(rootView, id);
       if (inputText == null) {
         break missingId;
       }
 
       id = R.id.txt_title;
-      TextView txtTitle = ChildViewFinder.findChildViewById(rootView, id);
+      TextView txtTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }
 
       // the root view must be a BKLinearLayout
       BKLinearLayout root = (BKLinearLayout) rootView;
-      return new PasswordInputBinding(forgetView, inputText);
+      return new PasswordInputBinding(rootView, forgetView, inputText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     // The id reported is the one held when the block was left, which is the first view that was

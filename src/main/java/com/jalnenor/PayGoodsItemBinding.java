@@ -9,8 +9,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBinderMapperImpl;
 
-import com.databind.BindingMapperHolder;
-import com.databind.ItemBinder;
 import com.solrenix.film.sb.R;
 import com.solrenix.film.sb.data.GoodsItem;
 
@@ -35,7 +33,7 @@ public abstract class PayGoodsItemBinding extends ItemBinder {
 
   @NonNull
   public static PayGoodsItemBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = BindingMapperHolder.mapper;
+    DataBinderMapperImpl mapper = BindingFinder.mapper;
     // Passes a null component to the deprecated overload, so every inflate route reaches
     // inflateInternal with the item_pay_goods layout.
     return inflate(inflater, null);
@@ -44,7 +42,7 @@ public abstract class PayGoodsItemBinding extends ItemBinder {
   @NonNull
   public static PayGoodsItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    DataBinderMapperImpl mapper = BindingMapperHolder.mapper;
+    DataBinderMapperImpl mapper = BindingFinder.mapper;
     return inflate(inflater, parent, attachToParent, null);
   }
 
@@ -64,7 +62,7 @@ public abstract class PayGoodsItemBinding extends ItemBinder {
   }
 
   public static PayGoodsItemBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = BindingMapperHolder.mapper;
+    DataBinderMapperImpl mapper = BindingFinder.mapper;
     // Binds an already inflated view using a null component.
     return bind(view, null);
   }

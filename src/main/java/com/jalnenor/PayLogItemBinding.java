@@ -9,8 +9,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBinderMapperImpl;
 
-import com.databind.BindingMapperHolder;
-import com.databind.ItemBinder;
 import com.solrenix.film.sb.R;
 import com.solrenix.film.sb.data.PayOrder;
 
@@ -44,7 +42,7 @@ public abstract class PayLogItemBinding extends ItemBinder {
 
   @NonNull
   public static PayLogItemBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = BindingMapperHolder.mapper;
+    DataBinderMapperImpl mapper = BindingFinder.mapper;
     // Passes a null component to the deprecated overload, so every route reaches inflateInternal
     // with the item_pay_logs layout.
     return inflate(inflater, null);
@@ -53,7 +51,7 @@ public abstract class PayLogItemBinding extends ItemBinder {
   @NonNull
   public static PayLogItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    DataBinderMapperImpl mapper = BindingMapperHolder.mapper;
+    DataBinderMapperImpl mapper = BindingFinder.mapper;
     return inflate(inflater, parent, attachToParent, null);
   }
 
@@ -73,7 +71,7 @@ public abstract class PayLogItemBinding extends ItemBinder {
   }
 
   public static PayLogItemBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = BindingMapperHolder.mapper;
+    DataBinderMapperImpl mapper = BindingFinder.mapper;
     // Binds an existing view with a null component; the view must come from the item_pay_logs
     // layout.
     return bind(view, null);

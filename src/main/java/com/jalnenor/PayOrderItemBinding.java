@@ -7,7 +7,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.databind.ItemBinder;
 import com.solrenix.film.sb.data.PayOrder;
 
 /**

@@ -8,17 +8,22 @@ import androidx.annotation.NonNull;
 
 import com.b.widget.CenteredTitleBar;
 import com.solrenix.film.sb.R;
-import com.viewbind.ViewBindingRoot;
-import com.viewfind.ChildViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the title bar from a layout whose root is a LinearLayout.
  */
-public final class ToolbarContainerBinding implements ViewBindingRoot {
+public final class ToolbarContainerBinding implements ViewBinding {
   @NonNull
   public final CenteredTitleBar titleBar;
 
-  public ToolbarContainerBinding(@NonNull CenteredTitleBar titleBar) {
+  private final View rootView;
+
+  @Override public View getRoot() { return rootView; }
+
+  public ToolbarContainerBinding(View rootView, @NonNull CenteredTitleBar titleBar) {
+    this.rootView = rootView;
     this.titleBar = titleBar;
   }
 
@@ -30,20 +35,20 @@ public final class ToolbarContainerBinding implements ViewBindingRoot {
     missingId: {
       id = R.id.container;
       // The container is required to exist even though it is not kept.
-      FrameLayout container = ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      CenteredTitleBar titleBar = ChildViewFinder.findChildViewById(rootView, id);
+      CenteredTitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
       // the root view must be a LinearLayout
       LinearLayout root = (LinearLayout) rootView;
-      return new ToolbarContainerBinding(titleBar);
+      return new ToolbarContainerBinding(rootView, titleBar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     // Any missing child makes bind throw NullPointerException instead of returning a partial

@@ -7,7 +7,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bindadapter.AdapterDataSetter;
-import com.databind.ItemBinder;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.resbind.ResourceAdapter;
 import com.solrenix.film.sb.data.TradeAccount;

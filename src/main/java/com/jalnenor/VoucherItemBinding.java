@@ -5,7 +5,6 @@ import android.widget.FrameLayout;
 
 import com.bindadapter.AdapterDataSetter;
 import com.c.data.StaticImage;
-import com.databind.ItemBinder;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.imagebind.ImageAdapter;
 import com.solrenix.film.sb.data.ItemVoucher;

@@ -5,11 +5,11 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.c.data.AppItem;
-import com.databind.ItemBinder;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.imagebind.ImageBindings;
 import com.textbind.TextBindingAdapter;
 import com.viewadapter.ViewAdapters;
+import com.jalnenor.ItemBinder;
 
 /**
  * Binds an AppItem to a clickable row holding an image and a title.

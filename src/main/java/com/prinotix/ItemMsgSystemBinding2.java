@@ -9,11 +9,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBinderMapperImpl;
 
-import com.databind.BindingUtil;
-import com.databind.ItemBinder;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.solrenix.film.user.R;
 import com.solrenix.film.user.data.MsgSystemItem;
+import com.jalnenor.ItemBinder;
+import com.jalnenor.BindingFinder;
 
 /**
  * Base binding for the item_msg_system layout, holding the icon, title and time views plus the
@@ -40,19 +40,19 @@ public abstract class ItemMsgSystemBinding2 extends ItemBinder {
      * component.
      */
     public static ItemMsgSystemBinding2 bind(@NonNull View view) {
-        DataBinderMapperImpl mapper = BindingUtil.mapper;
+        DataBinderMapperImpl mapper = BindingFinder.mapper;
         return bind(view, null);
     }
 
     @NonNull
     public static ItemMsgSystemBinding2 inflate(@NonNull LayoutInflater view) {
-        DataBinderMapperImpl mapper = BindingUtil.mapper;
+        DataBinderMapperImpl mapper = BindingFinder.mapper;
         return inflate(view, null);
     }
 
     @NonNull
     public static ItemMsgSystemBinding2 inflate(@NonNull LayoutInflater view, @Nullable ViewGroup viewGroup, boolean z) {
-        DataBinderMapperImpl mapper = BindingUtil.mapper;
+        DataBinderMapperImpl mapper = BindingFinder.mapper;
         return inflate(view, viewGroup, z, null);
     }
 

@@ -6,12 +6,12 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.b.bk.BKTextView;
-import com.databind.ItemBinder;
 import com.imagebind.ImageBindings;
 import com.solrenix.film.user.data.UserMenuItem;
 import com.textbind.TextBindingAdapter;
 import com.viewadapter.ViewAdapters;
 import com.viewutil.ViewHelpers;
+import com.jalnenor.ItemBinder;
 
 /**
  * Binds a UserMenuItem to an icon, a badge and a title, hiding the icon and the badge when they

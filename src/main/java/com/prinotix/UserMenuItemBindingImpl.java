@@ -8,12 +8,12 @@ import android.view.View;
 import com.b.bk.BKFrameLayout;
 import com.valtelor.BackgroundDrawable;
 import com.c.ui.tv.ThreeTextView;
-import com.databind.ItemBinder;
 import com.html.HtmlApi24;
 import com.solrenix.film.user.R;
 import com.solrenix.film.user.data.UserMenuItem;
 import com.textdrawable.CompoundDrawables;
 import com.viewutil.ViewHelpers;
+import com.jalnenor.ItemBinder;
 
 /**
  * Binds a UserMenuItem to a framed layout and a ThreeTextView; one dirty bit marks a new item and

@@ -9,10 +9,10 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBinderMapperImpl;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.bindingruntime.BindingUtil;
-import com.bindingruntime.ItemBinder;
 import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.VodEpisodeItem;
+import com.jalnenor.ItemBinder;
+import com.jalnenor.BindingFinder;
 
 /**
  * Abstract binding for item_vod_detail_episode; the concrete subclass is chosen by the mapper from
@@ -29,19 +29,19 @@ public abstract class ItemVodDetailEpisodeBinding extends ItemBinder {
     @Deprecated
     public static ItemVodDetailEpisodeBinding bind(@NonNull View view, @Nullable Object component) { return (ItemVodDetailEpisodeBinding) bind(component, view, R.layout.item_vod_detail_episode); }
     /**
-     * Reading BindingUtil.mapper first makes sure the binding mapper is set up before lookup; the
+     * Reading BindingFinder.mapper first makes sure the binding mapper is set up before lookup; the
      * null component then uses the default.
      */
-    public static ItemVodDetailEpisodeBinding bind(@NonNull View view) { DataBinderMapperImpl mapper = BindingUtil.mapper; return bind(view, null); }
+    public static ItemVodDetailEpisodeBinding bind(@NonNull View view) { DataBinderMapperImpl mapper = BindingFinder.mapper; return bind(view, null); }
     @Deprecated
     @NonNull
     public static ItemVodDetailEpisodeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attach, @Nullable Object component) { return (ItemVodDetailEpisodeBinding) inflate(inflater, R.layout.item_vod_detail_episode, parent, attach, component); }
-    @NonNull public static ItemVodDetailEpisodeBinding inflate(@NonNull LayoutInflater inflater) { DataBinderMapperImpl mapper = BindingUtil.mapper; return inflate(inflater, null); }
+    @NonNull public static ItemVodDetailEpisodeBinding inflate(@NonNull LayoutInflater inflater) { DataBinderMapperImpl mapper = BindingFinder.mapper; return inflate(inflater, null); }
     @Deprecated
     @NonNull
     public static ItemVodDetailEpisodeBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) { return (ItemVodDetailEpisodeBinding) inflate(inflater, R.layout.item_vod_detail_episode, null, false, component); }
     /**
      * Same as the four-argument form with a null component.
      */
-    @NonNull public static ItemVodDetailEpisodeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, boolean attach) { DataBinderMapperImpl mapper = BindingUtil.mapper; return inflate(inflater, container, attach, null); }
+    @NonNull public static ItemVodDetailEpisodeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, boolean attach) { DataBinderMapperImpl mapper = BindingFinder.mapper; return inflate(inflater, container, attach, null); }
 }

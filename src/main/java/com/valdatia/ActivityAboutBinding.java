@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.b.bk.BKFrameLayout;
 import com.b.widget.CenteredTitleBar;
 import com.solrenix.film.main.R;
-import com.viewbinding.ViewBinding;
-import com.gardelia.controls.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for a layout whose root is a LinearLayout. bind() fails, naming the first missing
@@ -27,8 +27,13 @@ public final class ActivityAboutBinding implements ViewBinding {
 
   public final TextView txtFree;
 
-  public ActivityAboutBinding(TextView btnVersion,
+  private final View rootView;
+
+  @Override public View getRoot() { return rootView; }
+
+  public ActivityAboutBinding(View rootView, TextView btnVersion,
       RecyclerView list, CenteredTitleBar toolbar, TextView txtFree) {
+    this.rootView = rootView;
     this.btnVersion = btnVersion;
     this.list = list;
     this.toolbar = toolbar;
@@ -76,7 +81,7 @@ public final class ActivityAboutBinding implements ViewBinding {
       LinearLayout root = (LinearLayout) rootView;
       // Arguments must follow the constructor's order. btnVersion and txtFree are both TextViews,
       // so swapping them would still compile.
-      return new ActivityAboutBinding(btnVersion, list, toolbar, txtFree);
+      return new ActivityAboutBinding(rootView, btnVersion, list, toolbar, txtFree);
     }
     // Turns the numeric ID into its package:id/entry name, and the missing view is reported as a
     // NullPointerException.

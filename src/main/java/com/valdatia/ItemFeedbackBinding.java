@@ -8,9 +8,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBinderMapperImpl;
 
-import com.binder.BindingUtil;
-import com.binder.ItemBinder;
 import com.solrenix.film.main.R;
+import com.jalnenor.ItemBinder;
+import com.jalnenor.BindingFinder;
 
 /**
  * Data-binding class for R.layout.item_feedback. mText is the bound string, which
@@ -33,7 +33,7 @@ public abstract class ItemFeedbackBinding extends ItemBinder {
 
   @NonNull
   public static ItemFeedbackBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = BindingUtil.MAPPER;
+    DataBinderMapperImpl mapper = BindingFinder.mapper;
     return inflate(inflater, null);
   }
 
@@ -47,12 +47,12 @@ public abstract class ItemFeedbackBinding extends ItemBinder {
   @NonNull
   public static ItemFeedbackBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = BindingUtil.MAPPER;
+    DataBinderMapperImpl mapper = BindingFinder.mapper;
     return inflate(inflater, root, attachToRoot, null);
   }
 
   public static ItemFeedbackBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = BindingUtil.MAPPER;
+    DataBinderMapperImpl mapper = BindingFinder.mapper;
     return bind(view, null);
   }
 

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.adapters.TextViewBindingAdapter;
-import com.binder.ItemBinder;
+import com.jalnenor.ItemBinder;
 
 public final class ItemFeedbackBindingImpl extends ItemFeedbackBinding  {
 

@@ -9,10 +9,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBinderMapperImpl;
 
-import com.binder.BindingUtil;
-import com.binder.ItemBinder;
 import com.c.data.OfficialGroup;
 import com.solrenix.film.main.R;
+import com.jalnenor.ItemBinder;
+import com.jalnenor.BindingFinder;
 
 /**
  * Data-binding class for R.layout.item_group. mGroup is the bound OfficialGroup, and
@@ -38,7 +38,7 @@ public abstract class ItemGroupBinding extends ItemBinder {
 
   @NonNull
   public static ItemGroupBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = BindingUtil.MAPPER;
+    DataBinderMapperImpl mapper = BindingFinder.mapper;
     return inflate(inflater, null);
   }
 
@@ -52,12 +52,12 @@ public abstract class ItemGroupBinding extends ItemBinder {
   @NonNull
   public static ItemGroupBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = BindingUtil.MAPPER;
+    DataBinderMapperImpl mapper = BindingFinder.mapper;
     return inflate(inflater, root, attachToRoot, null);
   }
 
   public static ItemGroupBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = BindingUtil.MAPPER;
+    DataBinderMapperImpl mapper = BindingFinder.mapper;
     return bind(view, null);
   }
 

@@ -5,9 +5,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.adapters.TextViewBindingAdapter;
-import com.binder.ItemBinder;
 import com.c.data.OfficialGroup;
 import com.links.LinkBindings;
+import com.jalnenor.ItemBinder;
 
 public final class ItemGroupBindingImpl extends ItemGroupBinding  {
 

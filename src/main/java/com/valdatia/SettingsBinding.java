@@ -10,8 +10,8 @@ import com.b.bk.BKFrameLayout;
 import com.b.widget.CenteredTitleBar;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.solrenix.film.main.R;
-import com.viewbinding.ViewBinding;
-import com.gardelia.controls.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for a layout whose root is a LinearLayout. bind() finds every required child or
@@ -49,13 +49,18 @@ public final class SettingsBinding implements ViewBinding {
 
   public final TextView txtVersion;
 
-  public SettingsBinding(SwitchMaterial btnReminder,
+  private final View rootView;
+
+  @Override public View getRoot() { return rootView; }
+
+  public SettingsBinding(View rootView, SwitchMaterial btnReminder,
       SwitchMaterial btnTeen, BKFrameLayout lytClean,
       BKFrameLayout lytDoh, BKFrameLayout lytHelp, BKFrameLayout lytId,
       BKFrameLayout lytLine, BKFrameLayout lytTeen,
       CenteredTitleBar toolbar, TextView txtClean, TextView txtDoh,
       TextView txtFree, TextView txtId, TextView txtLine,
       TextView txtVersion) {
+    this.rootView = rootView;
     this.btnReminder = btnReminder;
     this.btnTeen = btnTeen;
     this.lytClean = lytClean;
@@ -188,7 +193,7 @@ public final class SettingsBinding implements ViewBinding {
       LinearLayout root = (LinearLayout) rootView;
       // Arguments must follow the constructor's parameter order. Many share a type (six
       // BKFrameLayouts, six TextViews), so a swap would still compile.
-      return new SettingsBinding(btnReminder, btnTeen, lytClean, lytDoh,
+      return new SettingsBinding(rootView, btnReminder, btnTeen, lytClean, lytDoh,
           lytHelp, lytId, lytLine, lytTeen, toolbar, txtClean, txtDoh, txtFree, txtId, txtLine,
           txtVersion);
     }

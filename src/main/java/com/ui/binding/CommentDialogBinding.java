@@ -13,8 +13,8 @@ import androidx.annotation.NonNull;
 import com.app.main.R;
 import com.b.bk.BKLinearLayout;
 import com.b.bk.BKTextView;
-import com.viewbinding.ViewBinding;
-import com.gardelia.controls.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the required views of the comment dialog layout, which are looked up once in bind.
@@ -38,7 +38,12 @@ public final class CommentDialogBinding implements ViewBinding {
     /**
      * The title text view is checked in bind but has no field here.
      */
-    public CommentDialogBinding(@NonNull BKTextView btnSubmit, @NonNull ImageView imgFace, @NonNull LinearLayout lytRating, @NonNull FrameLayout lytTitle, @NonNull RatingBar rbComment, @NonNull EditText txtContent, @NonNull TextView txtCount) {
+    private final View rootView;
+
+    @Override public View getRoot() { return rootView; }
+
+    public CommentDialogBinding(View rootView, @NonNull BKTextView btnSubmit, @NonNull ImageView imgFace, @NonNull LinearLayout lytRating, @NonNull FrameLayout lytTitle, @NonNull RatingBar rbComment, @NonNull EditText txtContent, @NonNull TextView txtCount) {
+        this.rootView = rootView;
         this.btnSubmit = btnSubmit;
         this.imgFace = imgFace;
         this.lytRating = lytRating;
@@ -78,7 +83,7 @@ public final class CommentDialogBinding implements ViewBinding {
                                         // BKLinearLayout, so any other root type fails with
                                         // ClassCastException.
                                         BKLinearLayout rootLayout = (BKLinearLayout) view;
-                                        return new CommentDialogBinding(bKTextView, imageView, linearLayout, frameLayout, ratingBar, editText, textView);
+                                        return new CommentDialogBinding(view, bKTextView, imageView, linearLayout, frameLayout, ratingBar, editText, textView);
                                     }
                                     i = R.id.txt_title;
                                 }

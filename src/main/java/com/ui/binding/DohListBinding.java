@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.main.R;
-import com.viewbinding.ViewBinding;
-import com.gardelia.controls.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the close button and list of the DoH list layout.
@@ -22,7 +22,12 @@ public final class DohListBinding implements ViewBinding {
     @NonNull
     public final RecyclerView listView;
 
-    public DohListBinding(@NonNull ImageView imageView, @NonNull RecyclerView recyclerView) {
+    private final View rootView;
+
+    @Override public View getRoot() { return rootView; }
+
+    public DohListBinding(View rootView, @NonNull ImageView imageView, @NonNull RecyclerView recyclerView) {
+        this.rootView = rootView;
         this.btnClose = imageView;
         this.listView = recyclerView;
     }
@@ -40,7 +45,7 @@ public final class DohListBinding implements ViewBinding {
                     if (((TextView) ViewBindings.findChildViewById(view, R.id.txt_title)) != null) {
                         // The cast fails if the root is not a FrameLayout.
                         FrameLayout rootLayout = (FrameLayout) view;
-                        return new DohListBinding(imageView, recyclerView);
+                        return new DohListBinding(view, imageView, recyclerView);
                     }
                     i = R.id.txt_title;
                 } else {

@@ -10,9 +10,9 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBinderMapperImpl;
 
 import com.app.main.R;
-import com.bindingbase.BindingFinder;
-import com.bindingbase.ItemBinder;
 import com.c.data.LineItem;
+import com.jalnenor.ItemBinder;
+import com.jalnenor.BindingFinder;
 
 /**
  * Base binding for the item_domain_line layout. It exposes the bound item and the name view.
@@ -33,7 +33,7 @@ public abstract class DomainLineBinding extends ItemBinder {
     @Deprecated
     public static DomainLineBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
         // The obj argument selects the binding component; null uses the default one.
-        return (DomainLineBinding) ItemBinder.inflate(layoutInflater, R.layout.item_domain_line, viewGroup, z, obj);
+        return (DomainLineBinding) ItemBinder.inflateInternal(layoutInflater, R.layout.item_domain_line, viewGroup, z, obj);
     }
 
     @Deprecated
@@ -51,7 +51,7 @@ public abstract class DomainLineBinding extends ItemBinder {
     @NonNull
     @Deprecated
     public static DomainLineBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
-        return (DomainLineBinding) ItemBinder.inflate(layoutInflater, R.layout.item_domain_line, null, false, obj);
+        return (DomainLineBinding) ItemBinder.inflateInternal(layoutInflater, R.layout.item_domain_line, null, false, obj);
     }
 
     @NonNull

@@ -6,9 +6,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.bindingadapters.AdapterDataSetter;
-import com.bindingbase.ItemBinder;
 import com.c.data.LineItem;
 import com.textadapters.TextBindingAdapter;
+import com.jalnenor.ItemBinder;
 
 /**
  * Binds one line item to a row: selection state on the root layout, check mark and loading icon

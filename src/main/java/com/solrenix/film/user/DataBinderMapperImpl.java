@@ -9,19 +9,18 @@ import com.prinotix.ItemMsgInteractiveBinding;
 import com.prinotix.UserMenuItemBindingImpl;
 import com.prinotix.UserBadgeItemBindingImpl;
 import com.prinotix.AppItemBindingImpl;
-import com.util.StringConcat;
-import com.dS0.QQj;
-import com.dS0.nqP;
+import com.solrovan.DataBinderMapper;
 import com.mapping.LayoutIdMap;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.jalnenor.ItemBinder;
 
 /**
  * Maps each layout resource this module owns to a small local code, then turns a tagged root view
  * into its generated binding class.
  */
-public class DataBinderMapperImpl extends QQj {
+public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_ITEMAPP = 1;
 
     private static final int LAYOUT_ITEMAVATAR = 2;
@@ -50,16 +49,16 @@ public class DataBinderMapperImpl extends QQj {
     }
 
     @Override
-    public final List kMR() {
+    public final List<DataBinderMapper> collectDependencies() {
         // Lists the base adapters mapper and this module's own mapper.
-        List list = new ArrayList(2);
+        List<DataBinderMapper> list = new ArrayList<DataBinderMapper>(2);
         list.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         list.add(new com.solrenix.film.user.DataBinderMapperImpl());
         return list;
     }
 
     @Override
-    public final nqP nkP(View view, int layoutId) {
+    public final ItemBinder getDataBinder(View view, int layoutId) {
         // 0 means the layout is not in this module, so the method falls through and returns null.
         int localizedLayoutId = layoutIds.get(layoutId);
         if(localizedLayoutId > 0) {
@@ -76,37 +75,37 @@ public class DataBinderMapperImpl extends QQj {
                     if ("layout/item_app_0".equals(tag)) {
                         return new AppItemBindingImpl(view);
                     }
-                    throw new IllegalArgumentException(StringConcat.concat(tag, "The tag for item_app is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for item_app is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ITEMAVATAR: {
                     if ("layout/item_avatar_0".equals(tag)) {
                         return new ItemAvatarBinding(view);
                     }
-                    throw new IllegalArgumentException(StringConcat.concat(tag, "The tag for item_avatar is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for item_avatar is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ITEMMSGINTERACTIVE: {
                     if ("layout/item_msg_interactive_0".equals(tag)) {
                         return new ItemMsgInteractiveBinding(view);
                     }
-                    throw new IllegalArgumentException(StringConcat.concat(tag, "The tag for item_msg_interactive is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for item_msg_interactive is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ITEMMSGSYSTEM: {
                     if ("layout/item_msg_system_0".equals(tag)) {
                         return new ItemMsgSystemBinding(view);
                     }
-                    throw new IllegalArgumentException(StringConcat.concat(tag, "The tag for item_msg_system is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for item_msg_system is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ITEMUSERMENU: {
                     if ("layout/item_user_menu_0".equals(tag)) {
                         return new UserMenuItemBindingImpl(view);
                     }
-                    throw new IllegalArgumentException(StringConcat.concat(tag, "The tag for item_user_menu is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for item_user_menu is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ITEMUSERMENUHOR: {
                     if ("layout/item_user_menu_hor_0".equals(tag)) {
                         return new UserBadgeItemBindingImpl(view);
                     }
-                    throw new IllegalArgumentException(StringConcat.concat(tag, "The tag for item_user_menu_hor is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for item_user_menu_hor is invalid. Received: " + tag);
                 }
             }
         }
@@ -114,7 +113,7 @@ public class DataBinderMapperImpl extends QQj {
     }
 
     @Override
-    public final nqP Ucu(View[] views, int layoutId) {
+    public final ItemBinder getDataBinder(View[] views, int layoutId) {
         // An empty view array yields null without touching any view.
         if(views.length == 0) {
             return null;
@@ -131,7 +130,7 @@ public class DataBinderMapperImpl extends QQj {
     }
 
     @Override
-    public final int QQj(String tag) {
+    public final int getLayoutId(String tag) {
         // A null or unknown tag maps to 0, the same "not found" value the layout table uses.
         if (tag == null) {
             return 0;

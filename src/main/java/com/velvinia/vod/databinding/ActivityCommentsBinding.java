@@ -9,14 +9,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.b.widget.CenteredTitleBar;
 import com.c.ui.state.StateLayout;
 import com.solrenix.film.video.R;
-import com.view.ViewUtils;
-import com.viewbinding.RootBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the comments screen with four required child views: comment input, list, state
  * layout and toolbar.
  */
-public final class ActivityCommentsBinding implements RootBinding {
+public final class ActivityCommentsBinding implements ViewBinding {
 
     @NonNull
     public final InputHitBinding commentBinding;
@@ -30,7 +30,12 @@ public final class ActivityCommentsBinding implements RootBinding {
     @NonNull
     public final CenteredTitleBar toolbar;
 
-    public ActivityCommentsBinding(@NonNull InputHitBinding inputHitBinding, @NonNull RecyclerView recyclerView, @NonNull StateLayout stateLayout, @NonNull CenteredTitleBar centeredTitleBar) {
+    private final View rootView;
+
+    @Override public View getRoot() { return rootView; }
+
+    public ActivityCommentsBinding(View rootView, @NonNull InputHitBinding inputHitBinding, @NonNull RecyclerView recyclerView, @NonNull StateLayout stateLayout, @NonNull CenteredTitleBar centeredTitleBar) {
+        this.rootView = rootView;
         this.commentBinding = inputHitBinding;
         this.listView = recyclerView;
         this.stateLayout = stateLayout;
@@ -41,30 +46,30 @@ public final class ActivityCommentsBinding implements RootBinding {
     public static ActivityCommentsBinding bind(@NonNull View view) {
         // id is updated before each lookup so the exception names the first missing view.
         int id = R.id.comment;
-        View commentView = ViewUtils.findChildViewById(view, id);
+        View commentView = ViewBindings.findChildViewById(view, id);
 
         if (commentView != null) {
 
             InputHitBinding bind = InputHitBinding.bind(commentView);
 
             id = R.id.list;
-            RecyclerView recyclerView = (RecyclerView) ViewUtils.findChildViewById(view, id);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
 
             if (recyclerView != null) {
 
                 id = R.id.lyt_state;
-                StateLayout stateLayout = (StateLayout) ViewUtils.findChildViewById(view, id);
+                StateLayout stateLayout = (StateLayout) ViewBindings.findChildViewById(view, id);
 
                 if (stateLayout != null) {
 
                     id = R.id.toolbar;
-                    CenteredTitleBar centeredTitleBar = (CenteredTitleBar) ViewUtils.findChildViewById(view, id);
+                    CenteredTitleBar centeredTitleBar = (CenteredTitleBar) ViewBindings.findChildViewById(view, id);
 
                     if (centeredTitleBar != null) {
 
                         // The root view must be a LinearLayout or this cast throws.
                         LinearLayout rootView = (LinearLayout) view;
-                        return new ActivityCommentsBinding(bind, recyclerView, stateLayout, centeredTitleBar);
+                        return new ActivityCommentsBinding(view, bind, recyclerView, stateLayout, centeredTitleBar);
                     }
                 }
             }

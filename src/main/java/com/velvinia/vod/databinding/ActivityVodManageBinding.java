@@ -12,15 +12,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.b.bk.BKTextView;
 import com.c.marketing.ui.MarketingBoxView;
 import com.c.ui.state.StateLayout;
-import com.layouts.LayoutBinding;
 import com.solrenix.film.video.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.views.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View-lookup binding for the manage screen; every listed view must exist or bind throws.
  */
-public final class ActivityVodManageBinding implements LayoutBinding {
+public final class ActivityVodManageBinding implements ViewBinding {
    public final AppCompatCheckBox checkAll;
    public final BKTextView deleteButton;
    public final BKTextView loginButton;
@@ -34,7 +34,12 @@ public final class ActivityVodManageBinding implements LayoutBinding {
    public final TextView statsText;
 
 
-   public ActivityVodManageBinding(AppCompatCheckBox checkAll, BKTextView deleteButton, BKTextView loginButton, RecyclerView list, RecyclerView listBlock, LinearLayout emptyLayout, LinearLayout opLayout, StateLayout stateLayout, SmartRefreshLayout refreshLayout, TextView emptyText, TextView statsText) {
+   private final View rootView;
+
+   @Override public View getRoot() { return rootView; }
+
+   public ActivityVodManageBinding(View rootView, AppCompatCheckBox checkAll, BKTextView deleteButton, BKTextView loginButton, RecyclerView list, RecyclerView listBlock, LinearLayout emptyLayout, LinearLayout opLayout, StateLayout stateLayout, SmartRefreshLayout refreshLayout, TextView emptyText, TextView statsText) {
+      this.rootView = rootView;
       this.checkAll = checkAll;
       this.deleteButton = deleteButton;
       this.loginButton = loginButton;
@@ -52,45 +57,45 @@ public final class ActivityVodManageBinding implements LayoutBinding {
    public static ActivityVodManageBinding bind(@NonNull View rootView) {
       // viewId always holds the id being looked up, so on failure it names the first missing view.
       int viewId = R.id.btn_all;
-      AppCompatCheckBox checkAll = (AppCompatCheckBox)ViewLookup.findChild(rootView, viewId);
+      AppCompatCheckBox checkAll = (AppCompatCheckBox)ViewBindings.findChildViewById(rootView, viewId);
       if (checkAll != null) {
          viewId = R.id.btn_delete;
-         BKTextView deleteButton = (BKTextView)ViewLookup.findChild(rootView, viewId);
+         BKTextView deleteButton = (BKTextView)ViewBindings.findChildViewById(rootView, viewId);
          if (deleteButton != null) {
             viewId = R.id.btn_login;
-            BKTextView loginButton = (BKTextView)ViewLookup.findChild(rootView, viewId);
+            BKTextView loginButton = (BKTextView)ViewBindings.findChildViewById(rootView, viewId);
             if (loginButton != null) {
                viewId = R.id.da_vod;
                // The marketing box is required to exist but is not kept as a field.
-               if ((MarketingBoxView)ViewLookup.findChild(rootView, viewId) != null) {
+               if ((MarketingBoxView)ViewBindings.findChildViewById(rootView, viewId) != null) {
                   viewId = R.id.list;
-                  RecyclerView list = (RecyclerView)ViewLookup.findChild(rootView, viewId);
+                  RecyclerView list = (RecyclerView)ViewBindings.findChildViewById(rootView, viewId);
                   if (list != null) {
                      viewId = R.id.list_block;
-                     RecyclerView listBlock = (RecyclerView)ViewLookup.findChild(rootView, viewId);
+                     RecyclerView listBlock = (RecyclerView)ViewBindings.findChildViewById(rootView, viewId);
                      if (listBlock != null) {
                         viewId = R.id.lyt_empty;
-                        LinearLayout emptyLayout = (LinearLayout)ViewLookup.findChild(rootView, viewId);
+                        LinearLayout emptyLayout = (LinearLayout)ViewBindings.findChildViewById(rootView, viewId);
                         if (emptyLayout != null) {
                            viewId = R.id.lyt_op;
-                           LinearLayout opLayout = (LinearLayout)ViewLookup.findChild(rootView, viewId);
+                           LinearLayout opLayout = (LinearLayout)ViewBindings.findChildViewById(rootView, viewId);
                            if (opLayout != null) {
                               viewId = R.id.lyt_state;
-                              StateLayout stateLayout = (StateLayout)ViewLookup.findChild(rootView, viewId);
+                              StateLayout stateLayout = (StateLayout)ViewBindings.findChildViewById(rootView, viewId);
                               if (stateLayout != null) {
                                  viewId = R.id.refresh;
-                                 SmartRefreshLayout refreshLayout = (SmartRefreshLayout)ViewLookup.findChild(rootView, viewId);
+                                 SmartRefreshLayout refreshLayout = (SmartRefreshLayout)ViewBindings.findChildViewById(rootView, viewId);
                                  if (refreshLayout != null) {
                                     viewId = R.id.txt_empty;
-                                    TextView emptyText = (TextView)ViewLookup.findChild(rootView, viewId);
+                                    TextView emptyText = (TextView)ViewBindings.findChildViewById(rootView, viewId);
                                     if (emptyText != null) {
                                        viewId = R.id.txt_stats;
-                                       TextView statsText = (TextView)ViewLookup.findChild(rootView, viewId);
+                                       TextView statsText = (TextView)ViewBindings.findChildViewById(rootView, viewId);
                                        if (statsText != null) {
                                           // The root is cast to FrameLayout only to require that
                                           // type; a different root type throws ClassCastException.
                                           FrameLayout root = (FrameLayout)rootView;
-                                          return new ActivityVodManageBinding(checkAll, deleteButton, loginButton, list, listBlock, emptyLayout, opLayout, stateLayout, refreshLayout, emptyText, statsText);
+                                          return new ActivityVodManageBinding(rootView, checkAll, deleteButton, loginButton, list, listBlock, emptyLayout, opLayout, stateLayout, refreshLayout, emptyText, statsText);
                                        }
                                     }
                                  }

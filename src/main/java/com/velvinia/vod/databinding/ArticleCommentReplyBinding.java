@@ -8,7 +8,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.adapter.AdapterDataSetter;
-import com.binder.ItemBinder;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.imagebinding.ImageBindingAdapter;
 import com.solrenix.film.video.R;
@@ -16,6 +15,7 @@ import com.solrenix.film.video.data.ArticleCommentReply;
 import com.solrenix.film.video.data.ArticleCommentUser;
 import com.textbinding.TextBindingAdapter;
 import com.views.ViewBindingUtils;
+import com.jalnenor.ItemBinder;
 
 /**
  * Binds one article reply row built from several root views. The reply variable drives the like
@@ -38,7 +38,7 @@ public final class ArticleCommentReplyBinding extends ArticleReplyItemBindingBas
 
     public ArticleCommentReplyBinding(View[] viewArr) {
         // 7 sizes the bindings array for slots 0 to 6.
-        this(viewArr, ItemBinder.bindChildren(viewArr, 7, sViewsWithIds));
+        this(viewArr, ItemBinder.mapBindings(viewArr, 7, sViewsWithIds));
     }
 
     private ArticleCommentReplyBinding(View[] viewArr, Object[] bindings) {

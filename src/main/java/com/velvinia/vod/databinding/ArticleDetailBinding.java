@@ -16,9 +16,9 @@ import com.b.bk.BKTextView;
 import com.b.widget.CenteredTitleBar;
 import com.c.marketing.ui.MarketingBoxView;
 import com.c.ui.state.StateLayout;
-import com.gardelia.controls.ViewBindings;
-import com.viewbinding.ViewBinding;
 import com.solrenix.film.video.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of the article detail layout, so callers avoid repeated
@@ -86,7 +86,11 @@ public final class ArticleDetailBinding implements ViewBinding {
   @NonNull
   public final WebView web;
 
-  public ArticleDetailBinding(@NonNull View bgArticle,
+  private final View rootView;
+
+  @Override public View getRoot() { return rootView; }
+
+  public ArticleDetailBinding(View rootView, @NonNull View bgArticle,
       @NonNull View bgComment, @NonNull ImageView btnShare, @NonNull BKFrameLayout btnTop,
       @NonNull RecyclerView listArticle, @NonNull RecyclerView listComment,
       @NonNull RecyclerView listVod, @NonNull LinearLayout lytComment,
@@ -95,6 +99,7 @@ public final class ArticleDetailBinding implements ViewBinding {
       @NonNull TextView txtComment, @NonNull TextView txtContact, @NonNull TextView txtDatetime,
       @NonNull TextView txtDesc, @NonNull TextView txtTitle, @NonNull TextView txtVod,
       @NonNull WebView web) {
+    this.rootView = rootView;
     this.bgArticle = bgArticle;
     this.bgComment = bgComment;
     this.btnShare = btnShare;
@@ -280,7 +285,7 @@ public final class ArticleDetailBinding implements ViewBinding {
       }
 
       // Reached only when every lookup above returned non-null.
-      return new ArticleDetailBinding(bgArticle, bgComment, btnShare,
+      return new ArticleDetailBinding(rootView, bgArticle, bgComment, btnShare,
           btnTop, listArticle, listComment, listVod, lytComment, lytDesc, lytState, scroll, toolbar,
           txtArticle, txtComment, txtContact, txtDatetime, txtDesc, txtTitle, txtVod, web);
     }

@@ -9,17 +9,17 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBinderMapperImpl;
 
-import com.dS0.Wv7;
-import com.dS0.nqP;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.ArticleCommon;
+import com.jalnenor.ItemBinder;
+import com.jalnenor.BindingFinder;
 
 /**
  * Binding for the article list item, holding the cover, title and subtitle views plus the article
  * variable.
  */
-public abstract class ArticleItemBinding extends nqP {
+public abstract class ArticleItemBinding extends ItemBinder {
   public final ShapeableImageView cover;
 
   public ArticleCommon article;
@@ -42,7 +42,7 @@ public abstract class ArticleItemBinding extends nqP {
   public static ArticleItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // reading the mapper makes sure data binding is initialized
-    DataBinderMapperImpl mapper = Wv7.kMR;
+    DataBinderMapperImpl mapper = BindingFinder.mapper;
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -52,13 +52,13 @@ public abstract class ArticleItemBinding extends nqP {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Every inflate overload ends here with item_article_list; a layout of another type would fail
     // the cast.
-    return (ArticleItemBinding) nqP.gpz(inflater, R.layout.item_article_list, root, attachToRoot, component);
+    return (ArticleItemBinding) ItemBinder.inflateInternal(inflater, R.layout.item_article_list, root, attachToRoot, component);
   }
 
   @NonNull
   public static ArticleItemBinding inflate(@NonNull LayoutInflater inflater) {
     // reading the mapper makes sure data binding is initialized
-    DataBinderMapperImpl mapper = Wv7.kMR;
+    DataBinderMapperImpl mapper = BindingFinder.mapper;
     return inflate(inflater, null);
   }
 
@@ -66,7 +66,7 @@ public abstract class ArticleItemBinding extends nqP {
   @Deprecated
   public static ArticleItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ArticleItemBinding) nqP.gpz(inflater, R.layout.item_article_list, null, false, component);
+    return (ArticleItemBinding) ItemBinder.inflateInternal(inflater, R.layout.item_article_list, null, false, component);
   }
 
   /**
@@ -75,12 +75,12 @@ public abstract class ArticleItemBinding extends nqP {
    */
   public static ArticleItemBinding bind(@NonNull View view) {
     // reading the mapper makes sure data binding is initialized
-    DataBinderMapperImpl mapper = Wv7.kMR;
+    DataBinderMapperImpl mapper = BindingFinder.mapper;
     return bind(view, null);
   }
 
   @Deprecated
   public static ArticleItemBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ArticleItemBinding) nqP.bind(component, view, R.layout.item_article_list);
+    return (ArticleItemBinding) ItemBinder.bind(component, view, R.layout.item_article_list);
   }
 }

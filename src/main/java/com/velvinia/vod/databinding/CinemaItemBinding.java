@@ -6,12 +6,12 @@ import android.widget.TextView;
 
 import com.adapters.AdapterDataSetter;
 import com.b.bk.BKLinearLayout;
-import com.binder.ItemBinder;
 import com.c.data.StaticImage;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.image.ImageBindingAdapter;
 import com.solrenix.film.video.data.CinemaCommon;
 import com.text.TextBindingAdapter;
+import com.jalnenor.ItemBinder;
 
 /**
  * Generated-style item binding for a cinema entry; one variable (id 4) drives every view, tracked

@@ -9,10 +9,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBinderMapperImpl;
 
-import com.binder.BindingFinder;
-import com.binder.ItemBinder;
 import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.CinemaCommon;
+import com.jalnenor.ItemBinder;
+import com.jalnenor.BindingFinder;
 
 /**
  * Base binding for the shelf cinema select item; a subclass implements setCinema.

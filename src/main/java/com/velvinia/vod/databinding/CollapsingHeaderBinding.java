@@ -14,8 +14,8 @@ import com.b.bk.BKFrameLayout;
 import com.c.ui.state.StateLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.solrenix.film.video.R;
-import com.viewbinding.ViewBinding;
-import com.gardelia.controls.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a collapsing-header layout with a FrameLayout root and seven required children.
@@ -43,10 +43,15 @@ public final class CollapsingHeaderBinding implements ViewBinding {
   @NonNull
   public final TextView toolbarTitle;
 
-  public CollapsingHeaderBinding(@NonNull BKFrameLayout btnTop,
+  private final View rootView;
+
+  @Override public View getRoot() { return rootView; }
+
+  public CollapsingHeaderBinding(View rootView, @NonNull BKFrameLayout btnTop,
       @NonNull RecyclerView list, @NonNull StateLayout lytState, @NonNull ImageView parallax,
       @NonNull NestedScrollView scroll, @NonNull Toolbar toolbar,
       @NonNull TextView toolbarTitle) {
+    this.rootView = rootView;
     this.btnTop = btnTop;
     this.list = list;
     this.lytState = lytState;
@@ -112,7 +117,7 @@ public final class CollapsingHeaderBinding implements ViewBinding {
         break missingId;
       }
 
-      return new CollapsingHeaderBinding(btnTop, list, lytState, parallax,
+      return new CollapsingHeaderBinding(rootView, btnTop, list, lytState, parallax,
           scroll, toolbar, toolbarTitle);
     }
     // Only a break gets here; the message names the resource id held in id.

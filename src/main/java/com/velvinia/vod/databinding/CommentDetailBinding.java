@@ -11,13 +11,13 @@ import com.b.widget.CenteredTitleBar;
 import com.c.ui.state.StateLayout;
 import com.solrenix.film.video.R;
 import com.solrenix.film.video.ui.thread.CommentDetailView;
-import com.viewbinding.BoundLayout;
-import com.views.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the comment detail screen: the main comment, a reply list, the input bar and the toolbar.
  */
-public final class CommentDetailBinding implements BoundLayout {
+public final class CommentDetailBinding implements ViewBinding {
   @NonNull
   public final TextView btnDetail;
 
@@ -36,9 +36,14 @@ public final class CommentDetailBinding implements BoundLayout {
   @NonNull
   public final CenteredTitleBar toolbar;
 
-  public CommentDetailBinding(@NonNull TextView btnDetail, @NonNull CommentDetailView commentView,
+  private final View rootView;
+
+  @Override public View getRoot() { return rootView; }
+
+  public CommentDetailBinding(View rootView, @NonNull TextView btnDetail, @NonNull CommentDetailView commentView,
       @NonNull RecyclerView list, @NonNull StateLayout stateLayout,
       @NonNull InputHitBinding replyBinding, @NonNull CenteredTitleBar toolbar) {
+    this.rootView = rootView;
     this.btnDetail = btnDetail;
     this.commentView = commentView;
     this.list = list;
@@ -53,46 +58,46 @@ public final class CommentDetailBinding implements BoundLayout {
     int id;
     missingId: {
       id = R.id.btn_detail;
-      TextView btnDetail = (TextView) ViewFinder.findRequiredView(rootView, id);
+      TextView btnDetail = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnDetail == null) {
         break missingId;
       }
 
       id = R.id.comment;
-      CommentDetailView commentView = (CommentDetailView) ViewFinder.findRequiredView(rootView, id);
+      CommentDetailView commentView = (CommentDetailView) ViewBindings.findChildViewById(rootView, id);
       if (commentView == null) {
         break missingId;
       }
 
       id = R.id.list;
-      RecyclerView list = (RecyclerView) ViewFinder.findRequiredView(rootView, id);
+      RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
 
       id = R.id.lyt_state;
-      StateLayout lytState = (StateLayout) ViewFinder.findRequiredView(rootView, id);
+      StateLayout lytState = (StateLayout) ViewBindings.findChildViewById(rootView, id);
       if (lytState == null) {
         break missingId;
       }
 
       id = R.id.reply;
       // The reply include is fetched as a plain View and then bound as an InputHitBinding.
-      View reply = ViewFinder.findRequiredView(rootView, id);
+      View reply = ViewBindings.findChildViewById(rootView, id);
       if (reply == null) {
         break missingId;
       }
       InputHitBinding binding_reply = InputHitBinding.bind(reply);
 
       id = R.id.toolbar;
-      CenteredTitleBar toolbar = (CenteredTitleBar) ViewFinder.findRequiredView(rootView, id);
+      CenteredTitleBar toolbar = (CenteredTitleBar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       // The root must be a LinearLayout.
       LinearLayout root = (LinearLayout) rootView;
-      return new CommentDetailBinding(btnDetail, commentView, list,
+      return new CommentDetailBinding(rootView, btnDetail, commentView, list,
           lytState, binding_reply, toolbar);
     }
     // Reached only when a required view is missing.

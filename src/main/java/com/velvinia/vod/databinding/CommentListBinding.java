@@ -9,13 +9,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.b.widget.CenteredTitleBar;
 import com.c.ui.state.StateLayout;
 import com.solrenix.film.video.R;
-import com.viewbinding.BoundLayout;
-import com.views.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the comment list layout and fails fast when any required child view is absent.
  */
-public final class CommentListBinding implements BoundLayout {
+public final class CommentListBinding implements ViewBinding {
   @NonNull
   public final InputHitBinding replyBinding;
 
@@ -28,8 +28,13 @@ public final class CommentListBinding implements BoundLayout {
   @NonNull
   public final CenteredTitleBar toolbar;
 
-  public CommentListBinding(@NonNull InputHitBinding replyBinding, @NonNull RecyclerView list,
+  private final View rootView;
+
+  @Override public View getRoot() { return rootView; }
+
+  public CommentListBinding(View rootView, @NonNull InputHitBinding replyBinding, @NonNull RecyclerView list,
       @NonNull StateLayout stateLayout, @NonNull CenteredTitleBar toolbar) {
+    this.rootView = rootView;
     this.replyBinding = replyBinding;
     this.list = list;
     this.stateLayout = stateLayout;
@@ -45,32 +50,32 @@ public final class CommentListBinding implements BoundLayout {
     int id;
     missingId: {
       id = R.id.comment;
-      View comment = ViewFinder.findRequiredView(rootView, id);
+      View comment = ViewBindings.findChildViewById(rootView, id);
       // A missing comment view leaves the block with id still set to the comment view's id.
       if (comment != null) {
         // The included reply bar is bound as its own binding, using the comment view as its root.
         InputHitBinding binding_comment = InputHitBinding.bind(comment);
         id = R.id.list;
-        RecyclerView list = (RecyclerView) ViewFinder.findRequiredView(rootView, id);
+        RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
         if (list == null) {
           break missingId;
         }
 
         id = R.id.lyt_state;
-        StateLayout lytState = (StateLayout) ViewFinder.findRequiredView(rootView, id);
+        StateLayout lytState = (StateLayout) ViewBindings.findChildViewById(rootView, id);
         if (lytState == null) {
           break missingId;
         }
 
         id = R.id.toolbar;
-        CenteredTitleBar toolbar = (CenteredTitleBar) ViewFinder.findRequiredView(rootView, id);
+        CenteredTitleBar toolbar = (CenteredTitleBar) ViewBindings.findChildViewById(rootView, id);
         if (toolbar == null) {
           break missingId;
         }
 
         // The root must be a LinearLayout.
         LinearLayout root = (LinearLayout) rootView;
-        return new CommentListBinding(binding_comment, list, lytState, toolbar);
+        return new CommentListBinding(rootView, binding_comment, list, lytState, toolbar);
       }
     }
     // Reached only after a required view is missing; getResourceName turns the id into a readable

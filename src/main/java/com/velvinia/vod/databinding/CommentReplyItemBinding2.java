@@ -7,7 +7,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.adapters.AdapterDataSetter;
-import com.solrovan.ItemBinder;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.images.ImageBindings;
 import com.solrenix.film.video.R;
@@ -15,6 +14,7 @@ import com.solrenix.film.video.data.ThreadCommentReply;
 import com.solrenix.film.video.data.ThreadCommentUser;
 import com.text.TextBindingAdapter;
 import com.views.ViewFinder;
+import com.jalnenor.ItemBinder;
 
 /**
  * Binds a sub reply row: like count, avatar, reply target and content.
@@ -29,7 +29,7 @@ public final class CommentReplyItemBinding2 extends ThreadCommentReplySubBinding
     public long dirtyFlags;
 
     public CommentReplyItemBinding2(View[] roots) {
-        this(roots, ItemBinder.mapRootBindings(roots, 6, CommentReplyItemBinding2.sViewsWithIds));
+        this(roots, ItemBinder.mapBindings(roots, 6, CommentReplyItemBinding2.sViewsWithIds));
     }
 
     // The views are looked up before the superclass constructor runs.

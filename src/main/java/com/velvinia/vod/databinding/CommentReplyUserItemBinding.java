@@ -8,7 +8,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.adapters.AdapterDataSetter;
-import com.solrovan.ItemBinder;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.images.ImageBindings;
 import com.solrenix.film.video.R;
@@ -16,6 +15,7 @@ import com.solrenix.film.video.data.ThreadCommentReply;
 import com.solrenix.film.video.data.ThreadCommentUser;
 import com.text.TextBindingAdapter;
 import com.views.ViewFinder;
+import com.jalnenor.ItemBinder;
 
 /**
  * Binds a top level reply row showing the replying user and the user target nickname.
@@ -30,7 +30,7 @@ public final class CommentReplyUserItemBinding extends ThreadCommentReplyUserBin
     public long dirtyFlags;
 
     public CommentReplyUserItemBinding(View[] roots) {
-        this(roots, ItemBinder.mapRootBindings(roots, 7, CommentReplyUserItemBinding.sViewsWithIds));
+        this(roots, ItemBinder.mapBindings(roots, 7, CommentReplyUserItemBinding.sViewsWithIds));
     }
 
     // The views are looked up before the superclass constructor runs.

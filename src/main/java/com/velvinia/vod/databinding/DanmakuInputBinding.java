@@ -6,19 +6,24 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
-import com.layouts.LayoutBinding;
 import com.lihang.ShadowLayout;
 import com.solrenix.film.video.R;
-import com.views.ViewUtils;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the danmaku input layout; both child views are required.
  */
-public final class DanmakuInputBinding implements LayoutBinding {
+public final class DanmakuInputBinding implements ViewBinding {
    public final ImageView btnConfirm;
    public final EditText inputDanmaku;
 
-   public DanmakuInputBinding(ImageView btnConfirm, EditText inputDanmaku) {
+   private final View rootView;
+
+   @Override public View getRoot() { return rootView; }
+
+   public DanmakuInputBinding(View rootView, ImageView btnConfirm, EditText inputDanmaku) {
+      this.rootView = rootView;
       this.btnConfirm = btnConfirm;
       this.inputDanmaku = inputDanmaku;
    }
@@ -26,14 +31,14 @@ public final class DanmakuInputBinding implements LayoutBinding {
    @NonNull
    public static DanmakuInputBinding bind(@NonNull View rootView) {
       int id = R.id.btn_confirm;
-      ImageView btnConfirm = (ImageView)ViewUtils.findChildViewById(rootView, id);
+      ImageView btnConfirm = (ImageView)ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm != null) {
          id = R.id.input_danmaku;
-         EditText inputDanmaku = (EditText)ViewUtils.findChildViewById(rootView, id);
+         EditText inputDanmaku = (EditText)ViewBindings.findChildViewById(rootView, id);
          if (inputDanmaku != null) {
             // The root view has to be a ShadowLayout.
             ShadowLayout shadowLayout = (ShadowLayout)rootView;
-            return new DanmakuInputBinding(btnConfirm, inputDanmaku);
+            return new DanmakuInputBinding(rootView, btnConfirm, inputDanmaku);
          }
       }
 

@@ -16,8 +16,8 @@ import com.b.widget.CenteredTitleBar;
 import com.c.marketing.ui.MarketingBoxView;
 import com.c.ui.state.StateLayout;
 import com.solrenix.film.video.R;
-import com.viewbinding.ViewBinding;
-import com.gardelia.controls.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the editable-list layout, whose root must be a FrameLayout, and exposes its nine required
@@ -52,11 +52,16 @@ public final class EditListBinding implements ViewBinding {
   @NonNull
   public final CenteredTitleBar toolbar;
 
-  public EditListBinding(@NonNull AppCompatCheckBox btnAll,
+  private final View rootView;
+
+  @Override public View getRoot() { return rootView; }
+
+  public EditListBinding(View rootView, @NonNull AppCompatCheckBox btnAll,
       @NonNull BKTextView btnDelete, @NonNull TextView btnEdit, @NonNull BKFrameLayout btnTop,
       @NonNull RecyclerView list, @NonNull LinearLayout lytOp,
       @NonNull StateLayout lytState, @NonNull NestedScrollView scroll,
       @NonNull CenteredTitleBar toolbar) {
+    this.rootView = rootView;
     this.btnAll = btnAll;
     this.btnDelete = btnDelete;
     this.btnEdit = btnEdit;
@@ -137,7 +142,7 @@ public final class EditListBinding implements ViewBinding {
 
       // The root view has to be a FrameLayout.
       FrameLayout rootFrameLayout = (FrameLayout) rootView;
-      return new EditListBinding(btnAll, btnDelete, btnEdit, btnTop,
+      return new EditListBinding(rootView, btnAll, btnDelete, btnEdit, btnTop,
           list, lytOp, lytState, scroll, toolbar);
     }
     // Only reached by a break, so id is always the resource id of a view that was not found.

@@ -9,10 +9,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBinderMapperImpl;
 
-import com.binder.BindingUtil;
-import com.binder.ItemBinder;
 import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.VodEpisodeItem;
+import com.jalnenor.ItemBinder;
+import com.jalnenor.BindingFinder;
 
 /**
  * Base binding for item_vod_episode_download_dialog, exposing its icon view and the bound episode
@@ -41,7 +41,7 @@ public abstract class EpisodeDownloadItemBinding extends ItemBinder {
 	@NonNull
 	public static EpisodeDownloadItemBinding inflate(@NonNull LayoutInflater inflater,
 			@Nullable ViewGroup parent, boolean attachToParent) {
-	  DataBinderMapperImpl mapper = BindingUtil.sMapper;
+	  DataBinderMapperImpl mapper = BindingFinder.mapper;
 	  return inflate(inflater, parent, attachToParent, null);
 	}
 
@@ -58,7 +58,7 @@ public abstract class EpisodeDownloadItemBinding extends ItemBinder {
 
 	@NonNull
 	public static EpisodeDownloadItemBinding inflate(@NonNull LayoutInflater inflater) {
-		DataBinderMapperImpl mapper = BindingUtil.sMapper;
+		DataBinderMapperImpl mapper = BindingFinder.mapper;
 		return inflate(inflater, null);
 	}
 
@@ -72,7 +72,7 @@ public abstract class EpisodeDownloadItemBinding extends ItemBinder {
 	}
 
   public static EpisodeDownloadItemBinding bind(@NonNull View view) {
-	    DataBinderMapperImpl mapper = BindingUtil.sMapper;
+	    DataBinderMapperImpl mapper = BindingFinder.mapper;
 	    return bind(view, null);
 	}
 

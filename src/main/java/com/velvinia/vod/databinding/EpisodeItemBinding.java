@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lihang.ShadowLayout;
 import com.solrenix.film.video.R;
-import com.viewbinding.ViewBinding;
-import com.gardelia.controls.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds an episode panel whose root must be a ShadowLayout; three children are kept.
@@ -27,8 +27,13 @@ public final class EpisodeItemBinding implements ViewBinding {
   @NonNull
   public final TextView txtTitle;
 
-  public EpisodeItemBinding(@NonNull ImageView btnClose,
+  private final View rootView;
+
+  @Override public View getRoot() { return rootView; }
+
+  public EpisodeItemBinding(View rootView, @NonNull ImageView btnClose,
       @NonNull RecyclerView list, @NonNull TextView txtTitle) {
+    this.rootView = rootView;
     this.btnClose = btnClose;
     this.list = list;
     this.txtTitle = txtTitle;
@@ -65,7 +70,7 @@ public final class EpisodeItemBinding implements ViewBinding {
 
       // The root view has to be a ShadowLayout.
       ShadowLayout rootShadowLayout = (ShadowLayout) rootView;
-      return new EpisodeItemBinding(btnClose, list, txtTitle);
+      return new EpisodeItemBinding(rootView, btnClose, list, txtTitle);
     }
     // Reached only through a break, with id naming the first view not found.
     String missingId = rootView.getResources().getResourceName(id);

@@ -16,12 +16,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.b.bk.BKLinearLayout;
 import com.b.bk.BKTextView;
-import com.bindingcore.BindingFinder;
-import com.bindingcore.ItemBinder;
 import com.c.marketing.ui.MarketingBoxView;
 import com.c.ui.widget.SimpleListHorizonViewPage;
 import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.VodDetail;
+import com.jalnenor.ItemBinder;
+import com.jalnenor.BindingFinder;
 
 /**
  * Binding for the fragment_vod_detail layout: it holds the player container, scroll view, lists

@@ -14,8 +14,8 @@ import com.c.marketing.ui.MarketingBoxView;
 import com.c.ui.state.StateLayout;
 import com.solrenix.film.video.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.viewbinding.ViewBinding;
-import com.views.ViewBindingUtils;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the child views of the history list layout. All fields are non-null after bind, since any
@@ -47,7 +47,12 @@ public final class HistoryListBinding implements ViewBinding {
      * Fields are assigned in parameter order. The fifth argument becomes lytEmpty and the sixth
      * lytOp, so the call in bind must pass them in that order.
      */
-    public HistoryListBinding(AppCompatCheckBox appCompatCheckBox, BKTextView bKTextView, BKTextView bKTextView2, RecyclerView recyclerView, LinearLayout linearLayout3, LinearLayout linearLayout2, StateLayout stateLayout, SmartRefreshLayout smartRefreshLayout, TextView textView, TextView textView2) {
+    private final View rootView;
+
+    @Override public View getRoot() { return rootView; }
+
+    public HistoryListBinding(View rootView, AppCompatCheckBox appCompatCheckBox, BKTextView bKTextView, BKTextView bKTextView2, RecyclerView recyclerView, LinearLayout linearLayout3, LinearLayout linearLayout2, StateLayout stateLayout, SmartRefreshLayout smartRefreshLayout, TextView textView, TextView textView2) {
+        this.rootView = rootView;
         this.btnAll = appCompatCheckBox;
         this.btnDelete = bKTextView;
         this.btnLogin = bKTextView2;
@@ -67,39 +72,39 @@ public final class HistoryListBinding implements ViewBinding {
         int i = R.id.btn_all;
         // The lookups run in a fixed chain. The first null stops it, so only one missing id is
         // reported even if several are absent.
-        AppCompatCheckBox appCompatCheckBox = ViewBindingUtils.findOptionalChildViewById(view, i);
+        AppCompatCheckBox appCompatCheckBox = ViewBindings.findChildViewById(view, i);
         if (appCompatCheckBox != null) {
             i = R.id.btn_delete;
-            BKTextView bKTextView = ViewBindingUtils.findOptionalChildViewById(view, i);
+            BKTextView bKTextView = ViewBindings.findChildViewById(view, i);
             if (bKTextView != null) {
                 i = R.id.btn_login;
-                BKTextView bKTextView2 = ViewBindingUtils.findOptionalChildViewById(view, i);
+                BKTextView bKTextView2 = ViewBindings.findChildViewById(view, i);
                 if (bKTextView2 != null) {
                     // Required for bind to succeed although no field keeps this view, so the
                     // layout must still contain it.
                     i = R.id.da_video;
-                    MarketingBoxView marketingBoxView = ViewBindingUtils.findOptionalChildViewById(view, i);
+                    MarketingBoxView marketingBoxView = ViewBindings.findChildViewById(view, i);
                     if (marketingBoxView != null) {
                         i = R.id.list;
-                        RecyclerView recyclerView = ViewBindingUtils.findOptionalChildViewById(view, i);
+                        RecyclerView recyclerView = ViewBindings.findChildViewById(view, i);
                         if (recyclerView != null) {
                             i = R.id.lyt_empty;
-                            LinearLayout linearLayout = ViewBindingUtils.findOptionalChildViewById(view, i);
+                            LinearLayout linearLayout = ViewBindings.findChildViewById(view, i);
                             if (linearLayout != null) {
                                 i = R.id.lyt_op;
-                                LinearLayout linearLayout2 = ViewBindingUtils.findOptionalChildViewById(view, i);
+                                LinearLayout linearLayout2 = ViewBindings.findChildViewById(view, i);
                                 if (linearLayout2 != null) {
                                     i = R.id.lyt_state;
-                                    StateLayout stateLayout = ViewBindingUtils.findOptionalChildViewById(view, i);
+                                    StateLayout stateLayout = ViewBindings.findChildViewById(view, i);
                                     if (stateLayout != null) {
                                         i = R.id.refresh;
-                                        SmartRefreshLayout smartRefreshLayout = ViewBindingUtils.findOptionalChildViewById(view, i);
+                                        SmartRefreshLayout smartRefreshLayout = ViewBindings.findChildViewById(view, i);
                                         if (smartRefreshLayout != null) {
                                             i = R.id.txt_empty;
-                                            TextView textView = ViewBindingUtils.findOptionalChildViewById(view, i);
+                                            TextView textView = ViewBindings.findChildViewById(view, i);
                                             if (textView != null) {
                                                 i = R.id.txt_stats;
-                                                TextView textView2 = ViewBindingUtils.findOptionalChildViewById(view, i);
+                                                TextView textView2 = ViewBindings.findChildViewById(view, i);
                                                 if (textView2 != null) {
                                                     // the root view has to be a FrameLayout
                                                     FrameLayout root = (FrameLayout) view;
@@ -107,7 +112,7 @@ public final class HistoryListBinding implements ViewBinding {
                                                     // two TextViews go to txtEmpty and then txtStats,
                                                     // and swapping them would compile but bind the wrong
                                                     // text.
-                                                    return new HistoryListBinding(appCompatCheckBox, bKTextView, bKTextView2, recyclerView, linearLayout, linearLayout2, stateLayout, smartRefreshLayout, textView, textView2);
+                                                    return new HistoryListBinding(view, appCompatCheckBox, bKTextView, bKTextView2, recyclerView, linearLayout, linearLayout2, stateLayout, smartRefreshLayout, textView, textView2);
                                                 }
                                             }
                                         }

@@ -6,16 +6,18 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 
 import com.b.bk.BKTextView;
-import com.layouts.LayoutBinding;
 import com.solrenix.film.video.R;
-import com.views.ViewUtils;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the input hint row; the root must be a LinearLayout.
  */
-public final class InputHitBinding implements LayoutBinding {
+public final class InputHitBinding implements ViewBinding {
    public final LinearLayout rootView;
    public final BKTextView inputHit;
+
+   @Override public View getRoot() { return rootView; }
 
    public InputHitBinding(LinearLayout rootView, BKTextView inputHit) {
       this.rootView = rootView;
@@ -25,7 +27,7 @@ public final class InputHitBinding implements LayoutBinding {
    @NonNull
    public static InputHitBinding bind(@NonNull View rootView) {
       int id = R.id.txt_input_hit;
-      BKTextView inputHit = (BKTextView)ViewUtils.findChildViewById(rootView, id);
+      BKTextView inputHit = (BKTextView)ViewBindings.findChildViewById(rootView, id);
       if (inputHit == null) {
          // The exception names the missing txt_input_hit id.
          String missingId = rootView.getResources().getResourceName(id);

@@ -11,12 +11,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.adapters.AdapterDataSetter;
-import com.binder.ViewDataBinding;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.gardelia.internal2.ResultKt;
 import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.ArticleCommentItem;
 import com.toast.TextBindingAdapter;
+import com.jalnenor.ItemBinder;
 
 /**
  * Comment row binding; it refreshes the views only when the item changes or a full rebind is
@@ -42,7 +42,7 @@ public final class ItemArticleCommentBinding extends ArticleCommentBindingBase  
     ) {
         // Slots 0 to 6 are mapped; the base gets slots 4, 2 and 5 as like count, content layout
         // and content.
-        this(_root, ViewDataBinding.mapBindings(_root, 7, sViewsWithIds));
+        this(_root, ItemBinder.mapBindings(_root, 7, sViewsWithIds));
     }
 
     private ItemArticleCommentBinding(View[] _root, Object[] mBindings) {
@@ -58,7 +58,7 @@ public final class ItemArticleCommentBinding extends ArticleCommentBindingBase  
         this.nickname = (TextView) mBindings[3];
         this.nickname.setTag(null);
         this.contentView.setTag(null);
-        setRootTags(_root);
+        setRootTag(_root);
         synchronized(this) {
             // Value 2 marks a full rebind, so the first executeBindings fills every view even
             // before an item is set.

@@ -48,7 +48,7 @@ public final class ItemCommentReplyBinding extends ItemCommentReplyBase {
 
     public ItemCommentReplyBinding(View[] viewArr) {
         // The binding spans several root views; viewArr[0] is the one handed to the superclass.
-        Object[] itemBinder = ItemBinder.mapRootBindings(viewArr, 6, sViewsWithIds);
+        Object[] itemBinder = ItemBinder.mapBindings(viewArr, 6, sViewsWithIds);
         super(viewArr[0], (ImageView) itemBinder[5], (TextView) itemBinder[3], (ShapeableImageView) itemBinder[1]);
         this.likeCountText.setTag(null);
         this.avatarImage.setTag(null);
@@ -58,7 +58,7 @@ public final class ItemCommentReplyBinding extends ItemCommentReplyBase {
         this.contentText = (TextView) itemBinder[4];
         this.contentText.setTag(null);
 
-        setRootTags(viewArr);
+        setRootTag(viewArr);
         synchronized (this) {
             this.dirtyFlags = 2;
         }

@@ -9,17 +9,17 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBinderMapperImpl;
 
-import com.binder.DataBindingUtil;
-import com.binder.ViewDataBinding;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.VodCommon;
+import com.jalnenor.ItemBinder;
+import com.jalnenor.BindingFinder;
 
 /**
  * Data-binding base for a history row: mItem is the bound item, cover and title are fixed child
  * views.
  */
-public abstract class ItemHistoryVodBinding extends ViewDataBinding {
+public abstract class ItemHistoryVodBinding extends ItemBinder {
   public VodCommon mItem;
 
   @NonNull
@@ -39,7 +39,7 @@ public abstract class ItemHistoryVodBinding extends ViewDataBinding {
   @NonNull
   public static ItemHistoryVodBinding inflate(@NonNull LayoutInflater inflater) {
     // reading the mapper makes sure data binding is set up
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    DataBinderMapperImpl mapper = BindingFinder.mapper;
     // Ends up in the deprecated overload with no parent, so the view is inflated detached.
     return inflate(inflater, null);
   }
@@ -47,7 +47,7 @@ public abstract class ItemHistoryVodBinding extends ViewDataBinding {
   @NonNull
   public static ItemHistoryVodBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    DataBinderMapperImpl mapper = BindingFinder.mapper;
     // A null component means the default binding component is used.
     return inflate(inflater, parent, attachToParent, null);
   }
@@ -58,21 +58,21 @@ public abstract class ItemHistoryVodBinding extends ViewDataBinding {
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
     // Inflation goes through the data-binding layer so the returned object is wired to
     // item_history_vod.
-    return ViewDataBinding.<ItemHistoryVodBinding>inflateInternal(inflater, R.layout.item_history_vod, parent, attachToParent, component);
+    return ItemBinder.<ItemHistoryVodBinding>inflateInternal(inflater, R.layout.item_history_vod, parent, attachToParent, component);
   }
 
   @NonNull
   @Deprecated
   public static ItemHistoryVodBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ItemHistoryVodBinding>inflateInternal(inflater, R.layout.item_history_vod, null, false, component);
+    return ItemBinder.<ItemHistoryVodBinding>inflateInternal(inflater, R.layout.item_history_vod, null, false, component);
   }
 
   /**
    * Binds a view that is already inflated from item_history_vod instead of inflating a new one.
    */
   public static ItemHistoryVodBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    DataBinderMapperImpl mapper = BindingFinder.mapper;
     return bind(view, null);
   }
 

@@ -6,13 +6,13 @@ import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.controls.ItemBinder;
 import com.c.data.StaticImage;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.images.ImageBindingAdapter;
 import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.VideoDetail;
 import com.toast.TextBindingAdapter;
+import com.jalnenor.ItemBinder;
 
 /**
  * Concrete binding for a video detail item; bit 1 marks videoDetail changed, bit 2 forces the
@@ -39,7 +39,7 @@ public final class ItemVideoDetailBinding extends ItemVideoGroupBinding {
 		this.rootLayout.setTag(null);
 		this.textTitle.setTag(null);
 		this.textDesc.setTag(null);
-		bindRootTag(view);
+		setRootTag(view);
 		synchronized (this) {
 			// Starting at 2 makes the first executeBindings run (2 & 3 is nonzero) even before a
 			// VideoDetail is set.

@@ -8,10 +8,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBinderMapperImpl;
 
-import com.bindingcore.BindingFinder;
-import com.bindingcore.ItemBinder;
 import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.Vod7;
+import com.jalnenor.ItemBinder;
+import com.jalnenor.BindingFinder;
 
 /**
  * Binding for the item_vod7 layout; the Vod7 it shows is kept in vod.

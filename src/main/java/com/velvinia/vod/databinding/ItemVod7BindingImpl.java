@@ -7,12 +7,12 @@ import android.widget.TextView;
 
 import com.adapters.AdapterDataSetter;
 import com.b.bk.BKTextView;
-import com.bindingcore.ItemBinder;
 import com.c.data.StaticImage;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.images.ImageBindingAdapter;
 import com.solrenix.film.video.data.Vod7;
 import com.toast.TextBindingAdapter;
+import com.jalnenor.ItemBinder;
 
 /**
  * Binds one Vod7 item: click url on the root, shaped cover, top-right label and title, all

@@ -9,10 +9,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBinderMapperImpl;
 
-import com.bindingcore.BindingFinder;
-import com.bindingcore.ItemBinder;
 import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.Vod8;
+import com.jalnenor.ItemBinder;
+import com.jalnenor.BindingFinder;
 
 /**
  * Abstract binding for the item_vod8 layout; concrete subclasses supply the view fields and bind

@@ -9,10 +9,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBinderMapperImpl;
 
-import com.bindingcore.BindingFinder;
-import com.bindingcore.ItemBinder;
 import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.PlayUrlItem;
+import com.jalnenor.ItemBinder;
+import com.jalnenor.BindingFinder;
 
 /**
  * Binding for the item_vod_bitrate_dialog layout, holding the bitrate text view and the

@@ -8,15 +8,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBinderMapperImpl;
 
-import com.binder.DataBindingUtil;
-import com.binder.ViewDataBinding;
 import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.PlayUrlItem;
+import com.jalnenor.ItemBinder;
+import com.jalnenor.BindingFinder;
 
 /**
  * Data-binding base for a bitrate popup row bound to a PlayUrlItem kept in mItem.
  */
-public abstract class ItemVodBitratePopupBinding extends ViewDataBinding {
+public abstract class ItemVodBitratePopupBinding extends ItemBinder {
   public PlayUrlItem mItem;
 
   public ItemVodBitratePopupBinding(Object _bindingComponent, int _localFieldCount, View _root) {
@@ -26,7 +26,7 @@ public abstract class ItemVodBitratePopupBinding extends ViewDataBinding {
   @NonNull
   public static ItemVodBitratePopupBinding inflate(@NonNull LayoutInflater inflater) {
     // reading the mapper makes sure data binding is set up
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    DataBinderMapperImpl mapper = BindingFinder.mapper;
     // Inflates with no parent and a null component.
     return inflate(inflater, null);
   }
@@ -34,7 +34,7 @@ public abstract class ItemVodBitratePopupBinding extends ViewDataBinding {
   @NonNull
   public static ItemVodBitratePopupBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    DataBinderMapperImpl mapper = BindingFinder.mapper;
     // The same inflation, with a parent and an attach choice from the caller.
     return inflate(inflater, parent, attachToParent, null);
   }
@@ -44,21 +44,21 @@ public abstract class ItemVodBitratePopupBinding extends ViewDataBinding {
   public static ItemVodBitratePopupBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
     // Inflation is tied to item_vod_bitrate_popup through the data-binding layer.
-    return ViewDataBinding.<ItemVodBitratePopupBinding>inflateInternal(inflater, R.layout.item_vod_bitrate_popup, parent, attachToParent, component);
+    return ItemBinder.<ItemVodBitratePopupBinding>inflateInternal(inflater, R.layout.item_vod_bitrate_popup, parent, attachToParent, component);
   }
 
   @NonNull
   @Deprecated
   public static ItemVodBitratePopupBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ItemVodBitratePopupBinding>inflateInternal(inflater, R.layout.item_vod_bitrate_popup, null, false, component);
+    return ItemBinder.<ItemVodBitratePopupBinding>inflateInternal(inflater, R.layout.item_vod_bitrate_popup, null, false, component);
   }
 
   /**
    * Attaches a binding to an existing view of this layout without inflating it again.
    */
   public static ItemVodBitratePopupBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    DataBinderMapperImpl mapper = BindingFinder.mapper;
     return bind(view, null);
   }
 

@@ -7,13 +7,13 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.adapters.AdapterDataSetter;
-import com.bindingcore.ItemBinder;
 import com.c.data.StaticImage;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.images.ImageBindingAdapter;
 import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.VodCommon;
 import com.toast.TextBindingAdapter;
+import com.jalnenor.ItemBinder;
 
 /**
  * Binds one VodCommon item: cover image, last-play title, play text and title, all refreshed

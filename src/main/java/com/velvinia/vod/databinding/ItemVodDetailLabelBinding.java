@@ -8,16 +8,16 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBinderMapperImpl;
 
-import com.binder.DataBindingUtil;
-import com.binder.ViewDataBinding;
 import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.VodLabelItem;
+import com.jalnenor.ItemBinder;
+import com.jalnenor.BindingFinder;
 
 /**
  * Data-binding base for a detail label row; it keeps the bound label in mLabel and declares no
  * child view fields.
  */
-public abstract class ItemVodDetailLabelBinding extends ViewDataBinding {
+public abstract class ItemVodDetailLabelBinding extends ItemBinder {
   public VodLabelItem mLabel;
 
   public ItemVodDetailLabelBinding(Object _bindingComponent, int _localFieldCount, View _root) {
@@ -27,7 +27,7 @@ public abstract class ItemVodDetailLabelBinding extends ViewDataBinding {
   @NonNull
   public static ItemVodDetailLabelBinding inflate(@NonNull LayoutInflater inflater) {
     // reading the mapper makes sure data binding is set up
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    DataBinderMapperImpl mapper = BindingFinder.mapper;
     // Inflates without a parent, so layout params from a parent are not applied.
     return inflate(inflater, null);
   }
@@ -35,7 +35,7 @@ public abstract class ItemVodDetailLabelBinding extends ViewDataBinding {
   @NonNull
   public static ItemVodDetailLabelBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    DataBinderMapperImpl mapper = BindingFinder.mapper;
     // Passes a null component so the default binding component is used.
     return inflate(inflater, parent, attachToParent, null);
   }
@@ -46,21 +46,21 @@ public abstract class ItemVodDetailLabelBinding extends ViewDataBinding {
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
     // All inflate overloads end here or in the two-argument variant, both tied to
     // item_vod_detail_label.
-    return ViewDataBinding.<ItemVodDetailLabelBinding>inflateInternal(inflater, R.layout.item_vod_detail_label, parent, attachToParent, component);
+    return ItemBinder.<ItemVodDetailLabelBinding>inflateInternal(inflater, R.layout.item_vod_detail_label, parent, attachToParent, component);
   }
 
   @NonNull
   @Deprecated
   public static ItemVodDetailLabelBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ItemVodDetailLabelBinding>inflateInternal(inflater, R.layout.item_vod_detail_label, null, false, component);
+    return ItemBinder.<ItemVodDetailLabelBinding>inflateInternal(inflater, R.layout.item_vod_detail_label, null, false, component);
   }
 
   /**
    * Binds an existing view rather than inflating a new one.
    */
   public static ItemVodDetailLabelBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    DataBinderMapperImpl mapper = BindingFinder.mapper;
     return bind(view, null);
   }
 

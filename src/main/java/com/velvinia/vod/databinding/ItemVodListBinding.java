@@ -8,15 +8,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBinderMapperImpl;
 
-import com.binder.DataBindingUtil;
-import com.binder.ViewDataBinding;
 import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.VodCommon;
+import com.jalnenor.ItemBinder;
+import com.jalnenor.BindingFinder;
 
 /**
  * Data-binding base for a vod list row that holds the bound VodCommon in mItem.
  */
-public abstract class ItemVodListBinding extends ViewDataBinding {
+public abstract class ItemVodListBinding extends ItemBinder {
   public VodCommon mItem;
 
   public ItemVodListBinding(Object _bindingComponent, int _localFieldCount, View _root) {
@@ -26,7 +26,7 @@ public abstract class ItemVodListBinding extends ViewDataBinding {
   @NonNull
   public static ItemVodListBinding inflate(@NonNull LayoutInflater inflater) {
     // reading the mapper makes sure data binding is set up
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    DataBinderMapperImpl mapper = BindingFinder.mapper;
     // Inflates without a parent, so the view is not attached.
     return inflate(inflater, null);
   }
@@ -34,7 +34,7 @@ public abstract class ItemVodListBinding extends ViewDataBinding {
   @NonNull
   public static ItemVodListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    DataBinderMapperImpl mapper = BindingFinder.mapper;
     // A null component means the default binding component is used.
     return inflate(inflater, parent, attachToParent, null);
   }
@@ -44,21 +44,21 @@ public abstract class ItemVodListBinding extends ViewDataBinding {
   public static ItemVodListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
     // Every inflate path uses the item_vod_list layout.
-    return ViewDataBinding.<ItemVodListBinding>inflateInternal(inflater, R.layout.item_vod_list, parent, attachToParent, component);
+    return ItemBinder.<ItemVodListBinding>inflateInternal(inflater, R.layout.item_vod_list, parent, attachToParent, component);
   }
 
   @NonNull
   @Deprecated
   public static ItemVodListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ItemVodListBinding>inflateInternal(inflater, R.layout.item_vod_list, null, false, component);
+    return ItemBinder.<ItemVodListBinding>inflateInternal(inflater, R.layout.item_vod_list, null, false, component);
   }
 
   /**
    * Binds a view already inflated, without inflating a new one.
    */
   public static ItemVodListBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    DataBinderMapperImpl mapper = BindingFinder.mapper;
     return bind(view, null);
   }
 

@@ -10,11 +10,11 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBinderMapperImpl;
 
 import com.b.bk.BKTextView;
-import com.bindingcore.BindingFinder;
-import com.bindingcore.ItemBinder;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.VodSearchSuggest;
+import com.jalnenor.ItemBinder;
+import com.jalnenor.BindingFinder;
 
 /**
  * Binding for the item_vod_search_suggest layout: cover, title, tag and info for one

@@ -8,11 +8,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBinderMapperImpl;
 
-import com.bindingcore.BindingFinder;
-import com.bindingcore.ItemBinder;
 import com.c.ui.block.LanreRaPager2View;
 import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.VodSection4;
+import com.jalnenor.ItemBinder;
+import com.jalnenor.BindingFinder;
 
 /**
  * Binding for the item_vod_section4 layout: a tab pager view and the VodSection4 it shows.

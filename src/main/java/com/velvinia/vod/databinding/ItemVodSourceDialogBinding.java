@@ -9,16 +9,16 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBinderMapperImpl;
 
-import com.binder.DataBindingUtil;
-import com.binder.ViewDataBinding;
 import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.VodPlaySourcesItem;
+import com.jalnenor.ItemBinder;
+import com.jalnenor.BindingFinder;
 
 /**
  * Data-binding base for a play-source dialog row with four text views; the bound source item is in
  * mItem.
  */
-public abstract class ItemVodSourceDialogBinding extends ViewDataBinding {
+public abstract class ItemVodSourceDialogBinding extends ItemBinder {
   public VodPlaySourcesItem mItem;
 
   @NonNull
@@ -47,7 +47,7 @@ public abstract class ItemVodSourceDialogBinding extends ViewDataBinding {
   @NonNull
   public static ItemVodSourceDialogBinding inflate(@NonNull LayoutInflater inflater) {
     // reading the mapper makes sure data binding is set up
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    DataBinderMapperImpl mapper = BindingFinder.mapper;
     // Inflates detached from any parent and uses the default component.
     return inflate(inflater, null);
   }
@@ -55,7 +55,7 @@ public abstract class ItemVodSourceDialogBinding extends ViewDataBinding {
   @NonNull
   public static ItemVodSourceDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    DataBinderMapperImpl mapper = BindingFinder.mapper;
     // With attachToParent true the inflated view is added to the parent as it is inflated.
     return inflate(inflater, parent, attachToParent, null);
   }
@@ -66,21 +66,21 @@ public abstract class ItemVodSourceDialogBinding extends ViewDataBinding {
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
     // All inflation goes to item_vod_source_dialog, so the four text views must exist in that
     // layout.
-    return ViewDataBinding.<ItemVodSourceDialogBinding>inflateInternal(inflater, R.layout.item_vod_source_dialog, parent, attachToParent, component);
+    return ItemBinder.<ItemVodSourceDialogBinding>inflateInternal(inflater, R.layout.item_vod_source_dialog, parent, attachToParent, component);
   }
 
   @NonNull
   @Deprecated
   public static ItemVodSourceDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ItemVodSourceDialogBinding>inflateInternal(inflater, R.layout.item_vod_source_dialog, null, false, component);
+    return ItemBinder.<ItemVodSourceDialogBinding>inflateInternal(inflater, R.layout.item_vod_source_dialog, null, false, component);
   }
 
   /**
    * Binds an existing view from item_vod_source_dialog.
    */
   public static ItemVodSourceDialogBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    DataBinderMapperImpl mapper = BindingFinder.mapper;
     return bind(view, null);
   }
 

@@ -8,10 +8,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBinderMapperImpl;
 
-import com.solrovan.BindingUtil;
-import com.solrovan.ItemBinder;
 import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.VodPlaySourcesItem;
+import com.jalnenor.ItemBinder;
+import com.jalnenor.BindingFinder;
 
 /**
  * Abstract binding for a play source popup row; a subclass chosen by the mapper supplies the
@@ -27,19 +27,19 @@ public abstract class ItemVodSourcePopupBinding extends ItemBinder {
     public static ItemVodSourcePopupBinding bind(@NonNull View view) {
         // The mapper is read but not used; the call just delegates to the overload that takes a
         // component.
-        DataBinderMapperImpl mapper = BindingUtil.mapper;
+        DataBinderMapperImpl mapper = BindingFinder.mapper;
         return bind(view, null);
     }
 
     @NonNull
     public static ItemVodSourcePopupBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean bl) {
-        DataBinderMapperImpl mapper = BindingUtil.mapper;
+        DataBinderMapperImpl mapper = BindingFinder.mapper;
         return inflate(layoutInflater, viewGroup, bl, null);
     }
 
     @NonNull
     public static ItemVodSourcePopupBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        DataBinderMapperImpl mapper = BindingUtil.mapper;
+        DataBinderMapperImpl mapper = BindingFinder.mapper;
         return inflate(layoutInflater, null);
     }
 

@@ -8,15 +8,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBinderMapperImpl;
 
-import com.binder.DataBindingUtil;
-import com.binder.ViewDataBinding;
 import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.VodCommon;
+import com.jalnenor.ItemBinder;
+import com.jalnenor.BindingFinder;
 
 /**
  * Data-binding base for a topic list row; the bound VodCommon is kept in mItem.
  */
-public abstract class ItemVodTopicListBinding extends ViewDataBinding {
+public abstract class ItemVodTopicListBinding extends ItemBinder {
   public VodCommon mItem;
 
   public ItemVodTopicListBinding(Object _bindingComponent, int _localFieldCount, View _root) {
@@ -26,7 +26,7 @@ public abstract class ItemVodTopicListBinding extends ViewDataBinding {
   @NonNull
   public static ItemVodTopicListBinding inflate(@NonNull LayoutInflater inflater) {
     // reading the mapper makes sure data binding is set up
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    DataBinderMapperImpl mapper = BindingFinder.mapper;
     // Inflates without a parent and with the default component.
     return inflate(inflater, null);
   }
@@ -34,7 +34,7 @@ public abstract class ItemVodTopicListBinding extends ViewDataBinding {
   @NonNull
   public static ItemVodTopicListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    DataBinderMapperImpl mapper = BindingFinder.mapper;
     // The parent supplies layout params; attachment follows attachToParent.
     return inflate(inflater, parent, attachToParent, null);
   }
@@ -44,21 +44,21 @@ public abstract class ItemVodTopicListBinding extends ViewDataBinding {
   public static ItemVodTopicListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
     // Every inflate path resolves to item_vod_topic_list.
-    return ViewDataBinding.<ItemVodTopicListBinding>inflateInternal(inflater, R.layout.item_vod_topic_list, parent, attachToParent, component);
+    return ItemBinder.<ItemVodTopicListBinding>inflateInternal(inflater, R.layout.item_vod_topic_list, parent, attachToParent, component);
   }
 
   @NonNull
   @Deprecated
   public static ItemVodTopicListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ItemVodTopicListBinding>inflateInternal(inflater, R.layout.item_vod_topic_list, null, false, component);
+    return ItemBinder.<ItemVodTopicListBinding>inflateInternal(inflater, R.layout.item_vod_topic_list, null, false, component);
   }
 
   /**
    * Binds an existing view instead of inflating one.
    */
   public static ItemVodTopicListBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    DataBinderMapperImpl mapper = BindingFinder.mapper;
     return bind(view, null);
   }
 

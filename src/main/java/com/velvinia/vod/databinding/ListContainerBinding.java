@@ -7,16 +7,19 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solrenix.film.video.R;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for a layout whose root is a LinearLayout holding a single RecyclerView.
  */
-public final class ListContainerBinding implements com.DlL.kMR {
+public final class ListContainerBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
   @NonNull
   public final RecyclerView list;
+
+  @Override public View getRoot() { return rootView; }
 
   public ListContainerBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView list) {
     this.rootView = rootView;
@@ -28,7 +31,7 @@ public final class ListContainerBinding implements com.DlL.kMR {
     int id;
     missingId: {
       id = R.id.list;
-      RecyclerView list = (RecyclerView) com.mSr.kMR.QtN(rootView, id);
+      RecyclerView list = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }

@@ -12,12 +12,13 @@ import com.b.bk.BKLinearLayout;
 import com.c.ui.state.StateLayout;
 import com.solrenix.film.video.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the list page layout; bind is the only shown way to build one from an
  * inflated view.
  */
-public final class ListPageBinding implements com.DlL.kMR {
+public final class ListPageBinding implements ViewBinding {
   @NonNull
   public final ImageView btnClose;
 
@@ -42,10 +43,15 @@ public final class ListPageBinding implements com.DlL.kMR {
   @NonNull
   public final TextView titleText;
 
-  public ListPageBinding(@NonNull ImageView btnClose, @NonNull ImageView btnSubmit,
+  private final View rootView;
+
+  @Override public View getRoot() { return rootView; }
+
+  public ListPageBinding(View rootView, @NonNull ImageView btnClose, @NonNull ImageView btnSubmit,
       @NonNull RecyclerView list, @NonNull StateLayout stateLayout,
       @NonNull SmartRefreshLayout refreshLayout, @NonNull EditText contentText,
       @NonNull TextView tipText, @NonNull TextView titleText) {
+    this.rootView = rootView;
     this.btnClose = btnClose;
     this.btnSubmit = btnSubmit;
     this.contentText = contentText;
@@ -63,49 +69,49 @@ public final class ListPageBinding implements com.DlL.kMR {
     // that was not found.
     missingId: {
       id = R.id.btn_close;
-      ImageView btnClose = (ImageView) com.mSr.kMR.QtN(rootView, id);
+      ImageView btnClose = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
       id = R.id.btn_submit;
-      ImageView btnSubmit = (ImageView) com.mSr.kMR.QtN(rootView, id);
+      ImageView btnSubmit = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
       id = R.id.list;
-      RecyclerView list = (RecyclerView) com.mSr.kMR.QtN(rootView, id);
+      RecyclerView list = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
 
       id = R.id.lyt_state;
-      StateLayout stateLayout = (StateLayout) com.mSr.kMR.QtN(rootView, id);
+      StateLayout stateLayout = (StateLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (stateLayout == null) {
         break missingId;
       }
 
       id = R.id.refresh;
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) com.mSr.kMR.QtN(rootView, id);
+      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.txt_content;
-      EditText contentText = (EditText) com.mSr.kMR.QtN(rootView, id);
+      EditText contentText = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (contentText == null) {
         break missingId;
       }
 
       id = R.id.txt_tip;
-      TextView tipText = (TextView) com.mSr.kMR.QtN(rootView, id);
+      TextView tipText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tipText == null) {
         break missingId;
       }
 
       id = R.id.txt_title;
-      TextView titleText = (TextView) com.mSr.kMR.QtN(rootView, id);
+      TextView titleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
@@ -114,7 +120,7 @@ public final class ListPageBinding implements com.DlL.kMR {
       BKLinearLayout rootLayout = (BKLinearLayout) rootView;
       // The root cast fails with ClassCastException, not the NullPointerException below, when the
       // layout root is some other view type.
-      return new ListPageBinding(btnClose, btnSubmit, list, stateLayout,
+      return new ListPageBinding(rootView, btnClose, btnSubmit, list, stateLayout,
           refreshLayout, contentText, tipText, titleText);
     }
     // Reached only by a break, so id always holds the missing view's ID and the message names its

@@ -14,8 +14,8 @@ import com.c.marketing.ui.MarketingBoxView;
 import com.c.ui.state.StateLayout;
 import com.solrenix.film.video.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.viewbinding.ViewBinding;
-import com.views.ViewBindingUtils;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the child views of the manage-list layout. Every field is non-null once bind returns,
@@ -51,7 +51,12 @@ public final class ManageListBinding implements ViewBinding {
      * Arguments are stored in the order given, so the call in bind must match it: the seventh
      * argument becomes lytEmpty, the eighth lytOp, and the last txtEmpty.
      */
-    public ManageListBinding(AppCompatCheckBox appCompatCheckBox, BKTextView bKTextView, TextView textView, BKTextView bKTextView2, RecyclerView recyclerView, RecyclerView recyclerView2, LinearLayout linearLayout3, LinearLayout linearLayout2, StateLayout stateLayout, SmartRefreshLayout smartRefreshLayout, CenteredTitleBar centeredTitleBar, TextView textView3) {
+    private final View rootView;
+
+    @Override public View getRoot() { return rootView; }
+
+    public ManageListBinding(View rootView, AppCompatCheckBox appCompatCheckBox, BKTextView bKTextView, TextView textView, BKTextView bKTextView2, RecyclerView recyclerView, RecyclerView recyclerView2, LinearLayout linearLayout3, LinearLayout linearLayout2, StateLayout stateLayout, SmartRefreshLayout smartRefreshLayout, CenteredTitleBar centeredTitleBar, TextView textView3) {
+        this.rootView = rootView;
         this.btnAll = appCompatCheckBox;
         this.btnDelete = bKTextView;
         this.btnEdit = textView;
@@ -73,46 +78,46 @@ public final class ManageListBinding implements ViewBinding {
         int i = R.id.btn_all;
         // Each lookup must succeed before the next one runs. The first missing view ends the
         // chain, so ids further down are not checked at all.
-        AppCompatCheckBox appCompatCheckBox = ViewBindingUtils.findOptionalChildViewById(view, i);
+        AppCompatCheckBox appCompatCheckBox = ViewBindings.findChildViewById(view, i);
         if (appCompatCheckBox != null) {
             i = R.id.btn_delete;
-            BKTextView bKTextView = ViewBindingUtils.findOptionalChildViewById(view, i);
+            BKTextView bKTextView = ViewBindings.findChildViewById(view, i);
             if (bKTextView != null) {
                 i = R.id.btn_edit;
-                TextView textView = ViewBindingUtils.findOptionalChildViewById(view, i);
+                TextView textView = ViewBindings.findChildViewById(view, i);
                 if (textView != null) {
                     i = R.id.btn_login;
-                    BKTextView bKTextView2 = ViewBindingUtils.findOptionalChildViewById(view, i);
+                    BKTextView bKTextView2 = ViewBindings.findChildViewById(view, i);
                     if (bKTextView2 != null) {
                         i = R.id.list;
-                        RecyclerView recyclerView = ViewBindingUtils.findOptionalChildViewById(view, i);
+                        RecyclerView recyclerView = ViewBindings.findChildViewById(view, i);
                         if (recyclerView != null) {
                             i = R.id.list_block;
-                            RecyclerView recyclerView2 = ViewBindingUtils.findOptionalChildViewById(view, i);
+                            RecyclerView recyclerView2 = ViewBindings.findChildViewById(view, i);
                             if (recyclerView2 != null) {
                                 i = R.id.lyt_empty;
-                                LinearLayout linearLayout = ViewBindingUtils.findOptionalChildViewById(view, i);
+                                LinearLayout linearLayout = ViewBindings.findChildViewById(view, i);
                                 if (linearLayout != null) {
                                     i = R.id.lyt_op;
-                                    LinearLayout linearLayout2 = ViewBindingUtils.findOptionalChildViewById(view, i);
+                                    LinearLayout linearLayout2 = ViewBindings.findChildViewById(view, i);
                                     if (linearLayout2 != null) {
                                         i = R.id.lyt_state;
-                                        StateLayout stateLayout = ViewBindingUtils.findOptionalChildViewById(view, i);
+                                        StateLayout stateLayout = ViewBindings.findChildViewById(view, i);
                                         if (stateLayout != null) {
                                             // This view must exist for bind to succeed even though
                                             // no field keeps it, so removing it from the layout
                                             // makes bind throw.
                                             i = R.id.mk_history;
-                                            MarketingBoxView marketingBoxView = ViewBindingUtils.findOptionalChildViewById(view, i);
+                                            MarketingBoxView marketingBoxView = ViewBindings.findChildViewById(view, i);
                                             if (marketingBoxView != null) {
                                                 i = R.id.refresh;
-                                                SmartRefreshLayout smartRefreshLayout = ViewBindingUtils.findOptionalChildViewById(view, i);
+                                                SmartRefreshLayout smartRefreshLayout = ViewBindings.findChildViewById(view, i);
                                                 if (smartRefreshLayout != null) {
                                                     i = R.id.toolbar;
-                                                    CenteredTitleBar centeredTitleBar = ViewBindingUtils.findOptionalChildViewById(view, i);
+                                                    CenteredTitleBar centeredTitleBar = ViewBindings.findChildViewById(view, i);
                                                     if (centeredTitleBar != null) {
                                                         i = R.id.txt_empty;
-                                                        TextView textView2 = ViewBindingUtils.findOptionalChildViewById(view, i);
+                                                        TextView textView2 = ViewBindings.findChildViewById(view, i);
                                                         if (textView2 != null) {
                                                             // the root view has to be a LinearLayout
                                                             LinearLayout root = (LinearLayout) view;
@@ -120,7 +125,7 @@ public final class ManageListBinding implements ViewBinding {
                                                             // Swapping two views of the same type, such as list
                                                             // and listBlock, still compiles but binds the wrong
                                                             // view.
-                                                            return new ManageListBinding(appCompatCheckBox, bKTextView, textView, bKTextView2, recyclerView, recyclerView2, linearLayout, linearLayout2, stateLayout, smartRefreshLayout, centeredTitleBar, textView2);
+                                                            return new ManageListBinding(view, appCompatCheckBox, bKTextView, textView, bKTextView2, recyclerView, recyclerView2, linearLayout, linearLayout2, stateLayout, smartRefreshLayout, centeredTitleBar, textView2);
                                                         }
                                                     }
                                                 }

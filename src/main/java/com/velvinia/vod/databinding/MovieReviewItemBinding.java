@@ -7,9 +7,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.adapters.AdapterDataSetter;
-import com.binder.ItemBinder;
 import com.gardelia.internal2.ResultKt;
 import com.solrenix.film.video.data.VodMovieReviewItem;
+import com.jalnenor.ItemBinder;
 
 /**
  * Data binding for a single review item: one ImageView is both the root and the only bound view,

@@ -14,13 +14,13 @@ import com.b.bk.BKLinearLayout;
 import com.b.bk.BKTextView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.solrenix.film.video.R;
-import com.viewbinding.Binding;
-import com.viewhelpers.ViewHelpers;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the profile screen, holding each required child view found by id.
  */
-public final class ProfileBinding implements Binding {
+public final class ProfileBinding implements ViewBinding {
    @NonNull
    public final TextView barRight;
    @NonNull
@@ -62,7 +62,12 @@ public final class ProfileBinding implements Binding {
    @NonNull
    public final TextView txtTitle;
 
-   public ProfileBinding(@NonNull TextView barRight, @NonNull ShapeableImageView imgAvatar, @NonNull ImageView imgBg, @NonNull ImageView imgCover, @NonNull ImageView imgQrcode, @NonNull LinearLayout lytCopy, @NonNull BKLinearLayout lytInvite, @NonNull LinearLayout lytPoster, @NonNull LinearLayout lytQq, @NonNull RelativeLayout lytUser, @NonNull LinearLayout lytWx, @NonNull Toolbar toolbar, @NonNull TextView txtActor, @NonNull TextView txtCode, @NonNull TextView txtDesc, @NonNull BKTextView txtFree, @NonNull TextView txtGeneral, @NonNull TextView txtLogin, @NonNull TextView txtScan, @NonNull TextView txtTitle) {
+   private final View rootView;
+
+   @Override public View getRoot() { return rootView; }
+
+   public ProfileBinding(View rootView, @NonNull TextView barRight, @NonNull ShapeableImageView imgAvatar, @NonNull ImageView imgBg, @NonNull ImageView imgCover, @NonNull ImageView imgQrcode, @NonNull LinearLayout lytCopy, @NonNull BKLinearLayout lytInvite, @NonNull LinearLayout lytPoster, @NonNull LinearLayout lytQq, @NonNull RelativeLayout lytUser, @NonNull LinearLayout lytWx, @NonNull Toolbar toolbar, @NonNull TextView txtActor, @NonNull TextView txtCode, @NonNull TextView txtDesc, @NonNull BKTextView txtFree, @NonNull TextView txtGeneral, @NonNull TextView txtLogin, @NonNull TextView txtScan, @NonNull TextView txtTitle) {
+      this.rootView = rootView;
       this.barRight = barRight;
       this.imgAvatar = imgAvatar;
       this.imgBg = imgBg;
@@ -91,77 +96,77 @@ public final class ProfileBinding implements Binding {
       int id = R.id.bar_right;
       // Each lookup is done in turn; the first missing id stops the chain and is named in the
       // exception.
-      TextView barRight = (TextView)ViewHelpers.findChildViewById(view, id);
+      TextView barRight = (TextView)ViewBindings.findChildViewById(view, id);
       if (barRight != null) {
          id = R.id.img_avatar;
-         ShapeableImageView imgAvatar = (ShapeableImageView)ViewHelpers.findChildViewById(view, id);
+         ShapeableImageView imgAvatar = (ShapeableImageView)ViewBindings.findChildViewById(view, id);
          if (imgAvatar != null) {
             id = R.id.img_bg;
-            ImageView imgBg = (ImageView)ViewHelpers.findChildViewById(view, id);
+            ImageView imgBg = (ImageView)ViewBindings.findChildViewById(view, id);
             if (imgBg != null) {
                id = R.id.img_cover;
-               ImageView imgCover = (ImageView)ViewHelpers.findChildViewById(view, id);
+               ImageView imgCover = (ImageView)ViewBindings.findChildViewById(view, id);
                if (imgCover != null) {
                   id = R.id.img_qrcode;
-                  ImageView imgQrcode = (ImageView)ViewHelpers.findChildViewById(view, id);
+                  ImageView imgQrcode = (ImageView)ViewBindings.findChildViewById(view, id);
                   if (imgQrcode != null) {
                      id = R.id.lyt_copy;
-                     LinearLayout lytCopy = (LinearLayout)ViewHelpers.findChildViewById(view, id);
+                     LinearLayout lytCopy = (LinearLayout)ViewBindings.findChildViewById(view, id);
                      if (lytCopy != null) {
                         id = R.id.lyt_invite;
-                        BKLinearLayout lytInvite = (BKLinearLayout)ViewHelpers.findChildViewById(view, id);
+                        BKLinearLayout lytInvite = (BKLinearLayout)ViewBindings.findChildViewById(view, id);
                         if (lytInvite != null) {
                            id = R.id.lyt_poster;
-                           LinearLayout lytPoster = (LinearLayout)ViewHelpers.findChildViewById(view, id);
+                           LinearLayout lytPoster = (LinearLayout)ViewBindings.findChildViewById(view, id);
                            if (lytPoster != null) {
                               id = R.id.lyt_qq;
-                              LinearLayout lytQq = (LinearLayout)ViewHelpers.findChildViewById(view, id);
+                              LinearLayout lytQq = (LinearLayout)ViewBindings.findChildViewById(view, id);
                               if (lytQq != null) {
                                  id = R.id.lyt_user;
-                                 RelativeLayout lytUser = (RelativeLayout)ViewHelpers.findChildViewById(view, id);
+                                 RelativeLayout lytUser = (RelativeLayout)ViewBindings.findChildViewById(view, id);
                                  if (lytUser != null) {
                                     id = R.id.lyt_wx;
-                                    LinearLayout lytWx = (LinearLayout)ViewHelpers.findChildViewById(view, id);
+                                    LinearLayout lytWx = (LinearLayout)ViewBindings.findChildViewById(view, id);
                                     if (lytWx != null) {
                                        id = R.id.toolbar;
-                                       Toolbar toolbar = (Toolbar)ViewHelpers.findChildViewById(view, id);
+                                       Toolbar toolbar = (Toolbar)ViewBindings.findChildViewById(view, id);
                                        if (toolbar != null) {
                                           id = R.id.txt_actor;
-                                          TextView txtActor = (TextView)ViewHelpers.findChildViewById(view, id);
+                                          TextView txtActor = (TextView)ViewBindings.findChildViewById(view, id);
                                           if (txtActor != null) {
                                              id = R.id.txt_app;
                                              // txt_app must exist but is not kept as a field; it
                                              // is only checked.
-                                             if ((TextView)ViewHelpers.findChildViewById(view, id) != null) {
+                                             if ((TextView)ViewBindings.findChildViewById(view, id) != null) {
                                                 id = R.id.txt_code;
-                                                TextView txtCode = (TextView)ViewHelpers.findChildViewById(view, id);
+                                                TextView txtCode = (TextView)ViewBindings.findChildViewById(view, id);
                                                 if (txtCode != null) {
                                                    id = R.id.txt_desc;
-                                                   TextView txtDesc = (TextView)ViewHelpers.findChildViewById(view, id);
+                                                   TextView txtDesc = (TextView)ViewBindings.findChildViewById(view, id);
                                                    if (txtDesc != null) {
                                                       id = R.id.txt_free;
-                                                      BKTextView txtFree = (BKTextView)ViewHelpers.findChildViewById(view, id);
+                                                      BKTextView txtFree = (BKTextView)ViewBindings.findChildViewById(view, id);
                                                       if (txtFree != null) {
                                                          id = R.id.txt_general;
-                                                         TextView txtGeneral = (TextView)ViewHelpers.findChildViewById(view, id);
+                                                         TextView txtGeneral = (TextView)ViewBindings.findChildViewById(view, id);
                                                          if (txtGeneral != null) {
                                                             id = R.id.txt_login;
-                                                            TextView txtLogin = (TextView)ViewHelpers.findChildViewById(view, id);
+                                                            TextView txtLogin = (TextView)ViewBindings.findChildViewById(view, id);
                                                             if (txtLogin != null) {
                                                                id = R.id.txt_redeem;
                                                                // txt_redeem, like txt_app, is required but not
                                                                // stored.
-                                                               if ((TextView)ViewHelpers.findChildViewById(view, id) != null) {
+                                                               if ((TextView)ViewBindings.findChildViewById(view, id) != null) {
                                                                   id = R.id.txt_scan;
-                                                                  TextView txtScan = (TextView)ViewHelpers.findChildViewById(view, id);
+                                                                  TextView txtScan = (TextView)ViewBindings.findChildViewById(view, id);
                                                                   if (txtScan != null) {
                                                                      id = R.id.txt_title;
-                                                                     TextView txtTitle = (TextView)ViewHelpers.findChildViewById(view, id);
+                                                                     TextView txtTitle = (TextView)ViewBindings.findChildViewById(view, id);
                                                                      if (txtTitle != null) {
                                                                         // The root must be a FrameLayout or this cast throws
                                                                         // ClassCastException; the value itself is unused.
                                                                         FrameLayout root = (FrameLayout)view;
-                                                                        return new ProfileBinding(barRight, imgAvatar, imgBg, imgCover, imgQrcode, lytCopy, lytInvite, lytPoster, lytQq, lytUser, lytWx, toolbar, txtActor, txtCode, txtDesc, txtFree, txtGeneral, txtLogin, txtScan, txtTitle);
+                                                                        return new ProfileBinding(view, barRight, imgAvatar, imgBg, imgCover, imgQrcode, lytCopy, lytInvite, lytPoster, lytQq, lytUser, lytWx, toolbar, txtActor, txtCode, txtDesc, txtFree, txtGeneral, txtLogin, txtScan, txtTitle);
                                                                      }
                                                                   }
                                                                }

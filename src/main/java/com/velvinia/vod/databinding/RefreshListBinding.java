@@ -12,8 +12,8 @@ import com.c.ui.state.StateLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import com.solrenix.film.video.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.viewbinding.ViewBinding;
-import com.gardelia.controls.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a layout whose root is a FrameLayout and holds typed references to its required children;
@@ -36,9 +36,14 @@ public final class RefreshListBinding implements ViewBinding {
   @NonNull
   public final SmartRefreshLayout refresh;
 
-  public RefreshListBinding(@NonNull BKFrameLayout btnTop,
+  private final View rootView;
+
+  @Override public View getRoot() { return rootView; }
+
+  public RefreshListBinding(View rootView, @NonNull BKFrameLayout btnTop,
       @NonNull RecyclerView list, @NonNull AppBarLayout lytAppbar,
       @NonNull StateLayout lytState, @NonNull SmartRefreshLayout refresh) {
+    this.rootView = rootView;
     this.btnTop = btnTop;
     this.list = list;
     this.lytAppbar = lytAppbar;
@@ -92,7 +97,7 @@ public final class RefreshListBinding implements ViewBinding {
 
       // The root view has to be a FrameLayout.
       FrameLayout rootFrameLayout = (FrameLayout) rootView;
-      return new RefreshListBinding(btnTop, list, lytAppbar, lytState,
+      return new RefreshListBinding(rootView, btnTop, list, lytAppbar, lytState,
           refresh);
     }
     // Reached only through a break, never after a successful return; getResourceName turns the

@@ -7,17 +7,22 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatButton;
 
 import com.solrenix.film.video.R;
-import com.viewbinding.BoundLayout;
-import com.views.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the retry layout, which holds a single required button.
  */
-public final class RetryButtonBinding implements BoundLayout {
+public final class RetryButtonBinding implements ViewBinding {
   @NonNull
   public final AppCompatButton retryButton;
 
-  public RetryButtonBinding(@NonNull AppCompatButton retryButton) {
+  private final View rootView;
+
+  @Override public View getRoot() { return rootView; }
+
+  public RetryButtonBinding(View rootView, @NonNull AppCompatButton retryButton) {
+    this.rootView = rootView;
     this.retryButton = retryButton;
   }
 
@@ -26,7 +31,7 @@ public final class RetryButtonBinding implements BoundLayout {
     int id;
     missingId: {
       id = R.id.btn_retry;
-      AppCompatButton retryButton = (AppCompatButton) ViewFinder.findRequiredView(rootView, id);
+      AppCompatButton retryButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       // A missing button leaves id set, so the exception message names btn_retry.
       if (retryButton == null) {
         break missingId;
@@ -34,7 +39,7 @@ public final class RetryButtonBinding implements BoundLayout {
 
       // The root must be a FrameLayout.
       FrameLayout root = (FrameLayout) rootView;
-      return new RetryButtonBinding(retryButton);
+      return new RetryButtonBinding(rootView, retryButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

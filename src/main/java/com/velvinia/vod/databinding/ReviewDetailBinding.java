@@ -8,16 +8,16 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.b.widget.CenteredTitleBar;
-import com.bound.LayoutBinding;
 import com.c.ui.state.StateLayout;
-import com.finder.ViewFinder;
 import com.solrenix.film.video.R;
 import com.solrenix.film.video.ui.review.CommentDetailView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the review detail screen, all of them required.
  */
-public final class ReviewDetailBinding implements LayoutBinding {
+public final class ReviewDetailBinding implements ViewBinding {
     @NonNull
     public final TextView detailButton;
     @NonNull
@@ -31,7 +31,12 @@ public final class ReviewDetailBinding implements LayoutBinding {
     @NonNull
     public final CenteredTitleBar toolbar;
 
-    public ReviewDetailBinding(@NonNull TextView textView, @NonNull CommentDetailView commentDetailView, @NonNull RecyclerView recyclerView, @NonNull StateLayout stateLayout, @NonNull InputHitBinding inputHitBinding, @NonNull CenteredTitleBar centeredTitleBar) {
+    private final View rootView;
+
+    @Override public View getRoot() { return rootView; }
+
+    public ReviewDetailBinding(View rootView, @NonNull TextView textView, @NonNull CommentDetailView commentDetailView, @NonNull RecyclerView recyclerView, @NonNull StateLayout stateLayout, @NonNull InputHitBinding inputHitBinding, @NonNull CenteredTitleBar centeredTitleBar) {
+        this.rootView = rootView;
         this.detailButton = textView;
         this.commentView = commentDetailView;
         this.replyList = recyclerView;
@@ -44,30 +49,30 @@ public final class ReviewDetailBinding implements LayoutBinding {
     public static ReviewDetailBinding bind(@NonNull View view) {
         // The id is kept in i so the exception below can name the first view that was not found.
         int i = R.id.btn_detail;
-        TextView textView = (TextView) ViewFinder.findChildViewById(view, i);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
         if (textView != null) {
             i = R.id.comment;
-            CommentDetailView commentDetailView = (CommentDetailView) ViewFinder.findChildViewById(view, i);
+            CommentDetailView commentDetailView = (CommentDetailView) ViewBindings.findChildViewById(view, i);
             if (commentDetailView != null) {
                 i = R.id.list;
-                RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(view, i);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, i);
                 if (recyclerView != null) {
                     i = R.id.lyt_state;
-                    StateLayout stateLayout = (StateLayout) ViewFinder.findChildViewById(view, i);
+                    StateLayout stateLayout = (StateLayout) ViewBindings.findChildViewById(view, i);
                     if (stateLayout != null) {
                         i = R.id.reply;
-                        View findChildViewById = ViewFinder.findChildViewById(view, i);
+                        View findChildViewById = ViewBindings.findChildViewById(view, i);
                         if (findChildViewById != null) {
                             // The reply view is an included layout, so it gets its own nested
                             // binding instead of a cast.
                             InputHitBinding bind = InputHitBinding.bind(findChildViewById);
                             i = R.id.toolbar;
-                            CenteredTitleBar centeredTitleBar = (CenteredTitleBar) ViewFinder.findChildViewById(view, i);
+                            CenteredTitleBar centeredTitleBar = (CenteredTitleBar) ViewBindings.findChildViewById(view, i);
                             if (centeredTitleBar != null) {
                                 // The root is cast to LinearLayout, so a different root type
                                 // throws ClassCastException here.
                                 LinearLayout rootLayout = (LinearLayout) view;
-                                return new ReviewDetailBinding(textView, commentDetailView, recyclerView, stateLayout, bind, centeredTitleBar);
+                                return new ReviewDetailBinding(view, textView, commentDetailView, recyclerView, stateLayout, bind, centeredTitleBar);
                             }
                         }
                     }

@@ -11,21 +11,26 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.b.bk.BKTextView;
 import com.c.marketing.ui.MarketingBoxView;
 import com.c.ui.state.StateLayout;
-import com.layouts.LayoutBinding;
 import com.solrenix.film.video.R;
-import com.views.ViewUtils;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the select bar layout with a select-all box, delete button and list.
  */
-public final class SelectBarBinding implements LayoutBinding {
+public final class SelectBarBinding implements ViewBinding {
    public final AppCompatCheckBox btnAll;
    public final BKTextView btnDelete;
    public final RecyclerView list;
    public final LinearLayout lytOp;
    public final StateLayout lytState;
 
-   public SelectBarBinding(AppCompatCheckBox btnAll, BKTextView btnDelete, RecyclerView list, LinearLayout lytOp, StateLayout lytState) {
+   private final View rootView;
+
+   @Override public View getRoot() { return rootView; }
+
+   public SelectBarBinding(View rootView, AppCompatCheckBox btnAll, BKTextView btnDelete, RecyclerView list, LinearLayout lytOp, StateLayout lytState) {
+      this.rootView = rootView;
       this.btnAll = btnAll;
       this.btnDelete = btnDelete;
       this.list = list;
@@ -36,27 +41,27 @@ public final class SelectBarBinding implements LayoutBinding {
    @NonNull
    public static SelectBarBinding bind(@NonNull View rootView) {
       int id = R.id.btn_all;
-      AppCompatCheckBox btnAll = (AppCompatCheckBox)ViewUtils.findChildViewById(rootView, id);
+      AppCompatCheckBox btnAll = (AppCompatCheckBox)ViewBindings.findChildViewById(rootView, id);
       if (btnAll != null) {
          id = R.id.btn_delete;
-         BKTextView btnDelete = (BKTextView)ViewUtils.findChildViewById(rootView, id);
+         BKTextView btnDelete = (BKTextView)ViewBindings.findChildViewById(rootView, id);
          if (btnDelete != null) {
             id = R.id.da_group;
             // da_group must be present, but it is not stored in the binding.
-            MarketingBoxView group = (MarketingBoxView)ViewUtils.findChildViewById(rootView, id);
+            MarketingBoxView group = (MarketingBoxView)ViewBindings.findChildViewById(rootView, id);
             if (group != null) {
                id = R.id.list;
-               RecyclerView list = (RecyclerView)ViewUtils.findChildViewById(rootView, id);
+               RecyclerView list = (RecyclerView)ViewBindings.findChildViewById(rootView, id);
                if (list != null) {
                   id = R.id.lyt_op;
-                  LinearLayout lytOp = (LinearLayout)ViewUtils.findChildViewById(rootView, id);
+                  LinearLayout lytOp = (LinearLayout)ViewBindings.findChildViewById(rootView, id);
                   if (lytOp != null) {
                      id = R.id.lyt_state;
-                     StateLayout lytState = (StateLayout)ViewUtils.findChildViewById(rootView, id);
+                     StateLayout lytState = (StateLayout)ViewBindings.findChildViewById(rootView, id);
                      if (lytState != null) {
                         // The root view has to be a FrameLayout.
                         FrameLayout frameLayout = (FrameLayout)rootView;
-                        return new SelectBarBinding(btnAll, btnDelete, list, lytOp, lytState);
+                        return new SelectBarBinding(rootView, btnAll, btnDelete, list, lytOp, lytState);
                      }
                   }
                }

@@ -8,15 +8,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBinderMapperImpl;
 
-import com.dS0.Wv7;
-import com.dS0.nqP;
 import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.VideoCommon;
+import com.jalnenor.ItemBinder;
+import com.jalnenor.BindingFinder;
 
 /**
  * Binding for the shelf video item layout, exposing only the video variable.
  */
-public abstract class ShelfVideoItemBinding extends nqP {
+public abstract class ShelfVideoItemBinding extends ItemBinder {
   public VideoCommon video;
 
   public ShelfVideoItemBinding(Object _bindingComponent, int _localFieldCount, View _root) {
@@ -27,7 +27,7 @@ public abstract class ShelfVideoItemBinding extends nqP {
   public static ShelfVideoItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // reading the mapper makes sure data binding is initialized
-    DataBinderMapperImpl mapper = Wv7.kMR;
+    DataBinderMapperImpl mapper = BindingFinder.mapper;
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -36,13 +36,13 @@ public abstract class ShelfVideoItemBinding extends nqP {
   public static ShelfVideoItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // All inflate paths end here with item_shelf_video, so the cast holds only for that layout.
-    return (ShelfVideoItemBinding) nqP.gpz(inflater, R.layout.item_shelf_video, root, attachToRoot, component);
+    return (ShelfVideoItemBinding) ItemBinder.inflateInternal(inflater, R.layout.item_shelf_video, root, attachToRoot, component);
   }
 
   @NonNull
   public static ShelfVideoItemBinding inflate(@NonNull LayoutInflater inflater) {
     // reading the mapper makes sure data binding is initialized
-    DataBinderMapperImpl mapper = Wv7.kMR;
+    DataBinderMapperImpl mapper = BindingFinder.mapper;
     return inflate(inflater, null);
   }
 
@@ -50,7 +50,7 @@ public abstract class ShelfVideoItemBinding extends nqP {
   @Deprecated
   public static ShelfVideoItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ShelfVideoItemBinding) nqP.gpz(inflater, R.layout.item_shelf_video, null, false, component);
+    return (ShelfVideoItemBinding) ItemBinder.inflateInternal(inflater, R.layout.item_shelf_video, null, false, component);
   }
 
   /**
@@ -59,12 +59,12 @@ public abstract class ShelfVideoItemBinding extends nqP {
    */
   public static ShelfVideoItemBinding bind(@NonNull View view) {
     // reading the mapper makes sure data binding is initialized
-    DataBinderMapperImpl mapper = Wv7.kMR;
+    DataBinderMapperImpl mapper = BindingFinder.mapper;
     return bind(view, null);
   }
 
   @Deprecated
   public static ShelfVideoItemBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ShelfVideoItemBinding) nqP.bind(component, view, R.layout.item_shelf_video);
+    return (ShelfVideoItemBinding) ItemBinder.bind(component, view, R.layout.item_shelf_video);
   }
 }

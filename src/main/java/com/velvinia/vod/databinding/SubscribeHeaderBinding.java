@@ -9,11 +9,11 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 
 import com.b.bk.BKTextView;
-import com.jalnenor.BindingBase;
 import com.c.data.StaticImage;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.HomeSubscribe;
+import com.jalnenor.ItemBinder;
 
 /**
  * Binds a HomeSubscribe to the subscribe header: poster, count and title text.
@@ -34,7 +34,7 @@ public final class SubscribeHeaderBinding extends SubscribeBindingBase {
 
   public SubscribeHeaderBinding(View root) {
     // Seven slots: 0 to 3 are tagged views, 4 to 6 come from sViewsWithIds.
-    this(root, BindingBase.mapBindings(root, 7, sViewsWithIds));
+    this(root, ItemBinder.mapBindings(root, 7, sViewsWithIds));
   }
 
   private SubscribeHeaderBinding(View root, Object[] bindings) {

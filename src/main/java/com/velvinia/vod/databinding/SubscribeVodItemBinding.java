@@ -8,10 +8,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBinderMapperImpl;
 
-import com.binder.BindingUtil;
-import com.binder.ItemBinder;
 import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.SubscribeItem;
+import com.jalnenor.ItemBinder;
+import com.jalnenor.BindingFinder;
 
 /**
  * Base binding for item_subscribe_vod, holding the subscribe item that the concrete subclass
@@ -31,7 +31,7 @@ public abstract class SubscribeVodItemBinding extends ItemBinder {
 	@NonNull
 	public static SubscribeVodItemBinding inflate(@NonNull LayoutInflater inflater,
 			@Nullable ViewGroup parent, boolean attachToParent) {
-	  DataBinderMapperImpl mapper = BindingUtil.sMapper;
+	  DataBinderMapperImpl mapper = BindingFinder.mapper;
 	  return inflate(inflater, parent, attachToParent, null);
 	}
 
@@ -48,7 +48,7 @@ public abstract class SubscribeVodItemBinding extends ItemBinder {
 
 	@NonNull
 	public static SubscribeVodItemBinding inflate(@NonNull LayoutInflater inflater) {
-		DataBinderMapperImpl mapper = BindingUtil.sMapper;
+		DataBinderMapperImpl mapper = BindingFinder.mapper;
 		return inflate(inflater, null);
 	}
 
@@ -61,7 +61,7 @@ public abstract class SubscribeVodItemBinding extends ItemBinder {
 	}
 
   public static SubscribeVodItemBinding bind(@NonNull View view) {
-	    DataBinderMapperImpl mapper = BindingUtil.sMapper;
+	    DataBinderMapperImpl mapper = BindingFinder.mapper;
 	    return bind(view, null);
 	}
 

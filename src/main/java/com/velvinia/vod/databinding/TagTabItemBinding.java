@@ -3,8 +3,8 @@ package com.velvinia.vod.databinding;
 import android.view.View;
 
 import com.b.bk.BKTextView;
-import com.binder.ItemBinder;
 import com.c.data.TagTab;
+import com.jalnenor.ItemBinder;
 
 /**
  * Binds one tag tab item to its title view, applying the item's name and selected state together.

@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.adapters.AdapterDataSetter;
 import com.b.bk.BKTextView;
-import com.binder.ItemBinder;
 import com.c.data.TagTab;
 import com.text.TextBindingAdapter;
+import com.jalnenor.ItemBinder;
 
 /**
  * Tab item binding with one text view; variable id 4 holds the TagTab.

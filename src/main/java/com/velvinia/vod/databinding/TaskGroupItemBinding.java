@@ -9,13 +9,13 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.b.bk.BKTextView;
-import com.bindingcore.ItemBinder;
 import com.c.data.TaskGroup;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.imageadapters.ImageAdapters;
 import com.solrenix.film.video.R;
 import com.textadapters.TextAdapters;
 import com.viewadapters.ViewAdapters;
+import com.jalnenor.ItemBinder;
 
 /**
  * Binds a TaskGroup into the download-group item layout; bit 1 marks the group changed, bit 2 the

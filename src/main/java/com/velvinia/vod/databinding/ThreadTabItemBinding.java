@@ -9,15 +9,15 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBinderMapperImpl;
 
 import com.c.data.TagTab;
-import com.dS0.Wv7;
-import com.dS0.nqP;
 import com.solrenix.film.video.R;
+import com.jalnenor.ItemBinder;
+import com.jalnenor.BindingFinder;
 
 /**
  * Binding for the thread tab item layout; the tagTab variable is left for the generated subclass
  * to read.
  */
-public abstract class ThreadTabItemBinding extends nqP {
+public abstract class ThreadTabItemBinding extends ItemBinder {
   public TagTab tagTab;
 
   public ThreadTabItemBinding(Object _bindingComponent, int _localFieldCount, View _root) {
@@ -28,7 +28,7 @@ public abstract class ThreadTabItemBinding extends nqP {
   public static ThreadTabItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // reading the mapper makes sure data binding is initialized
-    DataBinderMapperImpl mapper = Wv7.kMR;
+    DataBinderMapperImpl mapper = BindingFinder.mapper;
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -38,13 +38,13 @@ public abstract class ThreadTabItemBinding extends nqP {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Both inflate paths pass R.layout.item_thread_tab, so only that layout yields this type;
     // another would fail the cast.
-    return (ThreadTabItemBinding) nqP.gpz(inflater, R.layout.item_thread_tab, root, attachToRoot, component);
+    return (ThreadTabItemBinding) ItemBinder.inflateInternal(inflater, R.layout.item_thread_tab, root, attachToRoot, component);
   }
 
   @NonNull
   public static ThreadTabItemBinding inflate(@NonNull LayoutInflater inflater) {
     // reading the mapper makes sure data binding is initialized
-    DataBinderMapperImpl mapper = Wv7.kMR;
+    DataBinderMapperImpl mapper = BindingFinder.mapper;
     return inflate(inflater, null);
   }
 
@@ -52,7 +52,7 @@ public abstract class ThreadTabItemBinding extends nqP {
   @Deprecated
   public static ThreadTabItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ThreadTabItemBinding) nqP.gpz(inflater, R.layout.item_thread_tab, null, false, component);
+    return (ThreadTabItemBinding) ItemBinder.inflateInternal(inflater, R.layout.item_thread_tab, null, false, component);
   }
 
   /**
@@ -60,12 +60,12 @@ public abstract class ThreadTabItemBinding extends nqP {
    */
   public static ThreadTabItemBinding bind(@NonNull View view) {
     // reading the mapper makes sure data binding is initialized
-    DataBinderMapperImpl mapper = Wv7.kMR;
+    DataBinderMapperImpl mapper = BindingFinder.mapper;
     return bind(view, null);
   }
 
   @Deprecated
   public static ThreadTabItemBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ThreadTabItemBinding) nqP.bind(component, view, R.layout.item_thread_tab);
+    return (ThreadTabItemBinding) ItemBinder.bind(component, view, R.layout.item_thread_tab);
   }
 }

@@ -7,14 +7,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.valdatia.LayoutBinding;
 import com.solrenix.film.video.R;
-import com.views.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a title plus a list; both children are required.
  */
-public final class TitledListBinding implements LayoutBinding {
+public final class TitledListBinding implements ViewBinding {
 
 	public final LinearLayout rootLayout;
 
@@ -23,7 +23,12 @@ public final class TitledListBinding implements LayoutBinding {
 	public final TextView titleText;
 
 
-	public TitledListBinding(LinearLayout lyt, RecyclerView recyclerView, TextView textView) {
+	private final View rootView;
+
+	@Override public View getRoot() { return rootView; }
+
+	public TitledListBinding(View rootView, LinearLayout lyt, RecyclerView recyclerView, TextView textView) {
+		this.rootView = rootView;
 		this.rootLayout = lyt;
 		this.list = recyclerView;
 		this.titleText = textView;
@@ -35,12 +40,12 @@ public final class TitledListBinding implements LayoutBinding {
 		// lookup.
 		LinearLayout layout = (LinearLayout) view;
 		int id = R.id.list;
-		RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(view, id);
+		RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
 		if (recyclerView != null) {
 			id = R.id.txt_title;
-			TextView textView = (TextView) ViewFinder.findChildViewById(view, id);
+			TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
 			if (textView != null) {
-				return new TitledListBinding(layout, recyclerView, textView);
+				return new TitledListBinding(view, layout, recyclerView, textView);
 			}
 		}
 		// id still holds the ID of the child that was not found, so the message names it.

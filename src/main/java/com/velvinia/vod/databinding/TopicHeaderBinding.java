@@ -13,13 +13,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.adapters.AdapterDataSetter;
 import com.b.bk.BKFrameLayout;
 import com.b.widget.CenteredTitleBar;
-import com.binder.ItemBinder;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.gardelia.internal2.ResultKt;
 import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.VodTopicHeader;
 import com.text.TextBindingAdapter;
+import com.jalnenor.ItemBinder;
 
 /**
  * Data binding for the topic header; most views are passed to the base class, and the total count

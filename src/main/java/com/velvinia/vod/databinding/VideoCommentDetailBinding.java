@@ -10,10 +10,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBinderMapperImpl;
 
-import com.binder.BindingFinder;
-import com.binder.ItemBinder;
 import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.VideoCommentItem;
+import com.jalnenor.ItemBinder;
+import com.jalnenor.BindingFinder;
 
 /**
  * Base for the comment detail layout; subclasses hold the comment and implement setComment.
@@ -54,7 +54,7 @@ public abstract class VideoCommentDetailBinding extends ItemBinder {
    @NonNull
    public static VideoCommentDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
       // When attachToParent is true the root is added to the parent during inflation.
-      return (VideoCommentDetailBinding)ItemBinder.inflate(inflater, R.layout.view_video_comment_detail, parent, attachToParent, component);
+      return (VideoCommentDetailBinding)ItemBinder.inflateInternal(inflater, R.layout.view_video_comment_detail, parent, attachToParent, component);
    }
 
    @NonNull
@@ -67,7 +67,7 @@ public abstract class VideoCommentDetailBinding extends ItemBinder {
    @NonNull
    public static VideoCommentDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
       // No parent, not attached; the caller places the root.
-      return (VideoCommentDetailBinding)ItemBinder.inflate(inflater, R.layout.view_video_comment_detail, null, false, component);
+      return (VideoCommentDetailBinding)ItemBinder.inflateInternal(inflater, R.layout.view_video_comment_detail, null, false, component);
    }
 
    /**

@@ -15,8 +15,8 @@ import com.b.bk.BKTextView;
 import com.c.marketing.ui.MarketingBoxView;
 import com.solrenix.film.video.R;
 import com.solrenix.film.video.widget.player.XuExoVideoView;
-import com.viewbinding.ViewBinding;
-import com.views.ViewBindingUtils;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the child views of the video player screen. Every field is non-null after bind, which
@@ -59,7 +59,12 @@ public final class VideoPlayerBinding implements ViewBinding {
      * reordered call still compiles but wires the wrong view, for example btnPip and btnSetting
      * swapped.
      */
-    public VideoPlayerBinding(MarketingBoxView marketingBoxView, TextView textView, ImageView imageView, TextView textView2, ImageView imageView2, BKTextView bKTextView, RecyclerView recyclerView, LinearLayout linearLayout2, LinearLayout linearLayout4, FrameLayout frameLayout2, XuExoVideoView xuExoVideoView, Toolbar toolbar, TextView textView3, TextView textView4, TextView textView5) {
+    private final View rootView;
+
+    @Override public View getRoot() { return rootView; }
+
+    public VideoPlayerBinding(View rootView, MarketingBoxView marketingBoxView, TextView textView, ImageView imageView, TextView textView2, ImageView imageView2, BKTextView bKTextView, RecyclerView recyclerView, LinearLayout linearLayout2, LinearLayout linearLayout4, FrameLayout frameLayout2, XuExoVideoView xuExoVideoView, Toolbar toolbar, TextView textView3, TextView textView4, TextView textView5) {
+        this.rootView = rootView;
         this.adDetail = marketingBoxView;
         this.btnLocal = textView;
         this.btnPip = imageView;
@@ -84,68 +89,68 @@ public final class VideoPlayerBinding implements ViewBinding {
         int i = R.id.ad_detail;
         // Lookups run in a fixed order, and a null stops the chain. Views later in the order are
         // not checked once an earlier one is missing.
-        MarketingBoxView marketingBoxView = ViewBindingUtils.findOptionalChildViewById(view, i);
+        MarketingBoxView marketingBoxView = ViewBindings.findChildViewById(view, i);
         if (marketingBoxView != null) {
             // This view and txt_tip must exist for bind to succeed, although no field keeps them.
             i = R.id.btn_cast;
-            ImageView imageView = ViewBindingUtils.findOptionalChildViewById(view, i);
+            ImageView imageView = ViewBindings.findChildViewById(view, i);
             if (imageView != null) {
                 i = R.id.btn_local;
-                TextView textView = ViewBindingUtils.findOptionalChildViewById(view, i);
+                TextView textView = ViewBindings.findChildViewById(view, i);
                 if (textView != null) {
                     i = R.id.btn_pip;
                     // Because the cast button takes the first ImageView name, this one is
                     // imageView2 and is the one stored as btnPip.
-                    ImageView imageView2 = ViewBindingUtils.findOptionalChildViewById(view, i);
+                    ImageView imageView2 = ViewBindings.findChildViewById(view, i);
                     if (imageView2 != null) {
                         i = R.id.btn_reload;
-                        TextView textView2 = ViewBindingUtils.findOptionalChildViewById(view, i);
+                        TextView textView2 = ViewBindings.findChildViewById(view, i);
                         if (textView2 != null) {
                             i = R.id.btn_setting;
                             // imageView3 is the one stored as btnSetting.
-                            ImageView imageView3 = ViewBindingUtils.findOptionalChildViewById(view, i);
+                            ImageView imageView3 = ViewBindings.findChildViewById(view, i);
                             if (imageView3 != null) {
                                 i = R.id.btn_vod;
-                                BKTextView bKTextView = ViewBindingUtils.findOptionalChildViewById(view, i);
+                                BKTextView bKTextView = ViewBindings.findChildViewById(view, i);
                                 if (bKTextView != null) {
                                     i = R.id.list_episode;
-                                    RecyclerView recyclerView = ViewBindingUtils.findOptionalChildViewById(view, i);
+                                    RecyclerView recyclerView = ViewBindings.findChildViewById(view, i);
                                     if (recyclerView != null) {
                                         i = R.id.lyt_episodes;
-                                        LinearLayout linearLayout = ViewBindingUtils.findOptionalChildViewById(view, i);
+                                        LinearLayout linearLayout = ViewBindings.findChildViewById(view, i);
                                         if (linearLayout != null) {
                                             i = R.id.lyt_fail;
-                                            LinearLayout linearLayout2 = ViewBindingUtils.findOptionalChildViewById(view, i);
+                                            LinearLayout linearLayout2 = ViewBindings.findChildViewById(view, i);
                                             if (linearLayout2 != null) {
                                                 i = R.id.lyt_video;
-                                                FrameLayout frameLayout = ViewBindingUtils.findOptionalChildViewById(view, i);
+                                                FrameLayout frameLayout = ViewBindings.findChildViewById(view, i);
                                                 if (frameLayout != null) {
                                                     i = R.id.player;
-                                                    XuExoVideoView xuExoVideoView = ViewBindingUtils.findOptionalChildViewById(view, i);
+                                                    XuExoVideoView xuExoVideoView = ViewBindings.findChildViewById(view, i);
                                                     if (xuExoVideoView != null) {
                                                         i = R.id.toolbar;
-                                                        Toolbar toolbar = ViewBindingUtils.findOptionalChildViewById(view, i);
+                                                        Toolbar toolbar = ViewBindings.findChildViewById(view, i);
                                                         if (toolbar != null) {
                                                             i = R.id.toolbar_title;
-                                                            TextView textView3 = ViewBindingUtils.findOptionalChildViewById(view, i);
+                                                            TextView textView3 = ViewBindings.findChildViewById(view, i);
                                                             if (textView3 != null) {
                                                                 i = R.id.txt_refresh;
-                                                                TextView textView4 = ViewBindingUtils.findOptionalChildViewById(view, i);
+                                                                TextView textView4 = ViewBindings.findChildViewById(view, i);
                                                                 if (textView4 != null) {
                                                                     i = R.id.txt_tip;
-                                                                    TextView textView5 = ViewBindingUtils.findOptionalChildViewById(view, i);
+                                                                    TextView textView5 = ViewBindings.findChildViewById(view, i);
                                                                     if (textView5 != null) {
                                                                         i = R.id.txt_video;
                                                                         // textView6 becomes txtVideo. textView5, found under
                                                                         // txt_tip, is not passed to the constructor.
-                                                                        TextView textView6 = ViewBindingUtils.findOptionalChildViewById(view, i);
+                                                                        TextView textView6 = ViewBindings.findChildViewById(view, i);
                                                                         if (textView6 != null) {
                                                                             // the root view has to be a CoordinatorLayout
                                                                             CoordinatorLayout root = (CoordinatorLayout) view;
                                                                             // The argument order follows the constructor:
                                                                             // toolbarTitle, txtRefresh and txtVideo receive
                                                                             // textView3, textView4 and textView6.
-                                                                            return new VideoPlayerBinding(marketingBoxView, textView, imageView2, textView2, imageView3, bKTextView, recyclerView, linearLayout, linearLayout2, frameLayout, xuExoVideoView, toolbar, textView3, textView4, textView6);
+                                                                            return new VideoPlayerBinding(view, marketingBoxView, textView, imageView2, textView2, imageView3, bKTextView, recyclerView, linearLayout, linearLayout2, frameLayout, xuExoVideoView, toolbar, textView3, textView4, textView6);
                                                                         }
                                                                     }
                                                                 }

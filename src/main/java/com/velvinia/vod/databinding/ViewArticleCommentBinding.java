@@ -14,10 +14,10 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.controls.BindingFinder;
-import com.controls.ItemBinder;
 import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.ArticleCommentItem;
+import com.jalnenor.ItemBinder;
+import com.jalnenor.BindingFinder;
 
 /**
  * Binding for view_article_comment; subclasses implement setArticleComment and fill

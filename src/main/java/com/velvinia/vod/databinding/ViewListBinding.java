@@ -6,16 +6,18 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.jalnenor.RootBinding;
 import com.solrenix.film.video.R;
-import com.viewfinder.ChildViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for a LinearLayout root that must contain a RecyclerView with id list.
  */
-public final class ViewListBinding implements RootBinding {
+public final class ViewListBinding implements ViewBinding {
     public final LinearLayout rootView;
     public final RecyclerView listView;
+
+    @Override public View getRoot() { return rootView; }
 
     public ViewListBinding(LinearLayout rootView, RecyclerView listView) {
         this.rootView = rootView;
@@ -27,7 +29,7 @@ public final class ViewListBinding implements RootBinding {
         // Throws ClassCastException if the root is not a LinearLayout.
         LinearLayout layout = (LinearLayout) rootView;
         int iFindChildViewById = R.id.list;
-        RecyclerView view = (RecyclerView) ChildViewFinder.findChildViewById(rootView, iFindChildViewById);
+        RecyclerView view = (RecyclerView) ViewBindings.findChildViewById(rootView, iFindChildViewById);
         if (view != null) {
             return new ViewListBinding(layout, view);
         }

@@ -8,10 +8,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBinderMapperImpl;
 
-import com.binder.BindingUtil;
-import com.binder.ItemBinder;
 import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.Vod4;
+import com.jalnenor.ItemBinder;
+import com.jalnenor.BindingFinder;
 
 /**
  * Base binding for item_vod4; the concrete subclass resolved through the mapper does the actual
@@ -32,7 +32,7 @@ public abstract class Vod4ItemBinding extends ItemBinder {
 	public static Vod4ItemBinding inflate(@NonNull LayoutInflater inflater,
 			@Nullable ViewGroup parent, boolean attachToParent) {
 	  // The mapper is read before inflating; the local itself is not used.
-	  DataBinderMapperImpl mapper = BindingUtil.sMapper;
+	  DataBinderMapperImpl mapper = BindingFinder.mapper;
 	  return inflate(inflater, parent, attachToParent, null);
 	}
 
@@ -49,7 +49,7 @@ public abstract class Vod4ItemBinding extends ItemBinder {
 
 	@NonNull
 	public static Vod4ItemBinding inflate(@NonNull LayoutInflater inflater) {
-		DataBinderMapperImpl mapper = BindingUtil.sMapper;
+		DataBinderMapperImpl mapper = BindingFinder.mapper;
 		return inflate(inflater, null);
 	}
 
@@ -65,7 +65,7 @@ public abstract class Vod4ItemBinding extends ItemBinder {
    * this class.
    */
   public static Vod4ItemBinding bind(@NonNull View view) {
-	    DataBinderMapperImpl mapper = BindingUtil.sMapper;
+	    DataBinderMapperImpl mapper = BindingFinder.mapper;
 	    return bind(view, null);
 	}
 

@@ -8,10 +8,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBinderMapperImpl;
 
-import com.controls.BindingFinder;
-import com.controls.ItemBinder;
 import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.Vod5;
+import com.jalnenor.ItemBinder;
+import com.jalnenor.BindingFinder;
 
 /**
  * Binding for item_vod5; subclasses bind the vod5 field to the views.

@@ -7,7 +7,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.adapter.AdapterDataSetter;
-import com.binder.ItemBinder;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.imagebinding.ImageBindingAdapter;
 import com.solrenix.film.video.R;
@@ -15,6 +14,7 @@ import com.solrenix.film.video.data.VodCommentReply;
 import com.solrenix.film.video.data.VodCommentUser;
 import com.textbinding.TextBindingAdapter;
 import com.views.ViewBindingUtils;
+import com.jalnenor.ItemBinder;
 
 /**
  * Binds one reply row built from several root views. The reply variable drives the like count,
@@ -39,7 +39,7 @@ public final class VodCommentReplyBinding extends ReplyItemBindingBase {
     public VodCommentReplyBinding(View[] viewArr) {
         // 6 is the size of the bindings array, slots 0 to 5, and must cover the highest slot used
         // below.
-        this(viewArr, ItemBinder.bindChildren(viewArr, 6, sViewsWithIds));
+        this(viewArr, ItemBinder.mapBindings(viewArr, 6, sViewsWithIds));
     }
 
     private VodCommentReplyBinding(View[] viewArr, Object[] bindings) {

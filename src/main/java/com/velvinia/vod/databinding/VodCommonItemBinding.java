@@ -7,11 +7,11 @@ import android.widget.TextView;
 import com.adapters.AdapterDataSetter;
 import com.b.bk.BKTextView;
 import com.c.data.StaticImage;
-import com.solrovan.ItemBinder;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.images.ImageBindings;
 import com.solrenix.film.video.data.VodCommon;
 import com.text.TextBindingAdapter;
+import com.jalnenor.ItemBinder;
 
 /**
  * Binds a generic video card: cover, three corner labels, title and click URL.

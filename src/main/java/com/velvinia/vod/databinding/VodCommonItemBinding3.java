@@ -6,12 +6,12 @@ import android.widget.TextView;
 
 import com.adapters.AdapterDataSetter;
 import com.b.bk.BKTextView;
-import com.binder.ItemBinder;
 import com.c.data.StaticImage;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.image.ImageBindingAdapter;
 import com.solrenix.film.video.data.VodCommon;
 import com.text.TextBindingAdapter;
+import com.jalnenor.ItemBinder;
 
 /**
  * Common video card binding; variable id 4 holds the VodCommon shown in six views.

@@ -6,10 +6,10 @@ import android.widget.TextView;
 
 import com.c.data.StaticImage;
 import com.CBe.Pzr;
-import com.dS0.nqP;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.image.ImageBindingAdapters;
 import com.solrenix.film.video.data.VodCommon;
+import com.jalnenor.ItemBinder;
 
 /**
  * Bit 0x1 marks a new vod and bit 0x2 a full first bind; kMR redraws when either is set.
@@ -23,7 +23,7 @@ public final class VodCommonItemBindingImpl extends VodCommonItemBinding {
 
   public VodCommonItemBindingImpl(View root) {
     // Collects 3 views; index 0 is the root layout, which only has its tag cleared.
-    this(root, nqP.SM7(root, 3, null));
+    this(root, ItemBinder.mapBindings(root, 3, null));
   }
 
   private VodCommonItemBindingImpl(View root, Object[] bindings) {
@@ -33,11 +33,11 @@ public final class VodCommonItemBindingImpl extends VodCommonItemBinding {
     this.cover.setTag(null);
     this.titleText = (TextView) bindings[2];
     this.titleText.setTag(null);
-    iCX(root);
+    setRootTag(root);
     synchronized(this) {
         dirtyFlags = 0x2L;
     }
-    j2F();
+    requestRebind();
   }
 
   @Override
@@ -47,11 +47,11 @@ public final class VodCommonItemBindingImpl extends VodCommonItemBinding {
       dirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(4);
-    j2F();
+    requestRebind();
   }
 
   @Override
-  public final boolean Pzr() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -61,7 +61,7 @@ public final class VodCommonItemBindingImpl extends VodCommonItemBinding {
   }
 
   @Override
-  public final boolean YQf(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     if (4 == variableId) {
       setVod((VodCommon) variable);
       return true;
@@ -70,7 +70,7 @@ public final class VodCommonItemBindingImpl extends VodCommonItemBinding {
   }
 
   @Override
-  public final void kMR() {
+  public final void executeBindings() {
     long dirtyFlags;
     // Reads and clears the flags under one lock, so a change made during the redraw marks a later
     // pass instead of being lost.

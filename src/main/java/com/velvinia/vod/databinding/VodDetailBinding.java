@@ -17,17 +17,17 @@ import com.b.bk.BKLinearLayout;
 import com.b.bk.BKTextView;
 import com.c.ui.state.StateLayout;
 import com.google.android.material.imageview.ShapeableImageView;
-import com.layoutbinding.LayoutBinding;
 import com.solrenix.film.video.R;
 import com.solrenix.film.video.widget.player.VodVideoView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.viewlookup.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the detail screen; bind() fills it and fails fast if the layout lacks any
  * required id.
  */
-public final class VodDetailBinding implements LayoutBinding {
+public final class VodDetailBinding implements ViewBinding {
 
   public final ImageView btnComment;
 
@@ -77,7 +77,11 @@ public final class VodDetailBinding implements LayoutBinding {
 
   public final TextView txtVodTitle;
 
-  public VodDetailBinding(@NonNull ImageView btnComment, @NonNull TextView btnReload,
+  private final View rootView;
+
+  @Override public View getRoot() { return rootView; }
+
+  public VodDetailBinding(View rootView, @NonNull ImageView btnComment, @NonNull TextView btnReload,
       @NonNull BKTextView btnSource, @NonNull BKFrameLayout btnTop, @NonNull BKTextView btnVod,
       @NonNull ShapeableImageView imgCover, @NonNull RecyclerView listComment,
       @NonNull RecyclerView listViewer, @NonNull LinearLayout lytComment,
@@ -88,6 +92,7 @@ public final class VodDetailBinding implements LayoutBinding {
       @NonNull Toolbar toolbar, @NonNull TextView toolbarTitle, @NonNull TextView txtActor,
       @NonNull TextView txtRefresh, @NonNull TextView txtStatusLive, @NonNull TextView txtTotal,
       @NonNull TextView txtVodTitle) {
+    this.rootView = rootView;
     this.btnComment = btnComment;
     this.btnReload = btnReload;
     this.btnSource = btnSource;
@@ -121,37 +126,37 @@ public final class VodDetailBinding implements LayoutBinding {
     // that was not found.
     missingId: {
       id = R.id.btn_comment;
-      ImageView btnComment = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView btnComment = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnComment == null) {
         break missingId;
       }
 
       id = R.id.btn_reload;
-      TextView btnReload = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView btnReload = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnReload == null) {
         break missingId;
       }
 
       id = R.id.btn_source;
-      BKTextView btnSource = (BKTextView) ViewLookup.findChildViewById(rootView, id);
+      BKTextView btnSource = (BKTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnSource == null) {
         break missingId;
       }
 
       id = R.id.btn_top;
-      BKFrameLayout btnTop = (BKFrameLayout) ViewLookup.findChildViewById(rootView, id);
+      BKFrameLayout btnTop = (BKFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnTop == null) {
         break missingId;
       }
 
       id = R.id.btn_vod;
-      BKTextView btnVod = (BKTextView) ViewLookup.findChildViewById(rootView, id);
+      BKTextView btnVod = (BKTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnVod == null) {
         break missingId;
       }
 
       id = R.id.img_cover;
-      ShapeableImageView imgCover = (ShapeableImageView) ViewLookup.findChildViewById(rootView, id);
+      ShapeableImageView imgCover = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgCover == null) {
         break missingId;
       }
@@ -159,133 +164,133 @@ public final class VodDetailBinding implements LayoutBinding {
       // This view and lyt_action, lyt_video and txt_input_hit are not kept as fields, but the
       // layout must still contain them or bind() throws.
       id = R.id.img_favor;
-      ImageView imgFavor = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView imgFavor = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgFavor == null) {
         break missingId;
       }
 
       id = R.id.list_comment;
-      RecyclerView listComment = (RecyclerView) ViewLookup.findChildViewById(rootView, id);
+      RecyclerView listComment = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (listComment == null) {
         break missingId;
       }
 
       id = R.id.list_viewer;
-      RecyclerView listViewer = (RecyclerView) ViewLookup.findChildViewById(rootView, id);
+      RecyclerView listViewer = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (listViewer == null) {
         break missingId;
       }
 
       id = R.id.lyt_action;
-      LinearLayout lytAction = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+      LinearLayout lytAction = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lytAction == null) {
         break missingId;
       }
 
       id = R.id.lyt_comment;
-      LinearLayout lytComment = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+      LinearLayout lytComment = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lytComment == null) {
         break missingId;
       }
 
       id = R.id.lyt_fail;
-      LinearLayout lytFail = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+      LinearLayout lytFail = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lytFail == null) {
         break missingId;
       }
 
       id = R.id.lyt_favor;
-      BKFrameLayout lytFavor = (BKFrameLayout) ViewLookup.findChildViewById(rootView, id);
+      BKFrameLayout lytFavor = (BKFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (lytFavor == null) {
         break missingId;
       }
 
       id = R.id.lyt_state;
-      StateLayout lytState = (StateLayout) ViewLookup.findChildViewById(rootView, id);
+      StateLayout lytState = (StateLayout) ViewBindings.findChildViewById(rootView, id);
       if (lytState == null) {
         break missingId;
       }
 
       id = R.id.lyt_video;
-      FrameLayout lytVideo = (FrameLayout) ViewLookup.findChildViewById(rootView, id);
+      FrameLayout lytVideo = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (lytVideo == null) {
         break missingId;
       }
 
       id = R.id.lyt_viewer;
-      LinearLayout lytViewer = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+      LinearLayout lytViewer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lytViewer == null) {
         break missingId;
       }
 
       id = R.id.lyt_vod;
-      BKLinearLayout lytVod = (BKLinearLayout) ViewLookup.findChildViewById(rootView, id);
+      BKLinearLayout lytVod = (BKLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lytVod == null) {
         break missingId;
       }
 
       id = R.id.player;
-      VodVideoView player = (VodVideoView) ViewLookup.findChildViewById(rootView, id);
+      VodVideoView player = (VodVideoView) ViewBindings.findChildViewById(rootView, id);
       if (player == null) {
         break missingId;
       }
 
       id = R.id.refresh;
-      SmartRefreshLayout refresh = (SmartRefreshLayout) ViewLookup.findChildViewById(rootView, id);
+      SmartRefreshLayout refresh = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refresh == null) {
         break missingId;
       }
 
       id = R.id.scroll;
-      NestedScrollView scroll = (NestedScrollView) ViewLookup.findChildViewById(rootView, id);
+      NestedScrollView scroll = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scroll == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ViewLookup.findChildViewById(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.toolbar_title;
-      TextView toolbarTitle = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView toolbarTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;
       }
 
       id = R.id.txt_actor;
-      TextView txtActor = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView txtActor = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtActor == null) {
         break missingId;
       }
 
       id = R.id.txt_input_hit;
-      BKTextView txtInputHit = (BKTextView) ViewLookup.findChildViewById(rootView, id);
+      BKTextView txtInputHit = (BKTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtInputHit == null) {
         break missingId;
       }
 
       id = R.id.txt_refresh;
-      TextView txtRefresh = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView txtRefresh = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtRefresh == null) {
         break missingId;
       }
 
       id = R.id.txt_status_live;
-      TextView txtStatusLive = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView txtStatusLive = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtStatusLive == null) {
         break missingId;
       }
 
       id = R.id.txt_total;
-      TextView txtTotal = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView txtTotal = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTotal == null) {
         break missingId;
       }
 
       id = R.id.txt_vod_title;
-      TextView txtVodTitle = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView txtVodTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtVodTitle == null) {
         break missingId;
       }
@@ -293,7 +298,7 @@ public final class VodDetailBinding implements LayoutBinding {
       // The root view must be a CoordinatorLayout; any other root type fails here with a
       // ClassCastException.
       CoordinatorLayout rootLayout = (CoordinatorLayout) rootView;
-      return new VodDetailBinding(btnComment, btnReload, btnSource,
+      return new VodDetailBinding(rootView, btnComment, btnReload, btnSource,
           btnTop, btnVod, imgCover, listComment, listViewer, lytComment, lytFail, lytFavor,
           lytState, lytViewer, lytVod, player, refresh, scroll, toolbar, toolbarTitle, txtActor,
           txtRefresh, txtStatusLive, txtTotal, txtVodTitle);

@@ -9,15 +9,15 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBinderMapperImpl;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.dS0.Wv7;
-import com.dS0.nqP;
 import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.VodEpisodeItem;
+import com.jalnenor.ItemBinder;
+import com.jalnenor.BindingFinder;
 
 /**
  * Binding for the episode popup item, holding the Lottie view and the episode variable.
  */
-public abstract class VodEpisodePopupBinding extends nqP {
+public abstract class VodEpisodePopupBinding extends ItemBinder {
   public VodEpisodeItem episode;
 
   public final LottieAnimationView lottieView;
@@ -33,7 +33,7 @@ public abstract class VodEpisodePopupBinding extends nqP {
   public static VodEpisodePopupBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // reading the mapper makes sure data binding is initialized
-    DataBinderMapperImpl mapper = Wv7.kMR;
+    DataBinderMapperImpl mapper = BindingFinder.mapper;
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -43,13 +43,13 @@ public abstract class VodEpisodePopupBinding extends nqP {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // All inflate paths end here with item_vod_episode_popup, so the cast holds only for that
     // layout.
-    return (VodEpisodePopupBinding) nqP.gpz(inflater, R.layout.item_vod_episode_popup, root, attachToRoot, component);
+    return (VodEpisodePopupBinding) ItemBinder.inflateInternal(inflater, R.layout.item_vod_episode_popup, root, attachToRoot, component);
   }
 
   @NonNull
   public static VodEpisodePopupBinding inflate(@NonNull LayoutInflater inflater) {
     // reading the mapper makes sure data binding is initialized
-    DataBinderMapperImpl mapper = Wv7.kMR;
+    DataBinderMapperImpl mapper = BindingFinder.mapper;
     return inflate(inflater, null);
   }
 
@@ -57,7 +57,7 @@ public abstract class VodEpisodePopupBinding extends nqP {
   @Deprecated
   public static VodEpisodePopupBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (VodEpisodePopupBinding) nqP.gpz(inflater, R.layout.item_vod_episode_popup, null, false, component);
+    return (VodEpisodePopupBinding) ItemBinder.inflateInternal(inflater, R.layout.item_vod_episode_popup, null, false, component);
   }
 
   /**
@@ -66,12 +66,12 @@ public abstract class VodEpisodePopupBinding extends nqP {
    */
   public static VodEpisodePopupBinding bind(@NonNull View view) {
     // reading the mapper makes sure data binding is initialized
-    DataBinderMapperImpl mapper = Wv7.kMR;
+    DataBinderMapperImpl mapper = BindingFinder.mapper;
     return bind(view, null);
   }
 
   @Deprecated
   public static VodEpisodePopupBinding bind(@NonNull View view, @Nullable Object component) {
-    return (VodEpisodePopupBinding) nqP.bind(component, view, R.layout.item_vod_episode_popup);
+    return (VodEpisodePopupBinding) ItemBinder.bind(component, view, R.layout.item_vod_episode_popup);
   }
 }

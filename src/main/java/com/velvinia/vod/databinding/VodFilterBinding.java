@@ -15,16 +15,16 @@ import com.c.marketing.ui.MarketingBoxView;
 import com.c.ui.state.StateLayout;
 import com.c.ui.widget.XuLinearLayout;
 import com.google.android.material.appbar.AppBarLayout;
-import com.layoutbinding.LayoutBinding;
 import com.solrenix.film.video.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.viewlookup.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View holder for the filter screen: one final field per required child view, all non-null once
  * bind returns.
  */
-public final class VodFilterBinding implements LayoutBinding {
+public final class VodFilterBinding implements ViewBinding {
   @NonNull
   public final MarketingBoxView adChannel;
 
@@ -67,13 +67,18 @@ public final class VodFilterBinding implements LayoutBinding {
   @NonNull
   public final RecyclerView yearList;
 
-  public VodFilterBinding(@NonNull MarketingBoxView adChannel, @NonNull RecyclerView areaList,
+  private final View rootView;
+
+  @Override public View getRoot() { return rootView; }
+
+  public VodFilterBinding(View rootView, @NonNull MarketingBoxView adChannel, @NonNull RecyclerView areaList,
       @NonNull BKFrameLayout btnTop, @NonNull RecyclerView cateList,
       @NonNull RecyclerView languageList, @NonNull RecyclerView list,
       @NonNull AppBarLayout appBar, @NonNull FrameLayout searchContainer,
       @NonNull StateLayout stateLayout, @NonNull SmartRefreshLayout refreshLayout,
       @NonNull RecyclerView sortList, @NonNull CenteredTitleBar toolbar,
       @NonNull BKTextView resultText, @NonNull RecyclerView yearList) {
+    this.rootView = rootView;
     this.adChannel = adChannel;
     this.areaList = areaList;
     this.btnTop = btnTop;
@@ -99,25 +104,25 @@ public final class VodFilterBinding implements LayoutBinding {
     // return inside it.
     missingId: {
       id = R.id.ad_channel;
-      MarketingBoxView adChannel = (MarketingBoxView) ViewLookup.findChildViewById(rootView, id);
+      MarketingBoxView adChannel = (MarketingBoxView) ViewBindings.findChildViewById(rootView, id);
       if (adChannel == null) {
         break missingId;
       }
 
       id = R.id.area_list;
-      RecyclerView areaList = (RecyclerView) ViewLookup.findChildViewById(rootView, id);
+      RecyclerView areaList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (areaList == null) {
         break missingId;
       }
 
       id = R.id.btn_top;
-      BKFrameLayout btnTop = (BKFrameLayout) ViewLookup.findChildViewById(rootView, id);
+      BKFrameLayout btnTop = (BKFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnTop == null) {
         break missingId;
       }
 
       id = R.id.cate_list;
-      RecyclerView cateList = (RecyclerView) ViewLookup.findChildViewById(rootView, id);
+      RecyclerView cateList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (cateList == null) {
         break missingId;
       }
@@ -129,78 +134,78 @@ public final class VodFilterBinding implements LayoutBinding {
       // Coordinator, banner and root are checked for presence but not kept in the binding, so the
       // layout must still contain them.
       id = R.id.coordinator;
-      CoordinatorLayout coordinator = (CoordinatorLayout) ViewLookup.findChildViewById(rootView, id);
+      CoordinatorLayout coordinator = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, id);
       if (coordinator == null) {
         break missingId;
       }
 
       id = R.id.language_list;
-      RecyclerView languageList = (RecyclerView) ViewLookup.findChildViewById(rootView, id);
+      RecyclerView languageList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (languageList == null) {
         break missingId;
       }
 
       id = R.id.list;
-      RecyclerView list = (RecyclerView) ViewLookup.findChildViewById(rootView, id);
+      RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
 
       id = R.id.lyt_appbar;
-      AppBarLayout appBar = (AppBarLayout) ViewLookup.findChildViewById(rootView, id);
+      AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
       id = R.id.lyt_banner;
-      XuLinearLayout lytBanner = (XuLinearLayout) ViewLookup.findChildViewById(rootView, id);
+      XuLinearLayout lytBanner = (XuLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lytBanner == null) {
         break missingId;
       }
 
       id = R.id.lyt_search;
-      FrameLayout searchContainer = (FrameLayout) ViewLookup.findChildViewById(rootView, id);
+      FrameLayout searchContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (searchContainer == null) {
         break missingId;
       }
 
       id = R.id.lyt_state;
-      StateLayout stateLayout = (StateLayout) ViewLookup.findChildViewById(rootView, id);
+      StateLayout stateLayout = (StateLayout) ViewBindings.findChildViewById(rootView, id);
       if (stateLayout == null) {
         break missingId;
       }
 
       id = R.id.refresh;
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewLookup.findChildViewById(rootView, id);
+      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.sort_list;
-      RecyclerView sortList = (RecyclerView) ViewLookup.findChildViewById(rootView, id);
+      RecyclerView sortList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (sortList == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      CenteredTitleBar toolbar = (CenteredTitleBar) ViewLookup.findChildViewById(rootView, id);
+      CenteredTitleBar toolbar = (CenteredTitleBar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.txt_result;
-      BKTextView resultText = (BKTextView) ViewLookup.findChildViewById(rootView, id);
+      BKTextView resultText = (BKTextView) ViewBindings.findChildViewById(rootView, id);
       if (resultText == null) {
         break missingId;
       }
 
       id = R.id.year_list;
-      RecyclerView yearList = (RecyclerView) ViewLookup.findChildViewById(rootView, id);
+      RecyclerView yearList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (yearList == null) {
         break missingId;
       }
 
-      return new VodFilterBinding(adChannel, areaList, btnTop, cateList, languageList, list,
+      return new VodFilterBinding(rootView, adChannel, areaList, btnTop, cateList, languageList, list,
           appBar, searchContainer, stateLayout, refreshLayout, sortList, toolbar, resultText,
           yearList);
     }

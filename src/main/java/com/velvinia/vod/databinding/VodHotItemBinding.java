@@ -8,15 +8,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBinderMapperImpl;
 
-import com.dS0.Wv7;
-import com.dS0.nqP;
 import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.VodHot1;
+import com.jalnenor.ItemBinder;
+import com.jalnenor.BindingFinder;
 
 /**
  * Binding for the hot item layout, exposing only the vod variable.
  */
-public abstract class VodHotItemBinding extends nqP {
+public abstract class VodHotItemBinding extends ItemBinder {
   public VodHot1 vod;
 
   public VodHotItemBinding(Object _bindingComponent, int _localFieldCount, View _root) {
@@ -27,7 +27,7 @@ public abstract class VodHotItemBinding extends nqP {
   public static VodHotItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // reading the mapper makes sure data binding is initialized
-    DataBinderMapperImpl mapper = Wv7.kMR;
+    DataBinderMapperImpl mapper = BindingFinder.mapper;
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -36,13 +36,13 @@ public abstract class VodHotItemBinding extends nqP {
   public static VodHotItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // All inflate paths end here with item_vod_hot, so the cast holds only for that layout.
-    return (VodHotItemBinding) nqP.gpz(inflater, R.layout.item_vod_hot, root, attachToRoot, component);
+    return (VodHotItemBinding) ItemBinder.inflateInternal(inflater, R.layout.item_vod_hot, root, attachToRoot, component);
   }
 
   @NonNull
   public static VodHotItemBinding inflate(@NonNull LayoutInflater inflater) {
     // reading the mapper makes sure data binding is initialized
-    DataBinderMapperImpl mapper = Wv7.kMR;
+    DataBinderMapperImpl mapper = BindingFinder.mapper;
     return inflate(inflater, null);
   }
 
@@ -50,7 +50,7 @@ public abstract class VodHotItemBinding extends nqP {
   @Deprecated
   public static VodHotItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (VodHotItemBinding) nqP.gpz(inflater, R.layout.item_vod_hot, null, false, component);
+    return (VodHotItemBinding) ItemBinder.inflateInternal(inflater, R.layout.item_vod_hot, null, false, component);
   }
 
   /**
@@ -58,12 +58,12 @@ public abstract class VodHotItemBinding extends nqP {
    */
   public static VodHotItemBinding bind(@NonNull View view) {
     // reading the mapper makes sure data binding is initialized
-    DataBinderMapperImpl mapper = Wv7.kMR;
+    DataBinderMapperImpl mapper = BindingFinder.mapper;
     return bind(view, null);
   }
 
   @Deprecated
   public static VodHotItemBinding bind(@NonNull View view, @Nullable Object component) {
-    return (VodHotItemBinding) nqP.bind(component, view, R.layout.item_vod_hot);
+    return (VodHotItemBinding) ItemBinder.bind(component, view, R.layout.item_vod_hot);
   }
 }

@@ -7,7 +7,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.b.bk.BKTextView;
-import com.bindingcore.ItemBinder;
 import com.c.data.StaticImage;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.imageadapters.ImageAdapters;
@@ -16,6 +15,7 @@ import com.solrenix.film.video.data.VodCommon;
 import com.textadapters.TextAdapters;
 import com.viewadapters.ViewAdapters;
 import com.viewhelpers.ViewHelpers;
+import com.jalnenor.ItemBinder;
 
 /**
  * Binds a VodCommon to the recommend-item layout; one dirty bit per source, bit 1 for vodCommon

@@ -6,12 +6,12 @@ import android.widget.TextView;
 
 import com.adapter.AdapterDataSetter;
 import com.b.bk.BKTextView;
-import com.binder.ItemBinder;
 import com.c.data.StaticImage;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.imagebinding.ImageBindingAdapter;
 import com.solrenix.film.video.data.Vod1;
 import com.textbinding.TextBindingAdapter;
+import com.jalnenor.ItemBinder;
 
 /**
  * Binds one video card: the link on the root, the image, three labels and the title, all driven by
@@ -28,7 +28,7 @@ public final class VodItemBinding2 extends ViewDataBindingBase {
 
     public VodItemBinding2(View view) {
         // null means no view is looked up by id. All 6 slots, 0 to 5, come from binding tags.
-        this(view, ItemBinder.bindChildren(view, 6, null));
+        this(view, ItemBinder.mapBindings(view, 6, null));
     }
 
     private VodItemBinding2(View view, Object[] bindings) {
@@ -52,7 +52,7 @@ public final class VodItemBinding2 extends ViewDataBindingBase {
         TextView textView = (TextView) bindings[5];
         this.mboundView5 = textView;
         textView.setTag(null);
-        initRoot(view);
+        setRootTag(view);
         synchronized (this) {
             // Only the initial-bind bit is left, so the first pass runs even if no vod is ever
             // set.

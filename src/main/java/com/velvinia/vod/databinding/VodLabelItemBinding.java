@@ -3,8 +3,8 @@ package com.velvinia.vod.databinding;
 import android.view.View;
 
 import com.b.bk.BKTextView;
-import com.binder.ItemBinder;
 import com.solrenix.film.video.data.VodLabel1;
+import com.jalnenor.ItemBinder;
 
 /**
  * Binds one label item to its text view, applying the text and the URL together.

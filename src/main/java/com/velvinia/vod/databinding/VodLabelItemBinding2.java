@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.adapters.AdapterDataSetter;
 import com.b.bk.BKTextView;
-import com.solrovan.ItemBinder;
 import com.solrenix.film.video.data.VodLabelItem;
 import com.text.TextBindingAdapter;
+import com.jalnenor.ItemBinder;
 
 /**
  * Binds a detail label chip to its name and link URL.

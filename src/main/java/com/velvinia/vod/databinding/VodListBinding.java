@@ -8,10 +8,10 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.b.bk.BKLinearLayout;
-import com.jalnenor.ViewBinding;
 import com.c.ui.state.StateLayout;
-import com.gardelia.controls.ViewBindings;
 import com.solrenix.film.video.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the four required child views of the list layout; bind builds it and fails if any of them
@@ -30,8 +30,13 @@ public final class VodListBinding implements ViewBinding {
   @NonNull
   public final TextView txtTitle;
 
-  public VodListBinding(@NonNull ImageView btnClose,
+  private final View rootView;
+
+  @Override public View getRoot() { return rootView; }
+
+  public VodListBinding(View rootView, @NonNull ImageView btnClose,
       @NonNull RecyclerView list, @NonNull StateLayout lytState, @NonNull TextView txtTitle) {
+    this.rootView = rootView;
     this.btnClose = btnClose;
     this.list = list;
     this.lytState = lytState;
@@ -45,26 +50,26 @@ public final class VodListBinding implements ViewBinding {
       int id;
     missingId: {
         id = R.id.btn_close;
-      ImageView btnClose = ViewBindings.findChildView(rootView, id);
+      ImageView btnClose = ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         // Leaving the block skips the remaining lookups and goes straight to the exception below.
         break missingId;
       }
 
       id = R.id.list;
-      RecyclerView list = ViewBindings.findChildView(rootView, id);
+      RecyclerView list = ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
 
       id = R.id.lyt_state;
-      StateLayout lytState = ViewBindings.findChildView(rootView, id);
+      StateLayout lytState = ViewBindings.findChildViewById(rootView, id);
       if (lytState == null) {
         break missingId;
       }
 
       id = R.id.txt_title;
-      TextView txtTitle = ViewBindings.findChildView(rootView, id);
+      TextView txtTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }
@@ -73,7 +78,7 @@ public final class VodListBinding implements ViewBinding {
       BKLinearLayout root = (BKLinearLayout) rootView;
       // The root cast above throws ClassCastException before this line if the root is any other
       // type.
-      return new VodListBinding(btnClose, list, lytState, txtTitle);
+      return new VodListBinding(rootView, btnClose, list, lytState, txtTitle);
     }
     // Reached only when a required child is missing; id still holds that child's id.
     String missingId = rootView.getResources().getResourceName(id);

@@ -7,10 +7,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.b.bk.BKTextView;
-import com.jalnenor.BindingBase;
 import com.c.data.StaticImage;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.solrenix.film.video.data.VodCommon;
+import com.jalnenor.ItemBinder;
 
 /**
  * Binds one VodCommon to a list cell: poster, three labels, title and a URL on the root.
@@ -42,7 +42,7 @@ public final class VodListItemBinding extends VodListItemBindingBase {
 
   public VodListItemBinding(View root) {
     // Six slots, one per bound view, and no extra ID map because every view here is tagged.
-    this(root, BindingBase.mapBindings(root, 6, null));
+    this(root, ItemBinder.mapBindings(root, 6, null));
   }
 
   private VodListItemBinding(View root, Object[] bindings) {

@@ -9,12 +9,12 @@ import androidx.annotation.Nullable;
 
 import com.adapters.AdapterDataSetter;
 import com.b.bk.BKTextView;
-import com.binder.ViewDataBinding;
 import com.c.data.StaticImage;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.gardelia.internal2.ResultKt;
 import com.solrenix.film.video.data.VodCommon;
 import com.toast.TextBindingAdapter;
+import com.jalnenor.ItemBinder;
 
 /**
  * Row binding for a list item: it binds the url, cover, three labels and title from a VodCommon.
@@ -39,7 +39,7 @@ public final class VodListItemBindingImpl extends VodListItemBindingBase  {
     public VodListItemBindingImpl(@NonNull View root ) {
         // Six slots are mapped with no extra id table: root, cover, two top labels, bottom label
         // and title.
-        this(root, ViewDataBinding.mapRootBindings(root, 6, null));
+        this(root, ItemBinder.mapBindings(root, 6, null));
     }
 
     private VodListItemBindingImpl(View root, Object[] mBindings) {

@@ -8,16 +8,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.base.bk.BKFrameLayout;
 import com.b.widget.CenteredTitleBar;
-import com.valdatia.LayoutBinding;
 import com.c.ui.state.StateLayout;
 import com.solrenix.film.video.R;
-import com.views.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the four required children of the list page; bind throws unless every one of them is
  * present.
  */
-public final class VodListPageBinding implements LayoutBinding {
+public final class VodListPageBinding implements ViewBinding {
 
 	public final BKFrameLayout btnTop;
 
@@ -28,7 +28,12 @@ public final class VodListPageBinding implements LayoutBinding {
 	public final CenteredTitleBar toolbar;
 
 
-	public VodListPageBinding(BKFrameLayout bl, RecyclerView recyclerView, StateLayout sl, CenteredTitleBar ctb) {
+	private final View rootView;
+
+	@Override public View getRoot() { return rootView; }
+
+	public VodListPageBinding(View rootView, BKFrameLayout bl, RecyclerView recyclerView, StateLayout sl, CenteredTitleBar ctb) {
+		this.rootView = rootView;
 		this.btnTop = bl;
 		this.list = recyclerView;
 		this.stateLayout = sl;
@@ -39,20 +44,20 @@ public final class VodListPageBinding implements LayoutBinding {
 	public static VodListPageBinding bind(@NonNull View view) {
 		// id is updated before each lookup so the error message names the first missing view.
 		int id = R.id.btn_top;
-		BKFrameLayout bl = (BKFrameLayout) ViewFinder.findChildViewById(view, id);
+		BKFrameLayout bl = (BKFrameLayout) ViewBindings.findChildViewById(view, id);
 		if (bl != null) {
 			// the root view is expected to be a LinearLayout
 			LinearLayout rootLayout = (LinearLayout) view;
 			id = R.id.list;
-			RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(view, id);
+			RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
 			if (recyclerView != null) {
 				id = R.id.lyt_state;
-				StateLayout sl = (StateLayout) ViewFinder.findChildViewById(view, id);
+				StateLayout sl = (StateLayout) ViewBindings.findChildViewById(view, id);
 				if (sl != null) {
 					id = R.id.toolbar;
-					CenteredTitleBar ctb = (CenteredTitleBar) ViewFinder.findChildViewById(view, id);
+					CenteredTitleBar ctb = (CenteredTitleBar) ViewBindings.findChildViewById(view, id);
 					if (ctb != null) {
-						return new VodListPageBinding(bl, recyclerView, sl, ctb);
+						return new VodListPageBinding(view, bl, recyclerView, sl, ctb);
 					}
 				}
 			}

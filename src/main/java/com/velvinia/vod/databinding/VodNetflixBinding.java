@@ -13,11 +13,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.b.bk.BKFrameLayout;
 import com.b.widget.CenteredTitleBar;
-import com.binder.BindingFinder;
-import com.binder.ItemBinder;
 import com.google.android.material.appbar.AppBarLayout;
 import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.VodTopicHeader;
+import com.jalnenor.ItemBinder;
+import com.jalnenor.BindingFinder;
 
 /**
  * Base for the topic screen layout; subclasses hold the header and implement setTopicHeader to
@@ -68,7 +68,7 @@ public abstract class VodNetflixBinding extends ItemBinder {
    @Deprecated
    @NonNull
    public static VodNetflixBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
-      return (VodNetflixBinding)ItemBinder.inflate(inflater, R.layout.activity_vod_netflix, parent, attachToParent, component);
+      return (VodNetflixBinding)ItemBinder.inflateInternal(inflater, R.layout.activity_vod_netflix, parent, attachToParent, component);
    }
 
    @NonNull
@@ -81,7 +81,7 @@ public abstract class VodNetflixBinding extends ItemBinder {
    @NonNull
    public static VodNetflixBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
       // No parent is given and attachToParent is false, so the root comes back detached.
-      return (VodNetflixBinding)ItemBinder.inflate(inflater, R.layout.activity_vod_netflix, null, false, component);
+      return (VodNetflixBinding)ItemBinder.inflateInternal(inflater, R.layout.activity_vod_netflix, null, false, component);
    }
 
    /**

@@ -9,15 +9,15 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBinderMapperImpl;
 
 import com.c.ui.widget.SimpleVodList;
-import com.dS0.Wv7;
-import com.dS0.nqP;
 import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.VodNetflix;
+import com.jalnenor.ItemBinder;
+import com.jalnenor.BindingFinder;
 
 /**
  * Binding for the Netflix style item, holding one SimpleVodList and the vod variable.
  */
-public abstract class VodNetflixItemBinding extends nqP {
+public abstract class VodNetflixItemBinding extends ItemBinder {
   public VodNetflix vod;
 
   public final SimpleVodList list;
@@ -33,7 +33,7 @@ public abstract class VodNetflixItemBinding extends nqP {
   public static VodNetflixItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // reading the mapper makes sure data binding is initialized
-    DataBinderMapperImpl mapper = Wv7.kMR;
+    DataBinderMapperImpl mapper = BindingFinder.mapper;
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -42,13 +42,13 @@ public abstract class VodNetflixItemBinding extends nqP {
   public static VodNetflixItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // All inflate paths end here with item_vod_netflix, so the cast holds only for that layout.
-    return (VodNetflixItemBinding) nqP.gpz(inflater, R.layout.item_vod_netflix, root, attachToRoot, component);
+    return (VodNetflixItemBinding) ItemBinder.inflateInternal(inflater, R.layout.item_vod_netflix, root, attachToRoot, component);
   }
 
   @NonNull
   public static VodNetflixItemBinding inflate(@NonNull LayoutInflater inflater) {
     // reading the mapper makes sure data binding is initialized
-    DataBinderMapperImpl mapper = Wv7.kMR;
+    DataBinderMapperImpl mapper = BindingFinder.mapper;
     return inflate(inflater, null);
   }
 
@@ -56,7 +56,7 @@ public abstract class VodNetflixItemBinding extends nqP {
   @Deprecated
   public static VodNetflixItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (VodNetflixItemBinding) nqP.gpz(inflater, R.layout.item_vod_netflix, null, false, component);
+    return (VodNetflixItemBinding) ItemBinder.inflateInternal(inflater, R.layout.item_vod_netflix, null, false, component);
   }
 
   /**
@@ -65,12 +65,12 @@ public abstract class VodNetflixItemBinding extends nqP {
    */
   public static VodNetflixItemBinding bind(@NonNull View view) {
     // reading the mapper makes sure data binding is initialized
-    DataBinderMapperImpl mapper = Wv7.kMR;
+    DataBinderMapperImpl mapper = BindingFinder.mapper;
     return bind(view, null);
   }
 
   @Deprecated
   public static VodNetflixItemBinding bind(@NonNull View view, @Nullable Object component) {
-    return (VodNetflixItemBinding) nqP.bind(component, view, R.layout.item_vod_netflix);
+    return (VodNetflixItemBinding) ItemBinder.bind(component, view, R.layout.item_vod_netflix);
   }
 }

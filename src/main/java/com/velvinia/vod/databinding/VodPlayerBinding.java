@@ -15,13 +15,13 @@ import com.base.bk.BKLinearLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.solrenix.film.video.R;
 import com.solrenix.film.video.widget.player.VodVideoView;
-import com.viewbinding.LayoutBinding;
-import com.views.ViewUtils;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Player screen
  */
-public final class VodPlayerBinding implements LayoutBinding {
+public final class VodPlayerBinding implements ViewBinding {
 	@NonNull
 	public final ImageView btnCast;
 	@NonNull
@@ -60,9 +60,14 @@ public final class VodPlayerBinding implements LayoutBinding {
 	public final TextView txtRefresh;
 
 
-	public VodPlayerBinding(@NonNull ImageView btnCast, @NonNull ImageView btnPip, @NonNull TextView btnReload, @NonNull ImageView btnSetting, @NonNull ImageView imgDan, @NonNull BKLinearLayout lytDan, @NonNull LinearLayout lytFail,
+	private final View rootView;
+
+	@Override public View getRoot() { return rootView; }
+
+	public VodPlayerBinding(View rootView, @NonNull ImageView btnCast, @NonNull ImageView btnPip, @NonNull TextView btnReload, @NonNull ImageView btnSetting, @NonNull ImageView imgDan, @NonNull BKLinearLayout lytDan, @NonNull LinearLayout lytFail,
 							 @NonNull FrameLayout lytTab, @NonNull FrameLayout lytVideo, @NonNull ViewPager2 pager, @NonNull VodVideoView player, @NonNull TabLayout tabs, @NonNull Toolbar toolbar
 			, @NonNull TextView toolbarTitle, @NonNull TextView txtDan, @NonNull TextView txtNote, @NonNull TextView txtRefresh) {
+		this.rootView = rootView;
 		this.btnCast = btnCast;
 		this.btnPip = btnPip;
 		this.btnReload = btnReload;
@@ -88,61 +93,61 @@ public final class VodPlayerBinding implements LayoutBinding {
 		// id always holds the last view looked up, so on failure the message names the first
 		// missing view.
 		int id = R.id.btn_cast;
-		ImageView btnCast = (ImageView) ViewUtils.findChildViewById(rootView, id);
+		ImageView btnCast = (ImageView) ViewBindings.findChildViewById(rootView, id);
 		if (btnCast != null) {
 			id = R.id.btn_pip;
-			ImageView btnPip = (ImageView) ViewUtils.findChildViewById(rootView, id);
+			ImageView btnPip = (ImageView) ViewBindings.findChildViewById(rootView, id);
 			if (btnPip != null) {
 				id = R.id.btn_reload;
-				TextView btnReload = (TextView) ViewUtils.findChildViewById(rootView, id);
+				TextView btnReload = (TextView) ViewBindings.findChildViewById(rootView, id);
 				if (btnReload != null) {
 					id = R.id.btn_setting;
-					ImageView btnSetting = (ImageView) ViewUtils.findChildViewById(rootView, id);
+					ImageView btnSetting = (ImageView) ViewBindings.findChildViewById(rootView, id);
 					if (btnSetting != null) {
 						id = R.id.img_dan;
-						ImageView imgDan = (ImageView) ViewUtils.findChildViewById(rootView, id);
+						ImageView imgDan = (ImageView) ViewBindings.findChildViewById(rootView, id);
 						if (imgDan != null) {
 							id = R.id.lyt_dan;
-							BKLinearLayout lytDan = (BKLinearLayout) ViewUtils.findChildViewById(rootView, id);
+							BKLinearLayout lytDan = (BKLinearLayout) ViewBindings.findChildViewById(rootView, id);
 							if (lytDan != null) {
 								id = R.id.lyt_fail;
-								LinearLayout lytFail = (LinearLayout) ViewUtils.findChildViewById(rootView, id);
+								LinearLayout lytFail = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
 								if (lytFail != null) {
 									id = R.id.lyt_tab;
-									FrameLayout lytTab = (FrameLayout) ViewUtils.findChildViewById(rootView, id);
+									FrameLayout lytTab = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
 									if (lytTab != null) {
 										id = R.id.lyt_video;
-										FrameLayout lytVideo = (FrameLayout) ViewUtils.findChildViewById(rootView, id);
+										FrameLayout lytVideo = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
 										if (lytVideo != null) {
 											id = R.id.pager;
-											ViewPager2 pager = (ViewPager2) ViewUtils.findChildViewById(rootView, id);
+											ViewPager2 pager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
 											if (pager != null) {
 												id = R.id.player;
-												VodVideoView player = (VodVideoView) ViewUtils.findChildViewById(rootView, id);
+												VodVideoView player = (VodVideoView) ViewBindings.findChildViewById(rootView, id);
 												if (player != null) {
 													id = R.id.tabs;
-													TabLayout tabs = (TabLayout) ViewUtils.findChildViewById(rootView, id);
+													TabLayout tabs = (TabLayout) ViewBindings.findChildViewById(rootView, id);
 													if (tabs != null) {
 														id = R.id.toolbar;
-														Toolbar toolbar = (Toolbar) ViewUtils.findChildViewById(rootView, id);
+														Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
 														if (toolbar != null) {
 															id = R.id.toolbar_title;
-															TextView toolbarTitle = (TextView) ViewUtils.findChildViewById(rootView, id);
+															TextView toolbarTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
 															if (toolbarTitle != null) {
 																id = R.id.txt_dan;
-																TextView txtDan = (TextView) ViewUtils.findChildViewById(rootView, id);
+																TextView txtDan = (TextView) ViewBindings.findChildViewById(rootView, id);
 																if (txtDan != null) {
 																	id = R.id.txt_note;
-																	TextView txtNote = (TextView) ViewUtils.findChildViewById(rootView, id);
+																	TextView txtNote = (TextView) ViewBindings.findChildViewById(rootView, id);
 																	if (txtNote != null) {
 																		id = R.id.txt_refresh;
-																		TextView txtRefresh = (TextView) ViewUtils.findChildViewById(rootView, id);
+																		TextView txtRefresh = (TextView) ViewBindings.findChildViewById(rootView, id);
 																		if (txtRefresh != null) {
 																			// The cast throws ClassCastException if the root is
 																			// not a CoordinatorLayout. The root itself is not
 																			// kept in the binding.
 																			CoordinatorLayout root = (CoordinatorLayout) rootView;
-																			return new VodPlayerBinding(btnCast, btnPip, btnReload, btnSetting, imgDan, lytDan, lytFail
+																			return new VodPlayerBinding(rootView, btnCast, btnPip, btnReload, btnSetting, imgDan, lytDan, lytFail
 																					, lytTab, lytVideo, pager, player, tabs, toolbar, toolbarTitle, txtDan, txtNote, txtRefresh);
 																		}
 																	}

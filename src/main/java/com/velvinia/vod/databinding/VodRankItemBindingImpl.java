@@ -11,10 +11,10 @@ import com.b.bk.BKTextView;
 import com.c.data.StaticImage;
 import com.CBe.Pzr;
 import com.dQx.JZD;
-import com.dS0.nqP;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.image.ImageBindingAdapters;
 import com.solrenix.film.video.data.Vod6;
+import com.jalnenor.ItemBinder;
 
 /**
  * Bit 0x1 marks a new vod and bit 0x2 a full first bind; kMR redraws when either is set.
@@ -40,7 +40,7 @@ public final class VodRankItemBindingImpl extends VodRankItemBinding {
 
   public VodRankItemBindingImpl(View root) {
     // Collects 8 views, so bindings[0] to bindings[7] must match the cast order below.
-    this(root, nqP.SM7(root, 8, null));
+    this(root, ItemBinder.mapBindings(root, 8, null));
   }
 
   private VodRankItemBindingImpl(View root, Object[] bindings) {
@@ -61,16 +61,16 @@ public final class VodRankItemBindingImpl extends VodRankItemBinding {
     this.bottomText.setTag(null);
     this.titleText = (TextView) bindings[7];
     this.titleText.setTag(null);
-    iCX(root);
+    setRootTag(root);
     // Sets only 0x2 so the first pass redraws every view even before any vod is set.
     synchronized(this) {
         dirtyFlags = 0x2L;
     }
-    j2F();
+    requestRebind();
   }
 
   @Override
-  public final boolean Pzr() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -80,7 +80,7 @@ public final class VodRankItemBindingImpl extends VodRankItemBinding {
   }
 
   @Override
-  public final boolean YQf(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     // Accepts only variable ID 4; any other ID returns false and leaves the binding unchanged.
     if (4 == variableId) {
       this.vod = (Vod6) variable;
@@ -88,14 +88,14 @@ public final class VodRankItemBindingImpl extends VodRankItemBinding {
         dirtyFlags |= 0x1L;
       }
       notifyPropertyChanged(4);
-      j2F();
+      requestRebind();
       return true;
     }
     return false;
   }
 
   @Override
-  public final void kMR() {
+  public final void executeBindings() {
     long dirtyFlags;
     // Reads and clears the flags under one lock, so a change made during the redraw marks a later
     // pass instead of being lost.

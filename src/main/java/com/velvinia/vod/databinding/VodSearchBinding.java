@@ -16,10 +16,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.b.bk.BKFrameLayout;
 import com.b.bk.BKTextView;
 import com.b.widget.CenteredTitleBar;
-import com.binder.BindingFinder;
-import com.binder.ItemBinder;
 import com.c.marketing.ui.MarketingBoxView;
 import com.solrenix.film.video.R;
+import com.jalnenor.ItemBinder;
+import com.jalnenor.BindingFinder;
 
 /**
  * Base for the search screen binding: holds the search, history, hot, result, topic, tag and

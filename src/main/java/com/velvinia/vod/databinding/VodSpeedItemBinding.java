@@ -5,9 +5,9 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.adapters.AdapterDataSetter;
-import com.solrovan.ItemBinder;
 import com.solrenix.film.video.data.VodSpeed;
 import com.text.TextBindingAdapter;
+import com.jalnenor.ItemBinder;
 
 /**
  * Binds one speed option, marking it selected and showing its title.

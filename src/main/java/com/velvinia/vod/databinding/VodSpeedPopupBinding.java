@@ -8,10 +8,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBinderMapperImpl;
 
-import com.binder.BindingFinder;
-import com.binder.ItemBinder;
 import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.VodSpeed;
+import com.jalnenor.ItemBinder;
+import com.jalnenor.BindingFinder;
 
 /**
  * Base for the speed popup item layout; the VodSpeed field is filled by a concrete subclass.
@@ -41,7 +41,7 @@ public abstract class VodSpeedPopupBinding extends ItemBinder {
    @Deprecated
    @NonNull
    public static VodSpeedPopupBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
-      return (VodSpeedPopupBinding)ItemBinder.inflate(inflater, R.layout.item_vod_speed_popup, parent, attachToParent, component);
+      return (VodSpeedPopupBinding)ItemBinder.inflateInternal(inflater, R.layout.item_vod_speed_popup, parent, attachToParent, component);
    }
 
    @NonNull
@@ -54,7 +54,7 @@ public abstract class VodSpeedPopupBinding extends ItemBinder {
    @NonNull
    public static VodSpeedPopupBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
       // Inflates without a parent and never attaches, so the caller must add the root view itself.
-      return (VodSpeedPopupBinding)ItemBinder.inflate(inflater, R.layout.item_vod_speed_popup, null, false, component);
+      return (VodSpeedPopupBinding)ItemBinder.inflateInternal(inflater, R.layout.item_vod_speed_popup, null, false, component);
    }
 
    public VodSpeedPopupBinding(Object bindingComponent, int localFieldCount, View root) {

@@ -8,15 +8,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBinderMapperImpl;
 
-import com.dS0.Wv7;
-import com.dS0.nqP;
 import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.VodCommon;
+import com.jalnenor.ItemBinder;
+import com.jalnenor.BindingFinder;
 
 /**
  * Binding for the sub rank item layout, exposing only the vod variable.
  */
-public abstract class VodSubRankItemBinding extends nqP {
+public abstract class VodSubRankItemBinding extends ItemBinder {
   public VodCommon vod;
 
   public VodSubRankItemBinding(Object _bindingComponent, int _localFieldCount, View _root) {
@@ -27,7 +27,7 @@ public abstract class VodSubRankItemBinding extends nqP {
   public static VodSubRankItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // reading the mapper makes sure data binding is initialized
-    DataBinderMapperImpl mapper = Wv7.kMR;
+    DataBinderMapperImpl mapper = BindingFinder.mapper;
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -36,13 +36,13 @@ public abstract class VodSubRankItemBinding extends nqP {
   public static VodSubRankItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // All inflate paths end here with item_vod_sub_rank, so the cast holds only for that layout.
-    return (VodSubRankItemBinding) nqP.gpz(inflater, R.layout.item_vod_sub_rank, root, attachToRoot, component);
+    return (VodSubRankItemBinding) ItemBinder.inflateInternal(inflater, R.layout.item_vod_sub_rank, root, attachToRoot, component);
   }
 
   @NonNull
   public static VodSubRankItemBinding inflate(@NonNull LayoutInflater inflater) {
     // reading the mapper makes sure data binding is initialized
-    DataBinderMapperImpl mapper = Wv7.kMR;
+    DataBinderMapperImpl mapper = BindingFinder.mapper;
     return inflate(inflater, null);
   }
 
@@ -50,7 +50,7 @@ public abstract class VodSubRankItemBinding extends nqP {
   @Deprecated
   public static VodSubRankItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (VodSubRankItemBinding) nqP.gpz(inflater, R.layout.item_vod_sub_rank, null, false, component);
+    return (VodSubRankItemBinding) ItemBinder.inflateInternal(inflater, R.layout.item_vod_sub_rank, null, false, component);
   }
 
   /**
@@ -59,12 +59,12 @@ public abstract class VodSubRankItemBinding extends nqP {
    */
   public static VodSubRankItemBinding bind(@NonNull View view) {
     // reading the mapper makes sure data binding is initialized
-    DataBinderMapperImpl mapper = Wv7.kMR;
+    DataBinderMapperImpl mapper = BindingFinder.mapper;
     return bind(view, null);
   }
 
   @Deprecated
   public static VodSubRankItemBinding bind(@NonNull View view, @Nullable Object component) {
-    return (VodSubRankItemBinding) nqP.bind(component, view, R.layout.item_vod_sub_rank);
+    return (VodSubRankItemBinding) ItemBinder.bind(component, view, R.layout.item_vod_sub_rank);
   }
 }

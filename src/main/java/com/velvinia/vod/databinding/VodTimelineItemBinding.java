@@ -8,16 +8,16 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBinderMapperImpl;
 
-import com.jalnenor.BindingBase;
-import com.jalnenor.BindingDefaults;
 import com.c.ui.widget.SimpleVodList;
 import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.VodTimeline;
+import com.jalnenor.ItemBinder;
+import com.jalnenor.BindingFinder;
 
 /**
  * Base for the timeline item layout, exposing its SimpleVodList and the bound VodTimeline.
  */
-public abstract class VodTimelineItemBinding extends BindingBase {
+public abstract class VodTimelineItemBinding extends ItemBinder {
   @NonNull
   public final SimpleVodList vodList;
 
@@ -32,19 +32,19 @@ public abstract class VodTimelineItemBinding extends BindingBase {
   @NonNull
   public static VodTimelineItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = BindingDefaults.mapper;
+    DataBinderMapperImpl mapper = BindingFinder.mapper;
     return inflate(inflater, root, attachToRoot, null);
   }
 
   @NonNull
   public static VodTimelineItemBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = BindingDefaults.mapper;
+    DataBinderMapperImpl mapper = BindingFinder.mapper;
     return inflate(inflater, null);
   }
 
   @NonNull
   public static VodTimelineItemBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = BindingDefaults.mapper;
+    DataBinderMapperImpl mapper = BindingFinder.mapper;
     return bind(view, null);
   }
 
@@ -53,19 +53,19 @@ public abstract class VodTimelineItemBinding extends BindingBase {
   public static VodTimelineItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Inflates item_vod_timeline; attachToRoot is honoured only when root is non-null.
-    return (VodTimelineItemBinding) BindingBase.inflateInternal(inflater, R.layout.item_vod_timeline, root, attachToRoot, component);
+    return (VodTimelineItemBinding) ItemBinder.inflateInternal(inflater, R.layout.item_vod_timeline, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static VodTimelineItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (VodTimelineItemBinding) BindingBase.inflateInternal(inflater, R.layout.item_vod_timeline, null, false, component);
+    return (VodTimelineItemBinding) ItemBinder.inflateInternal(inflater, R.layout.item_vod_timeline, null, false, component);
   }
 
   @Deprecated
   public static VodTimelineItemBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast fails if the view was not inflated from item_vod_timeline.
-    return (VodTimelineItemBinding) BindingBase.bind(component, view, R.layout.item_vod_timeline);
+    return (VodTimelineItemBinding) ItemBinder.bind(component, view, R.layout.item_vod_timeline);
   }
 }

@@ -8,12 +8,12 @@ import com.adapters.AdapterDataSetter;
 import com.c.data.Header;
 import com.c.data.VodListItem;
 import com.c.ui.widget.SimpleVodList;
-import com.solrovan.ItemBinder;
 import com.lists.VodListBindings;
 import com.solrenix.film.video.data.VodTopic2;
 import com.views.ViewFinder;
 
 import java.util.List;
+import com.jalnenor.ItemBinder;
 
 /**
  * Binds a topic block: a header with an optional link and a video grid with a set column count.
