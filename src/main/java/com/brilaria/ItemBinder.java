@@ -38,12 +38,12 @@ public final class ItemBinder extends com.dQx.j2F implements com.Yb8.Ucu {
         }
 
         // Hands the item to the row's data binding, if the view has one
-        com.dS0.nqP binding = com.dS0.Wv7.kMR(holder.itemView);
+        com.jalnenor.ItemBinder binding = com.jalnenor.BindingFinder.getBinding(holder.itemView);
         // Rows whose view has no data binding get only the click handler.
         if (binding == null) {
             return;
         }
 
-        binding.YQf(itemId, item);
+        binding.setVariable(itemId, item);
     }
 }

@@ -48,7 +48,7 @@ class CinemaFragment : BaseFragment(R.layout.fragment_live_sub_cinema) {
         arrayOf(
             BindingItemType(CinemaCommon::class.java, R.layout.item_vod_cinema2) { holder: ItemHolder, item: Any? ->
                 // 获取数据绑定并设置数据项
-                com.dS0.Wv7.kMR(holder.itemView)?.YQf(4, item)
+                com.jalnenor.BindingFinder.getBinding<com.jalnenor.ItemBinder>(holder.itemView)?.setVariable(4, item)
             }
         )
     )

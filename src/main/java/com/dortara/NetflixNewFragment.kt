@@ -33,8 +33,8 @@ class NetflixNewFragment : UiFragment(R.layout.fragment_discover_sub_netflix_new
     private val adapter = LoadMoreAdapter(
         LayoutItemType(VodTopic::class.java, R.layout.item_vod_topic) { holder: ItemHolder, item: Any? ->
             // 4 is the data-binding variable that receives the item
-            val itemBinding: com.dS0.nqP? = com.dS0.Wv7.kMR(holder.itemView)
-            itemBinding?.YQf(4, item)
+            val itemBinding: com.jalnenor.ItemBinder? = com.jalnenor.BindingFinder.getBinding<com.jalnenor.ItemBinder>(holder.itemView)
+            itemBinding?.setVariable(4, item)
         },
         ViewItemType(VodAdNetflixNew::class.java, VodNetflixNewTgView::class.java, ::itemViewBind)
     )

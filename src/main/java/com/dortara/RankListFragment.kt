@@ -31,8 +31,8 @@ class RankListFragment : UiFragment(R.layout.fragment_sub_rank_list) {
     private val adapter = LoadMoreAdapter(
         LayoutItemType(VodCommon::class.java, R.layout.item_vod_sub_rank) { holder: ItemHolder, item: Any? ->
             // 4 is the data-binding variable that receives the item
-            val itemBinding: com.dS0.nqP? = com.dS0.Wv7.kMR(holder.itemView)
-            itemBinding?.YQf(4, item)
+            val itemBinding: com.jalnenor.ItemBinder? = com.jalnenor.BindingFinder.getBinding<com.jalnenor.ItemBinder>(holder.itemView)
+            itemBinding?.setVariable(4, item)
         }
     )
     /**

@@ -42,7 +42,7 @@ class TopicFragment : BaseFragment(R.layout.fragment_discover_sub_topic) {
             arrayOf(
                 ItemType(VodTopic2::class.java, R.layout.item_vod_topic2) { holder: ItemHolder, data: Any? ->
                     // 4 is the data binding variable id of the item layout
-                    BindingFinder.findBinding(holder.itemView)?.setVariable(4, data)
+                    BindingFinder.findBinding<com.jalnenor.ItemBinder>(holder.itemView)?.setVariable(4, data)
                 },
                 ViewItemType(VodAdTopic::class.java, VodTopicTgView::class.java, ::itemViewBind)
             )

@@ -56,22 +56,22 @@ class VodNetflixFragment : BaseFragment(R.layout.fragment_vod_sub_netflix) {
     // Each row binds its item to data binding variable 4 of the item layout
     val adapter = LoadMoreAdapter(
         AdapterConfig(VodSection::class.java, R.layout.item_vod_section) { holder, item: VodSection ->
-            com.dS0.Wv7.kMR(holder.itemView)?.YQf(4, item)
+            com.jalnenor.BindingFinder.getBinding<com.jalnenor.ItemBinder>(holder.itemView)?.setVariable(4, item)
         },
         AdapterConfig(VodSection2::class.java, R.layout.item_vod_section2) { holder, item: VodSection2 ->
-            com.dS0.Wv7.kMR(holder.itemView)?.YQf(4, item)
+            com.jalnenor.BindingFinder.getBinding<com.jalnenor.ItemBinder>(holder.itemView)?.setVariable(4, item)
         },
         AdapterConfig(VodSection3::class.java, R.layout.item_vod_section3) { holder, item: VodSection3 ->
-            com.dS0.Wv7.kMR(holder.itemView)?.YQf(4, item)
+            com.jalnenor.BindingFinder.getBinding<com.jalnenor.ItemBinder>(holder.itemView)?.setVariable(4, item)
         },
         AdapterConfig(VodSection4::class.java, R.layout.item_vod_section4) { holder, item: VodSection4 ->
-            com.dS0.Wv7.kMR(holder.itemView)?.YQf(4, item)
+            com.jalnenor.BindingFinder.getBinding<com.jalnenor.ItemBinder>(holder.itemView)?.setVariable(4, item)
         },
         AdapterConfig(VodSection5::class.java, R.layout.item_vod_section5) { holder, item: VodSection5 ->
-            com.dS0.Wv7.kMR(holder.itemView)?.YQf(4, item)
+            com.jalnenor.BindingFinder.getBinding<com.jalnenor.ItemBinder>(holder.itemView)?.setVariable(4, item)
         },
         AdapterConfig(VodNetflix::class.java, R.layout.item_vod_netflix) { holder, item: VodNetflix ->
-            com.dS0.Wv7.kMR(holder.itemView)?.YQf(4, item)
+            com.jalnenor.BindingFinder.getBinding<com.jalnenor.ItemBinder>(holder.itemView)?.setVariable(4, item)
         },
         ViewItemType(VodAdNetflix::class.java, VodNetflixAdView::class.java, ::itemViewBind)
     )

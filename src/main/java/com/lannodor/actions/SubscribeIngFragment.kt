@@ -1,7 +1,7 @@
 package com.lannodor.actions
 
-import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
+import com.jalnenor.BindingFinder
+import com.jalnenor.ItemBinder
 import androidx.fragment.app.activityViewModels
 import com.adapter.MultiTypeAdapter
 import com.b.rv.itemtype.ItemHolder
@@ -38,7 +38,7 @@ class SubscribeIngFragment : BaseFragment(R.layout.fragment_subscribe_ing) {
     private val adapter =
         MultiTypeAdapter(BindingItemType(SubscribeItem::class.java, R.layout.item_subscribe_vod) { holder: ItemHolder, model ->
             // Hands the item to the row layout's data-binding variable
-            DataBindingUtil.getBinding<ViewDataBinding>(holder.itemView)?.setVariable(4, model)
+            BindingFinder.getBinding<ItemBinder>(holder.itemView)?.setVariable(4, model)
         })
 
     override fun initView() {

@@ -36,11 +36,11 @@ public final class ItemBinder extends com.dQx.j2F implements com.Yb8.Ucu {
             holder.itemView.setOnClickListener(new ClickDispatcher(onClick, holder, item, 19));
         }
         // Push the item into the data-bound layout, if the view has one
-        com.dS0.nqP binding = com.dS0.Wv7.kMR(holder.itemView);
+        com.jalnenor.ItemBinder binding = com.jalnenor.BindingFinder.getBinding(holder.itemView);
         // Rows whose view has no data binding are left with only the click handler.
         if (binding == null) {
             return;
         }
-        binding.YQf(itemId, item);
+        binding.setVariable(itemId, item);
     }
 }

@@ -5,8 +5,8 @@ import android.view.View;
 import com.WGg.htN;
 import com.b.rv.itemtype.ItemHolder;
 import com.dQx.j2F;
-import com.dS0.Wv7;
-import com.dS0.nqP;
+import com.jalnenor.BindingFinder;
+import com.jalnenor.ItemBinder;
 import com.Yb8.Ucu;
 import com.itemclick.ItemClickListener;
 
@@ -39,9 +39,9 @@ public final class ItemTapBinder extends j2F implements Ucu {
             view.setOnClickListener(new ItemClickListener(this.$onClick, itemHolder, item, 13));
         }
         // Rows whose view has no binding skip the item hand-off without error.
-        nqP binder = Wv7.kMR(itemHolder.itemView);
+        ItemBinder binder = BindingFinder.getBinding(itemHolder.itemView);
         if (binder != null) {
-            binder.YQf(this.$itemId, item);
+            binder.setVariable(this.$itemId, item);
         }
     }
 }

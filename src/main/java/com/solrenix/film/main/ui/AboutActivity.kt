@@ -5,7 +5,7 @@ import com.adapterdata.setItems
 import com.appinfo.AppVersionUtils
 import com.c.data.OfficialGroup
 import com.c.ui.arch.XuArchActivity
-import com.dS0.Wv7
+import com.jalnenor.BindingFinder
 import com.solrovan.ActivityAboutBinding
 import com.listener.AdapterConfig
 import com.solrenix.film.main.R
@@ -21,7 +21,7 @@ class AboutActivity : XuArchActivity(R.layout.activity_about) {
 
     private val adapter = ItemAdapter(
         AdapterConfig(OfficialGroup::class.java, R.layout.item_group) { holder, item ->
-            Wv7.kMR(holder.itemView)?.YQf(4, item)
+            BindingFinder.getBinding<com.jalnenor.ItemBinder>(holder.itemView)?.setVariable(4, item)
         }
     )
 

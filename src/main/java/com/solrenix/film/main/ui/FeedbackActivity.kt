@@ -12,7 +12,7 @@ import com.c.ui.arch.XuArchActivity
 import com.dalrolor.throttle
 import com.account.AccountManager
 import com.config.AppConfig
-import com.dS0.Wv7
+import com.jalnenor.BindingFinder
 import com.solrovan.ActivityFeedbackBinding
 import com.decoration.SpaceItemDecoration
 import com.listener.AdapterConfig
@@ -51,7 +51,7 @@ class FeedbackActivity : XuArchActivity(R.layout.activity_feedback) {
                 holder.itemView.setOnClickListener {
                     onClick(holder, item)
                 }
-                Wv7.kMR(holder.itemView)?.YQf(4, item)
+                BindingFinder.getBinding<com.jalnenor.ItemBinder>(holder.itemView)?.setVariable(4, item)
             }
         }
     )

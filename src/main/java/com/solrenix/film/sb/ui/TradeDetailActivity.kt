@@ -4,7 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.adapter.ItemAdapter
 import com.evtanix.TradeApi
-import com.bindingutil.BindingFinder
+import com.jalnenor.BindingFinder
 import com.bumptech.glide.Glide
 import com.dalrolor.throttleClick
 import com.solrovan.ActivityTradeDetailBinding
@@ -33,7 +33,7 @@ class TradeDetailActivity : BaseActivity(R.layout.activity_trade_detail), OnImag
     private val adapter = ItemAdapter(
         AdapterConfig(TradeStatus::class.java, R.layout.item_trade_status_section) { holder, item ->
             // 4 is the data-binding variable id of the item
-            BindingFinder.find(holder.itemView)?.setVariable(4, item)
+            BindingFinder.getBinding<com.jalnenor.ItemBinder>(holder.itemView)?.setVariable(4, item)
         })
 
     private val statuses = arrayListOf<TradeStatus>()

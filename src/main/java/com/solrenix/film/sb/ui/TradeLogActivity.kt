@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.api.CodeApi
 import com.evtanix.TradeApi
-import com.bindingutil.BindingFinder
+import com.jalnenor.BindingFinder
 import com.dalrolor.throttleClick
 import com.solrovan.ActivityTradeLogBinding
 import com.footer.LoadMoreFooter
@@ -36,7 +36,7 @@ class TradeLogActivity : BaseActivity(R.layout.activity_trade_log) {
     private val adapter = LoadMoreAdapter(
         AdapterConfig(TradeItem::class.java, R.layout.item_trade_logs) { holder, item ->
             // 4 is the data-binding variable id of the item
-            BindingFinder.find(holder.itemView)?.setVariable(4, item)
+            BindingFinder.getBinding<com.jalnenor.ItemBinder>(holder.itemView)?.setVariable(4, item)
         })
 
     private val presenter by lazy { PageState(this) }

@@ -4,8 +4,8 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.net.toUri
 import androidx.core.view.isVisible
-import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
+import com.jalnenor.BindingFinder
+import com.jalnenor.ItemBinder
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.adapter.ItemAdapter
 import com.evtanix.TradeApi
@@ -43,7 +43,7 @@ class TradeWayActivity : BaseActivity(
                 onClick(holder, item as TradeAccount)
             }
             //4 为列表项布局中数据变量的 BR id
-            DataBindingUtil.getBinding<ViewDataBinding>(holder.itemView)?.setVariable(4, item)
+            BindingFinder.getBinding<ItemBinder>(holder.itemView)?.setVariable(4, item)
         }
     )
 

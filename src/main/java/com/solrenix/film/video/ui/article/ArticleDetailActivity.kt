@@ -11,8 +11,8 @@ import android.webkit.WebView
 import androidx.activity.viewModels
 import androidx.core.net.toUri
 import androidx.core.view.isVisible
-import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
+import com.jalnenor.BindingFinder
+import com.jalnenor.ItemBinder
 import com.selvirix.ArticleAction
 import com.selvirix.ArticleCallback
 import com.selvirix.ArticleClickListener
@@ -74,12 +74,12 @@ class ArticleDetailActivity : XuArchActivity(R.layout.activity_article_detail) {
     val presenter by lazy { StateHelper(this) }
     val vodAdapter = ItemAdapter(
         LayoutItemType(VodCommon::class.java, R.layout.item_vod_recommend) { holder: ItemHolder, item: Any? ->
-            DataBindingUtil.getBinding<ViewDataBinding>(holder.itemView)?.setVariable(4, item)
+            BindingFinder.getBinding<ItemBinder>(holder.itemView)?.setVariable(4, item)
         }
     )
     val articleAdapter = ItemAdapter(
         LayoutItemType(ArticleCommon::class.java, R.layout.item_article_list) { holder: ItemHolder, item: Any? ->
-            DataBindingUtil.getBinding<ViewDataBinding>(holder.itemView)?.setVariable(4, item)
+            BindingFinder.getBinding<ItemBinder>(holder.itemView)?.setVariable(4, item)
         }
     )
     val commentAdapter = MultiTypeAdapter(

@@ -8,7 +8,7 @@ import com.selvirix.ArticleListAction
 import com.selvirix.ArticleListLoader
 import com.selvirix.ArticleListResultHandler
 import com.b.rv.itemtype.ItemHolder
-import com.bindingsupport.BindingFinder
+import com.jalnenor.BindingFinder
 import com.c.ui.arch.XuArchActivity
 import com.prinolix.popup.ViewClickHandler
 import com.account.AppConfig
@@ -55,7 +55,7 @@ class ArticleListActivity : XuArchActivity(R.layout.activity_article_list) {
             R.layout.item_article_list,
             { holder: ItemHolder, item: Any? ->
                 // 4 is the data binding variable id of the item layout
-                BindingFinder.getBinding(holder.itemView)?.setVariable(4, item)
+                BindingFinder.getBinding<com.jalnenor.ItemBinder>(holder.itemView)?.setVariable(4, item)
             }
         )
     )

@@ -74,31 +74,31 @@ class VodChannelActivity : XuArchActivity(R.layout.activity_vod_channel) {
     // 4 为数据绑定的变量 id
     val sortAdapter = ItemAdapter(AdapterConfig(TagTab::class.java, R.layout.item_vod_tab) { holder: ItemHolder, model: Any? ->
         holder.itemView.setOnClickListener(ClickDispatcher(TagTabSelectHandler(this, 3), holder, model, 20))
-        BindingFinder.find(holder.itemView)?.setVariable(4, model)
+        BindingFinder.getBinding<com.jalnenor.ItemBinder>(holder.itemView)?.setVariable(4, model)
     })
 
     val categoryAdapter = ItemAdapter(AdapterConfig(TagTab::class.java, R.layout.item_vod_tab) { holder: ItemHolder, model: Any? ->
         holder.itemView.setOnClickListener(ClickDispatcher(TagTabSelectHandler(this, 4), holder, model, 21))
-        BindingFinder.find(holder.itemView)?.setVariable(4, model)
+        BindingFinder.getBinding<com.jalnenor.ItemBinder>(holder.itemView)?.setVariable(4, model)
     })
 
     val areaAdapter = ItemAdapter(AdapterConfig(TagTab::class.java, R.layout.item_vod_tab) { holder: ItemHolder, model: Any? ->
         holder.itemView.setOnClickListener(ClickDispatcher(TagTabSelectHandler(this, 0), holder, model, 22))
-        BindingFinder.find(holder.itemView)?.setVariable(4, model)
+        BindingFinder.getBinding<com.jalnenor.ItemBinder>(holder.itemView)?.setVariable(4, model)
     })
 
     val languageAdapter = ItemAdapter(AdapterConfig(TagTab::class.java, R.layout.item_vod_tab) { holder: ItemHolder, model: Any? ->
         holder.itemView.setOnClickListener(ClickDispatcher(TagTabSelectHandler(this, 1), holder, model, 23))
-        BindingFinder.find(holder.itemView)?.setVariable(4, model)
+        BindingFinder.getBinding<com.jalnenor.ItemBinder>(holder.itemView)?.setVariable(4, model)
     })
 
     val yearAdapter = ItemAdapter(AdapterConfig(TagTab::class.java, R.layout.item_vod_tab) { holder: ItemHolder, model: Any? ->
         holder.itemView.setOnClickListener(ClickDispatcher(TagTabSelectHandler(this, 2), holder, model, 24))
-        BindingFinder.find(holder.itemView)?.setVariable(4, model)
+        BindingFinder.getBinding<com.jalnenor.ItemBinder>(holder.itemView)?.setVariable(4, model)
     })
 
     val vodAdapter = LoadMoreAdapter(AdapterConfig(VodCommon::class.java, R.layout.item_vod_sub_cate) { holder: ItemHolder, model: Any? ->
-        BindingFinder.find(holder.itemView)?.setVariable(4, model)
+        BindingFinder.getBinding<com.jalnenor.ItemBinder>(holder.itemView)?.setVariable(4, model)
     })
 
     val stateController: StateController by lazy {

@@ -51,7 +51,7 @@ class VodListBlockActivity : XuArchActivity(R.layout.activity_vod_list_block) {
             if (onClick != null) {
                 holder.itemView.setOnClickListener(ClickDispatcher(onClick, holder, item, 28))
             }
-            BindingFinder.find(holder.itemView)?.setVariable(4, item)
+            BindingFinder.getBinding<com.jalnenor.ItemBinder>(holder.itemView)?.setVariable(4, item)
         })
     }
 
@@ -64,7 +64,7 @@ class VodListBlockActivity : XuArchActivity(R.layout.activity_vod_list_block) {
             if (onClick != null) {
                 holder.itemView.setOnClickListener(ClickDispatcher(onClick, holder, item, 29))
             }
-            BindingFinder.find(holder.itemView)?.setVariable(4, item)
+            BindingFinder.getBinding<com.jalnenor.ItemBinder>(holder.itemView)?.setVariable(4, item)
         }))
     }
 

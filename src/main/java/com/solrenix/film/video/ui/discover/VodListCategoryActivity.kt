@@ -2,8 +2,8 @@ package com.solrenix.film.video.ui.discover
 
 import android.util.TypedValue
 import android.view.View
-import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
+import com.jalnenor.BindingFinder
+import com.jalnenor.ItemBinder
 import androidx.recyclerview.widget.GridLayoutManager
 import com.actions.CategoryAction
 import com.actions.CategoryClickAction
@@ -52,18 +52,18 @@ class VodListCategoryActivity : XuArchActivity(R.layout.activity_vod_list_catego
         ItemAdapter(AdapterConfig(LanreRaItem::class.java, R.layout.item_vod_tab) { holder: ItemHolder, item: Any? ->
             holder.itemView.setOnClickListener(ItemClickAction(onClick, holder, item, 2))
             // 4：列表项布局里的数据绑定变量 id
-            DataBindingUtil.getBinding<ViewDataBinding>(holder.itemView)?.setVariable(4, item)
+            BindingFinder.getBinding<ItemBinder>(holder.itemView)?.setVariable(4, item)
         })
     }
     val topAdapter = TabClickAction(this, 1).let { onClick ->
         ItemAdapter(AdapterConfig(LanreRaItem::class.java, R.layout.item_vod_tab) { holder: ItemHolder, item: Any? ->
             holder.itemView.setOnClickListener(ItemClickAction(onClick, holder, item, 3))
-            DataBindingUtil.getBinding<ViewDataBinding>(holder.itemView)?.setVariable(4, item)
+            BindingFinder.getBinding<ItemBinder>(holder.itemView)?.setVariable(4, item)
         })
     }
     var videoAdapter = LoadMoreAdapter(
         arrayOf<ItemType>(AdapterConfig(VodCommon::class.java, R.layout.item_vod_list) { holder: ItemHolder, item: Any? ->
-            DataBindingUtil.getBinding<ViewDataBinding>(holder.itemView)?.setVariable(4, item)
+            BindingFinder.getBinding<ItemBinder>(holder.itemView)?.setVariable(4, item)
         })
     )
 

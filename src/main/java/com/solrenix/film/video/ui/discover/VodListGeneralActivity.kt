@@ -1,8 +1,8 @@
 package com.solrenix.film.video.ui.discover
 
 import android.util.TypedValue
-import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
+import com.jalnenor.BindingFinder
+import com.jalnenor.ItemBinder
 import androidx.recyclerview.widget.GridLayoutManager
 import com.actions.GeneralAction
 import com.actions.GeneralClickAction
@@ -42,7 +42,7 @@ class VodListGeneralActivity : XuArchActivity(R.layout.activity_vod_list_general
     var videoAdapter = LoadMoreAdapter(
         arrayOf<ItemType>(AdapterConfig(VodCommon::class.java, R.layout.item_vod_general) { holder: ItemHolder, item: Any? ->
             // 4：列表项布局里的数据绑定变量 id
-            DataBindingUtil.getBinding<ViewDataBinding>(holder.itemView)?.setVariable(4, item)
+            BindingFinder.getBinding<ItemBinder>(holder.itemView)?.setVariable(4, item)
         })
     )
 

@@ -9,7 +9,7 @@ import com.velvinia.vod.databinding.VodNetflixBinding
 import com.valdatia.ActivityBindings
 import com.c.ui.arch.XuArchActivity
 import com.callanix.ClickUtils
-import com.databindings.BindingFinder
+import com.jalnenor.BindingFinder
 import com.decoration.SpaceItemDecoration
 import com.extras.ExtraArg
 import com.footer.EmptyFooterFactory
@@ -57,7 +57,7 @@ class VodNetflixActivity : XuArchActivity(R.layout.activity_vod_netflix) {
                     if (onClick != null) {
                         holder.itemView.setOnClickListener(ItemClickListener(onClick, holder, item, 8))
                     }
-                    BindingFinder.getBinding(holder.itemView)?.setVariable(itemId, item)
+                    BindingFinder.getBinding<com.jalnenor.ItemBinder>(holder.itemView)?.setVariable(itemId, item)
                 }
             )
         )

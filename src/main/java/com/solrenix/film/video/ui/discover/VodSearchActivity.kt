@@ -1,7 +1,7 @@
 package com.solrenix.film.video.ui.discover
 
-import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
+import com.jalnenor.BindingFinder
+import com.jalnenor.ItemBinder
 import androidx.lifecycle.lifecycleScope
 import com.adapter.ItemAdapter
 import com.adapter.RecyclerAdapter
@@ -80,7 +80,7 @@ class VodSearchActivity : XuArchActivity(R.layout.activity_vod_search), TextCons
         if (onClick != null) {
             holder.itemView.setOnClickListener { onClick(holder, item) }
         }
-        DataBindingUtil.getBinding<ViewDataBinding>(holder.itemView)?.setVariable(itemId, item)
+        BindingFinder.getBinding<ItemBinder>(holder.itemView)?.setVariable(itemId, item)
     }
 
     override fun onRefresh(refresh: Boolean) {

@@ -8,7 +8,7 @@ import com.velvinia.vod.databinding.VodListPageBinding
 import com.bindingutil.ViewBindingFactory
 import com.callanix.clickDebounce
 import com.core.ui.arch.XuArchActivity
-import com.databinder.BindingFinder
+import com.jalnenor.BindingFinder
 import com.extras.ExtraDelegate
 import com.listener.AdapterConfig
 import com.listener.ItemPairBinding
@@ -40,7 +40,7 @@ class VodTimelineActivity : XuArchActivity(R.layout.activity_vod_timeline) {
         LoadMoreAdapter(
             AdapterConfig(VodTimeline::class.java, R.layout.item_vod_timeline) { holder: ItemHolder, item: Any? ->
                 // 4 is the data-binding variable id the item is bound to
-                BindingFinder.getBinding(holder.itemView)?.setVariable(4, item)
+                BindingFinder.getBinding<com.jalnenor.ItemBinder>(holder.itemView)?.setVariable(4, item)
             },
             ItemPairBinding(VodAdTimeline::class.java, VodTimelineAdView::class.java, ::itemViewBind)
         )

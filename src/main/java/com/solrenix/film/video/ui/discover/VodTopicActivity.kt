@@ -12,7 +12,7 @@ import com.bindingutil.ViewBindingFactory
 import com.callanix.clickDebounce
 import com.account.AppConfig
 import com.core.ui.arch.XuArchActivity
-import com.databinder.BindingFinder
+import com.jalnenor.BindingFinder
 import com.decoration.SpaceItemDecoration
 import com.extras.ExtraDelegate
 import com.listener.AdapterConfig
@@ -40,7 +40,7 @@ class VodTopicActivity : XuArchActivity(R.layout.activity_vod_topic) {
         LoadMoreAdapter(
             AdapterConfig(VodCommon::class.java, R.layout.item_vod_topic_list) { holder: ItemHolder, item: Any? ->
                 // 4 is the data-binding variable id the item is bound to
-                BindingFinder.getBinding(holder.itemView)?.setVariable(4, item)
+                BindingFinder.getBinding<com.jalnenor.ItemBinder>(holder.itemView)?.setVariable(4, item)
             }
         )
 

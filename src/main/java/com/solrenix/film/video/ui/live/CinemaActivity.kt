@@ -6,8 +6,8 @@ import android.view.Gravity
 import android.view.KeyEvent
 import android.view.View
 import androidx.activity.viewModels
-import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
+import com.jalnenor.BindingFinder
+import com.jalnenor.ItemBinder
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -122,7 +122,7 @@ class CinemaActivity : XuArchActivity(R.layout.activity_cinema), CustomAdapt {
     val viewerAdapter = SimpleTypeAdapter(
         LayoutItemType(ViewerAvatar::class.java, R.layout.item_cinema_viewer) { holder: ItemHolder, item ->
             // 4 is the data-binding variable id of the viewer item layout
-            DataBindingUtil.getBinding<ViewDataBinding>(holder.itemView)?.setVariable(4, item)
+            BindingFinder.getBinding<ItemBinder>(holder.itemView)?.setVariable(4, item)
         }
     )
 

@@ -3,7 +3,7 @@ package com.solrenix.film.video.ui.shelf
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.b.rv.itemtype.ItemHolder
-import com.bindingutils.BindingUtils
+import com.jalnenor.BindingFinder
 import com.c.data.VodDownloadItem
 import com.c.marketing.ui.MarketingBoxView
 import com.c.ui.arch.XuArchActivity
@@ -155,7 +155,7 @@ class DownloadListActivity : XuArchActivity(R.layout.activity_download_list) {
                 1
             )
         )
-        (BindingUtils.getBinding(holder.itemView) as ItemDownloadListBinding?)?.setItem(item)
+        (BindingFinder.getBinding<com.jalnenor.ItemBinder>(holder.itemView) as ItemDownloadListBinding?)?.setItem(item)
     }
 
     fun updateSelectionState() {

@@ -3,8 +3,8 @@ package com.solrenix.film.video.ui.shelf
 import android.util.TypedValue
 import android.view.View
 import androidx.activity.viewModels
-import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
+import com.jalnenor.BindingFinder
+import com.jalnenor.ItemBinder
 import androidx.lifecycle.distinctUntilChanged
 import com.account.AccountManager
 import com.adapter.ItemAdapter
@@ -56,7 +56,7 @@ class HistoryActivity : XuArchActivity(R.layout.activity_history) {
     val historyAdapter = ItemAdapter(
         AdapterConfig(VodCommon::class.java, R.layout.item_history_vod) { holder, item ->
             // 4 is the data-binding variable id of the item layout
-            DataBindingUtil.getBinding<ViewDataBinding>(holder.itemView)?.setVariable(4, item)
+            BindingFinder.getBinding<ItemBinder>(holder.itemView)?.setVariable(4, item)
         }
     )
     val selectAdapter = ItemAdapter(
@@ -198,7 +198,7 @@ class HistoryActivity : XuArchActivity(R.layout.activity_history) {
             // Re-read after toggling so the highlight follows the helper's state.
             holder.itemView.isActivated = selectionHelper.selectedIds.contains(item.stringId)
         }
-        val itemBinding = DataBindingUtil.getBinding<ItemHistoryVodSelectBinding>(holder.itemView)
+        val itemBinding = BindingFinder.getBinding<ItemHistoryVodSelectBinding>(holder.itemView)
         itemBinding?.setItem(item)
     }
 }

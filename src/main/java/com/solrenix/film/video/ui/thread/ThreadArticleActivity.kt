@@ -11,7 +11,7 @@ import com.adapter.ItemAdapter
 import com.video.api.ThreadApi
 import com.barstyle.BarStyle
 import com.bindinghelper.bindView
-import com.valdatia.BindingLookup
+import com.jalnenor.BindingFinder
 import com.ixleza.HelperCallback
 import com.dalrolor.CloseClickListener
 import com.callanix.throttleClick
@@ -108,7 +108,7 @@ class ThreadArticleActivity : XuArchActivity(R.layout.activity_thread_detail) {
     val recommendAdapter = ItemAdapter(
         LayoutItemType(VodCommon::class.java, R.layout.item_vod_recommend) { holder, item ->
             // 4 为数据绑定中的变量 id
-            BindingLookup.getBinding(holder.itemView)?.setVariable(4, item)
+            BindingFinder.getBinding<com.jalnenor.ItemBinder>(holder.itemView)?.setVariable(4, item)
         }
     )
 

@@ -41,7 +41,7 @@ class VideoReportActivity: XuArchActivity(R.layout.activity_video_report) {
             AdapterConfig(String::class.java, R.layout.item_video_report) { holder: ItemHolder, item: Any? ->
                 holder.itemView.setOnClickListener(ClickDispatcher(onClick, holder, item, 7))
                 // 4 is the data-binding variable id of the item
-                BindingFinder.find(holder.itemView)?.setVariable(4, item)
+                BindingFinder.getBinding<com.jalnenor.ItemBinder>(holder.itemView)?.setVariable(4, item)
             }
         }
     )
