@@ -20,7 +20,7 @@ import com.solrenix.film.video.widget.component.XuVodCastView;
 import xyz.doikki.videoplayer.controller.ControlWrapper;
 
 // Several one-argument lambdas merged into one class: QtN selects the body, BGL is the captured value.
-public final class Hsu implements com.Yb8.nkP {
+public final class Hsu implements kotlin.jvm.functions.Function1 {
     public final int QtN;
     public final Object BGL;
 
@@ -36,16 +36,16 @@ public final class Hsu implements com.Yb8.nkP {
      */
     @Override
     public final Object invoke(Object argument) {
-        com.WGg.htN unit = com.WGg.htN.kMR;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Object target = BGL;
         switch (QtN) {
             // Copies the annotations held by the captured QiR onto the descriptor builder.
             case 0:
                 {
                     com.TeA.kMR builder = (com.TeA.kMR) argument;
-                    com.dQx.JZD.Wv7(builder, "$this$buildSerialDescriptor");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(builder, "$this$buildSerialDescriptor");
                     com.a01.BGL annotations = (com.a01.BGL) ((QiR) target).nkP;
-                    com.dQx.JZD.Wv7(annotations, "<set-?>");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(annotations, "<set-?>");
                     builder.nkP = annotations;
                     return unit;
                 }
@@ -62,7 +62,7 @@ public final class Hsu implements com.Yb8.nkP {
             case 2:
                 {
                     com.TeA.kMR builder = (com.TeA.kMR) argument;
-                    com.dQx.JZD.Wv7(builder, "$this$buildClassSerialDescriptor");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(builder, "$this$buildClassSerialDescriptor");
                     T1F serializer = (T1F) target;
                     com.TeA.kMR.kMR(builder, "first", serializer.kMR_3.getDescriptor());
                     com.TeA.kMR.kMR(builder, "second", serializer.nkP.getDescriptor());
@@ -75,8 +75,8 @@ public final class Hsu implements com.Yb8.nkP {
                 {
                     LineItem item = (LineItem) argument;
                     int stable = XuArchActivity.stable;
-                    com.dQx.JZD.Wv7(item, "it");
-                    com.Yb8.nkP callback = ((XuArchActivity) target).lineCallback;
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "it");
+                    kotlin.jvm.functions.Function1 callback = ((XuArchActivity) target).lineCallback;
                     if (callback != null) {
                         callback.invoke(item);
                     }
@@ -87,8 +87,8 @@ public final class Hsu implements com.Yb8.nkP {
             case 4:
                 {
                     LineItem item = (LineItem) argument;
-                    com.dQx.JZD.Wv7(item, "it");
-                    com.Yb8.nkP callback = ((com.line.LinePicker) target).pendingCallback;
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "it");
+                    kotlin.jvm.functions.Function1 callback = ((com.line.LinePicker) target).pendingCallback;
                     if (callback != null) {
                         callback.invoke(item);
                     }
@@ -97,10 +97,10 @@ public final class Hsu implements com.Yb8.nkP {
             case 5:
                 {
                     View view = (View) argument;
-                    com.PGm.waw[] properties = SecuritySettingActivity.delegatedProperties;
-                    com.dQx.JZD.Wv7(view, "it");
+                    kotlin.reflect.KProperty[] properties = SecuritySettingActivity.delegatedProperties;
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "it");
                     SecuritySettingActivity activity = (SecuritySettingActivity) target;
-                    String code = com.ZsM.OAh.lfN(String.valueOf(activity.getBinding().codeEdit.getText())).toString();
+                    String code = kotlin.text.StringsKt.trim(String.valueOf(activity.getBinding().codeEdit.getText())).toString();
                     // Only a code of exactly six characters goes on. Any other length shows a
                     // toast and keeps the screen open.
                     if (code.length() == 0 || code.length() != 6) {
@@ -110,7 +110,7 @@ public final class Hsu implements com.Yb8.nkP {
                         // For example, phoneCode "X" and code "123456" give
                         // "sb/security_confirm?phoneCode=X&code=123456". The activity then
                         // finishes, so going back does not return to it.
-                        com.PGm.waw phoneCodeProperty = SecuritySettingActivity.delegatedProperties[0];
+                        kotlin.reflect.KProperty phoneCodeProperty = SecuritySettingActivity.delegatedProperties[0];
                         String url = com.outline.Outlines.concat("sb/security_confirm?phoneCode=",
                                 (String) activity.phoneCode.j2F(activity, phoneCodeProperty), "&code=", code);
                         Bundle bundle = new Bundle();
@@ -124,8 +124,8 @@ public final class Hsu implements com.Yb8.nkP {
             case 6:
                 {
                     View view = (View) argument;
-                    com.PGm.waw[] properties = com.calrinia.TradeCardTipFragment.delegatedProperties;
-                    com.dQx.JZD.Wv7(view, "it");
+                    kotlin.reflect.KProperty[] properties = com.calrinia.TradeCardTipFragment.delegatedProperties;
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "it");
                     com.jalnenor.CardFormWithTipBinding binding = (com.jalnenor.CardFormWithTipBinding) target;
                     binding.phoneEdit.setText("");
                     binding.cardNameEdit.setText("");
@@ -135,8 +135,8 @@ public final class Hsu implements com.Yb8.nkP {
             case 7:
                 {
                     View view = (View) argument;
-                    com.PGm.waw[] properties = com.calrinia.TradeBankFragment.PROPERTIES;
-                    com.dQx.JZD.Wv7(view, "it");
+                    kotlin.reflect.KProperty[] properties = com.calrinia.TradeBankFragment.PROPERTIES;
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "it");
                     com.solrovan.BankFormBinding binding = (com.solrovan.BankFormBinding) target;
                     binding.cardNameEdit.setText("");
                     binding.cardNumEdit.setText("");
@@ -150,8 +150,8 @@ public final class Hsu implements com.Yb8.nkP {
             case 8:
                 {
                     View view = (View) argument;
-                    com.PGm.waw[] properties = com.calrinia.TradeBankFragment.PROPERTIES;
-                    com.dQx.JZD.Wv7(view, "it");
+                    kotlin.reflect.KProperty[] properties = com.calrinia.TradeBankFragment.PROPERTIES;
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "it");
                     com.calrinia.TradeBankFragment fragment = (com.calrinia.TradeBankFragment) target;
                     fragment.getClass();
                     if (!com.game.UserSession.hasSecurityCode()) {
@@ -167,11 +167,11 @@ public final class Hsu implements com.Yb8.nkP {
                                 return unit;
                             }
                         }
-                        if (com.ZsM.OAh.y24(fragment.getBankName())) {
+                        if (kotlin.text.StringsKt.isBlank(fragment.getBankName())) {
                             com.toast.Toasts.showMessage(fragment, "\u63d0\u73b0\u94f6\u884c\u540d\u79f0\u4e0d\u80fd\u4e3a\u7a7a");
-                        } else if (com.ZsM.OAh.y24(fragment.getCardName())) {
+                        } else if (kotlin.text.StringsKt.isBlank(fragment.getCardName())) {
                             com.toast.Toasts.showMessage(fragment, "\u771f\u5b9e\u59d3\u540d\u4e0d\u80fd\u4e3a\u7a7a");
-                        } else if (com.ZsM.OAh.y24(fragment.getCardNumber())) {
+                        } else if (kotlin.text.StringsKt.isBlank(fragment.getCardNumber())) {
                             com.toast.Toasts.showMessage(fragment, "\u94f6\u884c\u5e10\u53f7\u4e0d\u80fd\u4e3a\u7a7a");
                         } else {
                             ((com.brilaria.SecurityCodeDialog) fragment.tradeAccountIdArg.getValue()).showWithLink("");
@@ -182,8 +182,8 @@ public final class Hsu implements com.Yb8.nkP {
             case 9:
                 {
                     View view = (View) argument;
-                    com.PGm.waw[] properties = com.calrinia.TradeWalletFragment.properties;
-                    com.dQx.JZD.Wv7(view, "it");
+                    kotlin.reflect.KProperty[] properties = com.calrinia.TradeWalletFragment.properties;
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "it");
                     ((com.jalnenor.CardNumInputBinding) target).cardNumEdit.setText("");
                     return unit;
                 }
@@ -192,8 +192,8 @@ public final class Hsu implements com.Yb8.nkP {
             case 10:
                 {
                     View view = (View) argument;
-                    com.PGm.waw[] properties = com.calrinia.TradeWalletFragment.properties;
-                    com.dQx.JZD.Wv7(view, "it");
+                    kotlin.reflect.KProperty[] properties = com.calrinia.TradeWalletFragment.properties;
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "it");
                     com.calrinia.TradeWalletFragment fragment = (com.calrinia.TradeWalletFragment) target;
                     fragment.getClass();
                     if (!com.game.UserSession.hasSecurityCode()) {
@@ -207,7 +207,7 @@ public final class Hsu implements com.Yb8.nkP {
                                 return unit;
                             }
                         }
-                        if (com.ZsM.OAh.y24(fragment.getCardNumber())) {
+                        if (kotlin.text.StringsKt.isBlank(fragment.getCardNumber())) {
                             com.toast.Toasts.showMessage(fragment, "USDT/TRX\u5730\u5740\u4e0d\u80fd\u4e3a\u7a7a");
                         } else {
                             ((com.brilaria.SecurityCodeDialog) fragment.accountPicker.getValue()).showWithLink("");
@@ -219,8 +219,8 @@ public final class Hsu implements com.Yb8.nkP {
             case 11:
                 {
                     View view = (View) argument;
-                    com.PGm.waw[] properties = com.calrinia.TradeCardFragment.delegatedProperties;
-                    com.dQx.JZD.Wv7(view, "it");
+                    kotlin.reflect.KProperty[] properties = com.calrinia.TradeCardFragment.delegatedProperties;
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "it");
                     com.jalnenor.CardFormBinding binding = (com.jalnenor.CardFormBinding) target;
                     binding.phoneEdit.setText("");
                     binding.cardNameEdit.setText("");
@@ -230,8 +230,8 @@ public final class Hsu implements com.Yb8.nkP {
             case 12:
                 {
                     View view = (View) argument;
-                    com.PGm.waw[] properties = ThreadArticleActivity.delegatedProperties;
-                    com.dQx.JZD.Wv7(view, "it");
+                    kotlin.reflect.KProperty[] properties = ThreadArticleActivity.delegatedProperties;
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "it");
                     NestedScrollView scrollView = ((com.jalnenor.ThreadArticleBinding) target).scrollView;
                     // The arguments are the negated current scroll offsets. At (0, 840) it passes
                     // (0, -840), which brings a relative scroll back to the top.
@@ -248,14 +248,14 @@ public final class Hsu implements com.Yb8.nkP {
             case 13:
                 {
                     com.TeA.kMR builder = (com.TeA.kMR) argument;
-                    com.dQx.JZD.Wv7(builder, "$this$buildSerialDescriptor");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(builder, "$this$buildSerialDescriptor");
                     com.TeA.kMR.kMR(builder, "type", in5.nkP);
                     com.TID.QQj serializer = (com.TID.QQj) target;
                     com.TeA.kMR.kMR(builder, "value",
                             com.kMR.kMR.SM7("kotlinx.serialization.Polymorphic<" + serializer.kMR_3.SM7() + ">",
                             com.TeA.JZD.SM7, new com.TeA.gpz[0]));
                     com.a01.BGL annotations = serializer.nkP;
-                    com.dQx.JZD.Wv7(annotations, "<set-?>");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(annotations, "<set-?>");
                     builder.nkP = annotations;
                     return unit;
                 }
@@ -267,31 +267,31 @@ public final class Hsu implements com.Yb8.nkP {
                     com.TeA.RI1 descriptor = (com.TeA.RI1) target;
                     return descriptor.Pzr[index] + ": " + descriptor.gpz[index].QQj();
                 }
-            // Runs the callback stored in tag before dismissing. tag must hold a com.Yb8.kMR, or
+            // Runs the callback stored in tag before dismissing. tag must hold a kotlin.jvm.functions.Function0, or
             // the cast throws.
             case 15:
                 {
-                    com.dQx.JZD.Wv7((View) argument, "it");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View) argument, "it");
                     com.popup.CallbackDialog dialog = (com.popup.CallbackDialog) target;
-                    ((com.Yb8.kMR) dialog.tag).invoke();
+                    ((kotlin.jvm.functions.Function0) dialog.tag).invoke();
                     dialog.dismiss();
                     return unit;
                 }
             case 16:
-                com.dQx.JZD.Wv7((View) argument, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View) argument, "it");
                 ((com.popup.TipDialog) target).dismiss();
                 return unit;
             case 17:
-                com.dQx.JZD.Wv7((View) argument, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View) argument, "it");
                 ((com.popup.NoticeDialog) target).dismiss();
                 return unit;
             case 18:
-                com.dQx.JZD.Wv7((View) argument, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View) argument, "it");
                 ((com.popup.CallbackDialog) target).dismiss();
                 return unit;
             case 19:
                 {
-                    com.dQx.JZD.Wv7((View) argument, "it");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View) argument, "it");
                     com.popup.ReadyDialog dialog = (com.popup.ReadyDialog) target;
                     // ready is set before dismiss, so it is already true while the dismiss runs.
                     dialog.ready = true;
@@ -299,7 +299,7 @@ public final class Hsu implements com.Yb8.nkP {
                     return unit;
                 }
             case 20:
-                com.dQx.JZD.Wv7((View) argument, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View) argument, "it");
                 ((com.popup.HintDialog) target).dismiss();
                 return unit;
             // Registers the startup tasks by name. Only "ad" lists dependencies: http, device and
@@ -309,7 +309,7 @@ public final class Hsu implements com.Yb8.nkP {
                 {
                     com.talviro.StartupParams params = (com.talviro.StartupParams) argument;
                     int stable = App.stable;
-                    com.dQx.JZD.Wv7(params, "$this$launch");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(params, "$this$launch");
                     App app;
                     com.talviro.StartupParams.addTask(params, "mmkv", null, new com.init.AppInitTask(app = (App) target, 4), 126);
                     com.talviro.StartupParams.addTask(params, "user", null, new com.boot.AppBootTask(5), 126);
@@ -322,7 +322,7 @@ public final class Hsu implements com.Yb8.nkP {
                     com.talviro.StartupParams.addTask(params, "video", null, new com.init.AppInitTask(app, 2), 118);
                     com.talviro.StartupParams.addTask(params, "router", null, new com.init.AppInitTask(app, 3), 118);
                     com.talviro.StartupParams.addTask(params, "view", null, new com.boot.AppBootTask(app, 3), 118);
-                    com.talviro.StartupParams.addTask(params, "ad", com.a01.JZD.T1F(new String[]{"http", "device", "user"}),
+                    com.talviro.StartupParams.addTask(params, "ad", kotlin.collections.CollectionsKt.listOf(new String[]{"http", "device", "user"}),
                             new com.boot.AppBootTask(app, 4), 54);
                     com.talviro.StartupParams.addTask(params, "hen", null, new com.init.AppInitTask(app, 5), 118);
                     return unit;
@@ -333,7 +333,7 @@ public final class Hsu implements com.Yb8.nkP {
                 {
                     View view = (View) argument;
                     int stable = XuAdPauseView.stable;
-                    com.dQx.JZD.Wv7(view, "it");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "it");
                     XuAdPauseView pauseView = (XuAdPauseView) target;
                     pauseView.setVisibility(8);
                     ControlWrapper wrapper = pauseView.controlWrapper;
@@ -346,7 +346,7 @@ public final class Hsu implements com.Yb8.nkP {
                 {
                     View view = (View) argument;
                     int stable = XuVodCastView.stable;
-                    com.dQx.JZD.Wv7(view, "it");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "it");
                     ((com.gardelia.CastClickAction) target).invoke();
                     return unit;
                 }
@@ -354,13 +354,13 @@ public final class Hsu implements com.Yb8.nkP {
                 {
                     View view = (View) argument;
                     int initialIndex = CinemaActivity.initialIndex;
-                    com.dQx.JZD.Wv7(view, "it");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "it");
                     ((com.jalnenor.CinemaBinding) target).scroll.scrollTo(0, 0);
                     view.setVisibility(8);
                     return unit;
                 }
             case 25:
-                com.dQx.JZD.Wv7((View) argument, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View) argument, "it");
                 ((com.player.PlayerDialog) target).dismiss();
                 return unit;
             case 26:
@@ -370,9 +370,9 @@ public final class Hsu implements com.Yb8.nkP {
             case 27:
                 {
                     View view = (View) argument;
-                    com.dQx.JZD.Wv7(view, "it");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "it");
                     Context context = view.getContext();
-                    com.dQx.JZD.QQj(context, "getContext(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                     // Navigation uses the clicked view's context. currentAction is cleared before
                     // the dialog is dismissed.
                     Bundle bundle = new Bundle();
@@ -386,9 +386,9 @@ public final class Hsu implements com.Yb8.nkP {
             case 28:
                 {
                     View view = (View) argument;
-                    com.dQx.JZD.Wv7(view, "it");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "it");
                     Context context = view.getContext();
-                    com.dQx.JZD.QQj(context, "getContext(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                     Bundle bundle = new Bundle();
                     Uri uri = Uri.parse("sb/play_log");
                     com.router.Router.navigate(context, uri, bundle, null, com.outline.Outlines.requireNotNull(uri, "parse(...)"));
@@ -399,9 +399,9 @@ public final class Hsu implements com.Yb8.nkP {
             default:
                 {
                     View view = (View) argument;
-                    com.dQx.JZD.Wv7(view, "it");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "it");
                     Context context = view.getContext();
-                    com.dQx.JZD.QQj(context, "getContext(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                     Bundle bundle = new Bundle();
                     Uri uri = Uri.parse("sb/trade_way");
                     com.router.Router.navigate(context, uri, bundle, null, com.outline.Outlines.requireNotNull(uri, "parse(...)"));

@@ -8,7 +8,7 @@ public final class IXM extends a0k {
      */
     public IXM(com.TeA.gpz primitive) {
         super(primitive);
-        com.dQx.JZD.Wv7(primitive, "primitive");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(primitive, "primitive");
         nkP = primitive.QQj() + "Array";
     }
 

@@ -19,7 +19,7 @@ public final class L55 implements com.TID.nkP {
 
     @Override
     public final void serialize(com.JzR.QQj encoder, Object value) {
-        com.dQx.JZD.Wv7((Void) value, "value");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Void) value, "value");
         throw new com.TID.Wv7("'kotlin.Nothing' cannot be serialized");
     }
 }

@@ -3,7 +3,7 @@ package com.BrileMex;
 import java.util.ArrayList;
 
 // Lazily computed parts of a class descriptor; QtN selects which one.
-public final class Mof implements com.Yb8.kMR {
+public final class Mof implements kotlin.jvm.functions.Function0 {
     public final int QtN;
     public final xRm BGL;
 
@@ -52,7 +52,7 @@ public final class Mof implements com.Yb8.kMR {
             default:
                 {
                     xRm descriptor = BGL;
-                    return zVq.Wv7(descriptor, (com.TeA.gpz[]) ((com.WGg.SM7) descriptor.SM7).getValue());
+                    return zVq.Wv7(descriptor, (com.TeA.gpz[]) ((kotlin.Lazy) descriptor.SM7).getValue());
                 }
         }
     }

@@ -26,7 +26,7 @@ public abstract class OAh extends kMR {
         com.TeA.gpz descriptor = getDescriptor();
         // Only com.VPx.QiR encoders are accepted; any other kind throws ClassCastException.
         com.JzR.QQj collectionEncoder = (com.VPx.QiR) encoder;
-        com.dQx.JZD.Wv7(descriptor, "descriptor");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         com.JzR.nkP composite = collectionEncoder.nkP(descriptor);
         Iterator iterator = Ucu(value);
         for (int index = 0; index < size; index++) {

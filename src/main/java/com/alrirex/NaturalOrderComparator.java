@@ -1,6 +1,5 @@
 package com.alrirex;
 
-import com.nullsafety.NullChecks;
 
 import j$.util.Comparator$_CC;
 
@@ -9,6 +8,7 @@ import java.util.function.Function;
 import java.util.function.ToDoubleFunction;
 import java.util.function.ToIntFunction;
 import java.util.function.ToLongFunction;
+import kotlin.jvm.internal.Intrinsics;
 
 // Order 0 compares in natural order, any other value in reverse order.
 public final class NaturalOrderComparator implements Comparator, j$.util.Comparator {
@@ -35,12 +35,12 @@ public final class NaturalOrderComparator implements Comparator, j$.util.Compara
       Comparable second = (Comparable)b;
       switch(mode) {
       case 0:
-         NullChecks.checkParameterNotNull(first, "a");
-         NullChecks.checkParameterNotNull(second, "b");
+         Intrinsics.checkNotNullParameter(first, "a");
+         Intrinsics.checkNotNullParameter(second, "b");
          return first.compareTo(second);
       default:
-         NullChecks.checkParameterNotNull(first, "a");
-         NullChecks.checkParameterNotNull(second, "b");
+         Intrinsics.checkNotNullParameter(first, "a");
+         Intrinsics.checkNotNullParameter(second, "b");
          // Swapping the operands reverses the order without negating the result, which avoids
          // trouble when compareTo returns Integer.MIN_VALUE.
          return second.compareTo(first);

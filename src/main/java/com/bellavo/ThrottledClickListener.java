@@ -11,9 +11,9 @@ import com.host.app.R;
 public final class ThrottledClickListener implements View.OnClickListener {
 
     public final long intervalMillis;
-    public final com.Yb8.nkP block;
+    public final kotlin.jvm.functions.Function1 block;
 
-    public ThrottledClickListener(final long interval, com.Yb8.nkP block) {
+    public ThrottledClickListener(final long interval, kotlin.jvm.functions.Function1 block) {
         super();
         this.intervalMillis = interval;
         this.block = block;
@@ -21,8 +21,8 @@ public final class ThrottledClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        com.Yb8.nkP function1 = this.block;
-        com.dQx.JZD.Wv7(function1, "$block");
+        kotlin.jvm.functions.Function1 function1 = this.block;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function1, "$block");
 
         // The time of the last accepted click is stored on the view itself
         int tagKey = R.id.tag_last_click_time;

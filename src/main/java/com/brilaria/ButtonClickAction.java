@@ -1,14 +1,14 @@
 package com.brilaria;
 
 import android.view.View;
+import kotlin.Unit;
 
-import com.WGg.htN;
 
 /**
  * Action 0 runs the dialog's cancel callback and any other value runs confirm; in both cases the
  * dialog is dismissed afterwards.
  */
-public final class ButtonClickAction implements com.Yb8.nkP {
+public final class ButtonClickAction implements kotlin.jvm.functions.Function1 {
 
     public final int action;
 
@@ -27,17 +27,17 @@ public final class ButtonClickAction implements com.Yb8.nkP {
     @Override
     public final Object invoke(Object o) {
         View view = (View) o;
-        com.dQx.JZD.Wv7(view, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "it");
         switch (action) {
             case 0:
                 // The callback runs before dismiss, so it still sees the dialog open.
                 dialog.onCancel.invoke();
                 dialog.dismiss();
-                return htN.kMR;
+                return Unit.INSTANCE;
             default:
                 dialog.onConfirm.invoke();
                 dialog.dismiss();
-                return htN.kMR;
+                return Unit.INSTANCE;
         }
     }
 

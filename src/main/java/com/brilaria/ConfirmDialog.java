@@ -13,14 +13,14 @@ public final class ConfirmDialog extends DefaultDialog {
 
     public static final int $stable = 0;
 
-    public final com.Yb8.kMR onCancel;
+    public final kotlin.jvm.functions.Function0 onCancel;
 
-    public final com.Yb8.kMR onConfirm;
+    public final kotlin.jvm.functions.Function0 onConfirm;
 
     public ConfirmDialog(final Context context, String rootView,
-                         final com.Yb8.kMR onConfirm) {
+                         final kotlin.jvm.functions.Function0 onConfirm) {
         super(context, 0);
-        com.dQx.JZD.Wv7(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         // Cancel always gets this fixed InitTask and cannot be chosen by the caller.
         InitTask onCancel = new InitTask(12);
         this.onCancel = onCancel;

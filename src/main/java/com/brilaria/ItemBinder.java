@@ -1,22 +1,22 @@
 package com.brilaria;
 
-import com.WGg.htN;
 import com.b.rv.itemtype.ItemHolder;
 import com.velvinia.vod.ui.ItemClickListener;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.Unit;
 
 /**
  * RecyclerView 适配器的点击事件管理
  * */
-public final class ItemBinder extends com.dQx.j2F implements com.Yb8.Ucu {
+public final class ItemBinder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     /**
      * When null, no click listener is set on the row.
      */
-    final com.Yb8.Ucu onClick;
+    final kotlin.jvm.functions.Function2 onClick;
     final int itemId;
 
-    public ItemBinder(com.Yb8.Ucu onClick, int itemId) {
+    public ItemBinder(kotlin.jvm.functions.Function2 onClick, int itemId) {
         super(2);
         this.onClick = onClick;
         this.itemId = itemId;
@@ -25,12 +25,12 @@ public final class ItemBinder extends com.dQx.j2F implements com.Yb8.Ucu {
     @Override
     public Object invoke(Object holder, Object item) {
         this.invoke((ItemHolder) holder, item);
-        return htN.kMR;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(@NotNull ItemHolder holder, Object item) {
-        com.dQx.JZD.Wv7(holder, "holder");
-        com.Yb8.Ucu clickAction = onClick;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "holder");
+        kotlin.jvm.functions.Function2 clickAction = onClick;
         if (clickAction != null) {
             // A new listener is set on each bind, replacing the one from an earlier item when the
             // row view is reused.

@@ -2,7 +2,6 @@ package com.brilaria;
 
 import android.view.View;
 
-import com.PGm.waw;
 import com.app.state.StateController;
 import com.jalnenor.AdminListBinding;
 import com.velvinia.vod.databinding.DanmakuInputBinding;
@@ -17,12 +16,13 @@ import com.viewstate.LazyFactory;
 import com.viewstate.ViewStateHolder;
 import com.prinolix.popup.DanmakuDialog;
 import com.prinolix.popup.VodDescPopup;
+import kotlin.reflect.KProperty;
 
 /**
  * One factory class serves several lazy values; kind picks which one, and target must be of the
  * type that kind casts to.
  */
-public final class LazyBinderFactory implements com.Yb8.kMR {
+public final class LazyBinderFactory implements kotlin.jvm.functions.Function0 {
 
     public final int kind;
     public final Object target;
@@ -41,22 +41,22 @@ public final class LazyBinderFactory implements com.Yb8.kMR {
                 // The root view must already exist, which means the content view was set before
                 // the first read of the lazy value.
                 View view = ((PaymentWayDialog) target).rootView;
-                com.dQx.JZD.nkP(view);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(view);
                 return AdminListBinding.bind(view);
             }
             case 1: {
                 View view = ((DanmakuDialog) target).rootView;
-                com.dQx.JZD.nkP(view);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(view);
                 return DanmakuInputBinding.bind(view);
             }
             case 2: {
                 View view = ((VodDescPopup) target).rootView;
-                com.dQx.JZD.nkP(view);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(view);
                 return VodDescPopupBinding.bind(view);
             }
             case 3: {
                 // Reading the delegated properties array has no effect on the result of this case.
-                waw[] properties = VodShareActivity.delegatedProperties;
+                KProperty[] properties = VodShareActivity.delegatedProperties;
                 return new StateController().attachActivity((VodShareActivity) target);
             }
             case 4:
@@ -64,7 +64,7 @@ public final class LazyBinderFactory implements com.Yb8.kMR {
                 // target needs a binding that has one.
                 return new StateController().createStateHolder(((TaskGroupPageState) target).getBinding().stateLayout);
             case 5: {
-                waw[] properties = DownloadListActivity.delegatedProperties;
+                KProperty[] properties = DownloadListActivity.delegatedProperties;
                 return new StateController().createStateHolder(((DownloadListActivity) target).getBinding().stateLayout);
             }
             case 6:

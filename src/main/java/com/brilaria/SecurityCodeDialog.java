@@ -3,7 +3,6 @@ package com.brilaria;
 import android.content.Context;
 import android.view.Window;
 
-import com.WGg.BGL;
 import com.jalnenor.PasswordInputBinding;
 import com.c.lib.separatededittext.SeparatedEditText;
 import com.ixleza.BoolCallback;
@@ -11,32 +10,33 @@ import com.callanix.CloseClickListener;
 import com.extensions.ExtensionsKt;
 import com.http.LambdaFactory;
 import com.ovJ.Erh;
-import com.ovJ.XC4;
-import com.ovJ.sAV;
 import com.pig.BaseDialog;
 import com.solrenix.film.sb.R;
 import com.textflow.TextCollector;
 import com.lorrorix.dialog.ShowFocusListener;
 import com.solvefen.DismissDispatcher;
+import kotlin.Lazy;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 
 /**
  * 安全码验证码弹窗
  */
 public final class SecurityCodeDialog extends BaseDialog {
 
-    public final com.dQx.SM7 onSelected;
+    public final kotlin.jvm.internal.FunctionReferenceImpl onSelected;
 
-    public final BGL binding$delegate;
+    public final Lazy binding$delegate;
 
     public String currentLinkUrl;
 
-    public SecurityCodeDialog(final Context context, com.Yb8.Ucu onSelected) {
+    public SecurityCodeDialog(final Context context, kotlin.jvm.functions.Function2 onSelected) {
         super(context, 6);
-        com.dQx.JZD.Wv7(context, "context");
-        this.onSelected = (com.dQx.SM7) onSelected;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+        this.onSelected = (kotlin.jvm.internal.FunctionReferenceImpl) onSelected;
 
         // The binding is created lazily, so it can only be read once setContentView below has run.
-        this.binding$delegate = com.hXm.kMR.AD0(new LambdaFactory(this, 28));
+        this.binding$delegate = kotlin.LazyKt.lazy(new LambdaFactory(this, 28));
         this.currentLinkUrl = "";
         this.setDimAmount(0.6F);
         this.setContentView(R.layout.dialog_security_code);
@@ -63,7 +63,7 @@ public final class SecurityCodeDialog extends BaseDialog {
      * 显示验证码弹窗
      */
     public final void showWithLink(String linkUrl) {
-        com.dQx.JZD.Wv7(linkUrl, "linkUrl");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(linkUrl, "linkUrl");
         this.currentLinkUrl = linkUrl;
         PasswordInputBinding binding = this.getBinding();
 
@@ -73,7 +73,7 @@ public final class SecurityCodeDialog extends BaseDialog {
 
         SeparatedEditText inputText = binding.inputText;
         // Cancel the previous input job before a new one is started
-        sAV textJob = inputText.textJob;
+        Job textJob = inputText.textJob;
         if (textJob != null) {
             textJob.kMR(null);
         }
@@ -82,7 +82,7 @@ public final class SecurityCodeDialog extends BaseDialog {
         // stored.
         inputText.textJob = null;
 
-        com.w3C.Pzr dispatcher = XC4.kMR;
+        kotlin.coroutines.CoroutineContext dispatcher = Dispatchers.getMain();
         TextCollector textCollector = new TextCollector(inputText, null);
 
         inputText.textJob = Erh.TF4(inputText.viewScope, dispatcher, textCollector, 2);

@@ -3,21 +3,21 @@ package com.brilaria;
 import android.content.Context;
 import android.view.Window;
 
-import com.WGg.BGL;
 import com.jalnenor.TradeVoucherBinding;
 import com.solrenix.film.sb.R;
 import com.slide.SlideDialog;
+import kotlin.Lazy;
 
 public final class TradeVoucherDialog extends SlideDialog {
 
     /**
      * Created lazily because the root view exists only after setContentView in the constructor.
      */
-    public final BGL binding = com.hXm.kMR.AD0(new VoucherBinderFactory(this, 0));
+    public final Lazy binding = kotlin.LazyKt.lazy(new VoucherBinderFactory(this, 0));
 
     public TradeVoucherDialog(Context context) {
         super(context);
-        com.WGg.SM7 adapter = com.hXm.kMR.AD0(new VoucherBinderFactory(this, 1));
+        kotlin.Lazy adapter = kotlin.LazyKt.lazy(new VoucherBinderFactory(this, 1));
 
         Window window = (Window) this.getWindow();
         if (window != null) {

@@ -36,14 +36,14 @@ public final class VoucherAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         VoucherViewHolder voucherHolder = (VoucherViewHolder) holder;
-        com.dQx.JZD.Wv7(voucherHolder, "holder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(voucherHolder, "holder");
         // Uses the binding adapter position so the item read matches the holder's current place in
         // this adapter.
         StaticImage image = ((ItemVoucher) this.items$1.get(voucherHolder.getBindingAdapterPosition())).getImageStatic();
         ImageView imageView = voucherHolder.voucherImage;
         iCX imageLoader = DebugLogger.getImageLoader(imageView, "getContext(...)");
         Context context = imageView.getContext();
-        com.dQx.JZD.QQj(context, "getContext(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         com.network.session.RI1 requestBuilder = new com.network.session.RI1(context);
         requestBuilder.Ucu = image.imageUrl();
         requestBuilder.Pzr_2 = DebugLogger.createListener(requestBuilder, imageView, image, "group", "imageIndex");
@@ -58,11 +58,11 @@ public final class VoucherAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        com.dQx.JZD.Wv7(parent, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_dialog_voucher, parent, false);
         // Inflated without attaching to the parent, because RecyclerView attaches item views
         // itself.
-        com.dQx.JZD.nkP(itemView);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(itemView);
 
         return (new VoucherViewHolder(itemView));
     }

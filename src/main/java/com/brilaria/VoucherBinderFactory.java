@@ -7,7 +7,7 @@ import com.jalnenor.TradeVoucherBinding;
 /**
  * Index 0 builds the dialog binding; any other index builds a new voucher adapter.
  */
-public final class VoucherBinderFactory implements com.Yb8.kMR {
+public final class VoucherBinderFactory implements kotlin.jvm.functions.Function0 {
 
     public final int index;
 
@@ -25,7 +25,7 @@ public final class VoucherBinderFactory implements com.Yb8.kMR {
             case 0:
                 // The root view must exist, so the binding can only be read after setContentView.
                 View view = dialog.rootView;
-                com.dQx.JZD.nkP(view);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(view);
                 return TradeVoucherBinding.bind(view);
             default:
                 return new VoucherAdapter(dialog);

@@ -17,7 +17,7 @@ public final class VoucherViewHolder extends RecyclerView.ViewHolder {
         super(itemView);
         View view = itemView.findViewById(R.id.img_voucher);
         // Fails at once if the layout has no img_voucher view, rather than later on the cast.
-        com.dQx.JZD.QQj(view, "findViewById(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "findViewById(...)");
         this.voucherImage = (ImageView) view;
     }
 }

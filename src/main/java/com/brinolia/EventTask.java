@@ -46,7 +46,6 @@ import com.google.android.exoplayer2.drm.DrmSessionEventListener;
 import com.google.android.exoplayer2.source.MediaLoadData;
 import com.google.android.exoplayer2.source.MediaSourceEventListener;
 import com.google.android.exoplayer2.video.VideoRendererEventListener;
-import com.util.Log2;
 import com.util.MessageCodes;
 import com.http.HttpResponse;
 import com.http.service.ServiceBindingMap;
@@ -64,6 +63,7 @@ import java.util.logging.Logger;
 
 import org.xbill.DNS.Message;
 import org.xbill.DNS.SimpleResolver;
+import com.google.android.exoplayer2.util.Log;
 
 /**
  * Runnable that performs one of several deferred actions, chosen by {@link #kind}.
@@ -152,7 +152,7 @@ public final class EventTask implements Runnable {
                     // The group is stored on the factory before the runnable runs, so code it
                     // triggers can reach it.
                     factory.syncGroup = group;
-                    Log2.check(group.add(sc, new com.support.IndexedRunnable(1)));
+                    Log.check(group.add(sc, new com.support.IndexedRunnable(1)));
                     ((TaskRunnable) extra).run();
                     // The transaction is applied on the next draw, after the runnable has made its
                     // changes.
@@ -192,7 +192,7 @@ public final class EventTask implements Runnable {
                         service.QQj(listener);
                     } catch (Exception e) {
                         // A failed add is logged and not rethrown. Release still follows.
-                        Log2.error("MSessionService", "Failed to add a session to session service", e);
+                        Log.e("MSessionService", "Failed to add a session to session service", e);
                     }
                 } finally {
                     try {

@@ -28,7 +28,7 @@ public final class PlayLogActionProvider implements Function0 {
         this.activity = playLogActivity;
     }
 
-    @Override // com.functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         PlayLogActivity playLogActivity = this.activity;

@@ -26,7 +26,7 @@ public final class TradeLogActionProvider implements Function0 {
         this.activity = tradeLogActivity;
     }
 
-    @Override // com.functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         TradeLogActivity tradeLogActivity = this.activity;

@@ -36,7 +36,6 @@ import com.dortara.ReleaseFragment;
 import com.hkanD1777250902.t160154.R;
 import com.media.PeriodKey;
 import com.page.PageController;
-import com.reflect.PropertyRef;
 import com.solrenix.film.user.ui.LoginActivity;
 import com.solrenix.film.user.ui.MsgActivity;
 import com.solrenix.film.video.ui.detail.VodDetailActivity;
@@ -49,6 +48,7 @@ import java.util.List;
 import java.util.ListIterator;
 import java.util.Map;
 import java.util.Set;
+import kotlin.reflect.KProperty;
 
 // Shared callback object; the selector decides which behaviour each callback runs.
 public final class SwitchDispatcher implements Transformer, com.request.RequestListener, com.task.UnitOfWork, com.fenmelin.TabConfigurer, DefaultTrackSelector.TrackInfo.Factory, ListenerSet.Event, ListenerSet.IterationFinishedEvent, com.listener.Invocation, com.listener.ListenerNotifier {
@@ -117,7 +117,7 @@ public final class SwitchDispatcher implements Transformer, com.request.RequestL
                 tab.kMR = tag;
                 return;
             case 4:
-                PropertyRef[] properties = com.solrenix.film.user.ui.LoginActivity.tabDelegates;
+                KProperty[] properties = com.solrenix.film.user.ui.LoginActivity.tabDelegates;
                 LoginActivity loginActivity = (LoginActivity) value;
                 List tabList = (List) self;
                 CharSequence tag2 = (CharSequence) tabList.get(position);

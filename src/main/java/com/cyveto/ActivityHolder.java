@@ -27,7 +27,6 @@ import com.gardelia.internal.DisplayService;
 import com.collect.HeaderMultimap;
 import com.lornetra.ComponentWrapper;
 import com.misalio.DialogFactory;
-import com.functions.TwoArgFunction;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.input.EncryptionData;
 import com.input.MediaInput;
@@ -59,6 +58,7 @@ import java.util.Map;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 import org.xmlpull.v1.XmlPullParserFactory;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Each method casts target to the type that callback expects, and some also switch on kind. A
@@ -474,7 +474,7 @@ public class ActivityHolder implements com.menu.PresenterCallback, com.loading.P
 	public void onTextConfirmed(CharSequence charSequence) {
 		// The callback gets the text and the current link before the dialog closes.
 		SecurityCodeDialog securityCodeDialog = (SecurityCodeDialog) this.target;
-		((TwoArgFunction) securityCodeDialog.onSelected).invoke(String.valueOf(charSequence), securityCodeDialog.currentLinkUrl);
+		((Function2) securityCodeDialog.onSelected).invoke(String.valueOf(charSequence), securityCodeDialog.currentLinkUrl);
 		securityCodeDialog.dismiss();
 	}
 	@Override

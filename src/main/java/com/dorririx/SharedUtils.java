@@ -37,9 +37,6 @@ import com.codes.Log2;
 import com.codes.MessageCodes;
 import com.collections.CollectionUtils;
 import com.collections.CollectionUtils2;
-import com.collections.EmptyList;
-import com.collections.IndexedValue;
-import com.collections.IndexingIterator;
 import com.collections.ListUtils;
 import com.lornetra.ComponentWrapper;
 import com.app.util.DanmakuDelayedAdd;
@@ -75,11 +72,7 @@ import com.parts.Target;
 import com.plugins.Plugin;
 import com.random.DispatcherDefaults;
 import com.random.RandomSource;
-import com.reflect.KFunction;
 import kotlin.reflect.KProperty;
-import com.reflect.KType;
-import com.reflect.KTypeProjection;
-import com.reflect.KVariance;
 import com.reflect.Request;
 import com.reflect.RequestHelper;
 import com.lanbelor.KClassImpl;
@@ -107,7 +100,6 @@ import com.services.ServiceHolder;
 import com.dialog.util.UriSession;
 import com.jaldavel.AutoSizeAdapter;
 import com.ixrirel.SwitchingFactory;
-import com.text.StringUtils;
 import com.threads.Schedulers;
 import com.bellavo.ThrottledClickListener;
 import com.transfer.DownloadState;
@@ -123,8 +115,6 @@ import com.types.TypeProjection;
 import com.types.Variance;
 import com.util.Failure;
 import com.util.LazyProvider;
-import com.util.LazyThreadSafetyMode;
-import com.util.NoWhenBranchMatchedException;
 import com.util.Pair2;
 import com.wrapped.ReceiverWrapper;
 import com.wrappers.IndexedIterable;
@@ -156,6 +146,16 @@ import java.util.Map;
 import java.util.Set;
 import java.util.logging.Level;
 import java.util.logging.Logger;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.EmptyList;
+import kotlin.collections.IndexedValue;
+import kotlin.collections.IndexingIterator;
+import kotlin.reflect.KFunction;
+import kotlin.reflect.KType;
+import kotlin.reflect.KTypeProjection;
+import kotlin.reflect.KVariance;
+import kotlin.text.StringsKt;
 
 public abstract class SharedUtils {
     public static int pendingCount;
@@ -353,7 +353,7 @@ public abstract class SharedUtils {
             ManifestHolder holder = (ManifestHolder) obj2;
             String str2 = holder.info.id;
             Intrinsics.checkNotNullExpressionValue(str2, "id");
-            if (!StringUtils.isBlank(str2) && holder.status == 3) {
+            if (!StringsKt.isBlank(str2) && holder.status == 3) {
                 arrayList2.add(obj2);
             }
         }
@@ -367,7 +367,7 @@ public abstract class SharedUtils {
         ArrayList arrayList4 = new ArrayList();
         for (Object obj4 : arrayList3) {
             VodDownloadItem vodItem = (VodDownloadItem) obj4;
-            if (!StringUtils.isBlank(vodItem.getUrl()) && Intrinsics.areEqual(vodItem.getId(), str)) {
+            if (!StringsKt.isBlank(vodItem.getUrl()) && Intrinsics.areEqual(vodItem.getId(), str)) {
                 arrayList4.add(obj4);
             }
         }

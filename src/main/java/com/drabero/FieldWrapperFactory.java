@@ -6,7 +6,7 @@ import java.lang.reflect.Field;
  * One-argument function that wraps a Field in a new ReflectField, described to its base as that
  * constructor.
  */
-public final class FieldWrapperFactory extends com.runtime.FunctionReference implements com.functions.Function1 {
+public final class FieldWrapperFactory extends com.runtime.FunctionReference implements kotlin.jvm.functions.Function1 {
 
 	public static final FieldWrapperFactory INSTANCE = new FieldWrapperFactory();
 
@@ -15,7 +15,7 @@ public final class FieldWrapperFactory extends com.runtime.FunctionReference imp
 	}
 
 	public final ReflectField invoke(Field p0) {
-		com.runtime.Intrinsics.checkNotNullParameter(p0, "p0");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(p0, "p0");
 		return new ReflectField(p0);
 	}
 

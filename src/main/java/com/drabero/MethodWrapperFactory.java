@@ -6,7 +6,7 @@ import java.lang.reflect.Method;
  * One-argument function that wraps a Method in a new ReflectMethod, described to its base as that
  * constructor.
  */
-public final class MethodWrapperFactory extends com.runtime.FunctionReference implements com.functions.Function1 {
+public final class MethodWrapperFactory extends com.runtime.FunctionReference implements kotlin.jvm.functions.Function1 {
 
 	public static final MethodWrapperFactory INSTANCE = new MethodWrapperFactory();
 
@@ -15,7 +15,7 @@ public final class MethodWrapperFactory extends com.runtime.FunctionReference im
 	}
 
 	public final ReflectMethod invoke(Method p0) {
-		com.runtime.Intrinsics.checkNotNullParameter(p0, "p0");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(p0, "p0");
 		return new ReflectMethod(p0);
 	}
 

@@ -2,8 +2,8 @@ package com.drabero;
 
 import java.lang.reflect.Type;
 import java.util.Collection;
+import kotlin.collections.EmptyList;
 
-import com.collections.EmptyList;
 
 public final class ReflectClassType extends ReflectElement implements com.structure.AnnotationOwner {
 

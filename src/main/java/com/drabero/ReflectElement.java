@@ -14,7 +14,7 @@ public abstract class ReflectElement implements com.structure.AnnotationOwner {
 	@Override
 	public final boolean equals(final Object other) {
 		return other instanceof ReflectElement
-				&& com.runtime.Intrinsics.areEqual(javaType(), ((ReflectElement) other).javaType());
+				&& kotlin.jvm.internal.Intrinsics.areEqual(javaType(), ((ReflectElement) other).javaType());
 	}
 
 	@Override
@@ -31,7 +31,7 @@ public abstract class ReflectElement implements com.structure.AnnotationOwner {
 		// entry must be an AnnotationElement, or the cast throws.
 		for (iterator = ((Iterable) getAnnotations()).iterator(); iterator.hasNext(); ) {
 			next = iterator.next();
-			if ((com.runtime.Intrinsics.areEqual(ClassIdResolver.classIdOf(
+			if ((kotlin.jvm.internal.Intrinsics.areEqual(ClassIdResolver.classIdOf(
 					com.misalio.DialogFactory.getJavaClass(com.misalio.DialogFactory.getAnnotationClass(((AnnotationElement) next).annotation))).asFqName(), fqName)))
 				break;
 			next = null;

@@ -6,7 +6,7 @@ import java.lang.reflect.Member;
  * Predicate returning Member.isSynthetic; a null argument fails the check, and a non-Member fails
  * the cast.
  */
-public final class SyntheticMemberCheck extends com.runtime.FunctionReference implements com.functions.Function1 {
+public final class SyntheticMemberCheck extends com.runtime.FunctionReference implements kotlin.jvm.functions.Function1 {
 
 	public static final SyntheticMemberCheck INSTANCE = new SyntheticMemberCheck();
 
@@ -15,7 +15,7 @@ public final class SyntheticMemberCheck extends com.runtime.FunctionReference im
 	}
 
 	public final Boolean invoke(Member p0) {
-		com.runtime.Intrinsics.checkNotNullParameter(p0, "p0");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(p0, "p0");
 		return p0.isSynthetic();
 	}
 

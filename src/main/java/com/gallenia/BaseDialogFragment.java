@@ -2,14 +2,14 @@ package com.gallenia;
 
 import android.view.View;
 
-import com.checks.NullChecks;
 import com.common.AppExtensions;
 import com.dialog.RetryDialog;
 import kotlin.jvm.functions.Function1;
-import com.util.LazyImpl;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class BaseDialogFragment extends androidx.fragment.app.nkP implements Retryable {
-   public final LazyImpl dialog;
+   public final Lazy dialog;
    public boolean firstShown;
    public Function1 pendingCallback;
    public boolean resumed;
@@ -25,7 +25,7 @@ public abstract class BaseDialogFragment extends androidx.fragment.app.nkP imple
 
    @Override
    public final void htN(View view) {
-      NullChecks.checkParameterNotNull(view, "view");
+      Intrinsics.checkNotNullParameter(view, "view");
       // Every call here leads to retry().
       this.retry();
    }

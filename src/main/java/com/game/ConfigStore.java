@@ -2,29 +2,29 @@ package com.game;
 
 import com.internal.PropertyRef;
 import com.internal.ReflectionAccess;
-import com.lazy.LazyValue;
 import com.lazyinit.LazyValues;
-import com.reflect.PropertyHandle;
 import com.app.storage.LazyDataProvider;
 import com.app.storage.MmkvProperty;
 import com.app.storage.MmkvPropertyFactory;
 import com.app.storage.MmkvProvider;
 import com.tencent.mmkv.MMKV;
+import kotlin.Lazy;
+import kotlin.reflect.KProperty;
 
 public final class ConfigStore implements MmkvProvider {
 
-    public static final PropertyHandle[] properties;
+    public static final KProperty[] properties;
 
     public static final ConfigStore INSTANCE;
 
-    public static final LazyValue configDelegate;
+    public static final Lazy configDelegate;
 
     public static final MmkvProperty configProperty;
 
     static {
         PropertyRef configRef = new PropertyRef(ConfigStore.class, "config", "getConfig()Ljava/lang/String;", 0);
         // Slot 0 is the config property, which GameConfigCache reads by index.
-        properties = new PropertyHandle[]{ReflectionAccess.FACTORY.property(configRef)};
+        properties = new KProperty[]{ReflectionAccess.FACTORY.property(configRef)};
         INSTANCE = new ConfigStore();
         // The storage comes from a lazy value, so the MMKV instance is only opened on the first
         // getStorage call.

@@ -1,11 +1,10 @@
 package com.game;
 
-import com.internal.RuntimeChecks;
-import com.text.StringRepeater;
-import com.text.StringUtils;
 
 import java.text.DecimalFormat;
 import java.util.regex.Pattern;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public abstract class FormatUtils {
 
@@ -15,14 +14,14 @@ public abstract class FormatUtils {
         // Two decimals with grouping separators, so 1234.5 becomes "1,234.50" in an English
         // locale.
         String format = new DecimalFormat("#,##0.00").format(d);
-        RuntimeChecks.checkNotNullResult(format, "format(...)");
+        Intrinsics.checkNotNullExpressionValue(format, "format(...)");
         return format;
     }
 
     // Strips all spaces, then puts a single space after every fourth character (none at the end).
     public static final String groupDigits(String str) {
-        RuntimeChecks.checkNotNullParam(str, "<this>");
-        String compact = StringRepeater.replace(StringUtils.trim(str).toString(), " ", "");
+        Intrinsics.checkNotNullParameter(str, "<this>");
+        String compact = StringsKt.replace(StringsKt.trim(str).toString(), " ", "");
         int length = compact.length();
         StringBuilder sb = new StringBuilder();
         int count = compact.length();
@@ -36,7 +35,7 @@ public abstract class FormatUtils {
             }
         }
         String result = sb.toString();
-        RuntimeChecks.checkNotNullResult(result, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(result, "toString(...)");
         return result;
     }
 }

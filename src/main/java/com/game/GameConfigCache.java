@@ -1,11 +1,11 @@
 package com.game;
 
 import com.parse.LayoutUtil;
-import com.reflect.PropertyHandle;
 import com.solrenix.film.sb.data.GameConfig;
 import com.solrenix.film.sb.data.ItemUnitSection;
 
 import java.util.LinkedHashMap;
+import kotlin.reflect.KProperty;
 
 public abstract class GameConfigCache {
 
@@ -16,7 +16,7 @@ public abstract class GameConfigCache {
         try {
             ConfigStore configStore = ConfigStore.INSTANCE;
             configStore.getClass();
-            PropertyHandle property = ConfigStore.properties[0];
+            KProperty property = ConfigStore.properties[0];
             String str = (String) ConfigStore.configProperty.getValue(configStore, property);
             // A missing stored string yields null without parsing.
             return (GameConfig) (str == null ? null : LayoutUtil.adapter(GameConfig.class).fromJson(str));

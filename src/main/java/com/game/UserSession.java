@@ -3,14 +3,14 @@ package com.game;
 import com.account.AccountManager;
 import com.c.data.UserConfig;
 import com.holder.StateHolder;
-import com.internal.RuntimeChecks;
-import com.reflect.PropertyHandle;
 import com.solrenix.film.sb.data.GameMe;
 import com.lanvotro.LazyFactory;
 import com.lanvotro.PlayerSettingsState;
 import com.app.storage.MmkvProperty;
 import com.common.ControllerHost;
-import com.text.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
+import kotlin.text.StringsKt;
 
 public abstract class UserSession {
 
@@ -39,16 +39,16 @@ public abstract class UserSession {
 
     // Updates the cached user and writes it through to the persistent store.
     public static void setGameMe(GameMe value) {
-        RuntimeChecks.checkNotNullParam(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         // An equal value returns early, so the store is not rewritten.
-        if (RuntimeChecks.areEqual(gameMe, value)) {
+        if (Intrinsics.areEqual(gameMe, value)) {
             return;
         }
         gameMe = value;
         UserStore store = UserStore.INSTANCE;
         store.getClass();
         // Slot 0 of UserStore.properties is the gameMe property; the order there must match.
-        PropertyHandle property = UserStore.properties[0];
+        KProperty property = UserStore.properties[0];
         UserStore.gameMeDelegate.getClass();
         // Writes through the same delegate that UserStore.getGameMe reads, so later reads see this
         // value.
@@ -57,7 +57,7 @@ public abstract class UserSession {
 
     public static boolean hasBindPhone() {
         // A blank bind phone, including whitespace only, counts as not bound.
-        return !StringUtils.isBlank(UserStore.INSTANCE.getGameMe().getBindPhone());
+        return !StringsKt.isBlank(UserStore.INSTANCE.getGameMe().getBindPhone());
     }
 
     public static boolean isSignedInWithPhone() {
@@ -71,7 +71,7 @@ public abstract class UserSession {
     }
 
     public static void updateGameMe(GameMe me) {
-        RuntimeChecks.checkNotNullParam(me, "me");
+        Intrinsics.checkNotNullParameter(me, "me");
         setGameMe(me);
     }
 
@@ -79,11 +79,11 @@ public abstract class UserSession {
     public static String getToken() {
         UserStore store = UserStore.INSTANCE;
         store.getClass();
-        PropertyHandle[] properties = UserStore.properties;
+        KProperty[] properties = UserStore.properties;
         // Slot 2 is the token property; reordering UserStore.properties breaks this lookup.
-        PropertyHandle tokenProperty = properties[2];
+        KProperty tokenProperty = properties[2];
         MmkvProperty tokenDelegate = UserStore.tokenDelegate;
-        if (!StringUtils.isBlank((String) tokenDelegate.getValue(store, tokenProperty))) {
+        if (!StringsKt.isBlank((String) tokenDelegate.getValue(store, tokenProperty))) {
             return (String) tokenDelegate.getValue(store, properties[2]);
         }
         UserConfig config = AccountManager.loadUserConfig();

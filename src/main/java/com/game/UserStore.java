@@ -4,8 +4,6 @@ import com.builder.DohBuilder;
 import com.internal.PropertyRef;
 import com.internal.RefFactory;
 import com.internal.ReflectionAccess;
-import com.internal.RuntimeChecks;
-import com.reflect.PropertyHandle;
 import com.refs.PropertyRefs;
 import com.solrenix.film.sb.data.GameMe;
 import com.app.storage.MmkvDecodeStringCached;
@@ -15,10 +13,12 @@ import com.app.storage.MmkvProvider;
 import com.app.storage.MmkvPutStringHandler;
 import com.common.ControllerHost;
 import com.tencent.mmkv.MMKV;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 
 public final class UserStore implements MmkvProvider {
 
-    public static final PropertyHandle[] properties;
+    public static final KProperty[] properties;
 
     public static final UserStore INSTANCE;
 
@@ -34,7 +34,7 @@ public final class UserStore implements MmkvProvider {
         PropertyRef gameMeRef = new PropertyRef(UserStore.class, "gameMe", "getGameMe()Lcom/solrenix/film/sb/data/GameMe;", 0);
         RefFactory factory = ReflectionAccess.FACTORY;
         // Index order is relied on elsewhere: 0 gameMe, 1 opId, 2 token, 3 securityTime.
-        properties = new PropertyHandle[]{factory.property(gameMeRef),
+        properties = new KProperty[]{factory.property(gameMeRef),
                 PropertyRefs.create(UserStore.class, "opId", "getOpId()Ljava/lang/String;", 0, factory),
                 PropertyRefs.create(UserStore.class, "token", "getToken()Ljava/lang/String;", 0, factory),
                 PropertyRefs.create(UserStore.class, "securityTime", "getSecurityTime()J", 0, factory)};
@@ -43,7 +43,7 @@ public final class UserStore implements MmkvProvider {
         INSTANCE = new UserStore();
         // All fields of this store live in the MMKV instance with id "gameUser".
         MMKV mmkvWithID = MMKV.mmkvWithID("gameUser");
-        RuntimeChecks.checkNotNullResult(mmkvWithID, "mmkvWithID(...)");
+        Intrinsics.checkNotNullExpressionValue(mmkvWithID, "mmkvWithID(...)");
         storage = mmkvWithID;
         Class<GameMe> type = GameMe.class;
         GameMe visitor = new GameMe("", "[visitor]", 0.0, null, 0.0, null, 0.0, null, 0.0, null, false, null, null, null, 0L,
@@ -63,7 +63,7 @@ public final class UserStore implements MmkvProvider {
     }
 
     public final GameMe getGameMe() {
-        PropertyHandle property = properties[0];
+        KProperty property = properties[0];
         // Always goes through the delegate, so the value read here can differ from the cache in
         // UserSession.
         return (GameMe) gameMeDelegate.getValue(this, property);

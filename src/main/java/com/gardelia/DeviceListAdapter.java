@@ -12,11 +12,11 @@ import com.event.Analytics;
 import kotlin.jvm.internal.Intrinsics;
 import com.solrenix.film.video.R;
 import com.app.storage.AppUtils;
-import com.text.StringUtils;
 
 import java.util.ArrayList;
 
 import org.fourthline.cling.model.meta.Device;
+import kotlin.text.StringsKt;
 
 /**
  * Keeps the caller's list itself rather than a copy. Row state comes from
@@ -63,7 +63,7 @@ public final class DeviceListAdapter extends RecyclerView.Adapter {
         }
         boolean selected = false;
         // A blank stored id means nothing is selected, so no row can match.
-        if (device2 != null && !StringUtils.isBlank(CastState.selectedDeviceId)) {
+        if (device2 != null && !StringsKt.isBlank(CastState.selectedDeviceId)) {
             String udn = device2.getIdentity().getUdn().getIdentifierString();
             if (Intrinsics.areEqual(udn, CastState.selectedDeviceId)) {
                 selected = showCheck;

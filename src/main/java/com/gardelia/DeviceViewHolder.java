@@ -22,7 +22,6 @@ import com.solrenix.film.video.ui.cast.VodCastActivity;
 import com.service.ServiceHolder;
 import com.session.CastSession;
 import com.app.storage.AppUtils;
-import com.text.StringRepeater;
 import com.evdelix.UpnpManager;
 import com.evdelix.UpnpManagerHolder;
 
@@ -39,6 +38,7 @@ import org.fourthline.cling.model.types.UDN;
 import org.fourthline.cling.support.model.Res;
 import org.fourthline.cling.support.model.item.ImageItem;
 import org.fourthline.cling.support.model.item.VideoItem;
+import kotlin.text.StringsKt;
 
 /**
  * One device row. A click toggles selection and either starts casting to this device or releases
@@ -136,9 +136,9 @@ public final class DeviceViewHolder extends RecyclerView.ViewHolder implements V
                     CastMedia media;
                     // Only a .jpg suffix produces an image. .mp4, .m3u8 and every other URL are
                     // sent as video.
-                    if (StringRepeater.endsWith(castUrl, ".mp4", false) || StringRepeater.endsWith(castUrl, ".m3u8", false)) {
+                    if (StringsKt.endsWith(castUrl, ".mp4", false) || StringsKt.endsWith(castUrl, ".m3u8", false)) {
                         media = new CastVideo(castUrl, uuid, mediaName, 0L, 0L, 24, null);
-                    } else if (StringRepeater.endsWith(castUrl, ".jpg", false)) {
+                    } else if (StringsKt.endsWith(castUrl, ".jpg", false)) {
                         media = new CastImage(castUrl, uuid, mediaName, 0L, 8, null);
                     } else {
                         media = new CastVideo(castUrl, uuid, mediaName, 0L, 0L, 24, null);

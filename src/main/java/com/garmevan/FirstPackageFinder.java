@@ -20,7 +20,7 @@ import java.util.List;
 public final class FirstPackageFinder implements Function1 {
     public static final FirstPackageFinder INSTANCE = new FirstPackageFinder();
 
-    @Override // com.functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object o) {
         Module module = (Module) o;
         BuiltInsConfigCompanion companion = BuiltInsConfig.Companion;

@@ -2,7 +2,6 @@ package com.garmevan;
 
 import com.descriptors.FragmentDescriptor;
 import com.descriptors.FragmentProvider;
-import com.collections.AppRegistry;
 import com.packages.ClassFinder;
 import com.ixleza.BoolCallback;
 import com.components.Components;
@@ -24,6 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Collection;
+import kotlin.collections.EmptySet;
 
 /**
  * Supplies package fragments only for names under the built-ins package whose resource stream
@@ -61,8 +61,8 @@ public final class LazyPackageProvider implements FragmentProvider {
    @Override // com.descriptors.FragmentProvider
    public final Collection getSubPackagesOf(QualifiedName fqName, Function1 nameFilter) {
       Intrinsics.checkNotNullParameter(fqName, "fqName");
-      // Returns AppRegistry.INSTANCE for every name. nameFilter is not consulted.
-      return AppRegistry.INSTANCE;
+      // Returns EmptySet.INSTANCE for every name. nameFilter is not consulted.
+      return EmptySet.INSTANCE;
    }
 
    @Override // com.descriptors.FragmentProvider

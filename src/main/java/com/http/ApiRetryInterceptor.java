@@ -6,7 +6,6 @@ import com.DRAVEVIO.Erh;
 import com.DRAVEVIO.IYt;
 import com.DRAVEVIO.iOk;
 import com.DRAVEVIO.jIq;
-import com.WGg.O2w;
 import com.Y0s.ZVk;
 import com.a01.iCX;
 import com.jalbelia.CacheHolder;
@@ -16,6 +15,7 @@ import com.app.storage.AppUtils;
 import com.strings.StringConcat;
 
 import org.json.JSONObject;
+import kotlin.Pair;
 
 /**
  * The reAuthAllowed flags are static, so each retry path re-authenticates at most once per process
@@ -29,15 +29,15 @@ public final class ApiRetryInterceptor implements Afs {
 
 	public final int mode;
 
-	public final com.Yb8.kMR reAuthOfLine;
+	public final kotlin.jvm.functions.Function0 reAuthOfLine;
 
-	public final com.Yb8.kMR contextFactory;
+	public final kotlin.jvm.functions.Function0 contextFactory;
 
 	/**
 	 * cacheHolder is not stored; reAuthOfLine must be a CacheHolder and contextFactory a
 	 * ContextFactory, or the casts below fail.
 	 */
-	public ApiRetryInterceptor(CacheHolder cacheHolder, com.Yb8.kMR reAuthOfLine, com.Yb8.kMR contextFactory, int mode) {
+	public ApiRetryInterceptor(CacheHolder cacheHolder, kotlin.jvm.functions.Function0 reAuthOfLine, kotlin.jvm.functions.Function0 contextFactory, int mode) {
 		this.mode = mode;
 		this.reAuthOfLine = reAuthOfLine;
 		this.contextFactory = contextFactory;
@@ -55,7 +55,7 @@ public final class ApiRetryInterceptor implements Afs {
 				iOk response = chain.nkP(rebuiltRequest);
 				// The download check reads the rebuilt request, and mode 0 never inspects or
 				// retries a download's body.
-				boolean isDownload = iCX.WDg(new O2w("N-Download", "1"), (Erh) rebuiltRequest.QQj_2);
+				boolean isDownload = iCX.WDg(new Pair("N-Download", "1"), (Erh) rebuiltRequest.QQj_2);
 				DebugLogger.log("json => isDD -", isDownload);
 				boolean mayReAuth = true;
 				boolean mayRunAction = true;
@@ -73,7 +73,7 @@ public final class ApiRetryInterceptor implements Afs {
 						bodyStream = null;
 					}
 					byte[] bytes = bodyStream != null ? com.otU.Ucu.a0k(bodyStream) : null;
-					String json = bytes != null ? new String(bytes, com.ZsM.kMR.kMR) : null;
+					String json = bytes != null ? new String(bytes, kotlin.text.Charsets.UTF_8) : null;
 					if (bodyStream != null) {
 						bodyStream.close();
 					}
@@ -128,7 +128,7 @@ public final class ApiRetryInterceptor implements Afs {
 						bodyStream = null;
 					}
 					byte[] bytes = bodyStream != null ? com.otU.Ucu.a0k(bodyStream) : null;
-					String json = bytes != null ? new String(bytes, com.ZsM.kMR.kMR) : null;
+					String json = bytes != null ? new String(bytes, kotlin.text.Charsets.UTF_8) : null;
 					if (bodyStream != null) {
 						bodyStream.close();
 					}

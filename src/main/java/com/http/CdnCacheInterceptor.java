@@ -10,8 +10,6 @@ import com.DRAVEVIO.iOk;
 import com.DRAVEVIO.jIq;
 import com.DRAVEVIO.jxg;
 import com.DRAVEVIO.tqi;
-import com.ZsM.O2w;
-import com.ZsM.OAh;
 import com.a01.iCX;
 import com.account.ActivityCallbacks;
 import com.files.FileUtils;
@@ -22,6 +20,8 @@ import com.strings.StringConcat;
 
 import java.io.File;
 import java.io.FileInputStream;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 /**
  * Offline-only interceptor: replays cached CDN responses or fails fast, and passes every request
@@ -30,7 +30,7 @@ import java.io.FileInputStream;
 public final class CdnCacheInterceptor implements Afs {
 
 	// Matches the scheme and host part of a URL.
-	public static final O2w ORIGIN_PATTERN = new O2w("https?://[\\w\\-\\.\\:]+/");
+	public static final Regex ORIGIN_PATTERN = new Regex("https?://[\\w\\-\\.\\:]+/");
 
 	public final String cacheFolder;
 
@@ -47,7 +47,7 @@ public final class CdnCacheInterceptor implements Afs {
 			if (!online) {
 				// Offline: answer CDN requests from the cache, first by the request URL, then by the same path on the last line.
 				String cacheFolder = this.cacheFolder;
-				com.WGg.O2w cdnHeader = new com.WGg.O2w("X-CDN", "1");
+				kotlin.Pair cdnHeader = new kotlin.Pair("X-CDN", "1");
 				Erh headers = (Erh) request.QQj_2;
 				// Only requests tagged with the header X-CDN: 1 may be served from the cache; any
 				// other offline request goes straight to the counters and the exception.
@@ -65,7 +65,7 @@ public final class CdnCacheInterceptor implements Afs {
 						String lastLine = MmkvStore.INSTANCE.getLastCache2();
 						if (lastLine != null) {
 							String path = ORIGIN_PATTERN.replace(urlString, "");
-							String lineUrl = OAh.sjQ(lastLine, '/') + "/" + path;
+							String lineUrl = StringsKt.trimEnd(lastLine, '/') + "/" + path;
 							ZVk urlBuilder = new ZVk();
 							urlBuilder.QQj(null, lineUrl);
 							// The hash is taken from the URL as the builder renders it, so it
@@ -116,7 +116,7 @@ public final class CdnCacheInterceptor implements Afs {
 					responseBuilder.Wv7 = request;
 					return responseBuilder.kMR();
 				}
-				boolean cdnRequest = iCX.WDg(new com.WGg.O2w("X-CDN", "1"), headers);
+				boolean cdnRequest = iCX.WDg(new kotlin.Pair("X-CDN", "1"), headers);
 				int floor = -1;
 				if (cdnRequest) {
 					int count = ErrorCounter.cdnErrorCount;

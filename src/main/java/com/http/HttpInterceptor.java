@@ -39,7 +39,6 @@ import com.app.storage.AppUtils;
 import kotlin.reflect.KProperty;
 import com.misalio.ConnectionConfig;
 import com.streams.AdapterDataSetter;
-import com.text.StringUtils;
 import com.jaldavel.Toaster;
 import com.util.Pair2;
 import com.brinolia.LazyViewModel;
@@ -49,6 +48,7 @@ import java.io.InputStream;
 import java.net.ProtocolException;
 import java.util.Locale;
 import java.util.Objects;
+import kotlin.text.StringsKt;
 
 /**
  * One interceptor type covering several chain steps, picked by mode. Modes 0 to 8 each rewrite or
@@ -174,7 +174,7 @@ public final class HttpInterceptor implements Interceptor {
                 // The method is compared in lower case, so "GET" and "get" both count.
                 final String method = ((String) request.method).toLowerCase(Locale.ROOT);
                 final boolean isGet = method.equals("get");
-                final boolean withChannel = isGet && (!cdn || StringUtils.contains(path, "config/units", false));
+                final boolean withChannel = isGet && (!cdn || StringsKt.contains(path, "config/units", false));
                 final HttpUrl newUrl;
                 if (withDevice) {
                     final UrlBuilder urlBuilder = url.newBuilder();
@@ -319,7 +319,7 @@ public final class HttpInterceptor implements Interceptor {
                 // GET requests to /thread/home.capi get no query parameters added, unless
                 // X-DEVICE: 1 is set, since that is checked first.
                 final boolean withLevel = method.equals("get") && !path.equals("/thread/home.capi");
-                final boolean withChannel = withLevel && (!cdn || StringUtils.contains(path, "config/units", false));
+                final boolean withChannel = withLevel && (!cdn || StringsKt.contains(path, "config/units", false));
                 final HttpUrl newUrl;
                 if (withDevice) {
                     final UrlBuilder urlBuilder = url.newBuilder();

@@ -34,15 +34,15 @@ import com.scope.ScopeOwner;
 import com.serial.BuilderAction;
 import com.serial.DescriptorHashing;
 import com.serial.ObjectSerializer;
-import com.util.UnitValue;
 import com.verify.VerifyFragment;
 
 import java.util.ArrayList;
+import kotlin.Unit;
 
 /**
  * Runs one of several fixed actions chosen by caseId on target. Target must be the type that case
  * casts to, otherwise invoke throws ClassCastException. Actions with no result return
- * UnitValue.INSTANCE.
+ * Unit.INSTANCE.
  */
 public final class LambdaFactory implements Invokable {
     public final int caseId;
@@ -55,7 +55,7 @@ public final class LambdaFactory implements Invokable {
 
     @Override
     public final Object invoke() {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object o = this.target;
         // Any caseId not listed, including negatives and values above 28, falls through to the
         // CellHolder binding.
@@ -167,7 +167,7 @@ public final class LambdaFactory implements Invokable {
                         new com.descriptor.Descriptor[0], new BuilderAction(serializer, 13));
                 com.meta.SerialContext context = serializer.context;
                 // Context is checked before the descriptor is bound to it.
-                com.check.Checks.checkParameter(context, "context");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
                 return new com.descriptor.ContextualDescriptor(descriptor, context);
             }
             case 17:
@@ -182,37 +182,37 @@ public final class LambdaFactory implements Invokable {
                 View view = ((com.dialog.TipDialog) o).rootView;
                 // rootView must already be set before binding; the same rule holds for every
                 // binding case below.
-                com.check.Checks.checkNotNull(view);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(view);
                 return com.dialogbinding.TipDialogBinding.bind(view);
             }
             case 20: {
                 View view = ((com.dialog.SelectDialog) o).rootView;
-                com.check.Checks.checkNotNull(view);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(view);
                 return com.dialogbinding.SelectDialogBinding.bind(view);
             }
             case 21: {
                 View view = ((com.lorrorix.dialog.InviteDialog) o).rootView;
-                com.check.Checks.checkNotNull(view);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(view);
                 return com.dialogbinding.InviteDialogBinding.bind(view);
             }
             case 22: {
                 View view = ((RedeemDialog) o).rootView;
-                com.check.Checks.checkNotNull(view);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(view);
                 return com.dialogbinding.RedeemDialogBinding.bind(view);
             }
             case 23: {
                 View view = ((com.dialog.NoticeDialog) o).rootView;
-                com.check.Checks.checkNotNull(view);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(view);
                 return com.dialogbinding.NoticeDialogBinding.bind(view);
             }
             case 24: {
                 View view = ((ConfirmDialog) o).rootView;
-                com.check.Checks.checkNotNull(view);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(view);
                 return com.dialogbinding.ConfirmDialogBinding.bind(view);
             }
             case 25: {
                 View view = ((MessageDialog) o).rootView;
-                com.check.Checks.checkNotNull(view);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(view);
                 return com.dialogbinding.MessageDialogBinding.bind(view);
             }
             case 26: {
@@ -244,12 +244,12 @@ public final class LambdaFactory implements Invokable {
                 return ArrayUtils.toList((Object[]) o);
             case 28: {
                 View view = ((com.rows.RowHolder) o).rootView;
-                com.check.Checks.checkNotNull(view);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(view);
                 return RowBinding.bind(view);
             }
             default: {
                 View view = ((com.rows.CellHolder) o).rootView;
-                com.check.Checks.checkNotNull(view);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(view);
                 return CellBinding.bind(view);
             }
         }

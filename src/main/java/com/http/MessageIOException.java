@@ -15,7 +15,7 @@ public final class MessageIOException extends IOException {
 	}
 
 	// Uses the default message when bit 0 of defaults is set.
-	public MessageIOException(String msg, int defaults, com.dQx.Pzr marker) {
+	public MessageIOException(String msg, int defaults, kotlin.jvm.internal.DefaultConstructorMarker marker) {
 		this((defaults & 1) != 0 ? "线路异常" : msg);
 	}
 }

@@ -5,7 +5,6 @@ import android.app.Application;
 import com.http.HttpClient;
 import com.http.HttpClientBuilder;
 import com.player.ListDefaults;
-import com.lang.UnitValue;
 import com.c.data.Me;
 import com.c.data.XuSimpleNullResult;
 import com.c.data.XuSimpleResult;
@@ -25,12 +24,13 @@ import j$.util.Objects;
 import java.net.Proxy;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
+import kotlin.Unit;
 
 /**
  * Value factory whose factoryId picks what invoke builds or returns. Instances are handed to lazy
  * holders, for example id 0 for the ping client and id 4 for the user store.
  */
-public final class CacheHolder implements com.function.ValueFactory {
+public final class CacheHolder implements kotlin.jvm.functions.Function0 {
     public final int factoryId;
 
     public CacheHolder(int factoryId) {
@@ -41,7 +41,7 @@ public final class CacheHolder implements com.function.ValueFactory {
     public final Object invoke() {
         com.http.DnsResolver dns = com.http.DnsResolver.SYSTEM;
         Object responseBody = null;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.factoryId) {
             // Cases 0 and 1 build the same client: no proxy, no retry on connection failure,
             // default timeouts, and DohRegistry.defaultDnsResolver when it is set at the moment of
@@ -55,7 +55,7 @@ public final class CacheHolder implements com.function.ValueFactory {
                     dns = customDns;
                 }
                 ms.dns(dns);
-                com.checks.NullChecks.checkParameter(TimeUnit.SECONDS, "unit");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(TimeUnit.SECONDS, "unit");
                 ms.connectTimeoutMillis = com.httputil.Durations.defaultTimeout();
                 ms.readTimeoutMillis = com.httputil.Durations.defaultTimeout();
                 ms.writeTimeoutMillis = com.httputil.Durations.defaultTimeout();
@@ -72,7 +72,7 @@ public final class CacheHolder implements com.function.ValueFactory {
                     dns = customDns2;
                 }
                 ms2.dns(dns);
-                com.checks.NullChecks.checkParameter(TimeUnit.SECONDS, "unit");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(TimeUnit.SECONDS, "unit");
                 ms2.connectTimeoutMillis = com.httputil.Durations.defaultTimeout();
                 ms2.readTimeoutMillis = com.httputil.Durations.defaultTimeout();
                 ms2.writeTimeoutMillis = com.httputil.Durations.defaultTimeout();
@@ -129,7 +129,7 @@ public final class CacheHolder implements com.function.ValueFactory {
                 // delegated to it.
                 CacheHolder defaultFactory = com.apifactory.ApiFactories.defaultRetrofitFactory;
                 if (defaultFactory == null) {
-                    com.checks.NullChecks.throwUninitialized("defaultRetrofitFactory");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("defaultRetrofitFactory");
                     throw null;
                 }
                 return (com.rpc.ApiClient) defaultFactory.invoke();
@@ -146,14 +146,14 @@ public final class CacheHolder implements com.function.ValueFactory {
                 int initialState = com.domains.DomainState.initialState;
                 return unit;
             case 18:
-                com.reflect.PropertyRef[] itemType = VideoReportActivity.properties;
+                kotlin.reflect.KProperty[] itemType = VideoReportActivity.properties;
                 return unit;
             case 19:
                 break;
             case 20:
                 com.rpc.ApiCall<XuSimpleNullResult<Me>> meCall = ((com.accountapi.AccountApi) com.api.ApiServices.create(com.accountapi.AccountApi.class)).fetchMe();
                 int reporterMode = com.torvelia.ErrorReporter.defaultMode;
-                com.checks.NullChecks.checkParameter(meCall, "<this>");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(meCall, "<this>");
                 try {
                     // Any failure of the call is reported and then handled like an empty body,
                     // which leaves the user unchanged.
@@ -169,7 +169,7 @@ public final class CacheHolder implements com.function.ValueFactory {
                         Object data = simple.getData();
                         // On success the data must be non-null before it replaces the current
                         // user.
-                        com.checks.NullChecks.checkNotNull(data);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(data);
                         com.game.UserSession.setUser((Me) data);
                         com.tracking.Tracker.registerGuest();
                     }
@@ -203,7 +203,7 @@ public final class CacheHolder implements com.function.ValueFactory {
             default:
                 // Any id not listed above returns the "domains" store.
                 MMKV domainsMmkv = MMKV.mmkvWithID("domains");
-                com.checks.NullChecks.checkExpression(domainsMmkv, "mmkvWithID(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(domainsMmkv, "mmkvWithID(...)");
                 return domainsMmkv;
         }
         return unit;

@@ -5,9 +5,9 @@ import com.http.Callback;
 import com.http.Response;
 import com.net.Call;
 import kotlin.jvm.internal.Intrinsics;
-import com.util.KResult;
 
 import java.io.IOException;
+import kotlin.Result;
 
 /**
  * Adapts an HTTP callback to a suspended continuation, resuming it with a boolean that says
@@ -28,7 +28,7 @@ public final class ContinuationCallback implements Callback {
         switch (this.kind) {
             case 0:
                 Intrinsics.checkParameterNotNull(call, "call");
-                Object constructor_impl = KResult.constructor_impl(Boolean.valueOf(response.isSuccessful()));
+                Object constructor_impl = Result.constructor_impl(Boolean.valueOf(response.isSuccessful()));
                 // Resumes before closing the response, so the waiting code runs before the body is
                 // released.
                 this.continuation.resumeWith(constructor_impl);
@@ -38,7 +38,7 @@ public final class ContinuationCallback implements Callback {
                 return;
             default:
                 Intrinsics.checkParameterNotNull(call, "call");
-                Object constructor_impl2 = KResult.constructor_impl(Boolean.valueOf(response.isSuccessful()));
+                Object constructor_impl2 = Result.constructor_impl(Boolean.valueOf(response.isSuccessful()));
                 this.continuation.resumeWith(constructor_impl2);
                 response.close();
                 return;
@@ -52,12 +52,12 @@ public final class ContinuationCallback implements Callback {
         switch (this.kind) {
             case 0:
                 Intrinsics.checkParameterNotNull(call, "call");
-                Object constructor_impl = KResult.constructor_impl(Boolean.FALSE);
+                Object constructor_impl = Result.constructor_impl(Boolean.FALSE);
                 this.continuation.resumeWith(constructor_impl);
                 return;
             default:
                 Intrinsics.checkParameterNotNull(call, "call");
-                Object constructor_impl2 = KResult.constructor_impl(Boolean.FALSE);
+                Object constructor_impl2 = Result.constructor_impl(Boolean.FALSE);
                 this.continuation.resumeWith(constructor_impl2);
                 return;
         }

@@ -16,13 +16,13 @@ public abstract class DomainPinger2 {
 
         int pingMillis;
 
-        com.checks.NullChecks.checkParameter(domain, "domain");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(domain, "domain");
 
         try {
 
             // Trailing '/' characters are trimmed first, so a domain ending in '/' does not
             // produce a double slash.
-            String url = com.text.StringUtils.trimEnd(domain, '/') + "/cache/heartbeat.check";
+            String url = kotlin.text.StringsKt.trimEnd(domain, '/') + "/cache/heartbeat.check";
 
             com.request.RequestBuilder builder = new com.request.RequestBuilder(3);
             builder.url(url);

@@ -13,12 +13,12 @@ public abstract class UserStore {
         // User id and token must be non-null. The put methods take the value first and then the
         // key.
         String userId = user.getUserId();
-        com.checks.NullChecks.checkParameter(userId, "value");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userId, "value");
         getCache().putString(userId, "mUserId");
         long userCreatedAt = user.getUserCreatedAt();
         getCache().putLong(userCreatedAt, "mUserCreatedAt");
         String token = user.getToken();
-        com.checks.NullChecks.checkParameter(token, "value");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(token, "value");
         getCache().putString(token, "mToken");
     }
 

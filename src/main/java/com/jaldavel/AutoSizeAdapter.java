@@ -20,7 +20,6 @@ import com.audio.AudioListener;
 import com.bits.BitGrid;
 import com.cache.CacheCallback;
 import com.cache.CacheEntry;
-import com.checks.NullChecks;
 import com.codec.BarcodeFormat;
 import com.codec.EncodeHintType;
 import com.codec.KeyUpdater;
@@ -60,7 +59,6 @@ import com.shimmer.ShimmerDefaults;
 import com.skeleton.ShimmerColors;
 import com.subtitle.CueParser;
 import com.subtitle.ParserFactory;
-import com.util.ValueTriple;
 import com.app.storage.AppUtils;
 import com.video.MediaInitializer;
 
@@ -84,6 +82,8 @@ import me.jessyan.autosize.AutoSize;
 import me.jessyan.autosize.AutoSizeConfig;
 import me.jessyan.autosize.onAdaptListener;
 import me.jessyan.autosize.utils.ScreenUtils;
+import kotlin.Triple;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AutoSizeAdapter implements Dns, Seeker, ModeEncoder, MediaInitializer, CacheCallback, SeekListener, AudioListener, EventCallback, KeyUpdater, BitmapStore, onAdaptListener, ParserFactory, MatrixWriter {
     public final int mode;
@@ -295,7 +295,7 @@ public final class AutoSizeAdapter implements Dns, Seeker, ModeEncoder, MediaIni
     }
 
     public static FilePath parseString(String str) {
-        NullChecks.checkParameter(str, "<this>");
+        Intrinsics.checkNotNullParameter(str, "<this>");
         ByteSequence slash = PathParser.SLASH;
         DataBuffer buffer = new DataBuffer();
         buffer.writeString(str);
@@ -334,7 +334,7 @@ public final class AutoSizeAdapter implements Dns, Seeker, ModeEncoder, MediaIni
         view.getLocationOnScreen(location);
         if (location[1] == layoutParams.y) {
             Context applicationContext = view.getContext().getApplicationContext();
-            NullChecks.checkValue(applicationContext, "view.context.applicationContext");
+            Intrinsics.checkNotNullExpressionValue(applicationContext, "view.context.applicationContext");
             Resources resources = applicationContext.getResources();
             int identifier = resources.getIdentifier("status_bar_height", "dimen", "android");
             if (identifier > 0) {
@@ -419,7 +419,7 @@ public final class AutoSizeAdapter implements Dns, Seeker, ModeEncoder, MediaIni
             }
             horizontal = true;
         }
-        ValueTriple triple = new ValueTriple(end, start, horizontal);
+        Triple triple = new Triple(end, start, horizontal);
         ValueAnimator valueAnimator = ValueAnimator.ofInt(((Number) (z ? triple.getSecond() : triple.getFirst())).intValue(), ((Number) (z ? triple.getFirst() : triple.getSecond())).intValue());
         valueAnimator.addUpdateListener(new SnapUpdateListener(triple, layoutParams, windowManager, view, valueAnimator, 1));
         return valueAnimator;
@@ -433,7 +433,7 @@ public final class AutoSizeAdapter implements Dns, Seeker, ModeEncoder, MediaIni
     }
 
     public static ShimmerColors getSkeletonColors(Context context) {
-        NullChecks.checkParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Object defaults = ShimmerColors.DEFAULT;
         ShimmerDefaults shimmerDefaults = SkeletonLayout.QEl;
         int maskColor = context.getColor(R.color.skeleton_mask);
@@ -451,7 +451,7 @@ public final class AutoSizeAdapter implements Dns, Seeker, ModeEncoder, MediaIni
     public static FilePath fromFile(File file) {
         String separator = FilePath.SEPARATOR;
         String path = file.toString();
-        NullChecks.checkValue(path, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(path, "toString(...)");
         return parseString(path);
     }
 
@@ -849,14 +849,14 @@ public final class AutoSizeAdapter implements Dns, Seeker, ModeEncoder, MediaIni
 
     @Override
     public List lookup(String hostname) {
-        NullChecks.checkParameter(hostname, "hostname");
+        Intrinsics.checkNotNullParameter(hostname, "hostname");
         try {
             FutureTask task = new FutureTask<>(new LookupTask(hostname, 1));
             ExecutorService executor = Executors.newFixedThreadPool(50);
             executor.execute(task);
             executor.shutdown();
             Object result = task.get(15000L, TimeUnit.MILLISECONDS);
-            NullChecks.checkValue(result, "get(...)");
+            Intrinsics.checkNotNullExpressionValue(result, "get(...)");
             return (List) result;
         } catch (Exception e) {
             UnknownHostException exception = new UnknownHostException("Broken system behaviour for dns lookup of ".concat(hostname));

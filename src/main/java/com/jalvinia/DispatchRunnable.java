@@ -54,7 +54,6 @@ import com.payload.Payload;
 import com.pipeline.Stage;
 import com.recreate.ActivityRecreator;
 import com.recreate.LifecycleCheckCallbacks;
-import com.util.KResult;
 import com.routing.Routes;
 import com.runtime.EventProcessor;
 import com.runtime.ResultSupport;
@@ -95,6 +94,7 @@ import java.util.Set;
 import java.util.WeakHashMap;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutorService;
+import kotlin.Result;
 
 /**
  * Runs one of many jobs picked by kind; target and payload hold the two objects that job needs,
@@ -453,7 +453,7 @@ public final class DispatchRunnable implements Runnable {
                     // Resumes the suspended call with a failure result wrapping the throwable held
                     // in target.
                     DialogFactory.intercepted((SuspendedCall) this.payload)
-                            .resumeWith(KResult.constructor_impl(ResultSupport.createFailure((Throwable) this.target)));
+                            .resumeWith(Result.constructor_impl(ResultSupport.createFailure((Throwable) this.target)));
                     return;
                 case 20: {
                     ConnectionTracker tracker = (ConnectionTracker) this.target;

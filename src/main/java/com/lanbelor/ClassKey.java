@@ -1,8 +1,8 @@
 package com.lanbelor;
 
-import com.checks.Checks;
 import com.classinfo.ClassInfo;
-import com.text.StringRepeater;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Keyed by the Java class alone: two keys with different ClassInfo but the same class are equal
@@ -20,7 +20,7 @@ public final class ClassKey {
 
     @Override
     public final boolean equals(Object obj) {
-        if (obj instanceof ClassKey && Checks.areEqual(this.javaClass, ((ClassKey) obj).javaClass)) {
+        if (obj instanceof ClassKey && Intrinsics.areEqual(this.javaClass, ((ClassKey) obj).javaClass)) {
             return true;
         }
         return false;
@@ -36,7 +36,7 @@ public final class ClassKey {
      * Builds a class file path from the binary name, e.g. "a.b.C" becomes "a/b/C.class".
      */
     public final String toClassFilePath() {
-        return StringRepeater.replace(this.javaClass.getName(), '.', '/').concat(".class");
+        return StringsKt.replace(this.javaClass.getName(), '.', '/').concat(".class");
     }
 
     @Override

@@ -1,8 +1,8 @@
 package com.lanbelor;
 
-import com.checks.Checks;
 import com.element.Element;
 import com.javamodel.JavaElement;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a Java model element so it can be used where an Element is expected; the constructor
@@ -13,7 +13,7 @@ public final class JavaElementHolder implements Element {
     public final JavaElement javaElement;
 
     public JavaElementHolder(JavaElement javaElement) {
-        Checks.checkNotNullParameter(javaElement, "javaElement");
+        Intrinsics.checkNotNullParameter(javaElement, "javaElement");
         this.javaElement = javaElement;
     }
 

@@ -12,9 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.c.data.AppCenter;
 import com.c.data.AppCenterItem;
 import com.ixleza.CallbackSet;
-import com.checks.NullChecks;
 import com.decoration.SpaceItemDecoration;
-import com.functions.Func1;
 import com.priledor.LayoutUtil;
 import com.video.selection.VideoListAdapter;
 import com.solrenix.film.user.R;
@@ -22,6 +20,8 @@ import com.units.DisplayUtil;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the app center sections, each with a title and a grid of its items.
@@ -31,7 +31,7 @@ public final class AppSectionAdapter extends RecyclerView.Adapter {
      * Holds one AppCenter per row; row positions index straight into this list.
      */
     public final ArrayList sections = new ArrayList<>();
-    public Func1 onItemClick = new CallbackSet(23);
+    public Function1 onItemClick = new CallbackSet(23);
 
     @Override
     public final int getItemCount() {
@@ -41,11 +41,11 @@ public final class AppSectionAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         AppSectionHolder holder = (AppSectionHolder) viewHolder;
-        NullChecks.checkParameterNotNull(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         int bindingAdapterPosition = holder.getBindingAdapterPosition();
         // The section is looked up by its binding position rather than the position passed in.
         AppCenter appCenter = (AppCenter) this.sections.get(bindingAdapterPosition);
-        NullChecks.checkParameterNotNull(appCenter, "section");
+        Intrinsics.checkNotNullParameter(appCenter, "section");
         String title = appCenter.getHeader().getTitle();
         holder.titleView.setText(title);
         RecyclerView rv = holder.recyclerView;
@@ -54,9 +54,9 @@ public final class AppSectionAdapter extends RecyclerView.Adapter {
         rv.setNestedScrollingEnabled(false);
         rv.setItemAnimator(null);
         Context context = holder.itemView.getContext();
-        NullChecks.checkExpressionNotNull(context, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         Resources resources = context.getResources();
-        NullChecks.checkExpressionNotNull(resources, "resources");
+        Intrinsics.checkNotNullExpressionValue(resources, "resources");
         int spacing = (int) DisplayUtil.dpToPx(resources, 15);
         // Each bind adds another 15 dp decoration to the recycled inner list, so the spacing can
         // stack up across rebinds.
@@ -65,22 +65,22 @@ public final class AppSectionAdapter extends RecyclerView.Adapter {
         Object o = GridLayoutManager.Afs;
         holder.itemView.getContext();
         Context spanContext = holder.itemView.getContext();
-        NullChecks.checkExpressionNotNull(spanContext, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(spanContext, "getContext(...)");
         // The span count comes from the context, with 4 passed as its base value.
         int spanCount = LayoutUtil.getSpanCount(spanContext, 4);
         rv.setLayoutManager(new GridLayoutManager(spanCount));
         List<AppCenterItem> items = appCenter.getItems();
         // Clicks are routed through the owning adapter's onItemClick at bind time, so a later
         // reassignment only affects rows bound afterwards.
-        Func1 itemClick = holder.owner.onItemClick;
+        Function1 itemClick = holder.owner.onItemClick;
         rv.setAdapter(new VideoListAdapter(items, itemClick));
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        NullChecks.checkParameterNotNull(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_app_section, viewGroup, false);
-        NullChecks.checkNotNull(inflate);
+        Intrinsics.checkNotNull(inflate);
         return new AppSectionHolder(this, inflate);
     }
 }

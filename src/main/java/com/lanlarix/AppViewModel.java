@@ -2,11 +2,11 @@ package com.lanlarix;
 
 import android.app.Application;
 
-import com.checks.NullChecks;
 import com.lannolin.BaseAppViewModel;
 import com.states.StateHolder;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppViewModel extends BaseAppViewModel {
     /**
@@ -16,7 +16,7 @@ public final class AppViewModel extends BaseAppViewModel {
 
     public AppViewModel(@NotNull Application application) {
         super(application);
-        NullChecks.checkParameterNotNull(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
         this.stateHolder = new StateHolder();
     }
 }

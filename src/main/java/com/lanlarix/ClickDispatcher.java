@@ -19,7 +19,6 @@ import com.app.shell.R;
 import com.browser.LinkOpener;
 import com.c.ui.widget.CustomLoadMoreLineView;
 import com.c.update.UpdateInfo;
-import com.checks.NullChecks;
 import com.cinema.CinemaControlListener;
 import com.solvefen.WifiStatusDialog;
 import com.inputicons.ClearTextIconDelegate;
@@ -61,6 +60,7 @@ import java.util.Iterator;
 
 import xyz.doikki.videoplayer.controller.ControlWrapper;
 import xyz.doikki.videoplayer.util.PlayerUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click listener shared by many screens; {@code kind} selects the action and
@@ -121,7 +121,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             // inside LinkOpener.
             case 6: {
                 Context context = view.getContext();
-                NullChecks.checkExpressionNotNull(context, "getContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                 String webUrl = ((UpdateInfo) obj).getWebUrl();
                 Bundle bundle = new Bundle();
                 Uri uri = Uri.parse(webUrl);

@@ -6,7 +6,6 @@ import android.content.DialogInterface;
 import androidx.fragment.app.FragmentActivity;
 
 import com.actions.ResultActions;
-import com.checks.NullChecks;
 import com.collectionutil.ListUtils;
 import com.coroutines.CoroutineLauncher;
 import com.detail.DownloadSheetFragment;
@@ -33,6 +32,7 @@ import com.solrenix.film.video.ui.discover.VodSearchActivity;
 import com.settingstasks.ClearCacheTask;
 import com.storage.VodSearchStore;
 import com.toast.Toasts;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One dialog button listener shared by many screens; {@code kind} selects the action.
@@ -136,7 +136,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 int messageRes = R.string.main_toast_cache_clear;
                 SettingActivity settingActivity = (SettingActivity) obj;
                 String string = settingActivity.getString(messageRes);
-                NullChecks.checkExpressionNotNull(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 Dialog busyDialog = new BusyDialog(settingActivity, string);
                 busyDialog.show();
                 // The task with kind 2 is handed to the clear job, which receives the busy dialog

@@ -1,15 +1,15 @@
 package com.lanlarix;
 
-import com.functions.Func0;
-import com.results.VoidResult;
 import com.solrenix.film.user.R;
 import com.solrenix.film.user.ui.ModPwdEmailActivity;
 import com.app.storage.AppUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Re-enables the send button ({@code kind} 0) or the submit button (any other {@code kind}).
  */
-public final class EnableButtonsCallback implements Func0 {
+public final class EnableButtonsCallback implements Function0 {
     public final int kind;
     public final ModPwdEmailActivity activity;
 
@@ -30,12 +30,12 @@ public final class EnableButtonsCallback implements Func0 {
                 modPwdEmailActivity.getBinding().sendButton.setEnabled(true);
                 modPwdEmailActivity.getBinding().sendButton.setAlpha(1.0f);
                 modPwdEmailActivity.getBinding().sendButton.setText(AppUtils.getStringById(R.string.user_btn_send));
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 // Only the enabled flag is restored here; the alpha and the label are left
                 // unchanged.
                 modPwdEmailActivity.getBinding().submitButton.setEnabled(true);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,18 +1,18 @@
 package com.lanlarix;
 
 import com.c.data.XuSimplePage;
-import com.checks.NullChecks;
-import com.functions.Func1;
 import com.peldero.LoadMoreAdapter;
-import com.results.VoidResult;
 import com.lanvotro.StateController;
 import com.http.ErrorCounter;
 import com.app.storage.AppUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the result ({@code kind} 0) or the failure (any other {@code kind}) of a page load.
  */
-public final class PageLoadCallback implements Func1 {
+public final class PageLoadCallback implements Function1 {
     public final int kind;
     public final boolean isRefresh;
     public final PagedListFragment page;
@@ -24,14 +24,14 @@ public final class PageLoadCallback implements Func1 {
     }
 
     /**
-     * Both branches return VoidResult, so the caller never looks at a value.
+     * Both branches return Unit, so the caller never looks at a value.
      */
     @Override
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0: {
                 XuSimplePage xuSimplePage = (XuSimplePage) obj;
-                NullChecks.checkParameterNotNull(xuSimplePage, "it");
+                Intrinsics.checkNotNullParameter(xuSimplePage, "it");
                 boolean refresh = this.isRefresh;
                 PagedListFragment fragment = this.page;
                 if (refresh) {
@@ -57,11 +57,11 @@ public final class PageLoadCallback implements Func1 {
                     // A non-null next value is required here; an empty string marks the last page.
                     loadMoreAdapter.updateItems(xuSimplePage.getData().getItems(), xuSimplePage.getData().getNext().length() > 0, refresh);
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 Throwable error = (Throwable) obj;
-                NullChecks.checkParameterNotNull(error, "it");
+                Intrinsics.checkNotNullParameter(error, "it");
                 boolean refresh = this.isRefresh;
                 PagedListFragment fragment = this.page;
                 if (refresh) {
@@ -73,7 +73,7 @@ public final class PageLoadCallback implements Func1 {
                 }
                 // Page task 3 runs for every failure, whether or not it was a refresh.
                 fragment.runTask(new PageTask(fragment, 3));
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -7,10 +7,10 @@ import android.widget.FrameLayout;
 
 import androidx.core.app.ComponentActivity;
 
-import com.WGg.BGL;
 import com.http.LambdaFactory;
 import com.c.ui.state.StateLayout;
 import com.presenter.StatePresenter;
+import kotlin.Lazy;
 
 /**
  * 状态控制器
@@ -18,7 +18,7 @@ import com.presenter.StatePresenter;
 public final class ActivityStateController implements StateController
 {
     //状态布局插入的容器
-    public final BGL                   containerLazy;
+    public final Lazy                   containerLazy;
     public final StatePresenter presenter;
     public final ComponentActivity activity;
 
@@ -27,7 +27,7 @@ public final class ActivityStateController implements StateController
         this.presenter = presenter;
         // The container is resolved lazily on first use, so it must not be read before the
         // activity's content view exists.
-        this.containerLazy = com.hXm.kMR.AD0(new LambdaFactory(this, 2));
+        this.containerLazy = kotlin.LazyKt.lazy(new LambdaFactory(this, 2));
     }
 
     @Override

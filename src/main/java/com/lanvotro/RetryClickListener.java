@@ -11,9 +11,9 @@ import com.stateview.SimpleStateViewCompanion;
  */
 public final class RetryClickListener implements View.OnClickListener{
     public final int index;
-    public final com.Yb8.nkP action;
+    public final kotlin.jvm.functions.Function1 action;
 
-    public RetryClickListener(com.Yb8.nkP action, int index){
+    public RetryClickListener(kotlin.jvm.functions.Function1 action, int index){
         super();
         this.index = index;
         this.action = action;
@@ -21,7 +21,7 @@ public final class RetryClickListener implements View.OnClickListener{
 
     @Override
     public void onClick(View p1){
-        com.Yb8.nkP action = this.action;
+        kotlin.jvm.functions.Function1 action = this.action;
         switch(this.index) {
             case 0: {
                 SimpleStateViewCompanion companion = SimpleStateView.Companion;

@@ -10,7 +10,7 @@ import com.c.ui.state.StateLayout;
  * Lazily builds a SimpleStateView in the layout's context; every index, including any out of
  * range, yields the same Context constructor.
  */
-public final class StateViewFactory implements com.Yb8.kMR {
+public final class StateViewFactory implements kotlin.jvm.functions.Function0 {
     public final int index;
     public final StateLayout layout;
 

@@ -36,8 +36,6 @@ import com.permission.PermissionChecker;
 import com.permission.PermissionList;
 import com.jalderen.PlaybackSettings;
 import com.player.PlayerSettingsState;
-import com.reflect.PropertyRef;
-import com.runtime.UnitValue;
 import com.solrenix.film.video.data.VodSpeed;
 import com.solrenix.film.video.ui.article.ArticleDetailActivity;
 import com.solrenix.film.video.ui.detail.VodDetailActivity;
@@ -50,12 +48,14 @@ import com.scheduling.IoScheduler;
 import com.sequences.ItemSequence;
 import com.http.ErrorCounter;
 import com.strings.StringConcat;
-import com.text.CharsetConstants;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.nio.charset.Charset;
+import kotlin.Unit;
+import kotlin.reflect.KProperty;
+import kotlin.text.Charsets;
 
 public final class DispatchLambda implements Invokable {
     public final int classId;
@@ -70,7 +70,7 @@ public final class DispatchLambda implements Invokable {
 
     @Override
     public final Object invoke(Object obj) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.classId) {
             case 0: {
                 int flag = XuAdStartView.START_FLAG;
@@ -123,7 +123,7 @@ public final class DispatchLambda implements Invokable {
                     JsonCodec codec = JsonCodec.INSTANCE;
                     UserState userState = UserState.INSTANCE;
                     String id = userState.getUser().getId();
-                    PropertyRef tokenProperty = UserState.$$delegatedProperties[1];
+                    KProperty tokenProperty = UserState.$$delegatedProperties[1];
                     String token = (String) UserState.tokenPreference.getValue(userState, tokenProperty);
                     UserConfig config = new UserConfig(id, token);
                     String serialize = codec.encodeToString(UserConfig.Companion.serializer(), config);
@@ -150,7 +150,7 @@ public final class DispatchLambda implements Invokable {
                                         OutputStream stream = contentResolver.openOutputStream(uri, "wt");
                                         if (stream != null) {
                                             try {
-                                                stream.write(serialize.getBytes(CharsetConstants.UTF_8));
+                                                stream.write(serialize.getBytes(Charsets.UTF_8));
                                             } catch (Throwable writeError) {
                                                 Closeables.closeFinally(stream, writeError);
                                                 throw writeError;
@@ -186,7 +186,7 @@ public final class DispatchLambda implements Invokable {
                                 return unit;
                             }
                             try {
-                                stream.write(serialize.getBytes(CharsetConstants.UTF_8));
+                                stream.write(serialize.getBytes(Charsets.UTF_8));
                             } catch (Throwable writeError) {
                                 Closeables.closeFinally(stream, writeError);
                                 throw writeError;
@@ -214,7 +214,7 @@ public final class DispatchLambda implements Invokable {
                             }
                         }
                         try {
-                            Charset charset = CharsetConstants.UTF_8;
+                            Charset charset = Charsets.UTF_8;
                             FileOutputStream stream = new FileOutputStream(file);
                             try {
                                 TextStreams.write(stream, serialize, charset);
@@ -286,7 +286,7 @@ public final class DispatchLambda implements Invokable {
                 return unit;
             case 23: {
                 Throwable th3 = (Throwable) obj;
-                PropertyRef[] properties = ArticleDetailActivity.$$delegatedProperties;
+                KProperty[] properties = ArticleDetailActivity.$$delegatedProperties;
                 DebugLogger.checkAndLog(th3, "it", "catch reviews ", th3);
                 StringConcat.logCount(ErrorCounter.count, "xxx ");
                 ErrorCounter.count++;
@@ -300,7 +300,7 @@ public final class DispatchLambda implements Invokable {
                 return unit;
             }
             case 25: {
-                PropertyRef[] properties = SubscribeActivity.$$delegatedProperties;
+                KProperty[] properties = SubscribeActivity.$$delegatedProperties;
                 return unit;
             }
             case 26: {

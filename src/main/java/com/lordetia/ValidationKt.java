@@ -1,8 +1,8 @@
 package com.lordetia;
 
-import com.dQx.JZD;
 
 import java.util.regex.Pattern;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ValidationKt {
     /**
@@ -11,13 +11,13 @@ public abstract class ValidationKt {
     public static final Pattern NUMERIC_PATTERN = Pattern.compile("\\d{5,}");
 
     public static final boolean isNumeric(String str) {
-        JZD.Wv7(str, "<this>");
+        Intrinsics.checkNotNullParameter(str, "<this>");
         // The empty check comes first. The pattern alone would also reject "".
         return str.length() != 0 && NUMERIC_PATTERN.matcher(str).matches();
     }
 
     public static final boolean isValidEmail(String str) {
-        JZD.Wv7(str, "<this>");
+        Intrinsics.checkNotNullParameter(str, "<this>");
         return str.length() != 0 && android.util.Patterns.EMAIL_ADDRESS.matcher(str).matches();
     }
 }

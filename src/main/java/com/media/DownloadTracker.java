@@ -9,11 +9,11 @@ import com.datasource.DataSourceFactory;
 import com.offline.DownloadController;
 import com.offline.DownloadDatabase;
 import com.offline.ManifestHolder;
-import com.util.Log2;
 
 import java.io.IOException;
 import java.util.HashMap;
 import java.util.concurrent.CopyOnWriteArraySet;
+import com.google.android.exoplayer2.util.Log;
 
 public final class DownloadTracker {
     public final Context appContext;
@@ -56,7 +56,7 @@ public final class DownloadTracker {
             }
             cursor.close();
         } catch (IOException e) {
-            Log2.error("DownloadTracker", "Failed to query downloads", e);
+            Log.e("DownloadTracker", "Failed to query downloads", e);
         }
     }
 
@@ -64,7 +64,7 @@ public final class DownloadTracker {
         // Reads free space for the download directory; call again to refresh it, since the value
         // is not updated on its own.
         this.dirAvailableBytes = Long.valueOf(new StatFs(DownloadStorage.getDownloadDirectory(this.appContext).getPath()).getAvailableBytes());
-        Log2.debug("DownloadTracker", "dirAvailableBytes =" + this.dirAvailableBytes);
+        Log.d("DownloadTracker", "dirAvailableBytes =" + this.dirAvailableBytes);
     }
 
     public final ManifestHolder getDownload(Uri uri) {

@@ -1,19 +1,19 @@
 package com.network;
 
 import com.api.ApiClient;
-import com.checks.NullChecks;
 import com.common.AppExtensions;
 import com.providers.ValueProvider;
-import com.util.LazyImpl;
 
 import java.util.LinkedHashMap;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class CacheRegistry {
    public static ValueProvider serviceFactory;
    /**
     * The client is built only on the first lookup that misses the map, and then reused.
     */
-   public static final LazyImpl lazyFactory = AppExtensions.createLazy(new ValueProvider(13));
+   public static final Lazy lazyFactory = AppExtensions.createLazy(new ValueProvider(13));
    public static final LinkedHashMap instances = new LinkedHashMap();
 
    // Creates each service once per interface class and reuses it afterwards
@@ -24,7 +24,7 @@ public abstract class CacheRegistry {
          // If create returns null, the check below throws before anything is cached, so later
          // calls try again.
          obj = ((ApiClient) lazyFactory.getValue()).create(cls);
-         NullChecks.checkExpressionNotNull(obj, "create(...)");
+         Intrinsics.checkNotNullExpressionValue(obj, "create(...)");
          map.put(cls, obj);
       }
       return obj;

@@ -5,7 +5,6 @@ import android.net.Uri;
 import android.os.Bundle;
 
 import com.cache.MemoryCacheBuilder;
-import com.checks.NullChecks;
 import com.common.AppExtensions;
 import com.files.FileUtils;
 import kotlin.jvm.functions.Function0;
@@ -23,6 +22,7 @@ import kotlin.Unit;
 
 import java.io.File;
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One factory for several lazily built objects. caseId 0 and 1 both open the "login" deep link, 2
@@ -65,7 +65,7 @@ public final class ContextFactory implements Function0 {
          case 3: {
             DiskCacheBuilder diskCache = new DiskCacheBuilder();
             File cacheDir = application.getCacheDir();
-            NullChecks.checkExpressionNotNull(cacheDir, "getCacheDir(...)");
+            Intrinsics.checkNotNullExpressionValue(cacheDir, "getCacheDir(...)");
             File coverDir = FileUtils.resolve(cacheDir, "cover_cache");
             String separator = PathNames.SEPARATOR;
             diskCache.directory = PathConverter.fromFile(coverDir);

@@ -1,6 +1,5 @@
 package com.network;
 
-import com.checks.NullChecks;
 import com.connection.Call;
 import com.http.CallListener;
 import com.DRAVEVIO.HttpUrl;
@@ -9,6 +8,7 @@ import com.app.storage.AppUtils;
 import java.io.IOException;
 import java.net.InetSocketAddress;
 import java.net.Proxy;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reports each failed request, response, connect and call to AppUtils, keyed by the host of the
@@ -24,8 +24,8 @@ public final class SharedCallback extends CallListener {
 
    @Override
    public final void requestFailed(Call call, IOException iOException) {
-      NullChecks.checkParameterNotNull(call, "call");
-      NullChecks.checkParameterNotNull(iOException, "ioe");
+      Intrinsics.checkNotNullParameter(call, "call");
+      Intrinsics.checkNotNullParameter(iOException, "ioe");
       // The parent handler runs first, then the failure is reported with the exception text.
       super.requestFailed(call, iOException);
       AppUtils.reportUrlError(((HttpUrl) call.originalRequest.url).host, "[requestFailed][" + iOException + "]");
@@ -33,16 +33,16 @@ public final class SharedCallback extends CallListener {
 
    @Override
    public final void responseFailed(Call call, IOException iOException) {
-      NullChecks.checkParameterNotNull(call, "call");
-      NullChecks.checkParameterNotNull(iOException, "ioe");
+      Intrinsics.checkNotNullParameter(call, "call");
+      Intrinsics.checkNotNullParameter(iOException, "ioe");
       super.responseFailed(call, iOException);
       AppUtils.reportUrlError(((HttpUrl) call.originalRequest.url).host, "[responseFailed][" + iOException + "]");
    }
 
    @Override
    public final void connectFailed(Call call, InetSocketAddress inetSocketAddress, Proxy proxy, IOException iOException) {
-      NullChecks.checkParameterNotNull(call, "call");
-      NullChecks.checkParameterNotNull(inetSocketAddress, "inetSocketAddress");
+      Intrinsics.checkNotNullParameter(call, "call");
+      Intrinsics.checkNotNullParameter(inetSocketAddress, "inetSocketAddress");
       // proxy and the exception are not null-checked here. The exception only ends up in the
       // message text.
       super.connectFailed(call, inetSocketAddress, proxy, iOException);
@@ -55,12 +55,12 @@ public final class SharedCallback extends CallListener {
       // here.
       switch (this.kind) {
          case 0: {
-            NullChecks.checkParameterNotNull(call, "call");
+            Intrinsics.checkNotNullParameter(call, "call");
             AppUtils.reportUrlError(((HttpUrl) call.originalRequest.url).host, "[callFailed][" + iOException + "]");
             break;
          }
          default: {
-            NullChecks.checkParameterNotNull(call, "call");
+            Intrinsics.checkNotNullParameter(call, "call");
             AppUtils.reportUrlError(((HttpUrl) call.originalRequest.url).host, "[callFailed][" + iOException + "]");
          }
       }

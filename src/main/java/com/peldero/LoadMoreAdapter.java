@@ -9,9 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.adapter.MultiTypeAdapter;
 import com.b.rv.itemtype.ItemHolder;
-import com.checks.Checks;
 import com.footer.FooterViewFactory;
-import com.function.Action;
 import com.itemtype.ItemType;
 import com.lambda.LambdaWrapper;
 import com.listener.NoOpLoadMoreListener;
@@ -20,6 +18,8 @@ import com.scroll.ScrollChangeListener;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter that appends one footer row after the items while load-more is enabled; the footer sits
@@ -52,7 +52,7 @@ public final class LoadMoreAdapter extends MultiTypeAdapter {
     }
 
     public final void setFooterText(String str) {
-        Checks.checkNotNullParameter(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.footerText = str;
     }
 
@@ -96,7 +96,7 @@ public final class LoadMoreAdapter extends MultiTypeAdapter {
 
     @Override
     public final void onAttachedToRecyclerView(RecyclerView recyclerView) {
-        Checks.checkNotNullParameter(recyclerView, "rv");
+        Intrinsics.checkNotNullParameter(recyclerView, "rv");
         FooterSpanSizeLookup footerSpanSizeLookup = null;
         super.onAttachedToRecyclerView(recyclerView);
         RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
@@ -120,7 +120,7 @@ public final class LoadMoreAdapter extends MultiTypeAdapter {
 
     @Override
     public final void onDetachedFromRecyclerView(RecyclerView recyclerView) {
-        Checks.checkNotNullParameter(recyclerView, "rv");
+        Intrinsics.checkNotNullParameter(recyclerView, "rv");
         super.onDetachedFromRecyclerView(recyclerView);
         LoadMoreScrollHelper loadMoreScrollHelper = this.loadMoreHelper;
         // Uses the same stored view for both removals, then clears every reference so the helper
@@ -144,7 +144,7 @@ public final class LoadMoreAdapter extends MultiTypeAdapter {
     @Override
     public final void onViewAttachedToWindow(RecyclerView.ViewHolder viewHolder) {
         RecyclerView.ViewHolder holder = (ItemHolder) viewHolder;
-        Checks.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         super.onViewAttachedToWindow(holder);
         ViewGroup.LayoutParams layoutParams = holder.itemView.getLayoutParams();
         FullSpanLayoutParams fullSpanParams = layoutParams instanceof FullSpanLayoutParams ? (FullSpanLayoutParams) layoutParams : null;
@@ -157,7 +157,7 @@ public final class LoadMoreAdapter extends MultiTypeAdapter {
 
     @Override
     public final void bindViewHolder(ItemHolder itemHolder, int i) {
-        Checks.checkNotNullParameter(itemHolder, "holder");
+        Intrinsics.checkNotNullParameter(itemHolder, "holder");
         if (itemHolder.getItemViewType() != -2) {
             super.bindViewHolder(itemHolder, i);
             return;
@@ -171,7 +171,7 @@ public final class LoadMoreAdapter extends MultiTypeAdapter {
      * Appends list, or replaces all items when z2 is true; z tells whether more pages may follow.
      */
     public final void updateItems(List list, boolean z, boolean z2) {
-        Checks.checkNotNullParameter(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         // The count is taken before the change, so it includes the footer.
         int itemCount = getItemCount();
         ArrayList arrayList = this.items;
@@ -224,7 +224,7 @@ public final class LoadMoreAdapter extends MultiTypeAdapter {
         setFooterState(4, false);
     }
 
-    public final void setLoadMoreCallback(Action action) {
+    public final void setLoadMoreCallback(Function0 action) {
         // Replaces the no-op default installed by the constructor.
         this.loadMoreHelper.callback = new LambdaWrapper(action, 29);
     }
@@ -244,7 +244,7 @@ public final class LoadMoreAdapter extends MultiTypeAdapter {
 
     @Override
     public final ItemHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Checks.checkNotNullParameter(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         if (i != -2) {
             return super.onCreateViewHolder(viewGroup, i);
         }

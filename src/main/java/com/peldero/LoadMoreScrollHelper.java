@@ -8,9 +8,9 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.checks.Checks;
 import com.recycler.ScrollListener;
 import com.scroll.ScrollChangeListener;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Triggers onLoadMore from RecyclerView scrolling or from an enclosing NestedScrollView, at most
@@ -48,7 +48,7 @@ public final class LoadMoreScrollHelper extends ScrollListener implements Scroll
 
     @Override
     public final void onScrollStateChanged(RecyclerView recyclerView2, int i) {
-        // Checks whenever the state is not 1, so not while the user is still dragging.
+        // Intrinsics whenever the state is not 1, so not while the user is still dragging.
         if (i != 1) {
             checkLoadMore(recyclerView2);
         }
@@ -80,7 +80,7 @@ public final class LoadMoreScrollHelper extends ScrollListener implements Scroll
                 LinearLayoutManager linearLayoutManager = (LinearLayoutManager) recyclerView2.getLayoutManager();
                 int childCount = recyclerView2.getChildCount();
                 // The instanceof check already passed, so this only guards against null.
-                Checks.checkNotNull(linearLayoutManager);
+                Intrinsics.checkNotNull(linearLayoutManager);
                 int itemCount = linearLayoutManager.getItemCount();
                 int findLastVisibleItemPosition = linearLayoutManager.findLastVisibleItemPosition();
                 // With 20 items, the last visible position must be above 17, that is 18 or 19; a
@@ -92,7 +92,7 @@ public final class LoadMoreScrollHelper extends ScrollListener implements Scroll
             } else if (recyclerView2.getLayoutManager() instanceof GridLayoutManager) {
                 GridLayoutManager gridLayoutManager = (GridLayoutManager) recyclerView2.getLayoutManager();
                 int childCount2 = recyclerView2.getChildCount();
-                Checks.checkNotNull(gridLayoutManager);
+                Intrinsics.checkNotNull(gridLayoutManager);
                 int itemCount2 = gridLayoutManager.getItemCount();
                 int findLastVisibleItemPosition2 = gridLayoutManager.findLastVisibleItemPosition();
                 if (childCount2 > 0 && findLastVisibleItemPosition2 > itemCount2 - 3) {

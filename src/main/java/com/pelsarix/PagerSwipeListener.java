@@ -6,8 +6,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixleza.Callback;
-import com.checks.NullChecks;
 import com.touch.SwipeTouchHandler;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Listens to touches on a horizontal list and calls back with false while the list itself should
@@ -25,7 +25,7 @@ public final class PagerSwipeListener implements SwipeTouchHandler {
      * fixes a mode that notifyState uses to cast the callback.
      */
     public PagerSwipeListener(LinearLayoutManager manager, SwipeCallback callback) {
-        NullChecks.checkParameter(manager, "manager");
+        Intrinsics.checkNotNullParameter(manager, "manager");
 
         this.mode = 0;
         this.layoutManager = manager;
@@ -45,7 +45,7 @@ public final class PagerSwipeListener implements SwipeTouchHandler {
 
     @Override
     public final boolean onInterceptTouchEvent(RecyclerView recyclerView, MotionEvent e) {
-        NullChecks.checkParameter(e, "e");
+        Intrinsics.checkNotNullParameter(e, "e");
         // Action codes are the MotionEvent constants: 0 down, 1 up, 2 move, 3 cancel.
         switch (e.getAction()) {
             case 0:
@@ -84,7 +84,7 @@ public final class PagerSwipeListener implements SwipeTouchHandler {
 
     @Override
     public final void onTouchEvent(RecyclerView rv, MotionEvent e) {
-        NullChecks.checkParameter(e, "e");
+        Intrinsics.checkNotNullParameter(e, "e");
     }
 
     @Override
@@ -108,7 +108,7 @@ public final class PagerSwipeListener implements SwipeTouchHandler {
     }
 
     public PagerSwipeListener(LinearLayoutManager manager, SwipeStateCallback callback1, byte marker) {
-        NullChecks.checkParameter(manager, "manager");
+        Intrinsics.checkNotNullParameter(manager, "manager");
 
         this.mode = 4;
         this.layoutManager = manager;
@@ -116,7 +116,7 @@ public final class PagerSwipeListener implements SwipeTouchHandler {
     }
 
     public PagerSwipeListener(LinearLayoutManager manager, SwipeCallback callback1, char marker) {
-        NullChecks.checkParameter(manager, "manager");
+        Intrinsics.checkNotNullParameter(manager, "manager");
 
         this.mode = 3;
         this.layoutManager = manager;
@@ -124,7 +124,7 @@ public final class PagerSwipeListener implements SwipeTouchHandler {
     }
 
     public PagerSwipeListener(LinearLayoutManager manager, SwipeCallback callback1, byte marker) {
-        NullChecks.checkParameter(manager, "manager");
+        Intrinsics.checkNotNullParameter(manager, "manager");
 
         this.mode = 2;
         this.layoutManager = manager;
@@ -132,7 +132,7 @@ public final class PagerSwipeListener implements SwipeTouchHandler {
     }
 
     public PagerSwipeListener(LinearLayoutManager manager, SwipeStateCallback callback1) {
-        NullChecks.checkParameter(manager, "manager");
+        Intrinsics.checkNotNullParameter(manager, "manager");
 
         this.mode = 1;
         this.layoutManager = manager;

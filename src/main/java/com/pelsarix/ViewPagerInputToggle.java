@@ -2,17 +2,17 @@ package com.pelsarix;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.WGg.htN;
-import com.Yb8.nkP;
 import com.c.ui.widget.SimpleListHorizonViewPage;
 import com.c.ui.widget.SimpleListViewPage;
 import com.c.ui.widget.SimpleVodProList;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Callback taking a Boolean that switches pager swiping on or off. Unlike the recycler variant, it
  * leaves touch interception alone.
  */
-public final class ViewPagerInputToggle implements nkP {
+public final class ViewPagerInputToggle implements Function1 {
 
     public final int mode;
     public final ViewPager2 pager;
@@ -40,7 +40,7 @@ public final class ViewPagerInputToggle implements nkP {
                 break;
             }
         }
-        return htN.kMR;
+        return Unit.INSTANCE;
     }
 
     void toggleForHorizonViewPage(boolean z) {

@@ -3,17 +3,17 @@ package com.pelsarix;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.WGg.htN;
-import com.Yb8.nkP;
 import com.c.ui.widget.SimpleList;
 import com.c.ui.widget.SimpleVodList;
 import com.c.ui.widget.SimpleVodNoSpaceList;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Callback taking a Boolean. With true the pager pages by swipe and the list's parents may
  * intercept touches again. With false paging stops and interception is disallowed.
  */
-public final class ViewPagerRecyclerToggle implements nkP {
+public final class ViewPagerRecyclerToggle implements Function1 {
     public final int mode;
     public final ViewPager2 pager;
     public final RecyclerView recyclerView;
@@ -42,7 +42,7 @@ public final class ViewPagerRecyclerToggle implements nkP {
                 break;
             }
         }
-        return htN.kMR;
+        return Unit.INSTANCE;
     }
 
     void toggleForSimpleList(boolean z) {

@@ -13,7 +13,6 @@ import com.declarations.ModalityKind;
 import com.declarations.SourceInfo;
 import com.declarations.ValueParameterInfo;
 import com.descriptorutil.ReceiverFactory;
-import com.functions.Producer;
 import com.javaannotations.JavaAnnotationSet;
 import com.lanbelor.JavaElementHolder;
 import com.jvmnames.AnnotationNames;
@@ -32,6 +31,7 @@ import com.typeutil.TypeKinds;
 import com.util.Pair2;
 
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function0;
 
 /**
  * A property descriptor that carries an enhanced-nullability flag and at most one user-data key
@@ -235,7 +235,7 @@ public class JavaPropertyDescriptorImpl extends BasePropertyDescriptor implement
         }
         // The backing and delegate fields are shared with this descriptor, not copied.
         copy.initialize(newGetter, newSetter, backingField, delegateField);
-        Producer initializerFactory = compileTimeInitializerFactory;
+        Function0 initializerFactory = compileTimeInitializerFactory;
         // The initializer is carried over only when a factory exists.
         if (initializerFactory != null) {
             copy.setCompileTimeInitializer(compileTimeInitializer, initializerFactory);

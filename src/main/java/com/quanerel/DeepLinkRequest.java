@@ -4,8 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import kotlin.jvm.internal.Intrinsics;
 
-import com.nullsafety.NullChecks;
 
 public final class DeepLinkRequest {
 
@@ -17,7 +17,7 @@ public final class DeepLinkRequest {
    public DeepLinkRequest(Context context, Uri uri, Bundle extras, Intent intent) {
       // Only context is checked for null; uri, extras and intent may each be null, so readers must
       // test them before use.
-      NullChecks.checkParameterNotNull(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       this.context = context;
       this.uri = uri;
       this.extras = extras;

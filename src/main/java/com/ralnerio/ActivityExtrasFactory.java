@@ -19,7 +19,7 @@ public final class ActivityExtrasFactory extends Lambda implements Function0 {
         this.$this_viewModels = componentActivity;
     }
 
-    @Override // com.functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final ViewModelExtras invoke() {
         ViewModelExtras extras;
         Function0 function0 = this.$extrasProducer;

@@ -17,7 +17,7 @@ public final class ActivityStoreSupplier extends Lambda implements Function0 {
         this.$this_viewModels = componentActivity;
     }
 
-    @Override // com.functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final ViewModelFactory invoke() {
         return this.$this_viewModels.iCX();
     }

@@ -25,12 +25,10 @@ import com.zalvilix.DispatcherHolder;
 import com.ext.ContextViews;
 import com.functions.Callback;
 import kotlin.jvm.functions.Function0;
-import com.lazyutil.LazyKt;
 import com.lazyvm.LazyViewModel;
 import com.listeners.DialogStateListener;
 import com.pelsarix.StatusPresenter;
 import com.pig.BaseBottomDialog;
-import com.reflect.KotlinClass;
 import com.request.Call;
 import com.requests.RequestExecutor;
 import com.runtime.ClassFactory;
@@ -49,6 +47,8 @@ import com.viewmodels.CommentViewModel;
 import com.viewmodels.DataViewModel;
 import com.viewmodels.LikeViewModel;
 import com.viewmodels.ReplyViewModel;
+import kotlin.LazyKt;
+import kotlin.reflect.KClass;
 
 /**
  * Bottom sheet listing a thread's comments, with paged loading and a reply input; view models are
@@ -81,29 +81,29 @@ public final class CommentDialog extends BaseBottomDialog {
         this.onDismiss = dismissAction;
         ActivityStoreProvider storeProvider = new ActivityStoreProvider(activity);
         ClassFactory classFactory = Reflection.factory;
-        KotlinClass commentClass = classFactory.classOf(CommentViewModel.class);
+        KClass commentClass = classFactory.classOf(CommentViewModel.class);
         CommentStoreProducer commentStoreProducer = new CommentStoreProducer(activity);
         CommentExtrasProducer commentExtrasProducer = new CommentExtrasProducer(null, activity);
         // The view models come from the activity's store, so they are shared with the activity and
         // outlive the dialog.
         this.commentViewModel = new LazyViewModel(commentClass, commentStoreProducer, storeProvider, commentExtrasProducer);
         ActivityStoreSupplier storeSupplier = new ActivityStoreSupplier(activity);
-        KotlinClass replyClass = classFactory.classOf(ReplyViewModel.class);
+        KClass replyClass = classFactory.classOf(ReplyViewModel.class);
         ReplyStoreProducer replyStoreProducer = new ReplyStoreProducer(activity);
         ActivityExtrasFactory extrasFactory = new ActivityExtrasFactory(null, activity);
         this.replyViewModel = new LazyViewModel(replyClass, replyStoreProducer, storeSupplier, extrasFactory);
         LikeFactoryProducer likeFactoryProducer = new LikeFactoryProducer(activity);
-        KotlinClass likeClass = classFactory.classOf(LikeViewModel.class);
+        KClass likeClass = classFactory.classOf(LikeViewModel.class);
         LikeStoreProducer likeStoreProducer = new LikeStoreProducer(activity);
         LikeExtrasProducer likeExtrasProducer = new LikeExtrasProducer(null, activity);
         this.likeViewModel = new LazyViewModel(likeClass, likeStoreProducer, likeFactoryProducer, likeExtrasProducer);
         DataFactoryProducer dataFactoryProducer = new DataFactoryProducer(activity);
-        KotlinClass dataClass = classFactory.classOf(DataViewModel.class);
+        KClass dataClass = classFactory.classOf(DataViewModel.class);
         DataStoreProducer dataStoreProducer = new DataStoreProducer(activity);
         DataExtrasProducer dataExtrasProducer = new DataExtrasProducer(null, activity);
         this.dataViewModel = new LazyViewModel(dataClass, dataStoreProducer, dataFactoryProducer, dataExtrasProducer);
         DialogFactoryProducer dialogFactoryProducer = new DialogFactoryProducer(activity);
-        KotlinClass dialogClass = classFactory.classOf(CommentDialogViewModel.class);
+        KClass dialogClass = classFactory.classOf(CommentDialogViewModel.class);
         DialogStoreProducer dialogStoreProducer = new DialogStoreProducer(activity);
         DialogExtrasProducer dialogExtrasProducer = new DialogExtrasProducer(null, activity);
         LazyViewModel dialogViewModelLazy = new LazyViewModel(dialogClass, dialogStoreProducer, dialogFactoryProducer, dialogExtrasProducer);

@@ -21,7 +21,7 @@ public final class CommentDialogActions implements Function0 {
         this.holder = commentDialog;
     }
 
-    @Override // com.functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.caseId) {
             case 0:

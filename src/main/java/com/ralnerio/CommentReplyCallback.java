@@ -32,7 +32,7 @@ public final class CommentReplyCallback implements Function1 {
         this.view = commentReplySubView;
     }
 
-    @Override // com.functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         CommentReplySubView commentReplySubView = this.view;

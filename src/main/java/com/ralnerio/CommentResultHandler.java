@@ -21,7 +21,7 @@ public final class CommentResultHandler implements Function1 {
         this.text = str;
     }
 
-    @Override // com.functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         switch (this.caseId) {
             case 0:

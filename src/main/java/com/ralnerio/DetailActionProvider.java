@@ -17,7 +17,7 @@ public final class DetailActionProvider implements Function0 {
         this.activity = threadCommentDetailActivity;
     }
 
-    @Override // com.functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.caseId) {
             case 0:

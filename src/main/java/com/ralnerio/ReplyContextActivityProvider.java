@@ -23,7 +23,7 @@ public final class ReplyContextActivityProvider implements Function0 {
     }
 
     // even cases return the hosting activity's QQj(), odd cases its iCX()
-    @Override // com.functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // The six cases return only two distinct results; callers depend on the caseId parity, not
         // its exact value.

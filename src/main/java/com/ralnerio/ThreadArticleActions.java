@@ -23,7 +23,7 @@ public final class ThreadArticleActions implements Function0 {
         this.activity = threadArticleActivity;
     }
 
-    @Override // com.functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // The read has no effect on the result.
         KProperty[] kPropertyArr = ThreadArticleActivity.properties;

@@ -41,7 +41,7 @@ public final class ClickListener implements Function1 {
         this.activity = settingActivity;
     }
 
-    @Override // com.functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         SettingActivity settingActivity = this.activity;

@@ -27,7 +27,7 @@ public final class FeedbackCallback implements Function1 {
         this.activity = feedbackActivity;
     }
 
-    @Override // com.functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         FeedbackActivity feedbackActivity = this.activity;

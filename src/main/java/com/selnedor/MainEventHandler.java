@@ -25,13 +25,13 @@ import kotlin.reflect.KProperty;
 import com.solrenix.film.main.ui.MainActivity;
 import com.storage.AppConfig;
 import com.app.storage.AppUtils;
-import com.strings.StringUtils;
 import com.text.StringConcat;
 import com.toast.ToastUtils;
 import kotlin.Unit;
 
 import java.util.LinkedList;
 import java.util.List;
+import kotlin.text.StringsKt;
 
 /**
  * Shared handler for MainActivity events; switchingField selects the branch and the input type
@@ -174,7 +174,7 @@ public final class MainEventHandler implements Function1 {
                             continue;
                         }
                         // Announcements with neither an image URL nor content produce no dialog.
-                        if (!StringUtils.isEmpty(announcement.getContent())) {
+                        if (!StringsKt.isEmpty(announcement.getContent())) {
                             Dialog dialog = new ImageDialog(this$0, announcement.getTitle(), announcement.getSubTitle(), announcement.getContent(), new SwitchAction(announcement, this$0, 12), 112);
                             LinkedList queue2 = DialogQueue.queue;
                             if (dialog.isShowing()) {

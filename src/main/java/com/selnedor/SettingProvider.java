@@ -23,7 +23,7 @@ public final class SettingProvider implements Function0 {
         this.activity = settingActivity;
     }
 
-    @Override // com.functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         SettingActivity settingActivity = this.activity;
         switch (this.kind) {

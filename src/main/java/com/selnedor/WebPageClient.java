@@ -19,11 +19,10 @@ import kotlin.reflect.KProperty;
 import com.solrenix.film.main.R;
 import com.solrenix.film.main.ui.WebActivity;
 import com.app.storage.AppUtils;
-import com.strings.StringRepeater;
-import com.strings.StringUtils;
 import com.toast.ToastUtils;
 
 import java.util.Arrays;
+import kotlin.text.StringsKt;
 
 public final class WebPageClient extends WebViewClient {
     public final WebActivity activity;
@@ -74,11 +73,11 @@ public final class WebPageClient extends WebViewClient {
         webActivity.loadStartTime = System.currentTimeMillis();
         // Only these four app schemes are intercepted; every other URL keeps the default WebView
         // behaviour.
-        if (!StringRepeater.startsWith(uri, "weixin://", false) && !StringRepeater.startsWith(uri, "alipay://", false) && !StringRepeater.startsWith(uri, "alipays://", false) && !StringRepeater.startsWith(uri, "mqqapi://", false)) {
+        if (!StringsKt.startsWith(uri, "weixin://", false) && !StringsKt.startsWith(uri, "alipay://", false) && !StringsKt.startsWith(uri, "alipays://", false) && !StringsKt.startsWith(uri, "mqqapi://", false)) {
             return super.shouldOverrideUrlLoading(webView, webResourceRequest);
         }
         // App schemes are handed to the system; the name is shown if no app handles them.
-        String appname = StringRepeater.startsWith(uri, "weixin://", false) ? "微信" : StringRepeater.startsWith(uri, "alipay://", false) ? "支付包(alipay)" : StringRepeater.startsWith(uri, "alipays://", false) ? "支付包(alipays)" : StringRepeater.startsWith(uri, "mqqapi://", false) ? "QQ" : "App";
+        String appname = StringsKt.startsWith(uri, "weixin://", false) ? "微信" : StringsKt.startsWith(uri, "alipay://", false) ? "支付包(alipay)" : StringsKt.startsWith(uri, "alipays://", false) ? "支付包(alipays)" : StringsKt.startsWith(uri, "mqqapi://", false) ? "QQ" : "App";
         try {
             Intent intent = new Intent();
             intent.setAction("android.intent.action.VIEW");
@@ -109,7 +108,7 @@ public final class WebPageClient extends WebViewClient {
         Intrinsics.checkNotNullParameter(webView, "view");
         super.onReceivedHttpError(webView, webResourceRequest, webResourceResponse);
         // Favicon failures are ignored so they do not overwrite a real page error.
-        if (!StringUtils.contains(String.valueOf(webResourceRequest == null ? null : webResourceRequest.getUrl()), "favicon", false)) {
+        if (!StringsKt.contains(String.valueOf(webResourceRequest == null ? null : webResourceRequest.getUrl()), "favicon", false)) {
             WebActivity webActivity = this.activity;
             // 101 stands for an HTTP error that came with no response object.
             webActivity.errorCode = webResourceResponse == null ? 101 : webResourceResponse.getStatusCode();

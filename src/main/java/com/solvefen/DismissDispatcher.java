@@ -7,7 +7,7 @@ import com.lorrorix.dialog.TvCastTipDialog;
 import com.lorrorix.dialog.TvSelectDialog;
 import com.keyboard.KeyboardUtil;
 import com.c.lib.separatededittext.SeparatedEditText;
-import com.ovJ.sAV;
+import kotlinx.coroutines.Job;
 
 /**
  * Shared dismiss listener; kind selects which dialog type target is cast to, so kind and target
@@ -59,7 +59,7 @@ public final class DismissDispatcher implements DialogInterface.OnDismissListene
                 // keyboard so a reopened dialog starts empty.
                 ucu.getBinding().input.setText("");
                 SeparatedEditText text = ucu.getBinding().input;
-                sAV av = text.PqP;
+                Job av = text.PqP;
                 if (av != null)
                     av.kMR(null);
                 text.PqP = null;

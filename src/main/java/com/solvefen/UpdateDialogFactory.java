@@ -88,7 +88,7 @@ public final class UpdateDialogFactory implements Function1 {
                     }
                     TextView details = (TextView) dialog.findViewById(android.R.id.hint);
                     if (details != null) {
-                        details.setVisibility(com.ZsM.OAh.y24(info.getWebUrl()) ? View.GONE : View.VISIBLE);
+                        details.setVisibility(kotlin.text.StringsKt.isBlank(info.getWebUrl()) ? View.GONE : View.VISIBLE);
                         details.setOnClickListener(new ClickDispatcher(info, 6));
                     }
                     // Dismissing the prompt cancels the download through DismissDispatcher kind 0.

@@ -6,7 +6,6 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.actions.SwitchAction;
 import com.jalbelia.SwitchFunction;
-import com.ovJ.XC4;
 import com.ovJ.hfc;
 
 import java.io.File;
@@ -15,6 +14,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Entry point that wires an UpdateManager for one activity and launches the check job.
@@ -61,7 +61,7 @@ public final class UpdateManager2 {
         boolean isEnabled = enabled;
         hfc job = new hfc();
         com.ovJ.Erh.TF4(
-                com.ovJ.Erh.kMR(com.Nfj.nqP.Hsu(XC4.kMR, job)),
+                com.ovJ.Erh.kMR(com.Nfj.nqP.Hsu(Dispatchers.getMain(), job)),
                 null,
                 new UpdateCheckJob(updateManager, isEnabled, null),
                 3);

@@ -8,13 +8,13 @@ import com.JHY.RouteTable;
 import com.THa.DeepLinkMatcher;
 import com.THa.DeepLinkRequest;
 import com.THa.RouteRegistry;
-import com.ZsM.StringRepeater;
-import com.a01.AppRegistry;
 import com.a01.ArrayUtils;
 import com.a01.ListUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Set;
+import kotlin.collections.EmptySet;
+import kotlin.text.StringsKt;
 
 /**
  * Kind 0 opens http(s) links and "browser://" links externally, kind 1 routes them to the in-app
@@ -25,7 +25,7 @@ public final class RouteInterceptor implements DeepLinkMatcher {
     public final Set allowedValues;
     public final int kind;
 
-    public RouteInterceptor(AppRegistry domains, int kind) {
+    public RouteInterceptor(EmptySet domains, int kind) {
         this.kind = kind;
         switch (kind) {
             case 1 -> {
@@ -51,7 +51,7 @@ public final class RouteInterceptor implements DeepLinkMatcher {
                 boolean isHttp = ListUtils.contains(requestUri.getScheme(), webSchemes);
                 Context context = deepLinkRequest.context;
                 if (isHttp) {
-                    Set allowedHosts = (AppRegistry) allowed;
+                    Set allowedHosts = (EmptySet) allowed;
                     if (allowedHosts.isEmpty() || ListUtils.contains(requestUri.getHost(), allowedHosts)) {
                         Bundle bundle = new Bundle();
                         String uriString = requestUri.toString();
@@ -65,8 +65,8 @@ public final class RouteInterceptor implements DeepLinkMatcher {
                 if ("web".equals(requestUri.getScheme())) {
                     String uriString = requestUri.toString();
                     Intrinsics.checkNotNullExpressionValue(uriString, "uri.toString()");
-                    String s = StringRepeater.removePrefix(uriString, Intrinsics.stringPlus("web", "://"));
-                    Set allowedHosts = (AppRegistry) allowed;
+                    String s = StringsKt.removePrefix(uriString, Intrinsics.stringPlus("web", "://"));
+                    Set allowedHosts = (EmptySet) allowed;
                     Uri target = Uri.parse(s);
                     if (!allowedHosts.isEmpty()
                             && (target == null || !ListUtils.contains(target.getHost(), allowedHosts))) {
@@ -87,7 +87,7 @@ public final class RouteInterceptor implements DeepLinkMatcher {
                 boolean isHttp = ListUtils.contains(requestUri.getScheme(), webSchemes);
                 Context context = deepLinkRequest.context;
                 if (isHttp) {
-                    Set allowedHosts = (AppRegistry) allowed;
+                    Set allowedHosts = (EmptySet) allowed;
                     if (allowedHosts.isEmpty() || ListUtils.contains(requestUri.getHost(), allowedHosts)) {
                         RouteTable routeTable = RouteRegistry.registry;
                         return RouteRegistry.openExternalUri(context, requestUri);
@@ -96,7 +96,7 @@ public final class RouteInterceptor implements DeepLinkMatcher {
                 if ("browser".equals(requestUri.getScheme())) {
                     String uriString = requestUri.toString();
                     Intrinsics.checkNotNullExpressionValue(uriString, "uri.toString()");
-                    String s = StringRepeater.removePrefix(uriString, Intrinsics.stringPlus("browser", "://"));
+                    String s = StringsKt.removePrefix(uriString, Intrinsics.stringPlus("browser", "://"));
                     RouteTable routeTable = RouteRegistry.registry;
                     Uri uri = Uri.parse(s);
                     Intrinsics.checkNotNullExpressionValue(uri, "parse(newUri)");
@@ -116,7 +116,7 @@ public final class RouteInterceptor implements DeepLinkMatcher {
 
     public RouteInterceptor() {
         this.kind = 2;
-        AppRegistry schemes = AppRegistry.INSTANCE;
+        EmptySet schemes = EmptySet.INSTANCE;
         Intrinsics.checkNotNullParameter(schemes, "schemes");
         this.allowedValues = schemes;
     }

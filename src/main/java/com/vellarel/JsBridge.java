@@ -9,7 +9,6 @@ import android.webkit.WebView;
 
 import com.app.util.DanmakuDelayedAdd;
 import com.util.Pair2;
-import com.text.StringUtils;
 import com.collections.CapacityUtils;
 import com.account.AccountManager;
 import com.c.ui.arch.XuArchActivity;
@@ -23,6 +22,7 @@ import java.util.Map;
 import org.jetbrains.annotations.NotNull;
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.text.StringsKt;
 
 public final class JsBridge {
     public final XuArchActivity activity;
@@ -71,7 +71,7 @@ public final class JsBridge {
     @JavascriptInterface
     public final void statusColor(@NotNull String color) {
         String str = color;
-        if (StringUtils.startsWith(str, "#", false)) {
+        if (StringsKt.startsWith(str, "#", false)) {
             new Handler(Looper.getMainLooper()).post(new DanmakuDelayedAdd(this, color, 1));
         }
     }

@@ -102,7 +102,6 @@ import com.solrenix.film.video.data.VideoVod;
 import com.solrenix.film.video.ui.thread.ThreadVideoActivity;
 import com.solrenix.film.video.ui.video.VideoDetailActivity;
 import com.calsato.TaskScheduler;
-import com.text.StringUtils;
 import com.thumbnail.BitmapCallback;
 import com.thumbnail.ThumbnailLoader;
 import com.toast.TextBindingAdapter;
@@ -136,6 +135,7 @@ import java.util.zip.ZipInputStream;
 import xyz.doikki.videoplayer.player.AbstractPlayer;
 import xyz.doikki.videoplayer.render.IRenderView;
 import xyz.doikki.videoplayer.render.TextureRenderView;
+import kotlin.text.StringsKt;
 
 /**
  * One adapter that implements many callback interfaces; kind picks which branch runs and target is
@@ -200,7 +200,7 @@ public final class DelegateHolder implements InstanceProvider, HandlerResolver, 
                 KeyboardUtil.hideKeyboard(((LoginCodeBinding) activity.binding.getValue()).codeView);
                 // The entered code is trimmed before it is sent, so surrounding whitespace from
                 // paste or autofill never reaches the login call.
-                RouterDelegate request = RequestExecutor.execute(((UserApi) ServiceLocator.get(UserApi.class)).loginWithCode(StringUtils.trim(String.valueOf(charSequence)).toString()), activity, new LoginCodeCallback(activity, 0));
+                RouterDelegate request = RequestExecutor.execute(((UserApi) ServiceLocator.get(UserApi.class)).loginWithCode(StringsKt.trim(String.valueOf(charSequence)).toString()), activity, new LoginCodeCallback(activity, 0));
                 // The completion callback is set after execute returns, so it has to be in place
                 // before the loading dialog is shown, which is the point where the user waits on
                 // it.

@@ -1,11 +1,11 @@
 package com.zalnotia;
 
-import com.functions.Producer;
 import com.providers.Provider;
 
 import java.util.List;
+import kotlin.jvm.functions.Function0;
 
-public final class ProviderSupplier implements Producer {
+public final class ProviderSupplier implements Function0 {
 
    public final int kind;
    public final List list;

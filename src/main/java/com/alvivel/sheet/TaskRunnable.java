@@ -41,7 +41,6 @@ import com.peltario.PreviewController;
 import com.recreate.ActivityRecreateHelper;
 import com.recreate.RecreateLifecycleCallbacks;
 import com.removal.ViewRemover;
-import com.runtime.RuntimeChecks;
 import com.video.selection.VideoSubFragment;
 import com.side.SideMode;
 import com.lanvotro.SavedStateHolder;
@@ -70,6 +69,7 @@ import com.solrenix.film.video.widget.controller.VideoThreadController;
 import java.lang.reflect.Method;
 import java.util.Iterator;
 import java.util.concurrent.CopyOnWriteArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one of many deferred actions, chosen by taskId. Each case casts target to its own type, so
@@ -182,7 +182,7 @@ public final class TaskRunnable implements Runnable {
             playActivity.getClass();
             ApiWrapper floatBuilder = new ApiWrapper(playActivity, 17);
             SideMode sideMode = SideMode.DEFAULT;
-            RuntimeChecks.checkNotNull(sideMode, "sidePattern");
+            Intrinsics.checkNotNull(sideMode, "sidePattern");
             // Every option is set on the config before show(), so the float window is built with
             // the exit layout, tag and callbacks already in place.
             FloatConfig floatConfig = (FloatConfig)floatBuilder.config;
@@ -324,9 +324,9 @@ public final class TaskRunnable implements Runnable {
             // With no host activity nothing happens, and pendingRequest is kept.
             if (hostActivity != null) {
                boolean granted = OverlayPermissionChecker.hasPermission(hostActivity);
-               String message = RuntimeChecks.concat("PermissionFragment onActivityResult: ", granted);
-               RuntimeChecks.checkNotNull(message, "msg");
-               RuntimeChecks.checkNotNull(message.toString(), "msg");
+               String message = Intrinsics.stringPlus("PermissionFragment onActivityResult: ", granted);
+               Intrinsics.checkNotNull(message, "msg");
+               Intrinsics.checkNotNull(message.toString(), "msg");
                ApiWrapper request = OverlayPermissionFragment.pendingRequest;
                // The stored request is answered exactly once, granted or denied, then dropped.
                if (request != null) {

@@ -6,14 +6,14 @@ import android.graphics.drawable.Drawable;
 
 import com.async.Dispatcher;
 import com.chips.ChipTagHolder;
-import com.collections.EmptyList;
 import com.cyveto.ActivityHolder;
 import com.imageutils.Defaults;
-import com.lazyutil.LazyKt;
 import com.request.DefaultOptions;
 import kotlin.Lazy;
 
 import java.util.List;
+import kotlin.LazyKt;
+import kotlin.collections.EmptyList;
 
 /**
  * Builder for {@link ImageLoader}. Configure caches and components before building.
@@ -52,15 +52,15 @@ public final class ImageLoaderConfig {
     public final ImageLoader build() {
         DefaultOptions defaultOptions = this.defaults;
         Lazy memoryCacheLazy = this.memoryCache;
-        memoryCacheLazy = memoryCacheLazy == null ? LazyKt.createLazy(new ClientProvider(this)) : memoryCacheLazy;
+        memoryCacheLazy = memoryCacheLazy == null ? LazyKt.lazy(new ClientProvider(this)) : memoryCacheLazy;
         Lazy diskCacheLazy = this.diskCache;
         if (diskCacheLazy == null) {
-            diskCacheLazy = LazyKt.createLazy(new DiskCacheProvider(this));
+            diskCacheLazy = LazyKt.lazy(new DiskCacheProvider(this));
         }
 
         Lazy fetcherLazy = this.fetcher;
         if (fetcherLazy == null) {
-            fetcherLazy = LazyKt.createLazy(ConnectionPoolProvider.INSTANCE);
+            fetcherLazy = LazyKt.lazy(ConnectionPoolProvider.INSTANCE);
         }
 
         EngineFactory engineFactory = this.engineFactory;

@@ -1,8 +1,8 @@
 package com.app.init;
 
-import com.lazy.LazyKt;
 import com.app.storage.LazyDataProvider;
 import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public abstract class AppServices {
     /**

@@ -66,8 +66,6 @@ import com.app.storage.MmkvProperty;
 import com.support.AssetHelper;
 import com.support.JsonHelper;
 import com.tencent.mmkv.MMKV;
-import com.text.CharsetConstants;
-import com.text.StringUtils;
 import com.ralnerio.DelegatingHolder;
 import com.thread.ThreadPage;
 import com.calrinia.TradeFragment;
@@ -92,6 +90,8 @@ import java.util.Map;
 import java.util.UUID;
 
 import org.json.JSONObject;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 // One of several lazily run initialization or factory tasks, picked by task id.
 public final class InitTask implements Function0 {
@@ -170,7 +170,7 @@ public final class InitTask implements Function0 {
                 }
                 // Fresh marketing data is requested only when a user id is present; without one,
                 // only cached data is used.
-                if (!StringUtils.isBlank(AccountManager.getUserId())) {
+                if (!StringsKt.isBlank(AccountManager.getUserId())) {
                     RequestExecutor.execute(((MarketingApi) ServiceLocator.get(MarketingApi.class)).fetchMarketing(), new LogCallback(8));
                 }
                 return unit;
@@ -244,7 +244,7 @@ public final class InitTask implements Function0 {
                 String uuid = (String) uuidDelegate.getValue(deviceIdStore, uuidProperty);
                 // The first call makes a random UUID and keeps it in the MMKV-backed delegate, so
                 // later calls send the same value.
-                if (StringUtils.isBlank(uuid)) {
+                if (StringsKt.isBlank(uuid)) {
                     uuid = UUID.randomUUID().toString();
                     Intrinsics.checkNotNullExpressionValue(uuid, "toString(...)");
                     uuidDelegate.setValue(deviceIdStore, delegateProperties[1], uuid);
@@ -255,7 +255,7 @@ public final class InitTask implements Function0 {
                 // The map is turned into one JSON object, with every value sent as a string.
                 String json = new JSONObject(mapOf).toString();
                 Intrinsics.checkNotNullExpressionValue(json, "toString(...)");
-                byte[] bytes = json.getBytes(CharsetConstants.UTF8);
+                byte[] bytes = json.getBytes(Charsets.UTF_8);
                 Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
                 // Flag 2 is Base64.NO_WRAP, so the result is a single line that can go into a
                 // header.

@@ -9,8 +9,6 @@ import com.c.data.TagTab;
 import com.prefs.DohBuilder;
 import kotlin.Lazy;
 import com.stdlib.LazyKt;
-import com.text.StringUtils;
-import com.text.StringRepeater;
 import com.collections.CollectionUtils;
 import com.collections.CapacityUtils;
 import com.collections.ListUtils;
@@ -26,6 +24,7 @@ import com.common.StringConcat;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
+import kotlin.text.StringsKt;
 
 /**
  * Process-wide configuration: cached init data, tag lists, DoH choices and per-site request
@@ -79,7 +78,7 @@ public final class AppConfig {
      */
     public final String getSiteUrl() {
         String shareUrl = AccountManager.currentUser.getShareUrl();
-        if (!StringUtils.isBlank(shareUrl)) {
+        if (!StringsKt.isBlank(shareUrl)) {
             return shareUrl;
         }
         Forever forever2 = getForever2();
@@ -87,7 +86,7 @@ public final class AppConfig {
             String url = forever2.getUrl();
             if (url != null) {
                 String str = "https://";
-                if (!StringRepeater.startsWith(url, "http", false)) {
+                if (!StringsKt.startsWith(url, "http", false)) {
                     url = str + url;
                 }
                 if (url != null) {
@@ -155,7 +154,7 @@ public final class AppConfig {
      */
     public final LinkedHashMap buildHeaders(String siteId) {
         Intrinsics.checkNotNullParameter(siteId, "siteId");
-        if (StringUtils.isBlank(siteId)) {
+        if (StringsKt.isBlank(siteId)) {
             return null;
         }
         // The first SourceHeader whose siteId equals the argument wins; later duplicates are

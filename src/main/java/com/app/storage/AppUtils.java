@@ -13,7 +13,6 @@ import com.c.marketing.base.AdPlaceInfo;
 import com.ixleza.LogCallback;
 import com.collections.CapacityUtils;
 import com.config.AppGlobals;
-import com.core.LazyValue;
 import com.util.Pair2;
 import com.functions.ValueProvider;
 import com.hen.common.data.HenUser;
@@ -41,6 +40,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import kotlin.Lazy;
 
 public abstract class AppUtils {
     /**
@@ -126,7 +126,7 @@ public abstract class AppUtils {
             if (!(vodListItem instanceof VodMkItem)) {
                 result.add(next);
             } else {
-                LazyValue placesLazy = AdItemParser.placesLazy;
+                Lazy placesLazy = AdItemParser.placesLazy;
                 if ((AdPlaceInfo) AdItemParser.placeInfos.get(((VodMkItem) vodListItem).getData()) != null) {
                     result.add(next);
                 }

@@ -33,7 +33,7 @@ public final class GroupDataStore implements MmkvProvider {
         $$delegatedProperties = new KProperty[]{Reflection.property1(propertyReference1Impl), Reflection.property1(new PropertyReference1Impl(GroupDataStore.class, "staticDomainList", "getStaticDomainList()Lcom/c/data/StaticDomainList;", 0))};
 
         INSTANCE = new GroupDataStore();
-        mmkvLazy = com.hXm.kMR.AD0(new LazyDataProvider(1));
+        mmkvLazy = kotlin.LazyKt.lazy(new LazyDataProvider(1));
         Class<StaticGroupList> cls = StaticGroupList.class;
         StaticGroupList defaultGroupList = new StaticGroupList(null, 1, null);
         staticGroupList$delegate = new ControllerHost(cls, defaultGroupList, 20);

@@ -12,10 +12,10 @@ import com.util.Pair2;
 import kotlin.jvm.internal.Intrinsics;
 import com.router.Router;
 import com.span.LinkStyle;
-import com.text.StringFunctions;
 import com.uris.UriChecks;
 
 import java.util.LinkedHashMap;
+import kotlin.text.StringsKt;
 
 /**
  * Clickable text span whose click and styling depend on kind: 0 opens a page looked up by name, 1
@@ -45,7 +45,7 @@ public final class LinkSpan extends ClickableSpan {
                 if (url != null) {
                     // Case-sensitive check: URLs starting with "http" open in the "web" route with
                     // the URL in the bundle, others are routed directly as URIs.
-                    if (StringFunctions.startsWith(url, "http", false)) {
+                    if (StringsKt.startsWith(url, "http", false)) {
                         Uri webUri = Uri.parse("web");
                         Router.navigate(context, webUri, BundleHelpers.bundleOf(new Pair2("url", url)), null, UriChecks.checkParsed(webUri, "parse(...)"));
                         return;

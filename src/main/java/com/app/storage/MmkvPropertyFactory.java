@@ -7,7 +7,7 @@ import kotlin.Lazy;
 
 public abstract class MmkvPropertyFactory {
 
-    public static final Lazy defaultMmkvLazy = com.hXm.kMR.AD0(new LazyDataProvider(2));
+    public static final Lazy defaultMmkvLazy = kotlin.LazyKt.lazy(new LazyDataProvider(2));
 
     public static final DohBuilder createBooleanProperty(boolean defaultValue) {
         return new DohBuilder(MmkvDecodeBool.INSTANCE, MmkvEncodeBool.INSTANCE, defaultValue);

@@ -8,12 +8,12 @@ import com.stdlib.LazyKt;
 import com.common.ControllerHost;
 import kotlin.reflect.KProperty;
 import com.lambdas.IndexedSupplier;
-import com.collections.AppRegistry;
 import com.common.StringConcat;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import com.jvm.ReflectionFactory;
+import kotlin.collections.EmptySet;
 
 /**
  * Singleton holding MMKV-backed properties for the last used cache, game, domain and line.
@@ -64,9 +64,9 @@ public final class MmkvStore implements MmkvProvider {
         mmkvLazy = LazyKt.lazy(new IndexedSupplier(29));
         // Read but never used; only the static initialisation of MmkvPropertyFactory is triggered.
         Lazy defaultMmkv = MmkvPropertyFactory.defaultMmkv;
-        AppRegistry defaultSet = AppRegistry.INSTANCE;
+        EmptySet defaultSet = EmptySet.INSTANCE;
         Intrinsics.checkNotNullParameter(defaultSet, "default");
-        // sbGame uses AppRegistry.INSTANCE as its default when the key is absent.
+        // sbGame uses EmptySet.INSTANCE as its default when the key is absent.
         sbGame$delegate = new MmkvProperty(MmkvDecodeStringSet.INSTANCE, MmkvEncodeSet.INSTANCE, defaultSet);
         lastCache$delegate = MmkvPropertyFactory.nullableString();
         lastLogic$delegate = MmkvPropertyFactory.nullableString();

@@ -5,10 +5,10 @@ import com.http.CoroutineDispatcher;
 import com.http.Response;
 import com.lanvotro.StateHolder;
 import com.launcher.CoroutineLauncher;
-import com.text.StringUtils;
 import com.builders.LazyViewModel;
 import com.connection.ConnectionConfig;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class Pinger {
     public static CoroutineDispatcher okHttpClient;
@@ -23,7 +23,7 @@ public final class Pinger {
         Intrinsics.checkNotNullParameter(domain, "domain");
         int err;
         try {
-            String str = StringUtils.trimEnd(domain, '/') + "/heartbeat.check";
+            String str = StringsKt.trimEnd(domain, '/') + "/heartbeat.check";
             LazyViewModel bodyStringPre = new LazyViewModel(3);
             bodyStringPre.setBodyStringPre(str);
             bodyStringPre.post();

@@ -7,6 +7,6 @@ import kotlin.collections.EmptyList;
 
 public abstract class StorageConstants {
 
-    public static final Lazy defaultConfigLazy = com.hXm.kMR.AD0(new LazyDataProvider(0));
+    public static final Lazy defaultConfigLazy = kotlin.LazyKt.lazy(new LazyDataProvider(0));
     public static List emptyItems = EmptyList.INSTANCE;
 }

@@ -3,7 +3,6 @@ package com.dravilix.accessibility;
 import android.view.ViewGroup;
 
 import com.dalnetor.ApiClientConnection;
-import com.check.Checks;
 import kotlin.reflect.KProperty;
 import com.connector.BaseConnector;
 import com.google.android.material.datepicker.nqP;
@@ -24,6 +23,7 @@ import com.widget.PositionHost;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One Runnable shared by several targets. kind picks the action in run(), and target must be of
@@ -60,7 +60,7 @@ public final class DispatchTask implements Runnable {
     public DispatchTask(List callbacks, int payload, Throwable throwable) {
         this.kind = 5;
 
-        Checks.checkNotNull(callbacks, "initCallbacks cannot be null");
+        Intrinsics.checkNotNull(callbacks, "initCallbacks cannot be null");
         this.target = new ArrayList(callbacks);
         this.index = payload;
     }

@@ -4,9 +4,9 @@ import android.util.LruCache;
 
 import com.google.android.gms.cast.MediaQueueItem;
 import com.queue.QueueManager;
-import com.util.Checks;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * LRU cache of queue items.
@@ -30,7 +30,7 @@ public final class QueueItemCache extends LruCache<Integer, MediaQueueItem> {
             return;
         }
         final QueueManager arrayAdapter = this.adapter;
-        Checks.checkNotNull((ArrayList<Integer>) arrayAdapter.evictedItemIds);
+        Intrinsics.checkNotNull((ArrayList<Integer>) arrayAdapter.evictedItemIds);
         ((ArrayList<Integer>) arrayAdapter.evictedItemIds).add(key);
     }
 }

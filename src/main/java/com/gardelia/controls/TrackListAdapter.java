@@ -13,10 +13,10 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.app.main.R;
 import com.google.android.gms.cast.MediaTrack;
-import com.util.Checks;
 
 import java.util.ArrayList;
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * An {@link ArrayAdapter} for Audio and Text Tracks
@@ -41,7 +41,7 @@ public final class TrackListAdapter extends ArrayAdapter<MediaTrack> implements 
         final TrackViewHolder holder;
         if (view == null) {
             final LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-            Checks.checkNotNull(inflater);
+            Intrinsics.checkNotNull(inflater);
             view = inflater.inflate(R.layout.cast_tracks_chooser_dialog_row_layout, viewGroup, false);
             holder = new TrackViewHolder(
                     (TextView) view.findViewById(com.youth.banner.R.id.text),
@@ -49,7 +49,7 @@ public final class TrackListAdapter extends ArrayAdapter<MediaTrack> implements 
             view.setTag(holder);
         } else {
             holder = (TrackViewHolder) view.getTag();
-            Checks.checkNotNull(holder);
+            Intrinsics.checkNotNull(holder);
         }
         // The row position is kept on the radio button so onClick can recover which row was
         // tapped.
@@ -57,7 +57,7 @@ public final class TrackListAdapter extends ArrayAdapter<MediaTrack> implements 
         holder.radio.setChecked(this.selectedIndex == position);
         view.setOnClickListener(this);
         final MediaTrack item = getItem(position);
-        Checks.checkNotNull(item);
+        Intrinsics.checkNotNull(item);
         final Locale locale;
         final String language = item.h9M;
         // An empty language tag gives no locale, so the name falls back to a numbered default.
@@ -90,9 +90,9 @@ public final class TrackListAdapter extends ArrayAdapter<MediaTrack> implements 
     @Override
     public final void onClick(final View view) {
         final TrackViewHolder holder = (TrackViewHolder) view.getTag();
-        Checks.checkNotNull(holder);
+        Intrinsics.checkNotNull(holder);
         final Object tag = holder.radio.getTag();
-        Checks.checkNotNull(tag);
+        Intrinsics.checkNotNull(tag);
         this.selectedIndex = (Integer) tag;
         notifyDataSetChanged();
     }

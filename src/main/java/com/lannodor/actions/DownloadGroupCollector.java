@@ -6,25 +6,25 @@ import com.c.data.VodDownloadKt;
 import com.collections.ArrayHelpers;
 import com.collections.CollectionHelpers;
 import com.collections.IndexedEntry;
-import com.collections.IndexingIterator;
 import com.collections.IterableHelpers;
 import com.collections.MapHelpers;
 import kotlin.coroutines.Continuation;
 import com.downloads.DownloadRecord;
-import com.flow.FlowCollector;
 import kotlin.jvm.functions.Function0;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.iterables.IndexedIterable;
 import kotlin.Pair;
 import kotlin.Unit;
 import com.sorting.StatusOrderComparator;
-import com.text.TextHelpers;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import kotlin.collections.IndexingIterator;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * kind 0 splits download records into a task list and grouped list; 1 forwards values downstream;
@@ -39,7 +39,7 @@ public final class DownloadGroupCollector implements FlowCollector {
         this.target = obj;
     }
 
-    @Override // com.flow.FlowCollector
+    @Override // kotlinx.coroutines.flow.FlowCollector
     public final Object emit(Object obj, Continuation continuation) {
         Unit unit = Unit.INSTANCE;
         Object obj2 = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -138,7 +138,7 @@ public final class DownloadGroupCollector implements FlowCollector {
                     ArrayList nonBlankUrls = new ArrayList();
                     for (Object url : urls) {
                         // Blank URLs are dropped. count still includes the items that had them.
-                        if (!TextHelpers.isBlank((String) url)) {
+                        if (!StringsKt.isBlank((String) url)) {
                             nonBlankUrls.add(url);
                         }
                     }

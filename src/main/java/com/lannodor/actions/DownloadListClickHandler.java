@@ -28,7 +28,7 @@ public final class DownloadListClickHandler implements Function1 {
         this.target = downloadListActivity;
     }
 
-    @Override // com.functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object p0) {
         Unit it2 = Unit.INSTANCE;
         DownloadListActivity downloadListActivity = this.target;

@@ -15,7 +15,7 @@ public final class ResultProvider implements Function0 {
         this.target = videoPageState;
     }
 
-    @Override // com.functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Any kind other than 0 or 1 scrolls to the top and returns Unit.
         switch (this.kind) {

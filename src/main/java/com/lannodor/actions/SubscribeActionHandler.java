@@ -18,7 +18,7 @@ public final class SubscribeActionHandler implements Function1 {
         this.target = subscribeActivity;
     }
 
-    @Override // com.functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object p0) {
         Unit it = Unit.INSTANCE;
         SubscribeActivity subscribeActivity = this.target;

@@ -3,7 +3,7 @@ package com.lorrorix.dialog;
 /**
  * Index 0 passes value and extra to onConfirm and then dismisses. Other indexes only dismiss.
  */
-public final class ConfirmClickListener implements com.Yb8.nkP {
+public final class ConfirmClickListener implements kotlin.jvm.functions.Function1 {
 
     public final int index;
     public final ConfirmDialog owner;
@@ -19,10 +19,10 @@ public final class ConfirmClickListener implements com.Yb8.nkP {
             case 0:
                 owner.onConfirm.invoke((Object) owner.value, (Object) owner.extra);
                 owner.dismiss();
-                return com.WGg.htN.kMR;
+                return kotlin.Unit.INSTANCE;
             default:
                 owner.dismiss();
-                return com.WGg.htN.kMR;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

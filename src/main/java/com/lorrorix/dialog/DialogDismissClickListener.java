@@ -4,7 +4,7 @@ package com.lorrorix.dialog;
  * Index 0 runs onPositive and any other index runs onNegative. The callback always runs before
  * dismiss.
  */
-public final class DialogDismissClickListener implements com.Yb8.nkP {
+public final class DialogDismissClickListener implements kotlin.jvm.functions.Function1 {
 
     public final int index;
     public final CallbackDialog dialog;
@@ -20,11 +20,11 @@ public final class DialogDismissClickListener implements com.Yb8.nkP {
             case 0:
                 dialog.onPositive.invoke();
                 dialog.dismiss();
-                return com.WGg.htN.kMR;
+                return kotlin.Unit.INSTANCE;
             default:
                 dialog.onNegative.invoke();
                 dialog.dismiss();
-                return com.WGg.htN.kMR;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -50,7 +50,7 @@ public final class InputWatcher implements TextWatcher {
                 if (charSequence != null) {
                     // The counter and the enabled state use the trimmed text, so whitespace alone
                     // counts as empty.
-                    CharSequence trimmed = com.ZsM.OAh.lfN(charSequence);
+                    CharSequence trimmed = kotlin.text.StringsKt.trim(charSequence);
                     if (trimmed != null) {
                         String content = trimmed.toString();
                         if (content != null) {
@@ -72,7 +72,7 @@ public final class InputWatcher implements TextWatcher {
             }
             default: {
                 if (charSequence != null) {
-                    CharSequence trimmed = com.ZsM.OAh.lfN(charSequence);
+                    CharSequence trimmed = kotlin.text.StringsKt.trim(charSequence);
                     if (trimmed != null) {
                         String content = trimmed.toString();
                         if (content != null) {

@@ -19,10 +19,10 @@ import com.solvefen.DismissDispatcher;
 public final class InviteDialog extends AppDialog {
 
     public static final int DEFAULT_FLAG;
-    public final com.Yb8.nkP onInvite;
-    public final com.Yb8.kMR onDismissed;
+    public final kotlin.jvm.functions.Function1 onInvite;
+    public final kotlin.jvm.functions.Function0 onDismissed;
     public boolean confirmed;
-    public final com.WGg.BGL binding;
+    public final kotlin.Lazy binding;
 
     static {
         DEFAULT_FLAG = 0;

@@ -9,12 +9,12 @@ import org.jetbrains.annotations.NotNull;
  * Binds one list row: attaches the optional click handler, then pushes the item into the row's
  * data binding under itemId.
  */
-public final class ItemBinder extends com.dQx.j2F implements com.Yb8.Ucu {
+public final class ItemBinder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
 
-    final com.Yb8.Ucu onClick;
+    final kotlin.jvm.functions.Function2 onClick;
     final int itemId;
 
-    public ItemBinder(com.Yb8.Ucu function, int itemId) {
+    public ItemBinder(kotlin.jvm.functions.Function2 function, int itemId) {
         super(2);
         this.onClick = function;
         this.itemId = itemId;
@@ -25,11 +25,11 @@ public final class ItemBinder extends com.dQx.j2F implements com.Yb8.Ucu {
         invoke((ItemHolder) p1, p2);
         // This two-argument form exists for callers that pass untyped arguments. It always returns
         // the shared unit value.
-        return com.WGg.htN.kMR;
+        return kotlin.Unit.INSTANCE;
     }
 
     public final void invoke(@NotNull ItemHolder holder, Object item) {
-        com.Yb8.Ucu onClick = this.onClick;
+        kotlin.jvm.functions.Function2 onClick = this.onClick;
         // With a null onClick the row keeps whatever click listener it had before, because none is
         // set or cleared here.
         if (onClick != null) {

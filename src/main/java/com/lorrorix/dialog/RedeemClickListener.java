@@ -12,7 +12,7 @@ import com.toast.TextBindingAdapter;
 /**
  * Index 0 is the confirm button of InviteDialog. Any other index is the cancel button.
  */
-public final class RedeemClickListener implements com.Yb8.nkP {
+public final class RedeemClickListener implements kotlin.jvm.functions.Function1 {
 
     public final int index;
     public final InviteDialog dialog;
@@ -31,7 +31,7 @@ public final class RedeemClickListener implements com.Yb8.nkP {
                 dialog.confirmed = false;
                 dialog.onDismissed.invoke();
                 dialog.dismiss();
-                return com.WGg.htN.kMR;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 // The second button opens redeem-code for bound accounts. Otherwise it shows a
@@ -54,7 +54,7 @@ public final class RedeemClickListener implements com.Yb8.nkP {
                 // onDismissed.
                 dialog.confirmed = false;
                 dialog.dismiss();
-                return com.WGg.htN.kMR;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

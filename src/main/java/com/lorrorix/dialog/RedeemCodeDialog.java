@@ -22,7 +22,7 @@ public final class RedeemCodeDialog extends AppPanelDialog {
 
     public final DialogListener listener;
     public final TvCastCallbacks.RedeemViewModel viewModel;
-    public final com.WGg.BGL binding;
+    public final kotlin.Lazy binding;
 
     public boolean ready;
 

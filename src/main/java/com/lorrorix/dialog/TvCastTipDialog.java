@@ -26,7 +26,7 @@ public final class TvCastTipDialog extends AppDialog {
     public final VoidCallback onConfirm;
     public final VoidCallback onCancel;
     public boolean shown;
-    public final com.WGg.BGL binding;
+    public final kotlin.Lazy binding;
 
     public TvCastTipDialog(FragmentActivity activity, DialogListener listener,
                            VoidCallback onConfirm, VoidCallback onCancel) {

@@ -4,13 +4,13 @@ package com.lorrorix.dialog;
  * Holds tvGuideTime as a delegated int property backed by BaseDialog.factory.
  */
 public final class TvGuideConfig {
-    public static final com.PGm.waw[] $$delegatedProperties;
+    public static final kotlin.reflect.KProperty[] $$delegatedProperties;
 
     static {
-        com.dQx.O2w property = new com.dQx.O2w(TvGuideConfig.class, "tvGuideTime", "getTvGuideTime()I", 0);
+        kotlin.jvm.internal.MutablePropertyReference1Impl property = new kotlin.jvm.internal.MutablePropertyReference1Impl(TvGuideConfig.class, "tvGuideTime", "getTvGuideTime()I", 0);
         // Slot 0 of $$delegatedProperties is the tvGuideTime descriptor, and getTvGuideTime()
         // relies on that index.
-        $$delegatedProperties = new com.PGm.waw[]{com.dQx.QiR.kMR.QQj(property)};
+        $$delegatedProperties = new kotlin.reflect.KProperty[]{com.dQx.QiR.kMR.QQj(property)};
     }
 
     public final int getTvGuideTime() {

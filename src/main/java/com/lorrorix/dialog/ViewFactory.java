@@ -13,7 +13,7 @@ import com.video.selection.ItemSelectionHandler;
  * Index 0 binds the owner's view as a DohListBinding. Any other index builds an adapter for Doh
  * items.
  */
-public final class ViewFactory implements com.Yb8.kMR {
+public final class ViewFactory implements kotlin.jvm.functions.Function0 {
 
     public final int index;
     public final ViewOwner owner;

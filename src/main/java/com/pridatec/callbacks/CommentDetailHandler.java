@@ -17,9 +17,9 @@ import com.http.ErrorUtils;
 import com.peldero.LoadMoreAdapter;
 import com.talmetec.Analytics;
 import kotlin.reflect.KProperty;
-import com.checks.NullChecks;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * classId picks the detail callback. 0 is a reply event and 1 and 4 reload. 2 is a reply result, 3
@@ -42,19 +42,19 @@ public final class CommentDetailHandler implements Function1 {
             case 0:
                 VodReplyEvent vodReplyEvent = (VodReplyEvent) obj;
                 KProperty[] kPropertyArr = VodCommentDetailActivity.propertyRefs;
-                NullChecks.checkNotNullParameter(vodReplyEvent, "it");
+                Intrinsics.checkNotNullParameter(vodReplyEvent, "it");
                 ((DialogHolder) this$0.footerHolder.getValue()).showInput(vodReplyEvent.getReplyId(), vodReplyEvent.getNickname());
                 break;
             case 1:
                 LineItem lineItem = (LineItem) obj;
                 KProperty[] kPropertyArr2 = VodCommentDetailActivity.propertyRefs;
-                NullChecks.checkNotNullParameter(lineItem, "it");
+                Intrinsics.checkNotNullParameter(lineItem, "it");
                 this$0.loadComments(true);
                 break;
             case 2:
                 XuSimpleNullResult xuSimpleNullResult = (XuSimpleNullResult) obj;
                 KProperty[] kPropertyArr3 = VodCommentDetailActivity.propertyRefs;
-                NullChecks.checkNotNullParameter(xuSimpleNullResult, "it");
+                Intrinsics.checkNotNullParameter(xuSimpleNullResult, "it");
                 // On success, toast only when there is no action. Then close the input if it is
                 // showing, and insert the reply at the top.
                 if (xuSimpleNullResult.isSuccess()) {
@@ -70,7 +70,7 @@ public final class CommentDetailHandler implements Function1 {
                     loadMoreAdapter.setLoadMoreEnabled(false);
                     ArrayList arrayList = loadMoreAdapter.items;
                     Object data = xuSimpleNullResult.getData();
-                    NullChecks.checkNotNull(data);
+                    Intrinsics.checkNotNull(data);
                     arrayList.add(0, data);
                     loadMoreAdapter.notifyItemInserted(0);
                     Analytics.post("eventUpdateReplyVod");
@@ -85,7 +85,7 @@ public final class CommentDetailHandler implements Function1 {
             case 3:
                 Throwable th = (Throwable) obj;
                 KProperty[] kPropertyArr4 = VodCommentDetailActivity.propertyRefs;
-                NullChecks.checkNotNullParameter(th, "it");
+                Intrinsics.checkNotNullParameter(th, "it");
                 // Shows the message if there is one, then always ends loading.
                 String errorMessage = ErrorUtils.getErrorMessage(th);
                 if (errorMessage != null) {
@@ -96,20 +96,20 @@ public final class CommentDetailHandler implements Function1 {
             case 4:
                 LineItem lineItem2 = (LineItem) obj;
                 KProperty[] kPropertyArr5 = VodCommentDetailActivity.propertyRefs;
-                NullChecks.checkNotNullParameter(lineItem2, "it");
+                Intrinsics.checkNotNullParameter(lineItem2, "it");
                 this$0.loadComments(true);
                 break;
             case 5:
                 Throwable th2 = (Throwable) obj;
                 KProperty[] kPropertyArr6 = VodCommentDetailActivity.propertyRefs;
-                NullChecks.checkNotNullParameter(th2, "it");
+                Intrinsics.checkNotNullParameter(th2, "it");
                 // Ends loading with no message, unlike case 3.
                 this$0.finishLoading(null);
                 break;
             default:
                 View view = (View) obj;
                 KProperty[] kPropertyArr7 = VodCommentDetailActivity.propertyRefs;
-                NullChecks.checkNotNullParameter(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 ((DialogHolder) this$0.footerHolder.getValue()).showInput("", "");
                 break;
         }

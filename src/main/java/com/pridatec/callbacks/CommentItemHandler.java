@@ -19,7 +19,7 @@ import com.solrenix.film.video.ui.comment.CommentItemView;
 import com.toast.TextBindingAdapter;
 import kotlin.Unit;
 import com.video.api.VodCommentApi;
-import com.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * classId picks the comment item callback. 0 and 1 open the detail and 2 likes. 3 is the reply
@@ -42,19 +42,19 @@ public final class CommentItemHandler implements Function1 {
             case 0:
                 View view = (View) obj;
                 int defaultValue = CommentItemView.DEFAULT_VALUE;
-                NullChecks.checkNotNullParameter(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 commentItemView.openDetail();
                 return unit;
             case 1:
                 View view2 = (View) obj;
                 int defaultValue2 = CommentItemView.DEFAULT_VALUE;
-                NullChecks.checkNotNullParameter(view2, "it");
+                Intrinsics.checkNotNullParameter(view2, "it");
                 commentItemView.openDetail();
                 return unit;
             case 2:
                 View view3 = (View) obj;
                 int defaultValue3 = CommentItemView.DEFAULT_VALUE;
-                NullChecks.checkNotNullParameter(view3, "it");
+                Intrinsics.checkNotNullParameter(view3, "it");
                 CommentItemBinding binding = commentItemView.binding;
                 // A like needs a bound comment with a non-null id and getCanLikeX true. Otherwise
                 // the click does nothing.
@@ -68,9 +68,9 @@ public final class CommentItemHandler implements Function1 {
                         if (vodCommentItem2 != null && vodCommentItem2.getCanLikeX()) {
                             ApiCall<XuSimpleNullResult<Boolean>> baseService = ((VodCommentApi) ServiceLocator.get(VodCommentApi.class)).likeComment(id);
                             Context context = commentItemView.getContext();
-                            NullChecks.checkNotNullExpressionValue(context, "getContext(...)");
+                            Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                             AppCompatActivity activity = ResultKt.findActivity(context);
-                            NullChecks.checkNotNull(activity);
+                            Intrinsics.checkNotNull(activity);
                             // On success the result goes to CommentItemResultHandler with 1.
                             // Failures go to classId 5, which falls into the default error branch.
                             RequestExecutor.execute(baseService, activity, new CommentItemResultHandler(commentItemView, id, 1)).onError = new CommentItemHandler(commentItemView, 5);
@@ -84,7 +84,7 @@ public final class CommentItemHandler implements Function1 {
             case 4:
                 Throwable th = (Throwable) obj;
                 int defaultValue4 = CommentItemView.DEFAULT_VALUE;
-                NullChecks.checkNotNullParameter(th, "it");
+                Intrinsics.checkNotNullParameter(th, "it");
                 String errorMessage = ErrorUtils.getErrorMessage(th);
                 // Toast only when there is a message. Loading still ends whenever the activity is
                 // a XuArchActivity.
@@ -92,7 +92,7 @@ public final class CommentItemHandler implements Function1 {
                     TextBindingAdapter.showViewToast(commentItemView, errorMessage);
                 }
                 Context context2 = commentItemView.getContext();
-                NullChecks.checkNotNullExpressionValue(context2, "getContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
                 AppCompatActivity activity2 = ResultKt.findActivity(context2);
                 if (activity2 instanceof XuArchActivity) {
                     XuArchActivity xuArchActivity = (XuArchActivity) activity2;
@@ -104,13 +104,13 @@ public final class CommentItemHandler implements Function1 {
             default:
                 Throwable th2 = (Throwable) obj;
                 int defaultValue5 = CommentItemView.DEFAULT_VALUE;
-                NullChecks.checkNotNullParameter(th2, "it");
+                Intrinsics.checkNotNullParameter(th2, "it");
                 String errorMessage2 = ErrorUtils.getErrorMessage(th2);
                 if (errorMessage2 != null) {
                     TextBindingAdapter.showViewToast(commentItemView, errorMessage2);
                 }
                 Context context3 = commentItemView.getContext();
-                NullChecks.checkNotNullExpressionValue(context3, "getContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context3, "getContext(...)");
                 AppCompatActivity activity3 = ResultKt.findActivity(context3);
                 if (activity3 instanceof XuArchActivity) {
                     XuArchActivity xuArchActivity2 = (XuArchActivity) activity3;

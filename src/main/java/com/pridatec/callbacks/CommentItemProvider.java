@@ -7,7 +7,7 @@ import androidx.activity.ComponentActivity;
 import kotlin.jvm.functions.Function0;
 import com.gardelia.internal2.ResultKt;
 import com.solrenix.film.video.ui.comment.CommentItemView;
-import com.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every classId resolves the view's activity first. Ids 0, 2 and 4 return QQj(). Ids 1, 3 and
@@ -29,39 +29,39 @@ public final class CommentItemProvider implements Function0 {
         switch (this.classId) {
             case 0:
                 Context context = this.this$0.getContext();
-                NullChecks.checkNotNullExpressionValue(context, "getContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                 ComponentActivity findActivity = ResultKt.findActivity(context);
-                NullChecks.checkNotNull(findActivity);
+                Intrinsics.checkNotNull(findActivity);
                 return findActivity.QQj();
             case 1:
                 Context context2 = this.this$0.getContext();
-                NullChecks.checkNotNullExpressionValue(context2, "getContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
                 ComponentActivity findActivity2 = ResultKt.findActivity(context2);
-                NullChecks.checkNotNull(findActivity2);
+                Intrinsics.checkNotNull(findActivity2);
                 return findActivity2.iCX();
             case 2:
                 Context context3 = this.this$0.getContext();
-                NullChecks.checkNotNullExpressionValue(context3, "getContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context3, "getContext(...)");
                 ComponentActivity findActivity3 = ResultKt.findActivity(context3);
-                NullChecks.checkNotNull(findActivity3);
+                Intrinsics.checkNotNull(findActivity3);
                 return findActivity3.QQj();
             case 3:
                 Context context4 = this.this$0.getContext();
-                NullChecks.checkNotNullExpressionValue(context4, "getContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context4, "getContext(...)");
                 ComponentActivity findActivity4 = ResultKt.findActivity(context4);
-                NullChecks.checkNotNull(findActivity4);
+                Intrinsics.checkNotNull(findActivity4);
                 return findActivity4.iCX();
             case 4:
                 Context context5 = this.this$0.getContext();
-                NullChecks.checkNotNullExpressionValue(context5, "getContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context5, "getContext(...)");
                 ComponentActivity findActivity5 = ResultKt.findActivity(context5);
-                NullChecks.checkNotNull(findActivity5);
+                Intrinsics.checkNotNull(findActivity5);
                 return findActivity5.QQj();
             default:
                 Context context6 = this.this$0.getContext();
-                NullChecks.checkNotNullExpressionValue(context6, "getContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context6, "getContext(...)");
                 ComponentActivity findActivity6 = ResultKt.findActivity(context6);
-                NullChecks.checkNotNull(findActivity6);
+                Intrinsics.checkNotNull(findActivity6);
                 return findActivity6.iCX();
         }
     }

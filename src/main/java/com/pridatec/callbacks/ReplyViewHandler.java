@@ -18,7 +18,7 @@ import com.solrenix.film.video.ui.comment.ReplyView;
 import com.toast.TextBindingAdapter;
 import kotlin.Unit;
 import com.video.api.VodCommentApi;
-import com.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * classId picks the ReplyView callback. 0 is the reply click and 1 the like click. 2 and every
@@ -44,7 +44,7 @@ public final class ReplyViewHandler implements Function1 {
             case 1:
                 View view = (View) obj;
                 int defaultZero = ReplyView.DEFAULT_ZERO;
-                NullChecks.checkNotNullParameter(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 VodCommentReply vodCommentReply = replyView.binding.reply;
                 // A like needs a bound reply with getCanLikeX true and a non-null id. Otherwise
                 // the click does nothing.
@@ -53,11 +53,11 @@ public final class ReplyViewHandler implements Function1 {
                     if (id != null) {
                         ApiCall<XuSimpleNullResult<Boolean>> baseService = ((VodCommentApi) ServiceLocator.get(VodCommentApi.class)).likeReply(id);
                         Context context = replyView.getContext();
-                        NullChecks.checkNotNullExpressionValue(context, "getContext(...)");
+                        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                         // The request is tied to the view's activity, and checkNotNull rejects the
                         // case where none is found.
                         AppCompatActivity activity = ResultKt.findActivity(context);
-                        NullChecks.checkNotNull(activity);
+                        Intrinsics.checkNotNull(activity);
                         // The error handler is set on the object execute returns. classId 2 shows
                         // the message and ends loading.
                         RequestExecutor.execute(baseService, activity, new ReplyResultHandler(replyView, id, 0)).onError = new ReplyViewHandler(replyView, 2);
@@ -67,14 +67,14 @@ public final class ReplyViewHandler implements Function1 {
             case 2:
                 Throwable th = (Throwable) obj;
                 int defaultZero2 = ReplyView.DEFAULT_ZERO;
-                NullChecks.checkNotNullParameter(th, "it");
+                Intrinsics.checkNotNullParameter(th, "it");
                 String errorMessage = ErrorUtils.getErrorMessage(th);
                 // With no message there is no toast, but loading still ends below.
                 if (errorMessage != null) {
                     TextBindingAdapter.showViewToast(replyView, errorMessage);
                 }
                 Context context2 = replyView.getContext();
-                NullChecks.checkNotNullExpressionValue(context2, "getContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
                 AppCompatActivity activity2 = ResultKt.findActivity(context2);
                 // Only a XuArchActivity has its loading ended. Any other activity, or null, is
                 // skipped.
@@ -88,13 +88,13 @@ public final class ReplyViewHandler implements Function1 {
             default:
                 Throwable th2 = (Throwable) obj;
                 int defaultZero3 = ReplyView.DEFAULT_ZERO;
-                NullChecks.checkNotNullParameter(th2, "it");
+                Intrinsics.checkNotNullParameter(th2, "it");
                 String errorMessage2 = ErrorUtils.getErrorMessage(th2);
                 if (errorMessage2 != null) {
                     TextBindingAdapter.showViewToast(replyView, errorMessage2);
                 }
                 Context context3 = replyView.getContext();
-                NullChecks.checkNotNullExpressionValue(context3, "getContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context3, "getContext(...)");
                 AppCompatActivity activity3 = ResultKt.findActivity(context3);
                 if (activity3 instanceof XuArchActivity) {
                     XuArchActivity xuArchActivity2 = (XuArchActivity) activity3;

@@ -25,7 +25,6 @@ import com.pelsarix.StatusPresenter;
 import com.navigation.NavigationClickListener;
 import com.net.RouterDelegate;
 import com.net.ServiceLocator;
-import com.ovJ.gU7;
 import com.reaction.DeleteCommentState;
 import com.reaction.DeleteReplyState;
 import com.reaction.LikeCommentState;
@@ -45,6 +44,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Bottom sheet listing a video's comments with paging, refresh and a reply box; like and delete
@@ -215,7 +215,7 @@ public final class CommentDialog extends BaseDialog {
         // value.
         com.sKk.QQj<XuSimpleResult<VideoCommentList>> comments = ((VideoCommentApi) ServiceLocator.get(VideoCommentApi.class)).getComments(this.videoId, loadMoreAdapter.footerText);
         CommentLoadCallback commentLoadCallback = new CommentLoadCallback(reset, this, 0);
-        RouterDelegate onSuccess = Extensions.enqueue(comments, gU7.QtN, commentLoadCallback);
+        RouterDelegate onSuccess = Extensions.enqueue(comments, Dispatchers.getMain(), commentLoadCallback);
         // Success and failure callbacks share the same reset flag, so both know whether this was a
         // first-page load.
         onSuccess.onError = new CommentLoadCallback(reset, this, 1);

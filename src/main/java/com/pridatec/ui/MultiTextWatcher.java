@@ -16,7 +16,7 @@ import com.solrenix.film.user.ui.RedeemCodeActivity;
 import com.solrenix.film.video.R;
 import com.solrenix.film.video.ui.discover.VodSearchActivity;
 import com.solrenix.film.video.ui.video.VideoReportActivity;
-import com.text.Strings;
+import kotlin.text.StringsKt;
 
 /**
  * One TextWatcher for several screens; the id decides the target's type, so a wrong pairing fails
@@ -67,7 +67,7 @@ public final class MultiTextWatcher implements TextWatcher {
                 {
                     // Null or blank text trims to "", so whitespace alone never enables submit.
                     if (sequence != null) {
-                        CharSequence trimmed = Strings.trim(sequence);
+                        CharSequence trimmed = StringsKt.trim(sequence);
                         if (trimmed != null) {
                             CharSequence text = trimmed.toString();
                             if (text != null) {
@@ -86,7 +86,7 @@ public final class MultiTextWatcher implements TextWatcher {
                     Editable text = ((EditText) activity.feedbackInput.getValue()).getText();
                     // The counter shows trimmed length, so leading and trailing spaces are not
                     // counted.
-                    int length = Strings.trim(text).toString().length();
+                    int length = StringsKt.trim(text).toString().length();
                     TextView countView = (TextView) activity.countText.getValue();
                     String format = activity.getString(R.string.common_input_tip_count);
                     FormatUtils.setFormattedText(new Object[]{length}, 1, format, countView);
@@ -95,7 +95,7 @@ public final class MultiTextWatcher implements TextWatcher {
             case 2:
                 {
                     if (sequence != null) {
-                        CharSequence trimmed = Strings.trim(sequence);
+                        CharSequence trimmed = StringsKt.trim(sequence);
                         if (trimmed != null) {
                             CharSequence text = trimmed.toString();
                             if (text != null) {
@@ -109,7 +109,7 @@ public final class MultiTextWatcher implements TextWatcher {
             case 3:
                 {
                     if (sequence != null) {
-                        CharSequence trimmed = Strings.trim(sequence);
+                        CharSequence trimmed = StringsKt.trim(sequence);
                         if (trimmed != null) {
                             CharSequence text = trimmed.toString();
                             if (text != null) {

@@ -11,7 +11,6 @@ import com.adapter.ItemAdapter;
 import com.velvinia.vod.databinding.ViewListBinding;
 import com.debug.DebugLogger;
 import com.decoration.SpaceItemDecoration;
-import com.lazy.LazyKt;
 import com.recycler.AdapterDataSetter;
 import com.app.util.DelayedRunnable;
 import com.solrenix.film.video.R;
@@ -21,6 +20,7 @@ import kotlin.Lazy;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.LazyKt;
 
 /**
  * Timed bitrate picker. Its binding and adapter are created lazily on first use.

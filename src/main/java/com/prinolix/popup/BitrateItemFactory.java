@@ -11,7 +11,7 @@ import com.video.selection.ItemSelectionHandler;
  * Lazy supplier for the bitrate dialog: type 0 binds the dialog's content view, and any other type
  * builds the adapter for PlayUrlItem rows.
  */
-public final class BitrateItemFactory implements com.Yb8.kMR {
+public final class BitrateItemFactory implements kotlin.jvm.functions.Function0 {
     public final int type;
     public final BitrateDialog owner;
 

@@ -6,18 +6,18 @@ import android.content.res.Resources;
 import androidx.fragment.app.FragmentActivity;
 
 import com.adapter.ItemAdapter;
-import com.checks.NullChecks;
 import com.dalrolor.ClickUtils;
 import com.solrovan.DialogVodBitrateBinding;
 import com.decoration.SpaceItemDecoration;
 import com.app.util.DelayedRunnable;
 import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.PlayUrlItem;
-import com.util.LazyValue;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bottom dialog that lists the stream bitrates and reports the choice through the callback.
@@ -25,8 +25,8 @@ import java.util.List;
 public final class BitratePopup extends SlideUpDialog {
 
     public final BitrateCallback callback;
-    public final LazyValue binding = com.dorririx.KotlinHelpers.lazy(new AdapterFactory(this, 0));
-    public final LazyValue adapter = com.dorririx.KotlinHelpers.lazy(new AdapterFactory(this, 1));
+    public final Lazy binding = com.dorririx.KotlinHelpers.lazy(new AdapterFactory(this, 0));
+    public final Lazy adapter = com.dorririx.KotlinHelpers.lazy(new AdapterFactory(this, 1));
 
     public BitratePopup(FragmentActivity fragmentActivity, BitrateCallback videoBitrateFinder) {
         super(fragmentActivity);
@@ -39,9 +39,9 @@ public final class BitratePopup extends SlideUpDialog {
         // The item animator is removed, so list changes appear without animation.
         views.recyclerView.setItemAnimator(null);
         Context context = getContext();
-        NullChecks.checkExpression(context, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         Resources resources = context.getResources();
-        NullChecks.checkExpression(resources, "resources");
+        Intrinsics.checkNotNullExpressionValue(resources, "resources");
         int i = (int) com.request.RequestExecutor.dpToPx(resources, 15);
         views.recyclerView.addItemDecoration(new SpaceItemDecoration(i));
         views.recyclerView.setAdapter(getAdapter());

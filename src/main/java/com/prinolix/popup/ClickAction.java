@@ -2,17 +2,17 @@ package com.prinolix.popup;
 
 import android.view.View;
 
-import com.checks.NullChecks;
 import com.collections.CollectionHelpers;
-import com.functions.Func1;
 import com.app.util.DelayedRunnable;
-import com.util.UnitResult;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the episode dialog. Kind 0 reverses the episode order, kind 1 dismisses the
  * dialog, and any other kind runs the dialog's action.
  */
-public final class ClickAction implements Func1 {
+public final class ClickAction implements Function1 {
     public final int kind;
     public final EpisodeDialog owner;
 
@@ -23,13 +23,13 @@ public final class ClickAction implements Func1 {
 
     @Override
     public final Object invoke(Object obj) {
-        UnitResult unit;
+        Unit unit;
         int i = this.kind;
         View view = (View) obj;
         EpisodeDialog episodeDialog = this.owner;
         switch (i) {
             case 0:
-                NullChecks.checkParameter(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 // With an empty list there is nothing to reverse, and the selected state stays as
                 // it was.
                 if (!episodeDialog.getAdapter().items.isEmpty()) {
@@ -44,17 +44,17 @@ public final class ClickAction implements Func1 {
                         episodeDialog.getBinding().recyclerView.post(new DelayedRunnable(i2, 9, episodeDialog));
                     }
                 }
-                unit = UnitResult.INSTANCE;
+                unit = Unit.INSTANCE;
                 break;
             case 1:
-                NullChecks.checkParameter(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 episodeDialog.dismiss();
-                unit = UnitResult.INSTANCE;
+                unit = Unit.INSTANCE;
                 break;
             default:
-                NullChecks.checkParameter(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 episodeDialog.action.invoke();
-                unit = UnitResult.INSTANCE;
+                unit = Unit.INSTANCE;
                 break;
         }
         return unit;

@@ -12,12 +12,12 @@ import com.callanix.ClickUtils;
 import com.velvinia.vod.databinding.DanmakuInputBinding;
 import com.dialogbase.DimDialog;
 import com.solvefen.DismissDispatcher;
-import com.lazy.LazyKt;
 import com.solrenix.film.video.R;
 import com.solrenix.film.video.ui.detail.VodDetailActivity.DanmakuCancelFunction;
 import com.solrenix.film.video.ui.detail.VodDetailActivity.DanmakuPostFunction;
 import com.lorrorix.dialog.ShowFocusListener;
 import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Bottom-docked danmaku input dialog. It dims what is behind it at 0.6 and is full width with its

@@ -13,7 +13,6 @@ import com.callanix.ClickUtils;
 import com.velvinia.vod.databinding.EpisodeSelectDialogBinding;
 import com.decoration.SpaceItemDecoration;
 import kotlin.jvm.functions.Function1;
-import com.lazy.LazyKt;
 import com.request.RequestExecutor;
 import com.jaldavel.Toaster;
 import com.solrenix.film.video.R;
@@ -21,6 +20,7 @@ import kotlin.Lazy;
 
 import java.util.Arrays;
 import java.util.LinkedHashSet;
+import kotlin.LazyKt;
 
 /**
  * Slide-up sheet for choosing episodes to download. Selections are kept in insertion order, with

@@ -2,17 +2,17 @@ package com.prinolix.popup;
 
 import com.adapter.ItemAdapter;
 import com.solrovan.ItemVodEpisodePopupBinding;
-import com.functions.Func0;
 import com.itembinder.AdapterConfig;
 import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.VodEpisodeItem;
 import com.video.selection.ItemSelectionHandler;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Lazy factory for the episode popup. Kind 0 binds the content view; any other kind builds the
  * episode adapter.
  */
-public final class EpisodeLazyFactory implements Func0 {
+public final class EpisodeLazyFactory implements Function0 {
     public final int kind;
     public final VodEpisodePopup popup;
 

@@ -26,7 +26,7 @@ public final class ItemBinder extends Lambda implements Function2 {
 	@Override
 	public Object invoke(Object obj, Object obj2) {
 		invoke((ItemHolder) obj, obj2);
-		return com.util.Unit.INSTANCE;
+		return kotlin.Unit.INSTANCE;
 	}
 
 	public final void invoke(@NotNull ItemHolder itemHolder, Object item) {

@@ -11,7 +11,7 @@ import com.video.selection.ItemSelectionHandler;
  * Lazy supplier for the source popup: type 0 binds the content view, and any other type builds the
  * adapter for VodPlaySourcesItem rows.
  */
-public final class SourceItemFactory implements com.Yb8.kMR {
+public final class SourceItemFactory implements kotlin.jvm.functions.Function0 {
     public final int type;
     public final SourcePopup owner;
 

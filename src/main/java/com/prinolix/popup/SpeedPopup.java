@@ -9,24 +9,24 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.adapter.ItemAdapter;
 import com.solrovan.PopVodSpeedBinding;
 import com.decoration.SpaceItemDecoration;
-import com.functions.Func1;
 import com.solrenix.film.video.R;
-import com.util.LazyValue;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Popup listing playback speeds. The callback receives the chosen speed.
  */
 public final class SpeedPopup extends TimedPopupWindow {
 
-    public final Func1 callback;
-    public final LazyValue adapter = com.dorririx.KotlinHelpers.lazy(new SpeedPopupFactory(this, 1));
+    public final Function1 callback;
+    public final Lazy adapter = com.dorririx.KotlinHelpers.lazy(new SpeedPopupFactory(this, 1));
 
-    public SpeedPopup(FragmentActivity fragmentActivity, Func1 vodModel$onSelectSpeed$1) {
+    public SpeedPopup(FragmentActivity fragmentActivity, Function1 vodModel$onSelectSpeed$1) {
         super(fragmentActivity);
         this.callback = vodModel$onSelectSpeed$1;
         // The binding is local and lazy, and it is only resolved after setContentView, since it
         // binds to that view.
-        LazyValue binding = com.dorririx.KotlinHelpers.lazy(new SpeedPopupFactory(this, 0));
+        Lazy binding = com.dorririx.KotlinHelpers.lazy(new SpeedPopupFactory(this, 0));
         setContentView(LayoutInflater.from(fragmentActivity).inflate(R.layout.pop_vod_speed, null));
         PopVodSpeedBinding binding2 = (PopVodSpeedBinding) binding.getValue();
         binding2.rootLayout.setOnTouchListener(new SpeedTouchListener(this, 0));

@@ -30,7 +30,7 @@ public abstract class TimedPopupWindow extends PopupWindow {
         setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
         setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
         Resources resources = context.getResources();
-        com.dQx.JZD.QQj(resources, "resources");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(resources, "resources");
         // Replaces the WRAP_CONTENT width set just above with a fixed 375 dp converted to pixels
         // for this screen.
         setWidth((int) RequestExecutor.dpToPx(resources, 375));
@@ -82,7 +82,7 @@ public abstract class TimedPopupWindow extends PopupWindow {
 
     @Override
     public void showAtLocation(View parent, int gravity, int x, int y) {
-        com.dQx.JZD.Wv7(parent, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
         super.showAtLocation(parent, gravity, x, y);
         // Every show through this path restarts the auto-dismiss countdown.
         startAutoDismiss();

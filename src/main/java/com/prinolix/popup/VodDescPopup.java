@@ -8,14 +8,14 @@ import androidx.fragment.app.FragmentActivity;
 import com.dalrolor.ClickUtils;
 import com.solrovan.DialogVodDescBinding;
 import com.solrenix.film.video.R;
-import com.util.LazyValue;
+import kotlin.Lazy;
 
 /**
  * Bottom dialog that shows a scrollable description.
  */
 public final class VodDescPopup extends SlideUpDialog {
 
-    public final LazyValue binding = com.dorririx.KotlinHelpers.lazy(new com.brilaria.LazyBinderFactory(this, 2));
+    public final Lazy binding = com.dorririx.KotlinHelpers.lazy(new com.brilaria.LazyBinderFactory(this, 2));
 
     public VodDescPopup(FragmentActivity fragmentActivity) {
         super(fragmentActivity);

@@ -4,7 +4,6 @@ import android.os.Build;
 
 import com.c.data.LimitPolicy;
 import com.c.data.VodLoadLog;
-import com.checks.NullChecks;
 import com.log.AppVersionUtils;
 import com.message.TextBindingAdapter;
 import com.solrenix.film.video.ui.detail.VodDetailActivity;
@@ -12,6 +11,7 @@ import com.solrenix.film.video.widget.player.VodVideoView;
 import com.settings.PlaybackSettings;
 
 import xyz.doikki.videoplayer.player.BaseVideoView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reacts to player state changes on the detail screen: picture-in-picture controls, loading UI,
@@ -58,7 +58,7 @@ public final class VodDetailStateListener extends BaseVideoView.SimpleOnStateCha
                 }
                 BaseVideoView baseVideoView = vodDetailActivity2.videoView;
                 if (baseVideoView == null) {
-                    NullChecks.throwUninitialized("mVideoView");
+                    Intrinsics.throwUninitializedPropertyAccessException("mVideoView");
                     throw null;
                 }
                 int[] videoSize = baseVideoView.getVideoSize();
@@ -69,7 +69,7 @@ public final class VodDetailStateListener extends BaseVideoView.SimpleOnStateCha
                 if (vodDetailActivity2.getVodViewModel().isSiteDisabled(vodDetailActivity2.getVodViewModel().siteId)) {
                     BaseVideoView baseVideoView2 = vodDetailActivity2.videoView;
                     if (baseVideoView2 == null) {
-                        NullChecks.throwUninitialized("mVideoView");
+                        Intrinsics.throwUninitializedPropertyAccessException("mVideoView");
                         throw null;
                     }
                     baseVideoView2.pause();
@@ -85,7 +85,7 @@ public final class VodDetailStateListener extends BaseVideoView.SimpleOnStateCha
                 if (!limitPolicyCheck.getState()) {
                     BaseVideoView baseVideoView3 = vodDetailActivity2.videoView;
                     if (baseVideoView3 == null) {
-                        NullChecks.throwUninitialized("mVideoView");
+                        Intrinsics.throwUninitializedPropertyAccessException("mVideoView");
                         throw null;
                     }
                     baseVideoView3.pause();
@@ -109,7 +109,7 @@ public final class VodDetailStateListener extends BaseVideoView.SimpleOnStateCha
                     AppVersionUtils.debug("init speed " + PlaybackSettings.playSpeed);
                     BaseVideoView baseVideoView4 = vodDetailActivity2.videoView;
                     if (baseVideoView4 == null) {
-                        NullChecks.throwUninitialized("mVideoView");
+                        Intrinsics.throwUninitializedPropertyAccessException("mVideoView");
                         throw null;
                     }
                     baseVideoView4.setSpeed(PlaybackSettings.playSpeed);
@@ -120,7 +120,7 @@ public final class VodDetailStateListener extends BaseVideoView.SimpleOnStateCha
                 AppVersionUtils.debug("onMPlayStart -- fix start pause");
                 BaseVideoView baseVideoView5 = vodDetailActivity2.videoView;
                 if (baseVideoView5 == null) {
-                    NullChecks.throwUninitialized("mVideoView");
+                    Intrinsics.throwUninitializedPropertyAccessException("mVideoView");
                     throw null;
                 }
                 baseVideoView5.pause();
@@ -157,7 +157,7 @@ public final class VodDetailStateListener extends BaseVideoView.SimpleOnStateCha
                 VodPlayViewModel vodViewModel3 = vodDetailActivity2.getVodViewModel();
                 VodVideoView vodVideoView2 = vodDetailActivity2.videoView;
                 if (vodVideoView2 == null) {
-                    NullChecks.throwUninitialized("mVideoView");
+                    Intrinsics.throwUninitializedPropertyAccessException("mVideoView");
                     throw null;
                 }
                 VodLoadLog vodLogCreator3 = vodViewModel3.createLoadLog(vodVideoView2.getErrorInfo(), false);

@@ -46,7 +46,7 @@ import java.util.UUID;
  * One callback class for many player events; type picks the branch and obj is that event's
  * argument, so its cast must match the type given at construction.
  */
-public final class VodPlayerEventHandler implements com.Yb8.nkP {
+public final class VodPlayerEventHandler implements kotlin.jvm.functions.Function1 {
     public final int type;
     public final VodPlayerActivity activity;
 
@@ -74,25 +74,25 @@ public final class VodPlayerEventHandler implements com.Yb8.nkP {
                 if (((EpisodeListPopup) vodPlayerActivity.errorView.getValue()).isShowing()) {
                     ((EpisodeListPopup) vodPlayerActivity.errorView.getValue()).setData(vodPlayerActivity.getViewModel().siteName, vodPlayerActivity.getViewModel().getEpisodes(), vodPlayerActivity.getViewModel().sourceIndex);
                 }
-                return com.WGg.htN.kMR;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 int state = VodPlayerActivity.DEFAULT_STATE;
-                com.dQx.JZD.Wv7(obj, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(obj, "it");
                 AdapterUtils.setData(vodPlayerActivity.episodeAdapter, vodPlayerActivity.getViewModel().getEpisodes());
                 vodPlayerActivity.getBinding().episodeList.post(new RunnableTask(vodPlayerActivity, 12));
-                return com.WGg.htN.kMR;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 int state = VodPlayerActivity.DEFAULT_STATE;
-                com.dQx.JZD.Wv7(obj, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(obj, "it");
                 vodPlayerActivity.saveProgress();
-                return com.WGg.htN.kMR;
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 String event = (String) obj;
                 int state = VodPlayerActivity.DEFAULT_STATE;
-                com.dQx.JZD.Wv7(event, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(event, "it");
                 // Switches on hashCode and then checks equals, so another string with the same
                 // hash still falls through to the generic error.
                 switch (event.hashCode()) {
@@ -130,13 +130,13 @@ public final class VodPlayerEventHandler implements com.Yb8.nkP {
                         vodPlayerActivity.getPlayerViewModel().showError();
                         break;
                 }
-                return com.WGg.htN.kMR;
+                return kotlin.Unit.INSTANCE;
             }
             case 4: {
                 // obj is the play url, also used as the key to look up a finished download.
                 String str = (String) obj;
                 int state = VodPlayerActivity.DEFAULT_STATE;
-                com.dQx.JZD.nkP(str);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(str);
                 vodPlayerActivity.getClass();
                 AppVersionUtils.log("vod url");
                 vodPlayerActivity.hideFailView();
@@ -180,9 +180,9 @@ public final class VodPlayerEventHandler implements com.Yb8.nkP {
                             String str2 = bgl.nkP;
                             // The mime type picks the source: DASH, then HLS, and anything else,
                             // including null, goes to the progressive source.
-                            if (str2 != null && com.ZsM.h9M.nxR(str2, "application/dash+xml", false)) {
+                            if (str2 != null && kotlin.text.StringsKt.equals(str2, "application/dash+xml", false)) {
                                 createMediaSource = new DashMediaSource.Factory(dataSourceFactory).QQj(mediaItem);
-                            } else if (str2 == null || !com.ZsM.h9M.nxR(str2, "application/x-mpegURL", false)) {
+                            } else if (str2 == null || !kotlin.text.StringsKt.equals(str2, "application/x-mpegURL", false)) {
                                 com.u56.nqP factoryOptions = new com.u56.nqP();
                                 com.n27.a67 factorySupplier = new com.n27.a67(factoryOptions, 10);
                                 Object lock = new Object();
@@ -246,7 +246,7 @@ public final class VodPlayerEventHandler implements com.Yb8.nkP {
                         AppVersionUtils.log("vodPreparePlay ad ok");
                         AppUtils.logError("local-player start fix xxx");
                         VodPlayerViewModel playModel = vodPlayerActivity.getViewModel();
-                        List listOf = com.a01.O2w.IXM(new Integer[]{playModel.lastPlayTime, 0});
+                        List listOf = kotlin.collections.CollectionsKt.listOf(new Integer[]{playModel.lastPlayTime, 0});
                         // Cleared right after reading, so the resume position is used only once.
                         playModel.lastPlayTime = 0;
                         int intValue = ((Number) listOf.get(0)).intValue();
@@ -267,7 +267,7 @@ public final class VodPlayerEventHandler implements com.Yb8.nkP {
                             }
                             // Intro skip does not apply when the channel name contains "短剧", and
                             // runs only if the skip setting is above 0.
-                            if (!com.ZsM.OAh.Ylg(channelName, "短剧", false) && SkipSettings.INSTANCE.getSkipHeadSeconds() > 0) {
+                            if (!kotlin.text.StringsKt.contains(channelName, "短剧", false) && SkipSettings.INSTANCE.getSkipHeadSeconds() > 0) {
                                 vodPlayerActivity.videoView.startTime = SkipSettings.INSTANCE.getSkipHeadSeconds();
                                 XuVodTipView.show(vodPlayerActivity.getTipView(), "即将为您跳过片头");
                             } else {
@@ -277,7 +277,7 @@ public final class VodPlayerEventHandler implements com.Yb8.nkP {
                         // Runs only on the first play of the process for a user who has not bound
                         // a login; the flag is cleared so it never runs again.
                         if (ActivityCallbacks.firstPlay && !AccountManager.isLoginBound()) {
-                            com.dQx.QEl longRef = new com.dQx.QEl();
+                            kotlin.jvm.internal.Ref.LongRef longRef = new kotlin.jvm.internal.Ref.LongRef();
                             // Waits longer when a start-position tip is already on screen.
                             if (tipShown) {
                                 // For example 0 becomes 8000 when a tip was shown, so the
@@ -293,89 +293,89 @@ public final class VodPlayerEventHandler implements com.Yb8.nkP {
                         TextBindingAdapter.showToast(vodPlayerActivity, R.string.common_loading_data_error);
                     }
                 }
-                return com.WGg.htN.kMR;
+                return kotlin.Unit.INSTANCE;
             }
             case 5: {
                 int state = VodPlayerActivity.DEFAULT_STATE;
-                com.dQx.JZD.Wv7(obj, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(obj, "it");
                 vodPlayerActivity.setLoadingVisible(true);
-                return com.WGg.htN.kMR;
+                return kotlin.Unit.INSTANCE;
             }
             case 6: {
                 int state = VodPlayerActivity.DEFAULT_STATE;
-                com.dQx.JZD.Wv7((View) obj, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View) obj, "it");
                 // Opens the detail page for the current vodId and then finishes this player.
                 String str3 = "vod/detail?vodId=" + vodPlayerActivity.getViewModel().vodId;
                 Bundle bundle = new Bundle();
                 Uri parse = Uri.parse(str3);
                 CommonUtils.navigate(vodPlayerActivity, parse, bundle, null, StringFormatter.checkParsed(parse, "parse(...)"));
                 vodPlayerActivity.finish();
-                return com.WGg.htN.kMR;
+                return kotlin.Unit.INSTANCE;
             }
             case 7: {
                 int state = VodPlayerActivity.DEFAULT_STATE;
-                com.dQx.JZD.Wv7((View) obj, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View) obj, "it");
                 TextBindingAdapter.showLongToast(vodPlayerActivity, "正在播放本地缓存视频");
-                return com.WGg.htN.kMR;
+                return kotlin.Unit.INSTANCE;
             }
             case 8: {
                 int state = VodPlayerActivity.DEFAULT_STATE;
-                com.dQx.JZD.Wv7((View) obj, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View) obj, "it");
                 vodPlayerActivity.showLoading("");
                 vodPlayerActivity.hideFailView();
                 // Both retry buttons reset the UI the same way and post a new retry event to the
                 // view model.
                 vodPlayerActivity.getViewModel().retryEvent.post(new Object());
-                return com.WGg.htN.kMR;
+                return kotlin.Unit.INSTANCE;
             }
             case 9: {
                 int state = VodPlayerActivity.DEFAULT_STATE;
-                com.dQx.JZD.Wv7((View) obj, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View) obj, "it");
                 vodPlayerActivity.showLoading("");
                 vodPlayerActivity.hideFailView();
                 vodPlayerActivity.getViewModel().retryEvent.post(new Object());
-                return com.WGg.htN.kMR;
+                return kotlin.Unit.INSTANCE;
             }
             case 10: {
                 int state = VodPlayerActivity.DEFAULT_STATE;
-                com.dQx.JZD.Wv7((View) obj, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View) obj, "it");
                 ((PopupController) vodPlayerActivity.coverView.getValue()).show();
-                return com.WGg.htN.kMR;
+                return kotlin.Unit.INSTANCE;
             }
             case 11: {
                 int state = VodPlayerActivity.DEFAULT_STATE;
-                com.dQx.JZD.Wv7((View) obj, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View) obj, "it");
                 ((EpisodeListPopup) vodPlayerActivity.errorView.getValue()).setData(vodPlayerActivity.getViewModel().siteName, vodPlayerActivity.getViewModel().getEpisodes(), vodPlayerActivity.getViewModel().sourceIndex);
                 ((EpisodeListPopup) vodPlayerActivity.errorView.getValue()).show();
-                return com.WGg.htN.kMR;
+                return kotlin.Unit.INSTANCE;
             }
             case 12: {
                 VodDetail vodDetail = (VodDetail) obj;
                 int state = VodPlayerActivity.DEFAULT_STATE;
                 vodPlayerActivity.getPlayerViewModel().reset();
-                com.dQx.JZD.nkP(vodDetail);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(vodDetail);
                 ((XuVodTitleView) vodPlayerActivity.titleView.getValue()).setTitle(vodDetail.getTitle());
                 vodPlayerActivity.showLoading(vodDetail.getTitle());
                 VideoPlayerBinding binding = vodPlayerActivity.getBinding();
                 binding.titleText.setText(vodDetail.getTitle());
                 binding.videoText.setText(vodDetail.getTitle());
-                return com.WGg.htN.kMR;
+                return kotlin.Unit.INSTANCE;
             }
             case 13: {
                 VodEpisodeItem vodEpisodeItem = (VodEpisodeItem) obj;
                 int state = VodPlayerActivity.DEFAULT_STATE;
-                com.dQx.JZD.Wv7(vodEpisodeItem, "episodeInfo");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(vodEpisodeItem, "episodeInfo");
                 vodPlayerActivity.changeEpisode(vodEpisodeItem);
-                return com.WGg.htN.kMR;
+                return kotlin.Unit.INSTANCE;
             }
             case 14: {
                 Integer scaleType = (Integer) obj;
                 if (vodPlayerActivity.videoView != null) {
-                    com.dQx.JZD.nkP(scaleType);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(scaleType);
                     vodPlayerActivity.videoView.setScreenScaleType(scaleType.intValue());
                     AppVersionUtils.log("设置 onScreenChanged " + scaleType);
                 }
-                return com.WGg.htN.kMR;
+                return kotlin.Unit.INSTANCE;
             }
             case 15: {
                 Integer volume = (Integer) obj;
@@ -388,21 +388,21 @@ public final class VodPlayerEventHandler implements com.Yb8.nkP {
                 if (((VodSettingPopup) vodPlayerActivity.shareView.getValue()).isShowing()) {
                     ((VodSettingPopup) vodPlayerActivity.shareView.getValue()).setVolume(volume.intValue());
                 }
-                return com.WGg.htN.kMR;
+                return kotlin.Unit.INSTANCE;
             }
             case 16: {
                 Integer volume = (Integer) obj;
                 int state = VodPlayerActivity.DEFAULT_STATE;
                 // Stream 3 is AudioManager.STREAM_MUSIC.
                 int streamVolume = ((AudioManager) vodPlayerActivity.audioManager.getValue()).getStreamVolume(3);
-                com.dQx.JZD.nkP(volume);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(volume);
                 // Clamped to 0..maxVolume; the system volume is written only when it differs, so
                 // equal values cause no change.
                 int coerceIn = CommonUtils.coerceIn(volume.intValue(), 0, PlaybackSettings.maxVolume);
                 if (streamVolume != coerceIn) {
                     ((AudioManager) vodPlayerActivity.audioManager.getValue()).setStreamVolume(3, coerceIn, 0);
                 }
-                return com.WGg.htN.kMR;
+                return kotlin.Unit.INSTANCE;
             }
             case 17: {
                 Float brightness = (Float) obj;
@@ -417,26 +417,26 @@ public final class VodPlayerEventHandler implements com.Yb8.nkP {
                     attributes.screenBrightness = floatValue;
                     window.setAttributes(attributes);
                 }
-                return com.WGg.htN.kMR;
+                return kotlin.Unit.INSTANCE;
             }
             case 18: {
                 Boolean value = (Boolean) obj;
                 XuExoVideoView videoView = vodPlayerActivity.videoView;
-                return com.WGg.htN.kMR;
+                return kotlin.Unit.INSTANCE;
             }
             case 19: {
                 VodEpisodeItem vodEpisodeItem = (VodEpisodeItem) obj;
                 int state = VodPlayerActivity.DEFAULT_STATE;
-                com.dQx.JZD.Wv7(vodEpisodeItem, "episodeInfo");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(vodEpisodeItem, "episodeInfo");
                 vodPlayerActivity.changeEpisode(vodEpisodeItem);
-                return com.WGg.htN.kMR;
+                return kotlin.Unit.INSTANCE;
             }
             // Any type not listed above, 20 included, switches to picture-in-picture.
             default: {
                 int state = VodPlayerActivity.DEFAULT_STATE;
-                com.dQx.JZD.Wv7((View) obj, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View) obj, "it");
                 vodPlayerActivity.enterPipMode();
-                return com.WGg.htN.kMR;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

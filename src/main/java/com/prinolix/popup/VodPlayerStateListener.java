@@ -2,13 +2,13 @@ package com.prinolix.popup;
 
 import android.os.Build;
 
-import com.checks.NullChecks;
 import com.log.AppVersionUtils;
 import com.solrenix.film.video.ui.detail.VodPlayerActivity;
 import com.solrenix.film.video.widget.player.XuExoVideoView;
 import com.settings.PlaybackSettings;
 
 import xyz.doikki.videoplayer.player.BaseVideoView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reacts to player state changes on the player screen: picture-in-picture controls, control
@@ -68,7 +68,7 @@ public final class VodPlayerStateListener extends BaseVideoView.SimpleOnStateCha
                 vodPlayerActivity.getViewModel().playStartEvent.post(new Object());
                 BaseVideoView baseVideoView2 = vodPlayerActivity.videoView;
                 if (baseVideoView2 == null) {
-                    NullChecks.throwUninitialized("mVideoView");
+                    Intrinsics.throwUninitializedPropertyAccessException("mVideoView");
                     throw null;
                 }
                 int[] videoSize = baseVideoView2.getVideoSize();
@@ -80,7 +80,7 @@ public final class VodPlayerStateListener extends BaseVideoView.SimpleOnStateCha
                     AppVersionUtils.debug("init speed " + PlaybackSettings.playSpeed);
                     BaseVideoView baseVideoView3 = vodPlayerActivity.videoView;
                     if (baseVideoView3 == null) {
-                        NullChecks.throwUninitialized("mVideoView");
+                        Intrinsics.throwUninitializedPropertyAccessException("mVideoView");
                         throw null;
                     }
                     baseVideoView3.setSpeed(PlaybackSettings.playSpeed);
@@ -94,7 +94,7 @@ public final class VodPlayerStateListener extends BaseVideoView.SimpleOnStateCha
                     baseVideoView4.pause();
                     return;
                 } else {
-                    NullChecks.throwUninitialized("mVideoView");
+                    Intrinsics.throwUninitializedPropertyAccessException("mVideoView");
                     throw null;
                 }
             }
@@ -109,7 +109,7 @@ public final class VodPlayerStateListener extends BaseVideoView.SimpleOnStateCha
         PlaybackState viewModel = vodPlayerActivity.getViewModel();
         XuExoVideoView playerView = vodPlayerActivity.videoView;
         if (playerView == null) {
-            NullChecks.throwUninitialized("mVideoView");
+            Intrinsics.throwUninitializedPropertyAccessException("mVideoView");
             throw null;
         }
         viewModel.reportLoadLog(playerView.getErrorInfo(), false);

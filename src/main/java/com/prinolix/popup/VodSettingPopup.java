@@ -16,10 +16,10 @@ import com.selector.LevelSelector;
 import com.selector.ValueSlider;
 import com.settings.PlaybackSettings;
 import com.settings.VideoConfig;
-import com.util.LazyValue;
 
 import java.util.Arrays;
 import java.util.Map;
+import kotlin.Lazy;
 
 /**
  * Settings popup for playback: volume, brightness, a toggle, a speed level and head/tail skip
@@ -27,9 +27,9 @@ import java.util.Map;
  */
 public final class VodSettingPopup extends TimedPopupWindow {
 
-    public final LazyValue binding = com.dorririx.KotlinHelpers.lazy(new ViewBindingFactory(this, 0));
-    public final LazyValue brightnessSettings = com.dorririx.KotlinHelpers.lazy(new ViewBindingFactory(this, 1));
-    public final LazyValue speedSettings = com.dorririx.KotlinHelpers.lazy(new ViewBindingFactory(this, 2));
+    public final Lazy binding = com.dorririx.KotlinHelpers.lazy(new ViewBindingFactory(this, 0));
+    public final Lazy brightnessSettings = com.dorririx.KotlinHelpers.lazy(new ViewBindingFactory(this, 1));
+    public final Lazy speedSettings = com.dorririx.KotlinHelpers.lazy(new ViewBindingFactory(this, 2));
 
     public VodSettingPopup(FragmentActivity activity) {
         super(activity);

@@ -3,7 +3,7 @@ package com.quavitix.click;
 import android.view.View;
 
 import com.b.rv.itemtype.ItemHolder;
-import com.Yb8.Ucu;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Click listener that forwards the click to a callback with the holder and its item.
@@ -11,11 +11,11 @@ import com.Yb8.Ucu;
  */
 public final class ClickDispatcher implements View.OnClickListener {
     public final int kind;
-    public final Ucu callback;
+    public final Function2 callback;
     public final ItemHolder holder;
     public final Object item;
 
-    public ClickDispatcher(Ucu function2, ItemHolder itemHolder, Object obj, int i) {
+    public ClickDispatcher(Function2 function2, ItemHolder itemHolder, Object obj, int i) {
         this.kind = i;
         this.callback = function2;
         this.holder = itemHolder;
@@ -24,7 +24,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Ucu target;
+        Function2 target;
         // All cases, including default, invoke the callback with the holder and item, so kind
         // changes nothing about dispatch; 0 and values above 28 land in default.
         switch (this.kind) {

@@ -2,25 +2,25 @@ package com.quavitix.click;
 
 import android.view.View;
 
-import com.WGg.htN;
 import com.b.rv.itemtype.ItemHolder;
-import com.dQx.j2F;
 import com.dS0.Wv7;
 import com.dS0.nqP;
-import com.Yb8.Ucu;
 import com.selnedor.ItemClickListener;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Uses com.selnedor.ItemClickListener with kind 1, a different class from the com.itemclick listener
  * the sibling binders use.
  */
-public final class ItemTouchBinder extends j2F implements Ucu {
+public final class ItemTouchBinder extends Lambda implements Function2 {
     final int $itemId;
-    final Ucu $onClick;
+    final Function2 $onClick;
 
-    public ItemTouchBinder(Ucu function2, int i) {
+    public ItemTouchBinder(Function2 function2, int i) {
         super(2);
         this.$onClick = function2;
         this.$itemId = i;
@@ -29,7 +29,7 @@ public final class ItemTouchBinder extends j2F implements Ucu {
     @Override
     public Object invoke(Object obj, Object obj2) {
         invoke((ItemHolder) obj, obj2);
-        return htN.kMR;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(@NotNull ItemHolder itemHolder, Object item) {

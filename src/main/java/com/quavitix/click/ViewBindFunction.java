@@ -1,18 +1,18 @@
 package com.quavitix.click;
 
-import com.WGg.htN;
 import com.b.rv.itemtype.ViewHolder;
-import com.dQx.SM7;
-import com.Yb8.Ucu;
 import com.listener.HexFormat;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Function reference to HexFormat.itemViewBind, identical in behaviour to ViewBindAdapter and
  * ViewBindDelegate.
  */
-public final class ViewBindFunction extends SM7 implements Ucu {
+public final class ViewBindFunction extends FunctionReferenceImpl implements Function2 {
     public ViewBindFunction() {
         super(2, HexFormat.class, "itemViewBind", "itemViewBind(Lcom/b/rv/itemtype/ViewHolder;Ljava/lang/Object;)V", 1);
     }
@@ -21,7 +21,7 @@ public final class ViewBindFunction extends SM7 implements Ucu {
     public Object invoke(Object obj, Object obj2) {
         // A first argument that is not a ViewHolder throws ClassCastException.
         invoke((ViewHolder) obj, obj2);
-        return htN.kMR;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(@NotNull ViewHolder viewHolder, Object item) {

@@ -11,11 +11,11 @@ import android.os.Build;
 import android.util.Rational;
 
 import com.callback.PipCallback;
-import com.dQx.JZD;
 import com.solrenix.film.video.R;
 import com.solrenix.film.video.widget.util.XuPipManager$init$1;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Drives picture-in-picture for the activity passed as context. The context must be an Activity,
@@ -63,7 +63,7 @@ public final class PipController {
             // Reaching here before init() ends in this throw. No catch surrounds it in this
             // method, so the exception propagates to the caller.
             if (builder == null) {
-                JZD.nqP("mPictureInPictureParamsBuilder");
+                Intrinsics.throwUninitializedPropertyAccessException("mPictureInPictureParamsBuilder");
                 throw null;
             }
             com.app.util.PipApi.setActions(builder, arrayList);
@@ -72,7 +72,7 @@ public final class PipController {
             Activity activity = (Activity) context;
             PictureInPictureParams.Builder builder2 = this.mPictureInPictureParamsBuilder;
             if (builder2 == null) {
-                JZD.nqP("mPictureInPictureParamsBuilder");
+                Intrinsics.throwUninitializedPropertyAccessException("mPictureInPictureParamsBuilder");
                 throw null;
             }
             activity.setPictureInPictureParams(builder2.build());
@@ -104,7 +104,7 @@ public final class PipController {
                 Rational rational = landscape ? new Rational(16, 9) : new Rational(9, 16);
                 PictureInPictureParams.Builder builder = this.mPictureInPictureParamsBuilder;
                 if (builder == null) {
-                    JZD.nqP("mPictureInPictureParamsBuilder");
+                    Intrinsics.throwUninitializedPropertyAccessException("mPictureInPictureParamsBuilder");
                     throw null;
                 }
                 com.app.util.PipApi.applyBuilder(builder.setAspectRatio(rational));
@@ -117,7 +117,7 @@ public final class PipController {
                     // The skipReplay flag has no effect for state 3.
                     onPlayStateChanged(3, true);
                 } else {
-                    JZD.nqP("mPictureInPictureParamsBuilder");
+                    Intrinsics.throwUninitializedPropertyAccessException("mPictureInPictureParamsBuilder");
                     throw null;
                 }
             } catch (Exception e) {

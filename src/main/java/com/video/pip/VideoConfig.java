@@ -1,17 +1,17 @@
 package com.video.pip;
 
-import com.PGm.waw;
 import com.app.storage.MmkvEncodeFloat;
 import com.app.storage.MmkvGetFloatFunction;
 import com.app.storage.MmkvPropertyFactory;
 import com.app.storage.MmkvProvider;
-import com.dQx.JZD;
-import com.dQx.O2w;
 import com.dQx.QiR;
 import com.dQx.nTd;
 import com.welmetro.DohBuilder;
 import com.helper.StringConcat;
 import com.tencent.mmkv.MMKV;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.reflect.KProperty;
 
 /**
  * Player settings singleton. Every delegated property reads from and writes to the "vodSetting"
@@ -19,7 +19,7 @@ import com.tencent.mmkv.MMKV;
  */
 public final class VideoConfig implements MmkvProvider {
 
-    public static final waw[] delegatedProperties;
+    public static final KProperty[] delegatedProperties;
 
     public static final VideoConfig INSTANCE;
 
@@ -38,12 +38,12 @@ public final class VideoConfig implements MmkvProvider {
     public static final DohBuilder danmakuSelectDelegate;
 
     static {
-        O2w volumeReference = new O2w(VideoConfig.class, "volume", "getVolume()I", 0);
+        MutablePropertyReference1Impl volumeReference = new MutablePropertyReference1Impl(VideoConfig.class, "volume", "getVolume()I", 0);
         nTd factory = QiR.kMR;
         // The getters index this array directly: 0 volume, 4 accelerateStatus, 5 pressSpeedIndex,
         // 6 playStart, 7 playEnd. Reordering or inserting entries makes them pass the wrong
         // property.
-        delegatedProperties = new waw[]{factory.QQj(volumeReference), StringConcat.propertyReference(VideoConfig.class, "brightness", "getBrightness()F", 0, factory),
+        delegatedProperties = new KProperty[]{factory.QQj(volumeReference), StringConcat.propertyReference(VideoConfig.class, "brightness", "getBrightness()F", 0, factory),
                 StringConcat.propertyReference(VideoConfig.class, "speed", "getSpeed()F", 0, factory),
                 StringConcat.propertyReference(VideoConfig.class, "accelerate", "getAccelerate()Z", 0, factory),
                 StringConcat.propertyReference(VideoConfig.class, "accelerateStatus", "getAccelerateStatus()I", 0, factory),
@@ -59,7 +59,7 @@ public final class VideoConfig implements MmkvProvider {
         // Renaming this ID switches to a new, empty store, and every setting falls back to its
         // default.
         MMKV mmkvWithID = MMKV.mmkvWithID("vodSetting");
-        JZD.QQj(mmkvWithID, "mmkvWithID(...)");
+        Intrinsics.checkNotNullExpressionValue(mmkvWithID, "mmkvWithID(...)");
         mmkv = mmkvWithID;
 
         // Defaults apply when nothing is stored: volume 1, accelerateStatus -1, pressSpeedIndex 1,
@@ -67,10 +67,10 @@ public final class VideoConfig implements MmkvProvider {
         volumeDelegate = MmkvPropertyFactory.createIntProperty(1);
         MmkvGetFloatFunction mmkvGetFloatFunction = MmkvGetFloatFunction.INSTANCE;
         MmkvEncodeFloat mmkvEncodeFloat = MmkvEncodeFloat.INSTANCE;
-        JZD.Wv7(mmkvGetFloatFunction, "get");
-        JZD.Wv7(mmkvEncodeFloat, "set");
-        JZD.Wv7(mmkvGetFloatFunction, "get");
-        JZD.Wv7(mmkvEncodeFloat, "set");
+        Intrinsics.checkNotNullParameter(mmkvGetFloatFunction, "get");
+        Intrinsics.checkNotNullParameter(mmkvEncodeFloat, "set");
+        Intrinsics.checkNotNullParameter(mmkvGetFloatFunction, "get");
+        Intrinsics.checkNotNullParameter(mmkvEncodeFloat, "set");
         MmkvPropertyFactory.createBooleanProperty(false);
         accelerateStatusDelegate = MmkvPropertyFactory.createIntProperty(-1);
         pressSpeedIndexDelegate = MmkvPropertyFactory.createIntProperty(1);

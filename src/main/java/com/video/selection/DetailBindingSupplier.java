@@ -3,18 +3,18 @@ package com.video.selection;
 import android.view.View;
 
 import com.velvinia.vod.databinding.VodListBinding;
-import com.functions.NoArgFunction;
 import com.app.state.StateController;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Lazily supplies one of two objects for the video detail screen, chosen by kind: 0 binds the list
  * layout to the root view, any other value builds a state holder over the binding's state layout.
  */
-public final class DetailBindingSupplier implements NoArgFunction {
+public final class DetailBindingSupplier implements Function0 {
     public final int kind;
     public final VideoDetailViews owner;
 
-    @Override // com.functions.NoArgFunction
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.kind) {
             case 0:

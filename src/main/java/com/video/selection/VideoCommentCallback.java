@@ -5,25 +5,25 @@ import com.c.data.TipAction;
 import com.c.data.XuSimpleNullResult;
 import com.pridatec.ui.CommentDialog;
 import com.http.ErrorUtils;
-import com.functions.OneArgFunction;
 import com.lanbelor.PropertyRef;
 import com.solrenix.film.video.R;
 import com.tipaction.ApkDownloader;
 import com.toast.ToastUtils;
 import com.util.LazyProvider;
-import com.util.UnitValue;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Callbacks for the video fragment chosen by kind: 0 marks the video liked, 2 and 4 handle reply
  * and review results, 1, 3 and 5 handle failures, and any other kind updates the countdown text.
  */
-public final class VideoCommentCallback implements OneArgFunction {
+public final class VideoCommentCallback implements Function1 {
     public final int kind;
     public final VideoSubFragment fragment;
 
-    @Override // com.functions.OneArgFunction
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         VideoSubFragment videoSubFragment = this.fragment;
         switch (this.kind) {
             case 0:

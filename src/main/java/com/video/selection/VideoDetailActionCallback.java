@@ -1,26 +1,26 @@
 package com.video.selection;
 
 import com.http.ErrorUtils;
-import com.functions.OneArgFunction;
 import com.lanbelor.PropertyRef;
 import com.solrenix.film.video.data.VideoDetail;
 import com.solrenix.film.video.ui.video.VideoDetailActivity;
 import com.toast.ToastUtils;
-import com.util.UnitValue;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Failure callback for the like (kind 0) or favor (any other kind) action. It restores the
  * button's selected state from the detail object, shows the error, and hides loading.
  */
-public final class VideoDetailActionCallback implements OneArgFunction {
+public final class VideoDetailActionCallback implements Function1 {
     public final int kind;
     public final VideoDetailActivity activity;
     public final VideoDetail detail;
     public final VideoDetailHolder holder;
 
-    @Override // com.functions.OneArgFunction
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         VideoDetailActivity videoDetailActivity = this.activity;
         VideoDetail videoDetail = this.detail;
         VideoDetailHolder videoDetailHolder = this.holder;

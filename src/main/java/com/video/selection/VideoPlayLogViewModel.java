@@ -10,10 +10,10 @@ import com.collections.MapUtils;
 import com.debug.AppVersionUtils;
 import com.jaldavel.LifecycleCallbacks;
 import com.livedata.StateHolder;
-import com.util.ValuePair;
 import com.viewmodel.BaseViewModel;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.Pair;
 
 /**
  * Tracks one video's playback and load timing for play and load logs. The ids start empty, and the
@@ -44,7 +44,7 @@ public final class VideoPlayLogViewModel extends BaseViewModel {
             if (j >= 1 && j <= currentTimeMillis) {
                 VideoLoadLog loadLog = new VideoLoadLog(videoId, channelId, isFree ? 1 : 0, model.startTime, currentTimeMillis, currentTimeMillis - j);
                 if (!isFree && videoId.length() != 0) {
-                    MapUtils.mapOfPairs(new ValuePair("vk_videoId", videoId), new ValuePair("vk_userId", AccountManager.currentUser.getId()));
+                    MapUtils.mapOfPairs(new Pair("vk_videoId", videoId), new Pair("vk_userId", AccountManager.currentUser.getId()));
                     LifecycleCallbacks lifecycleCallbacks = ActivityCallbacks.callbacks;
                 }
                 // Resets the load clock so that the next load is measured from now and not from
@@ -72,7 +72,7 @@ public final class VideoPlayLogViewModel extends BaseViewModel {
         int i3 = this.isFree;
         long j = this.startTime;
         if (str.length() != 0) {
-            ValuePair[] pairArr = {new ValuePair("vk_videoId", str), new ValuePair("vk_isFree", Integer.valueOf(i3)), new ValuePair("vk_startAt", Long.valueOf(j)), new ValuePair("vk_endAt", Long.valueOf(currentTimeMillis)), new ValuePair("vk_playTime", Long.valueOf(currentTimeMillis - j)), new ValuePair("vk_userId", AccountManager.currentUser.getId())};
+            Pair[] pairArr = {new Pair("vk_videoId", str), new Pair("vk_isFree", Integer.valueOf(i3)), new Pair("vk_startAt", Long.valueOf(j)), new Pair("vk_endAt", Long.valueOf(currentTimeMillis)), new Pair("vk_playTime", Long.valueOf(currentTimeMillis - j)), new Pair("vk_userId", AccountManager.currentUser.getId())};
             MapUtils.mapOfPairs(pairArr);
             LifecycleCallbacks lifecycleCallbacks = ActivityCallbacks.callbacks;
         }

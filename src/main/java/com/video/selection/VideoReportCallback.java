@@ -9,7 +9,6 @@ import com.c.data.XuSimpleNullResult;
 import com.collections.ListUtils;
 import com.jalbelia.CacheHolder;
 import com.http.ErrorUtils;
-import com.functions.OneArgFunction;
 import com.http.RequestBuilder;
 import com.http.ServiceLocator;
 import com.app.storage.AppUtils;
@@ -17,24 +16,25 @@ import com.lanbelor.PropertyRef;
 import com.request.RequestExecutor;
 import com.solrenix.film.video.R;
 import com.solrenix.film.video.ui.video.VideoReportActivity;
-import com.text.StringUtils;
 import com.tipaction.ApkDownloader;
 import com.toast.ToastUtils;
-import com.util.UnitValue;
 
 import java.util.ArrayList;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 /**
  * Callback for the report screen. Kind 0 handles the submit click, kind 1 the server result, and
  * any other kind a request failure.
  */
-public final class VideoReportCallback implements OneArgFunction {
+public final class VideoReportCallback implements Function1 {
     public final int kind;
     public final VideoReportActivity activity;
 
-    @Override // com.functions.OneArgFunction
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         VideoReportActivity videoReportActivity = this.activity;
         int i = this.kind;
         int i2 = 1;
@@ -42,7 +42,7 @@ public final class VideoReportCallback implements OneArgFunction {
             case 0:
                 View view = (View) obj;
                 PropertyRef[] kPropertyArr = VideoReportActivity.properties;
-                String trim = StringUtils.trim(((EditText) videoReportActivity.feedbackInput.getValue()).getText()).toString();
+                String trim = StringsKt.trim(((EditText) videoReportActivity.feedbackInput.getValue()).getText()).toString();
                 ArrayList list = videoReportActivity.items;
                 // A report needs at least one selected reason. With none, the user is prompted and
                 // nothing is sent.

@@ -2,8 +2,8 @@ package com.velvinia.vod.ui;
 
 import android.view.View;
 
-import com.reflect.PropertyRef;
 import com.solrenix.film.video.ui.discover.VodListCategoryActivity;
+import kotlin.reflect.KProperty;
 
 /**
  * Click handler for the category list. Kind 0 closes the screen; any other kind triggers a
@@ -23,12 +23,12 @@ public final class CategoryClickListener implements View.OnClickListener {
     VodListCategoryActivity vodListCategoryActivity = this.activity;
     switch (this.kind) {
       case 0: {
-        PropertyRef[] properties = VodListCategoryActivity.properties;
+        KProperty[] properties = VodListCategoryActivity.properties;
         vodListCategoryActivity.finish();
         return;
       }
       default: {
-        PropertyRef[] properties = VodListCategoryActivity.properties;
+        KProperty[] properties = VodListCategoryActivity.properties;
         // True restarts from the first page instead of appending.
         vodListCategoryActivity.loadData(true);
         return;

@@ -1,16 +1,16 @@
 package com.velvinia.vod.ui;
 
-import com.core.UnitValue;
-import com.lambda.Func0;
-import com.reflect.PropertyRef;
 import com.solrenix.film.video.ui.discover.VodChannelActivity;
 import com.lanvotro.StateController;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.reflect.KProperty;
 
 /**
  * Deferred work for the channel screen. Kind 0 builds the state holder, kind 1 loads the next
  * page, and any other kind ends the pull-to-refresh animation.
  */
-public final class ChannelLoader implements Func0 {
+public final class ChannelLoader implements Function0 {
   public final int kind;
   public final VodChannelActivity activity;
 
@@ -21,21 +21,21 @@ public final class ChannelLoader implements Func0 {
 
   @Override
   public final Object invoke() {
-    UnitValue unit = UnitValue.INSTANCE;
+    Unit unit = Unit.INSTANCE;
     VodChannelActivity vodChannelActivity = this.activity;
     switch (this.kind) {
       case 0: {
-        PropertyRef[] properties = VodChannelActivity.$$delegatedProperties;
+        KProperty[] properties = VodChannelActivity.$$delegatedProperties;
         return new StateController().createStateHolder(vodChannelActivity.getBinding().stateLayout);
       }
       case 1: {
-        PropertyRef[] properties = VodChannelActivity.$$delegatedProperties;
+        KProperty[] properties = VodChannelActivity.$$delegatedProperties;
         // False means load-more: the next page is appended.
         vodChannelActivity.loadData(false);
         return unit;
       }
       default: {
-        PropertyRef[] properties = VodChannelActivity.$$delegatedProperties;
+        KProperty[] properties = VodChannelActivity.$$delegatedProperties;
         // This stops the refresh spinner regardless of whether any data arrived.
         vodChannelActivity.getBinding().refreshLayout.finishRefresh();
         return unit;

@@ -2,20 +2,20 @@ package com.velvinia.vod.ui;
 
 import com.peldero.LoadMoreAdapter;
 import com.c.data.XuSimpleResult;
-import com.core.UnitValue;
-import com.intrinsics.Checks;
-import com.lambda.Func1;
-import com.reflect.PropertyRef;
 import com.solrenix.film.video.data.VodList;
 import com.solrenix.film.video.ui.discover.VodChannelActivity;
 import com.http.ErrorCounter;
 import com.text.StringConcat;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 
 /**
  * Handles a channel-list load. Kind 0 receives the result and any other kind receives the failure
  * Throwable; refresh tells whether this was the first page.
  */
-public final class ChannelResultHandler implements Func1 {
+public final class ChannelResultHandler implements Function1 {
   public final int kind;
   public final boolean refresh;
   public final VodChannelActivity activity;
@@ -28,15 +28,15 @@ public final class ChannelResultHandler implements Func1 {
 
   @Override
   public final Object invoke(Object obj) {
-    UnitValue unit = UnitValue.INSTANCE;
+    Unit unit = Unit.INSTANCE;
     boolean hasMore = false;
     VodChannelActivity vodChannelActivity = this.activity;
     boolean refresh = this.refresh;
     switch (this.kind) {
       case 0: {
         XuSimpleResult xuSimpleResult = (XuSimpleResult) obj;
-        PropertyRef[] properties = VodChannelActivity.$$delegatedProperties;
-        Checks.checkNotNull(xuSimpleResult, "it");
+        KProperty[] properties = VodChannelActivity.$$delegatedProperties;
+        Intrinsics.checkNotNull(xuSimpleResult, "it");
         if (refresh) {
           // A new first-page response of either outcome resets the shared failure counter to 0.
           StringConcat.log(ErrorCounter.count, "xxx ");
@@ -64,8 +64,8 @@ public final class ChannelResultHandler implements Func1 {
       }
       default: {
         Throwable throwable = (Throwable) obj;
-        PropertyRef[] properties = VodChannelActivity.$$delegatedProperties;
-        Checks.checkNotNull(throwable, "it");
+        KProperty[] properties = VodChannelActivity.$$delegatedProperties;
+        Intrinsics.checkNotNull(throwable, "it");
         // The full error view is used only when nothing is on screen yet. Otherwise the error
         // appears in the footer so loaded items remain visible.
         if (refresh && vodChannelActivity.vodAdapter.items.isEmpty()) {

@@ -1,7 +1,7 @@
 package com.velvinia.vod.ui;
 
-import com.reflect.PropertyRef;
 import com.solrenix.film.video.ui.discover.VodChannelActivity;
+import kotlin.reflect.KProperty;
 
 /**
  * Posted task that smooth-scrolls one list of the channel screen to a position. Kind 0 targets the
@@ -27,24 +27,24 @@ public final class ChannelScrollTask implements Runnable {
     VodChannelActivity vodChannelActivity = this.activity;
     switch (this.kind) {
       case 0: {
-        PropertyRef[] properties = VodChannelActivity.$$delegatedProperties;
+        KProperty[] properties = VodChannelActivity.$$delegatedProperties;
         // Running this as a posted task lets the scroll happen after the list has laid out its
         // latest data, so the position can exist.
         vodChannelActivity.getBinding().tabRecycler.smoothScrollToPosition(i);
         return;
       }
       case 1: {
-        PropertyRef[] properties = VodChannelActivity.$$delegatedProperties;
+        KProperty[] properties = VodChannelActivity.$$delegatedProperties;
         vodChannelActivity.getBinding().subTabRecycler.smoothScrollToPosition(i);
         return;
       }
       case 2: {
-        PropertyRef[] properties = VodChannelActivity.$$delegatedProperties;
+        KProperty[] properties = VodChannelActivity.$$delegatedProperties;
         vodChannelActivity.getBinding().recyclerView.smoothScrollToPosition(i);
         return;
       }
       default: {
-        PropertyRef[] properties = VodChannelActivity.$$delegatedProperties;
+        KProperty[] properties = VodChannelActivity.$$delegatedProperties;
         vodChannelActivity.getBinding().recyclerView.smoothScrollToPosition(i);
         return;
       }

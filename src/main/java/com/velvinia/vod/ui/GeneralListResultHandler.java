@@ -4,7 +4,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.c.data.XuSimpleResult;
 import com.decoration.FooterConfig;
-import com.functions.Callback1;
 import com.itemtypes.ItemType;
 import com.itemtypes.LayoutItemType;
 import com.priledor.LayoutUtil;
@@ -18,13 +17,14 @@ import com.solrenix.film.video.data.VodList;
 import com.solrenix.film.video.ui.discover.VodListGeneralActivity;
 import com.http.ErrorCounter;
 import com.text.StringConcat;
-import com.util.UnitResult;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Kind 0 handles a list result and any other kind handles a failure; refresh marks the first page,
  * and other calls are load-more pages.
  */
-public final class GeneralListResultHandler implements Callback1 {
+public final class GeneralListResultHandler implements Function1 {
     public final VodListGeneralActivity activity;
     public final boolean refresh;
 
@@ -36,9 +36,9 @@ public final class GeneralListResultHandler implements Callback1 {
 
     public final int kind;
 
-    @Override // com.functions.Callback1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         VodListGeneralActivity activity = this.activity;
         boolean refresh = this.refresh;
         switch (kind) {

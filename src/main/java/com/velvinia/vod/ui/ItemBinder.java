@@ -3,22 +3,22 @@ package com.velvinia.vod.ui;
 import com.b.rv.itemtype.ItemHolder;
 import com.jalnenor.BindingFinder;
 import com.jalnenor.BoundItem;
-import com.core.UnitValue;
-import com.intrinsics.Checks;
-import com.intrinsics.FunctionBase;
-import com.lambda.Func2;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Binds one list row: it wires the optional click callback and then passes the item to the row's
  * data binding under itemId.
  */
-public final class ItemBinder extends FunctionBase implements Func2 {
-  final Func2 $onClick;
+public final class ItemBinder extends Lambda implements Function2 {
+  final Function2 $onClick;
   final int $itemId;
 
-  public ItemBinder(Func2 function2, int i) {
+  public ItemBinder(Function2 function2, int i) {
     super(2);
     this.$onClick = function2;
     this.$itemId = i;
@@ -29,12 +29,12 @@ public final class ItemBinder extends FunctionBase implements Func2 {
     // The generic entry point casts the first argument to ItemHolder, so any other type throws
     // ClassCastException.
     invoke((ItemHolder) obj, obj2);
-    return UnitValue.INSTANCE;
+    return Unit.INSTANCE;
   }
 
   public final void invoke(@NotNull ItemHolder itemHolder, Object obj) {
-    Checks.checkNotNull(itemHolder, "holder");
-    Func2 function2 = this.$onClick;
+    Intrinsics.checkNotNull(itemHolder, "holder");
+    Function2 function2 = this.$onClick;
     // With no callback, no listener is set, so a listener left on a recycled view from earlier
     // stays in place.
     if (function2 != null) {

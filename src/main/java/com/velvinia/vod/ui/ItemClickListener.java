@@ -3,7 +3,7 @@ package com.velvinia.vod.ui;
 import android.view.View;
 
 import com.b.rv.itemtype.ItemHolder;
-import com.lambda.Func2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One click handler shared by many list bindings; the kind value only selects a switch branch, and
@@ -11,7 +11,7 @@ import com.lambda.Func2;
  */
 public final class ItemClickListener implements View.OnClickListener {
   public final int kind;
-  public final Func2 callback;
+  public final Function2 callback;
   public final ItemHolder holder;
   public final Object item;
 
@@ -19,7 +19,7 @@ public final class ItemClickListener implements View.OnClickListener {
    * Argument order differs from field order: callback, holder, item, then kind last. Callers pass
    * a literal kind, for example 5 from ItemBinder.
    */
-  public ItemClickListener(Func2 function2, ItemHolder itemHolder, Object obj, int i) {
+  public ItemClickListener(Function2 function2, ItemHolder itemHolder, Object obj, int i) {
     this.kind = i;
     this.callback = function2;
     this.holder = itemHolder;

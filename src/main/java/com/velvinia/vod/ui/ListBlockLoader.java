@@ -1,16 +1,16 @@
 package com.velvinia.vod.ui;
 
-import com.core.UnitValue;
-import com.lambda.Func0;
-import com.reflect.PropertyRef;
 import com.solrenix.film.video.ui.discover.VodListBlockActivity;
 import com.lanvotro.StateController;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.reflect.KProperty;
 
 /**
  * Deferred work for the block list screen. Kinds 0 and 1 load the next page; any other kind builds
  * the state holder.
  */
-public final class ListBlockLoader implements Func0 {
+public final class ListBlockLoader implements Function0 {
   public final int kind;
   public final VodListBlockActivity activity;
 
@@ -21,22 +21,22 @@ public final class ListBlockLoader implements Func0 {
 
   @Override
   public final Object invoke() {
-    UnitValue unit = UnitValue.INSTANCE;
+    Unit unit = Unit.INSTANCE;
     VodListBlockActivity vodListBlockActivity = this.activity;
     switch (this.kind) {
       case 0: {
-        PropertyRef[] properties = VodListBlockActivity.$$delegatedProperties;
+        KProperty[] properties = VodListBlockActivity.$$delegatedProperties;
         // False appends the next page instead of refreshing; kinds 0 and 1 are identical.
         vodListBlockActivity.loadData(false);
         return unit;
       }
       case 1: {
-        PropertyRef[] properties = VodListBlockActivity.$$delegatedProperties;
+        KProperty[] properties = VodListBlockActivity.$$delegatedProperties;
         vodListBlockActivity.loadData(false);
         return unit;
       }
       default: {
-        PropertyRef[] properties = VodListBlockActivity.$$delegatedProperties;
+        KProperty[] properties = VodListBlockActivity.$$delegatedProperties;
         // This returns a fresh holder bound to the screen's state layout and should be created
         // once and reused.
         return new StateController().createStateHolder(vodListBlockActivity.getBinding().stateLayout);

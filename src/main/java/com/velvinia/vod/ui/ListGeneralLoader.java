@@ -1,16 +1,16 @@
 package com.velvinia.vod.ui;
 
-import com.core.UnitValue;
-import com.lambda.Func0;
-import com.reflect.PropertyRef;
 import com.solrenix.film.video.ui.discover.VodListGeneralActivity;
 import com.lanvotro.StateController;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.reflect.KProperty;
 
 /**
  * Deferred work for the general list screen. Kind 0 builds the state holder; kinds 1 and up
  * request the next page.
  */
-public final class ListGeneralLoader implements Func0 {
+public final class ListGeneralLoader implements Function0 {
   public final int kind;
   public final VodListGeneralActivity activity;
 
@@ -21,24 +21,24 @@ public final class ListGeneralLoader implements Func0 {
 
   @Override
   public final Object invoke() {
-    UnitValue unit = UnitValue.INSTANCE;
+    Unit unit = Unit.INSTANCE;
     VodListGeneralActivity vodListGeneralActivity = this.activity;
     switch (this.kind) {
       case 0: {
-        PropertyRef[] properties = VodListGeneralActivity.properties;
+        KProperty[] properties = VodListGeneralActivity.properties;
         // This creates a new holder each time, so the caller is expected to invoke it once, for
         // example through a lazy value.
         return new StateController().createStateHolder(vodListGeneralActivity.getBinding().stateLayout);
       }
       case 1: {
-        PropertyRef[] properties = VodListGeneralActivity.properties;
+        KProperty[] properties = VodListGeneralActivity.properties;
         // False loads the next page and does not refresh; kind 1 and the default branch behave the
         // same.
         vodListGeneralActivity.loadData(false);
         return unit;
       }
       default: {
-        PropertyRef[] properties = VodListGeneralActivity.properties;
+        KProperty[] properties = VodListGeneralActivity.properties;
         vodListGeneralActivity.loadData(false);
         return unit;
       }

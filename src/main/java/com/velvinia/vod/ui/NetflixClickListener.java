@@ -2,8 +2,8 @@ package com.velvinia.vod.ui;
 
 import android.view.View;
 
-import com.reflect.PropertyRef;
 import com.solrenix.film.video.ui.discover.VodNetflixActivity;
+import kotlin.reflect.KProperty;
 
 /**
  * Click handler for the Netflix-style screen. Kind 0 closes the screen; any other kind reloads it
@@ -23,12 +23,12 @@ public final class NetflixClickListener implements View.OnClickListener {
     VodNetflixActivity vodNetflixActivity = this.activity;
     switch (this.kind) {
       case 0: {
-        PropertyRef[] properties = VodNetflixActivity.properties;
+        KProperty[] properties = VodNetflixActivity.properties;
         vodNetflixActivity.finish();
         return;
       }
       default: {
-        PropertyRef[] properties = VodNetflixActivity.properties;
+        KProperty[] properties = VodNetflixActivity.properties;
         // True refreshes from the first page, which suits a retry button.
         vodNetflixActivity.loadData(true);
         return;

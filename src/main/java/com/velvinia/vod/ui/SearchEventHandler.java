@@ -11,7 +11,6 @@ import com.c.data.Header;
 import com.c.data.XuSimpleResult;
 import com.dialog.DialogFactory;
 import com.format.StringFormatter;
-import com.functions.Callback1;
 import com.listdata.AdapterDataSetter;
 import com.lanlarix.DialogClickListener;
 import com.log.DebugLogger;
@@ -23,15 +22,16 @@ import com.solrenix.film.video.data.VodHotKey;
 import com.solrenix.film.video.data.VodHotWords;
 import com.solrenix.film.video.data.VodRank;
 import com.solrenix.film.video.ui.discover.VodSearchActivity;
-import com.util.UnitResult;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One callback for many search events, chosen by kind; obj is cast only for kinds 2, 5, 8 and 11.
  */
-public final class SearchEventHandler implements Callback1 {
+public final class SearchEventHandler implements Function1 {
     public final VodSearchActivity activity;
 
     public SearchEventHandler(VodSearchActivity vodSearchActivity, int i) {
@@ -41,9 +41,9 @@ public final class SearchEventHandler implements Callback1 {
 
     public final int kind;
 
-    @Override // com.functions.Callback1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         VodSearchActivity activity = this.activity;
         switch (kind) {
             case 0:

@@ -2,29 +2,29 @@ package com.velvinia.vod.ui;
 
 import com.app.storage.LazyDataProvider;
 import com.app.storage.MmkvProvider;
-import com.core.LazyValue;
-import com.intrinsics.MutablePropertyRef;
 import com.intrinsics.ReflectionFactory;
 import com.lazy.LazyFactory;
 import com.common.ControllerHost;
-import com.reflect.PropertyRef;
 import com.solrenix.film.video.data.VodSearchHistory;
 import com.tencent.mmkv.MMKV;
+import kotlin.Lazy;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.reflect.KProperty;
 
 /**
  * Process-wide holder for the search-history storage, backed by a lazily opened MMKV instance.
  */
 public final class SearchHistoryStore implements MmkvProvider {
-  public static final PropertyRef[] $$delegatedProperties;
+  public static final KProperty[] $$delegatedProperties;
   public static final SearchHistoryStore INSTANCE;
-  public static final LazyValue mmkv$delegate;
+  public static final Lazy mmkv$delegate;
   public static final ControllerHost searchHistory;
 
   static {
     // The reflective reference names the vodSearchHistory property for property delegation.
-    MutablePropertyRef mutablePropertyRef = new MutablePropertyRef(SearchHistoryStore.class, "vodSearchHistory",
+    MutablePropertyReference1Impl mutablePropertyRef = new MutablePropertyReference1Impl(SearchHistoryStore.class, "vodSearchHistory",
         "getVodSearchHistory()Lcom/solrenix/film/video/data/VodSearchHistory;", 0);
-    $$delegatedProperties = new PropertyRef[]{ReflectionFactory.instance.mutableProperty(mutablePropertyRef)};
+    $$delegatedProperties = new KProperty[]{ReflectionFactory.instance.mutableProperty(mutablePropertyRef)};
     INSTANCE = new SearchHistoryStore();
     // The MMKV instance is created on first use of getMmkv, not at class load.
     mmkv$delegate = LazyFactory.create(new LazyDataProvider(22));

@@ -3,33 +3,33 @@ package com.velvinia.vod.ui;
 import com.base.rv.itemtype.ItemHolder;
 import com.jalnenor.BindingFinder;
 import com.jalnenor.ItemBinder;
-import com.functions.Callback2;
-import com.runtime.LambdaBase;
-import com.util.UnitResult;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Same binder pattern as the others, with listener kind 6.
  */
-public final class SubCateItemClickBinder extends LambdaBase implements Callback2 {
+public final class SubCateItemClickBinder extends Lambda implements Function2 {
     final int itemId;
-    final Callback2 onClick;
+    final Function2 onClick;
 
-    public SubCateItemClickBinder(Callback2 function2, int i) {
+    public SubCateItemClickBinder(Function2 function2, int i) {
         super(2);
         this.onClick = function2;
         this.itemId = i;
     }
 
-    @Override // com.functions.Callback2
+    @Override // kotlin.jvm.functions.Function2
     public Object invoke(Object o, Object o1) {
         invoke((ItemHolder) o, o1);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(@NotNull ItemHolder viewHolder, Object model) {
-        Callback2 function2 = onClick;
+        Function2 function2 = onClick;
         if (function2 != null) {
             viewHolder.itemView.setOnClickListener(new ItemClickListener(function2, viewHolder, model, 6));
         }

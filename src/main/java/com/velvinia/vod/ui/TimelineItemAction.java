@@ -3,17 +3,17 @@ package com.velvinia.vod.ui;
 import android.view.View;
 
 import com.c.data.LineItem;
-import com.core.UnitValue;
-import com.intrinsics.Checks;
-import com.lambda.Func1;
-import com.reflect.PropertyRef;
 import com.solrenix.film.video.ui.discover.VodTimelineActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 
 /**
  * One-argument actions for the timeline screen. Kinds 0 and 1 treat the argument as a LineItem and
  * trigger a refresh; any other kind treats it as the tapped View.
  */
-public final class TimelineItemAction implements Func1 {
+public final class TimelineItemAction implements Function1 {
   public final int kind;
   public final VodTimelineActivity activity;
 
@@ -24,30 +24,30 @@ public final class TimelineItemAction implements Func1 {
 
   @Override
   public final Object invoke(Object obj) {
-    UnitValue unit = UnitValue.INSTANCE;
+    Unit unit = Unit.INSTANCE;
     VodTimelineActivity vodTimelineActivity = this.activity;
     switch (this.kind) {
       case 0: {
         LineItem lineItem = (LineItem) obj;
-        PropertyRef[] properties = VodTimelineActivity.$$delegatedProperties;
+        KProperty[] properties = VodTimelineActivity.$$delegatedProperties;
         // The item is only null-checked; its contents do not affect the reload.
-        Checks.checkNotNull(lineItem, "it");
+        Intrinsics.checkNotNull(lineItem, "it");
         // True requests a full refresh from the first page.
         vodTimelineActivity.loadData(true);
         return unit;
       }
       case 1: {
         LineItem lineItem = (LineItem) obj;
-        PropertyRef[] properties = VodTimelineActivity.$$delegatedProperties;
-        Checks.checkNotNull(lineItem, "it");
+        KProperty[] properties = VodTimelineActivity.$$delegatedProperties;
+        Intrinsics.checkNotNull(lineItem, "it");
         vodTimelineActivity.loadData(true);
         return unit;
       }
       default: {
         // scroll-to-top button: jump back to the first item and hide itself
         View view = (View) obj;
-        PropertyRef[] properties = VodTimelineActivity.$$delegatedProperties;
-        Checks.checkNotNull(view, "it");
+        KProperty[] properties = VodTimelineActivity.$$delegatedProperties;
+        Intrinsics.checkNotNull(view, "it");
         vodTimelineActivity.getBinding().recyclerView.scrollToPosition(0);
         // 8 is View.GONE, so the button takes no layout space until shown again.
         view.setVisibility(8);

@@ -1,16 +1,16 @@
 package com.velvinia.vod.ui;
 
-import com.core.UnitValue;
-import com.lambda.Func0;
-import com.reflect.PropertyRef;
 import com.solrenix.film.video.ui.discover.VodTimelineActivity;
 import com.lanvotro.StateController;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.reflect.KProperty;
 
 /**
  * Deferred action for the timeline screen. Kind 0 reloads without refresh; every other kind builds
  * the state holder for the screen's state layout.
  */
-public final class TimelineRefreshAction implements Func0 {
+public final class TimelineRefreshAction implements Function0 {
   public final int kind;
   public final VodTimelineActivity activity;
 
@@ -24,13 +24,13 @@ public final class TimelineRefreshAction implements Func0 {
     VodTimelineActivity vodTimelineActivity = this.activity;
     switch (this.kind) {
       case 0: {
-        PropertyRef[] properties = VodTimelineActivity.$$delegatedProperties;
+        KProperty[] properties = VodTimelineActivity.$$delegatedProperties;
         // A false argument requests the next page rather than a refresh.
         vodTimelineActivity.loadData(false);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
       }
       default: {
-        PropertyRef[] properties = VodTimelineActivity.$$delegatedProperties;
+        KProperty[] properties = VodTimelineActivity.$$delegatedProperties;
         // This returns a new holder on each call, so callers wanting a single instance should
         // cache it.
         return new StateController().createStateHolder(vodTimelineActivity.getBinding().stateLayout);

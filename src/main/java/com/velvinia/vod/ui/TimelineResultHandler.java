@@ -3,22 +3,22 @@ package com.velvinia.vod.ui;
 import com.peldero.LoadMoreAdapter;
 import com.c.data.XuSimpleResult;
 import com.common.VodItems;
-import com.core.UnitValue;
-import com.intrinsics.Checks;
-import com.lambda.Func1;
 import com.logging.ErrorLog;
-import com.reflect.PropertyRef;
 import com.solrenix.film.video.data.VodTimelineList;
 import com.solrenix.film.video.ui.discover.VodTimelineActivity;
 import com.http.ErrorCounter;
 import com.stateview.StateHolder;
 import com.text.StringConcat;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 
 /**
  * Handles a timeline load. Kind 0 receives the result and any other kind the Throwable; refresh
  * marks a first-page load.
  */
-public final class TimelineResultHandler implements Func1 {
+public final class TimelineResultHandler implements Function1 {
   public final int kind;
   public final boolean refresh;
   public final VodTimelineActivity activity;
@@ -32,14 +32,14 @@ public final class TimelineResultHandler implements Func1 {
   @Override
   public final Object invoke(Object obj) {
     boolean hasMore = false;
-    UnitValue unit = UnitValue.INSTANCE;
+    Unit unit = Unit.INSTANCE;
     VodTimelineActivity vodTimelineActivity = this.activity;
     boolean refresh = this.refresh;
     switch (this.kind) {
       case 0: {
         XuSimpleResult xuSimpleResult = (XuSimpleResult) obj;
-        PropertyRef[] properties = VodTimelineActivity.$$delegatedProperties;
-        Checks.checkNotNull(xuSimpleResult, "it");
+        KProperty[] properties = VodTimelineActivity.$$delegatedProperties;
+        Intrinsics.checkNotNull(xuSimpleResult, "it");
         // Only a refresh switches the whole-screen state; paging results never replace the content
         // view.
         if (refresh) {
@@ -69,7 +69,7 @@ public final class TimelineResultHandler implements Func1 {
       }
       default: {
         Throwable throwable = (Throwable) obj;
-        PropertyRef[] properties = VodTimelineActivity.$$delegatedProperties;
+        KProperty[] properties = VodTimelineActivity.$$delegatedProperties;
         ErrorLog.logCaught(throwable, "it", "catch vod ", throwable);
         // A refresh failure replaces the whole screen with the error view even if old items are
         // loaded, unlike the channel screen.

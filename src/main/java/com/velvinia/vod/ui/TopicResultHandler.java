@@ -2,22 +2,22 @@ package com.velvinia.vod.ui;
 
 import com.peldero.LoadMoreAdapter;
 import com.c.data.XuSimpleResult;
-import com.core.UnitValue;
-import com.intrinsics.Checks;
-import com.lambda.Func1;
 import com.logging.ErrorLog;
-import com.reflect.PropertyRef;
 import com.solrenix.film.video.data.VodTopicList;
 import com.solrenix.film.video.ui.discover.VodNetflixActivity;
 import com.http.ErrorCounter;
 import com.stateview.StateHolder;
 import com.text.StringConcat;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 
 /**
  * Handles a topic load for the Netflix-style screen. Kind 0 receives the result and any other kind
  * the Throwable; refresh marks a first-page load.
  */
-public final class TopicResultHandler implements Func1 {
+public final class TopicResultHandler implements Function1 {
   public final int kind;
   public final boolean refresh;
   public final VodNetflixActivity activity;
@@ -31,14 +31,14 @@ public final class TopicResultHandler implements Func1 {
   @Override
   public final Object invoke(Object obj) {
     boolean hasMore = false;
-    UnitValue unit = UnitValue.INSTANCE;
+    Unit unit = Unit.INSTANCE;
     VodNetflixActivity vodNetflixActivity = this.activity;
     boolean refresh = this.refresh;
     switch (this.kind) {
       case 0: {
         XuSimpleResult xuSimpleResult = (XuSimpleResult) obj;
-        PropertyRef[] properties = VodNetflixActivity.properties;
-        Checks.checkNotNull(xuSimpleResult, "it");
+        KProperty[] properties = VodNetflixActivity.properties;
+        Intrinsics.checkNotNull(xuSimpleResult, "it");
         if (refresh) {
           StringConcat.log(ErrorCounter.count, "xxx ");
           ErrorCounter.count = 0;
@@ -59,7 +59,7 @@ public final class TopicResultHandler implements Func1 {
           }
           // The header topic is replaced only on refresh and only when it differs, which avoids
           // rebinding the same topic.
-          if (refresh && !Checks.areEqual(vodNetflixActivity.getBinding().currentTopic, ((VodTopicList) xuSimpleResult.getData()).getTopic())) {
+          if (refresh && !Intrinsics.areEqual(vodNetflixActivity.getBinding().currentTopic, ((VodTopicList) xuSimpleResult.getData()).getTopic())) {
             vodNetflixActivity.getBinding().setTopic(((VodTopicList) xuSimpleResult.getData()).getTopic());
           }
           // topicId stores the topic title, taken from each successful response, pages included.
@@ -76,7 +76,7 @@ public final class TopicResultHandler implements Func1 {
       }
       default: {
         Throwable throwable = (Throwable) obj;
-        PropertyRef[] properties = VodNetflixActivity.properties;
+        KProperty[] properties = VodNetflixActivity.properties;
         ErrorLog.logCaught(throwable, "it", "catch vod ", throwable);
         // A refresh failure shows the full error view and installs retry kind 2; a paging failure
         // marks only the footer.

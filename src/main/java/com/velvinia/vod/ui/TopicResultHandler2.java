@@ -5,7 +5,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.c.data.XuSimpleResult;
 import com.decoration.FooterConfig;
-import com.functions.Callback1;
 import com.itemtypes.ItemType;
 import com.itemtypes.LayoutItemType;
 import com.priledor.LayoutUtil;
@@ -19,15 +18,16 @@ import com.solrenix.film.video.data.VodTopicList;
 import com.solrenix.film.video.ui.discover.VodTopicActivity;
 import com.http.ErrorCounter;
 import com.text.StringConcat;
-import com.util.UnitResult;
 
 import java.util.Objects;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Kind 0 handles a topic page result; any other kind handles a failure. Refresh means the first
  * page.
  */
-public final class TopicResultHandler2 implements Callback1 {
+public final class TopicResultHandler2 implements Function1 {
     public final VodTopicActivity activity;
     public final boolean refresh;
 
@@ -39,9 +39,9 @@ public final class TopicResultHandler2 implements Callback1 {
 
     public final int kind;
 
-    @Override // com.functions.Callback1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         VodTopicActivity activity = this.activity;
         boolean refresh = this.refresh;
         switch (kind) {
