@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.b.rv.itemtype.ItemHolder;
-import com.checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import com.itemtype.ItemType;
 
 /**
@@ -22,7 +22,7 @@ public final class FooterItemType implements ItemType {
 
     @Override
     public final ItemHolder createViewHolder(ViewGroup viewGroup) {
-        Checks.checkNotNullParameter(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View frameLayout = new FrameLayout(viewGroup.getContext());
         // Matches the parent's width and wraps content height.
         frameLayout.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
@@ -33,8 +33,8 @@ public final class FooterItemType implements ItemType {
      * The holder's itemView must be the FrameLayout built by createViewHolder, or the cast fails.
      */
     public final void bindItem(ItemHolder itemHolder, FooterItem footerItem) {
-        Checks.checkNotNullParameter(itemHolder, "holder");
-        Checks.checkNotNullParameter(footerItem, "item");
+        Intrinsics.checkNotNullParameter(itemHolder, "holder");
+        Intrinsics.checkNotNullParameter(footerItem, "item");
         FrameLayout frameLayout = (FrameLayout) itemHolder.itemView;
         View childAt = frameLayout.getChildCount() != 0 ? frameLayout.getChildAt(0) : null;
         ItemViewFactory itemViewFactory = this.viewFactory;
@@ -49,7 +49,7 @@ public final class FooterItemType implements ItemType {
 
     @Override
     public final boolean matches(Object obj) {
-        Checks.checkNotNullParameter(obj, "item");
+        Intrinsics.checkNotNullParameter(obj, "item");
         return obj instanceof FooterItem;
     }
 }

@@ -2,9 +2,7 @@ package com.peldero;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.grid.SpanLookup;
-
-public final class FooterSpanSizeLookup extends SpanLookup {
+public final class FooterSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
 
     public final LoadMoreAdapter adapter;
     public final GridLayoutManager layoutManager;
@@ -18,12 +16,12 @@ public final class FooterSpanSizeLookup extends SpanLookup {
      * Span sizes for grid rows; every normal item takes one span.
      */
     @Override
-    public final int spanSize(int i) {
+    public final int getSpanSize(int i) {
         int itemViewType = this.adapter.getItemViewType(i);
         // The footer and view type -1 take the whole row.
         if (itemViewType == -2 || itemViewType == -1) {
-            // BGL is read from the layout manager as the full row width.
-            return this.layoutManager.BGL;
+            // The span count is the full row width.
+            return this.layoutManager.getSpanCount();
         }
         return 1;
     }

@@ -6,17 +6,16 @@ import android.view.ViewGroup;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.adapter.MultiTypeAdapter;
 import com.b.rv.itemtype.ItemHolder;
-import com.checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import com.footer.FooterViewFactory;
 import com.function.Action;
 import com.itemtype.ItemType;
 import com.lambda.LambdaWrapper;
 import com.listener.NoOpLoadMoreListener;
-import com.recycler.FullSpanLayoutParams;
-import com.scroll.ScrollChangeListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -52,7 +51,7 @@ public final class LoadMoreAdapter extends MultiTypeAdapter {
     }
 
     public final void setFooterText(String str) {
-        Checks.checkNotNullParameter(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.footerText = str;
     }
 
@@ -96,7 +95,7 @@ public final class LoadMoreAdapter extends MultiTypeAdapter {
 
     @Override
     public final void onAttachedToRecyclerView(RecyclerView recyclerView) {
-        Checks.checkNotNullParameter(recyclerView, "rv");
+        Intrinsics.checkNotNullParameter(recyclerView, "rv");
         FooterSpanSizeLookup footerSpanSizeLookup = null;
         super.onAttachedToRecyclerView(recyclerView);
         RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
@@ -104,7 +103,7 @@ public final class LoadMoreAdapter extends MultiTypeAdapter {
             GridLayoutManager gridLayoutManager = (GridLayoutManager) layoutManager;
             footerSpanSizeLookup = new FooterSpanSizeLookup(this, gridLayoutManager);
             // Installs a lookup so the footer spans the full grid row.
-            gridLayoutManager.QiR = footerSpanSizeLookup;
+            gridLayoutManager.setSpanSizeLookup(footerSpanSizeLookup);
         }
         LoadMoreScrollHelper loadMoreScrollHelper = this.loadMoreHelper;
         loadMoreScrollHelper.recyclerView = recyclerView;
@@ -120,7 +119,7 @@ public final class LoadMoreAdapter extends MultiTypeAdapter {
 
     @Override
     public final void onDetachedFromRecyclerView(RecyclerView recyclerView) {
-        Checks.checkNotNullParameter(recyclerView, "rv");
+        Intrinsics.checkNotNullParameter(recyclerView, "rv");
         super.onDetachedFromRecyclerView(recyclerView);
         LoadMoreScrollHelper loadMoreScrollHelper = this.loadMoreHelper;
         // Uses the same stored view for both removals, then clears every reference so the helper
@@ -136,7 +135,7 @@ public final class LoadMoreAdapter extends MultiTypeAdapter {
         loadMoreScrollHelper.recyclerView = null;
         NestedScrollView nestedScrollView = loadMoreScrollHelper.nestedScrollView;
         if (nestedScrollView != null) {
-            nestedScrollView.setOnScrollChangeListener((ScrollChangeListener) null);
+            nestedScrollView.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) null);
         }
         loadMoreScrollHelper.nestedScrollView = null;
     }
@@ -144,20 +143,20 @@ public final class LoadMoreAdapter extends MultiTypeAdapter {
     @Override
     public final void onViewAttachedToWindow(RecyclerView.ViewHolder viewHolder) {
         RecyclerView.ViewHolder holder = (ItemHolder) viewHolder;
-        Checks.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         super.onViewAttachedToWindow(holder);
         ViewGroup.LayoutParams layoutParams = holder.itemView.getLayoutParams();
-        FullSpanLayoutParams fullSpanParams = layoutParams instanceof FullSpanLayoutParams ? (FullSpanLayoutParams) layoutParams : null;
+        StaggeredGridLayoutManager.LayoutParams fullSpanParams = layoutParams instanceof StaggeredGridLayoutManager.LayoutParams ? (StaggeredGridLayoutManager.LayoutParams) layoutParams : null;
         // Staggered layouts take the full-span flag here, because a span lookup is only installed
         // for grids.
         if (fullSpanParams != null && holder.getItemViewType() == -2) {
-            fullSpanParams.fullSpan = true;
+            fullSpanParams.setFullSpan(true);
         }
     }
 
     @Override
     public final void bindViewHolder(ItemHolder itemHolder, int i) {
-        Checks.checkNotNullParameter(itemHolder, "holder");
+        Intrinsics.checkNotNullParameter(itemHolder, "holder");
         if (itemHolder.getItemViewType() != -2) {
             super.bindViewHolder(itemHolder, i);
             return;
@@ -171,7 +170,7 @@ public final class LoadMoreAdapter extends MultiTypeAdapter {
      * Appends list, or replaces all items when z2 is true; z tells whether more pages may follow.
      */
     public final void updateItems(List list, boolean z, boolean z2) {
-        Checks.checkNotNullParameter(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         // The count is taken before the change, so it includes the footer.
         int itemCount = getItemCount();
         ArrayList arrayList = this.items;
@@ -244,7 +243,7 @@ public final class LoadMoreAdapter extends MultiTypeAdapter {
 
     @Override
     public final ItemHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Checks.checkNotNullParameter(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         if (i != -2) {
             return super.onCreateViewHolder(viewGroup, i);
         }

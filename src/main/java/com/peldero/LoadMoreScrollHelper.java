@@ -8,15 +8,13 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.checks.Checks;
-import com.recycler.ScrollListener;
-import com.scroll.ScrollChangeListener;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Triggers onLoadMore from RecyclerView scrolling or from an enclosing NestedScrollView, at most
  * once until loading is cleared.
  */
-public final class LoadMoreScrollHelper extends ScrollListener implements ScrollChangeListener, View.OnAttachStateChangeListener {
+public final class LoadMoreScrollHelper extends RecyclerView.OnScrollListener implements NestedScrollView.OnScrollChangeListener, View.OnAttachStateChangeListener {
 
     public RecyclerView recyclerView;
     public NestedScrollView nestedScrollView;
@@ -28,7 +26,7 @@ public final class LoadMoreScrollHelper extends ScrollListener implements Scroll
     public final void onViewDetachedFromWindow(View view) {
         NestedScrollView nestedScrollView2 = this.nestedScrollView;
         if (nestedScrollView2 != null) {
-            nestedScrollView2.setOnScrollChangeListener((ScrollChangeListener) null);
+            nestedScrollView2.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) null);
         }
         // Drops the scroll-view link when the RecyclerView leaves the window;
         // onViewAttachedToWindow finds it again.
@@ -36,7 +34,7 @@ public final class LoadMoreScrollHelper extends ScrollListener implements Scroll
     }
 
     @Override
-    public final void onScrollChange(NestedScrollView nestedScrollView2, int i, int i2) {
+    public final void onScrollChange(NestedScrollView nestedScrollView2, int scrollX, int i, int oldScrollX, int i2) {
         // Only react once the scroll view has reached its very bottom.
         if (nestedScrollView2.getChildAt(nestedScrollView2.getChildCount() - 1).getBottom() - (nestedScrollView2.getHeight() + nestedScrollView2.getScrollY()) == 0 && i > i2) {
             RecyclerView recyclerView2 = this.recyclerView;
@@ -68,7 +66,7 @@ public final class LoadMoreScrollHelper extends ScrollListener implements Scroll
         }
         if (parent instanceof NestedScrollView) {
             NestedScrollView nestedScrollView2 = (NestedScrollView) parent;
-            nestedScrollView2.setOnScrollChangeListener((ScrollChangeListener) this);
+            nestedScrollView2.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) this);
             this.nestedScrollView = nestedScrollView2;
         }
     }
@@ -80,7 +78,7 @@ public final class LoadMoreScrollHelper extends ScrollListener implements Scroll
                 LinearLayoutManager linearLayoutManager = (LinearLayoutManager) recyclerView2.getLayoutManager();
                 int childCount = recyclerView2.getChildCount();
                 // The instanceof check already passed, so this only guards against null.
-                Checks.checkNotNull(linearLayoutManager);
+                Intrinsics.checkNotNull(linearLayoutManager);
                 int itemCount = linearLayoutManager.getItemCount();
                 int findLastVisibleItemPosition = linearLayoutManager.findLastVisibleItemPosition();
                 // With 20 items, the last visible position must be above 17, that is 18 or 19; a
@@ -92,7 +90,7 @@ public final class LoadMoreScrollHelper extends ScrollListener implements Scroll
             } else if (recyclerView2.getLayoutManager() instanceof GridLayoutManager) {
                 GridLayoutManager gridLayoutManager = (GridLayoutManager) recyclerView2.getLayoutManager();
                 int childCount2 = recyclerView2.getChildCount();
-                Checks.checkNotNull(gridLayoutManager);
+                Intrinsics.checkNotNull(gridLayoutManager);
                 int itemCount2 = gridLayoutManager.getItemCount();
                 int findLastVisibleItemPosition2 = gridLayoutManager.findLastVisibleItemPosition();
                 if (childCount2 > 0 && findLastVisibleItemPosition2 > itemCount2 - 3) {

@@ -27,11 +27,12 @@ import com.app.R
 import com.colors.withAlpha
 import kotlin.math.min
 
-internal class BackgroundDrawable(
+class BackgroundDrawable(
     context: Context,
     attrs: AttributeSet?
 ) : Drawable(), Drawable.Callback {
-    val fillColor: ColorStateList?
+    @JvmField
+    var fillColor: ColorStateList? = null
     val layoutWidth: Int
     var cornerRadius: Float
     val shapeType: Int
@@ -63,7 +64,8 @@ internal class BackgroundDrawable(
     }
 
     private val strokePaint by lazy { createStrokePaint() }
-    private val fillPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply { style = Paint.Style.FILL }
+    @JvmField
+    val fillPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply { style = Paint.Style.FILL }
     private val clearPaint by lazy { createClearPaint() }
 
     init {
@@ -354,6 +356,7 @@ internal class BackgroundDrawable(
      * Opaque is reported only from alpha; a translucent fill color or rounded corners are not
      * checked.
      */
+    @Deprecated("Deprecated in Java")
     override fun getOpacity(): Int {
         return if (alpha == 255) PixelFormat.OPAQUE else PixelFormat.TRANSLUCENT
     }
@@ -529,7 +532,7 @@ internal class BackgroundDrawable(
         outlineDirty = true
     }
 
-    override fun onStateChange(state: IntArray?): Boolean {
+    override fun onStateChange(state: IntArray): Boolean {
         var shouldInvalidate = false
         fillColor?.let { fillState ->
             val color = fillState.getColorForState(state, fillState.defaultColor)

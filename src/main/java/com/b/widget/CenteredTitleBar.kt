@@ -8,9 +8,8 @@ import android.widget.LinearLayout
 import androidx.annotation.ColorInt
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.Toolbar
-import com.priledor.ToolbarLayoutParams
-import com.navigation.NavigationClickListener
-import com.res.ToolbarStyleable
+import com.callanix.NavigationClickListener
+import androidx.appcompat.R as ToolbarStyleable
 
 class CenteredTitleBar : Toolbar {
     private var subtitleText: CharSequence? = null
@@ -44,10 +43,10 @@ class CenteredTitleBar : Toolbar {
     }
 
     private fun initAttributes(attrs: AttributeSet?, defStyle: Int) {
-        val ta = context.obtainStyledAttributes(attrs, ToolbarStyleable.Toolbar, defStyle, 0)
+        val ta = context.obtainStyledAttributes(attrs, ToolbarStyleable.styleable.Toolbar, defStyle, 0)
         // Toolbar styleable indices of the title and subtitle text appearances
-        titleTextAppearance = ta.getResourceId(28, defaultValue)
-        subtitleTextAppearance = ta.getResourceId(19, defaultValue)
+        titleTextAppearance = ta.getResourceId(ToolbarStyleable.styleable.Toolbar_titleTextAppearance, defaultValue)
+        subtitleTextAppearance = ta.getResourceId(ToolbarStyleable.styleable.Toolbar_subtitleTextAppearance, defaultValue)
         ta.recycle()
 
         setTitleTextAppearance(context, titleTextAppearance)
@@ -72,9 +71,8 @@ class CenteredTitleBar : Toolbar {
         if (textContainer == null) {
             textContainer = LinearLayout(context)
             textContainer!!.orientation = LinearLayout.VERTICAL
-            val textParams = ToolbarLayoutParams()
-            textParams.gravity = Gravity.NO_GRAVITY
-            textParams.viewType = 1
+            // A custom child centred by the Toolbar's own layout
+            val textParams = Toolbar.LayoutParams(Toolbar.LayoutParams.WRAP_CONTENT, Toolbar.LayoutParams.WRAP_CONTENT, Gravity.CENTER)
             this.addView(textContainer, textParams)
         }
     }
