@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.adapter.MultiTypeAdapter;
 import com.b.rv.itemtype.ItemHolder;
@@ -13,8 +14,6 @@ import com.footer.FooterViewFactory;
 import com.itemtype.ItemType;
 import com.lambda.LambdaWrapper;
 import com.listener.NoOpLoadMoreListener;
-import com.recycler.FullSpanLayoutParams;
-import com.scroll.ScrollChangeListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -104,7 +103,7 @@ public final class LoadMoreAdapter extends MultiTypeAdapter {
             GridLayoutManager gridLayoutManager = (GridLayoutManager) layoutManager;
             footerSpanSizeLookup = new FooterSpanSizeLookup(this, gridLayoutManager);
             // Installs a lookup so the footer spans the full grid row.
-            gridLayoutManager.QiR = footerSpanSizeLookup;
+            gridLayoutManager.setSpanSizeLookup(footerSpanSizeLookup);
         }
         LoadMoreScrollHelper loadMoreScrollHelper = this.loadMoreHelper;
         loadMoreScrollHelper.recyclerView = recyclerView;
@@ -136,7 +135,7 @@ public final class LoadMoreAdapter extends MultiTypeAdapter {
         loadMoreScrollHelper.recyclerView = null;
         NestedScrollView nestedScrollView = loadMoreScrollHelper.nestedScrollView;
         if (nestedScrollView != null) {
-            nestedScrollView.setOnScrollChangeListener((ScrollChangeListener) null);
+            nestedScrollView.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) null);
         }
         loadMoreScrollHelper.nestedScrollView = null;
     }
@@ -147,11 +146,11 @@ public final class LoadMoreAdapter extends MultiTypeAdapter {
         Intrinsics.checkNotNullParameter(holder, "holder");
         super.onViewAttachedToWindow(holder);
         ViewGroup.LayoutParams layoutParams = holder.itemView.getLayoutParams();
-        FullSpanLayoutParams fullSpanParams = layoutParams instanceof FullSpanLayoutParams ? (FullSpanLayoutParams) layoutParams : null;
+        StaggeredGridLayoutManager.LayoutParams fullSpanParams = layoutParams instanceof StaggeredGridLayoutManager.LayoutParams ? (StaggeredGridLayoutManager.LayoutParams) layoutParams : null;
         // Staggered layouts take the full-span flag here, because a span lookup is only installed
         // for grids.
         if (fullSpanParams != null && holder.getItemViewType() == -2) {
-            fullSpanParams.fullSpan = true;
+            fullSpanParams.setFullSpan(true);
         }
     }
 
