@@ -12,7 +12,6 @@ import com.evtanix.TradeApi;
 import com.b.rv.itemtype.ItemHolder;
 import com.c.data.AppCenterItem;
 import com.call.RouterDelegate;
-import com.collections.ListUtils;
 import com.velvinia.vod.databinding.FragmentVodDetailBinding;
 import com.format.StringFormatter;
 import kotlin.jvm.functions.Function1;
@@ -67,7 +66,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     ItemHolder itemHolder = (ItemHolder) obj2;
                     // The holder position can be stale after removals, so a lookup outside the
                     // list does nothing instead of throwing.
-                    ItemAccountImg itemAccountImg = (ItemAccountImg) ListUtils.getOrNull(itemHolder.getPosition(), arrayList);
+                    ItemAccountImg itemAccountImg = (ItemAccountImg) kotlin.collections.CollectionsKt.getOrNull(arrayList, itemHolder.getPosition());
                     if (itemAccountImg != null) {
                         // The position is captured at click time so the delete callback removes
                         // the row that was clicked.
@@ -83,7 +82,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (tradeAccount != null && tradeAccount.getCanEdit()) {
                     ArrayList arrayList2 = tradeAccountEditPage.imageList;
                     ItemHolder itemHolder2 = (ItemHolder) obj2;
-                    ItemAccountImg itemAccountImg2 = (ItemAccountImg) ListUtils.getOrNull(itemHolder2.getPosition(), arrayList2);
+                    ItemAccountImg itemAccountImg2 = (ItemAccountImg) kotlin.collections.CollectionsKt.getOrNull(arrayList2, itemHolder2.getPosition());
                     if (itemAccountImg2 != null) {
                         int position2 = itemHolder2.getPosition();
                         RouterDelegate execute2 = RequestExecutor.execute(((TradeApi) CacheRegistry.get(TradeApi.class)).removeAccountImage(itemAccountImg2.getId()), tradeAccountEditPage, new ItemDeleteCallback(tradeAccountEditPage, position2, 0));
@@ -105,7 +104,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (tradeAccountCreatePage.isNew) {
                     ArrayList arrayList3 = tradeAccountCreatePage.imageList;
                     ItemHolder itemHolder3 = (ItemHolder) obj2;
-                    ItemAccountImg itemAccountImg3 = (ItemAccountImg) ListUtils.getOrNull(itemHolder3.getPosition(), arrayList3);
+                    ItemAccountImg itemAccountImg3 = (ItemAccountImg) kotlin.collections.CollectionsKt.getOrNull(arrayList3, itemHolder3.getPosition());
                     if (itemAccountImg3 != null) {
                         int position3 = itemHolder3.getPosition();
                         RouterDelegate execute3 = RequestExecutor.execute(((TradeApi) CacheRegistry.get(TradeApi.class)).removeAccountImage(itemAccountImg3.getId()), tradeAccountCreatePage, new ItemDeleteCallback(tradeAccountCreatePage, position3, 1));
@@ -119,7 +118,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (tradeAccount2 != null && tradeAccount2.getCanEdit()) {
                     ArrayList arrayList4 = tradeAccountCreatePage.imageList;
                     ItemHolder itemHolder4 = (ItemHolder) obj2;
-                    ItemAccountImg itemAccountImg4 = (ItemAccountImg) ListUtils.getOrNull(itemHolder4.getPosition(), arrayList4);
+                    ItemAccountImg itemAccountImg4 = (ItemAccountImg) kotlin.collections.CollectionsKt.getOrNull(arrayList4, itemHolder4.getPosition());
                     if (itemAccountImg4 != null) {
                         int position4 = itemHolder4.getPosition();
                         RouterDelegate execute4 = RequestExecutor.execute(((TradeApi) CacheRegistry.get(TradeApi.class)).removeAccountImage(itemAccountImg4.getId()), tradeAccountCreatePage, new ItemDeleteCallback(tradeAccountCreatePage, position4, 1));

@@ -5,7 +5,6 @@ import android.graphics.Color;
 import com.app.R;
 import com.c.data.InitData;
 import com.c.data.Tab;
-import com.collections.CollectionUtils;
 import kotlin.reflect.KProperty;
 import com.lanbelor.PropertyReference;
 import com.lanbelor.Reflection;
@@ -109,7 +108,7 @@ public final class AppConfig {
         // Fixed tab order for the tab bar. The first argument is the key for each tab. Two labels
         // are literal text, the rest come from string resources, so this initializer needs app
         // resources to be available when the class loads.
-        tabs = CollectionUtils.listOf(new Tab[]{
+        tabs = kotlin.collections.CollectionsKt.listOf(new Tab[]{
                 new Tab("home", AppUtils.getStringById(R.string.common_tab_home), 0, null, 0, 0, null, null, null,
                         null, null, 2044, null),
                 new Tab("discover", AppUtils.getStringById(R.string.common_tab_discover), 0, null, 0, 0, null, null,

@@ -656,7 +656,7 @@ public class ActivityHolder implements com.menu.PresenterCallback, com.loading.P
 				}
 			} else if (qualifiedName != null) {
 				com.names.QualifiedName parentName = qualifiedName.parent();
-				com.packages.PackageFragment fragment = (com.packages.PackageFragment) com.lists.ListUtils.firstOrNull(com.seq.CollectionUtils.listOf(((com.providers.PackageFragmentSource)this.target).getFragments(parentName)));
+				com.packages.PackageFragment fragment = (com.packages.PackageFragment) com.lists.ListUtils.firstOrNull(kotlin.collections.CollectionsKt.listOf(((com.providers.PackageFragmentSource)this.target).getFragments(parentName)));
 				if (fragment != null) {
 					com.packages.PackageScope packageScope = fragment.jvmScope.packageScope;
 					return packageScope.findClassByJavaClass(javaClass.getName(), javaClass);

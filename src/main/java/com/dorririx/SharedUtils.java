@@ -35,9 +35,6 @@ import com.calls.JavaCaller;
 import com.lanvotro.RetryClickListener;
 import com.codes.Log2;
 import com.codes.MessageCodes;
-import com.collections.CollectionUtils;
-import com.collections.CollectionUtils2;
-import com.collections.ListUtils;
 import com.lornetra.ComponentWrapper;
 import com.app.util.DanmakuDelayedAdd;
 import com.datasource.DataSourceFactory;
@@ -347,7 +344,7 @@ public abstract class SharedUtils {
         for (Object obj : hashMap.entrySet()) {
             arrayList.add(((Map.Entry) obj).getValue());
         }
-        Iterable iterable = ListUtils.asIterable(arrayList);
+        Iterable iterable = kotlin.collections.CollectionsKt.asIterable(arrayList);
         ArrayList arrayList2 = new ArrayList();
         for (Object obj2 : iterable) {
             ManifestHolder holder = (ManifestHolder) obj2;
@@ -784,14 +781,14 @@ public abstract class SharedUtils {
         Object notFound = KTypeImpl.NOT_FOUND;
         List list3 = typeConstructor.getParameters();
         Intrinsics.checkNotNullExpressionValue(list3, "getParameters(...)");
-        ArrayList arrayList = new ArrayList(CollectionUtils2.collectionSizeOrDefault(list, 10));
+        ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
         int i = 0;
         for (Object obj : list) {
             int i2 = i + 1;
             // The index only goes negative after passing Integer.MAX_VALUE. This guards the
             // positional lookup in list3.
             if (i < 0) {
-                CollectionUtils.throwIndexOverflow();
+                kotlin.collections.CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             KTypeProjection kTypeProjection = (KTypeProjection) obj;
@@ -925,8 +922,8 @@ public abstract class SharedUtils {
             }
             arrayList.add(typeParameterDescriptor);
         }
-        IndexedIterable withIndex = ListUtils.withIndex(arrayList);
-        ArrayList arrayList2 = new ArrayList(CollectionUtils2.collectionSizeOrDefault(withIndex, 10));
+        IndexedIterable withIndex = kotlin.collections.CollectionsKt.withIndex(arrayList);
+        ArrayList arrayList2 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(withIndex, 10));
         Iterator it = withIndex.iterator();
         while (true) {
             IndexingIterator indexingIterator = (IndexingIterator) it;
@@ -961,7 +958,7 @@ public abstract class SharedUtils {
         // The return type is the default type of the last type parameter, so this relies on
         // functionClass declaring at least one.
         functionInvokeDescriptor.initialize(null, annotations, emptyList, emptyList, arrayList2,
-                ((TypeParameterDescriptor) ListUtils.last((List) list)).getDefaultType(),
+                ((TypeParameterDescriptor) kotlin.collections.CollectionsKt.last((List) list)).getDefaultType(),
                 Modality.ABSTRACT, Visibility.PUBLIC);
         functionInvokeDescriptor.isParamAssertionsDisabled = true;
         return functionInvokeDescriptor;

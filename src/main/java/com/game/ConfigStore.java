@@ -1,6 +1,5 @@
 package com.game;
 
-import com.internal.PropertyRef;
 import com.internal.ReflectionAccess;
 import com.lazyinit.LazyValues;
 import com.app.storage.LazyDataProvider;
@@ -10,6 +9,7 @@ import com.app.storage.MmkvProvider;
 import com.tencent.mmkv.MMKV;
 import kotlin.Lazy;
 import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
 public final class ConfigStore implements MmkvProvider {
 
@@ -22,7 +22,7 @@ public final class ConfigStore implements MmkvProvider {
     public static final MmkvProperty configProperty;
 
     static {
-        PropertyRef configRef = new PropertyRef(ConfigStore.class, "config", "getConfig()Ljava/lang/String;", 0);
+        MutablePropertyReference1Impl configRef = new MutablePropertyReference1Impl(ConfigStore.class, "config", "getConfig()Ljava/lang/String;", 0);
         // Slot 0 is the config property, which GameConfigCache reads by index.
         properties = new KProperty[]{ReflectionAccess.FACTORY.property(configRef)};
         INSTANCE = new ConfigStore();

@@ -21,7 +21,7 @@ public abstract class FormatUtils {
     // Strips all spaces, then puts a single space after every fourth character (none at the end).
     public static final String groupDigits(String str) {
         Intrinsics.checkNotNullParameter(str, "<this>");
-        String compact = StringsKt.replace(StringsKt.trim(str).toString(), " ", "");
+        String compact = StringsKt.replace(StringsKt.trim(str).toString(), " ", "", false);
         int length = compact.length();
         StringBuilder sb = new StringBuilder();
         int count = compact.length();

@@ -1,7 +1,6 @@
 package com.game;
 
 import com.builder.DohBuilder;
-import com.internal.PropertyRef;
 import com.internal.RefFactory;
 import com.internal.ReflectionAccess;
 import com.refs.PropertyRefs;
@@ -15,6 +14,7 @@ import com.common.ControllerHost;
 import com.tencent.mmkv.MMKV;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
 public final class UserStore implements MmkvProvider {
 
@@ -31,7 +31,7 @@ public final class UserStore implements MmkvProvider {
     public static final DohBuilder securityTimeDelegate;
 
     static {
-        PropertyRef gameMeRef = new PropertyRef(UserStore.class, "gameMe", "getGameMe()Lcom/solrenix/film/sb/data/GameMe;", 0);
+        MutablePropertyReference1Impl gameMeRef = new MutablePropertyReference1Impl(UserStore.class, "gameMe", "getGameMe()Lcom/solrenix/film/sb/data/GameMe;", 0);
         RefFactory factory = ReflectionAccess.FACTORY;
         // Index order is relied on elsewhere: 0 gameMe, 1 opId, 2 token, 3 securityTime.
         properties = new KProperty[]{factory.property(gameMeRef),

@@ -3,7 +3,6 @@ package com.garmevan;
 import com.descriptors.Module;
 import com.packages.PackageView;
 import kotlin.jvm.functions.Function1;
-import com.collections.ListUtils;
 import com.lazyvalues.LazyValues;
 import com.builtins.PackageFragment;
 
@@ -37,6 +36,6 @@ public final class FirstPackageFinder implements Function1 {
                 arrayList.add(next);
             }
         }
-        return (PackageFragment) ListUtils.first(arrayList);
+        return (PackageFragment) kotlin.collections.CollectionsKt.first(arrayList);
     }
 }

@@ -7,7 +7,6 @@ import com.DRAVEVIO.IYt;
 import com.DRAVEVIO.iOk;
 import com.DRAVEVIO.jIq;
 import com.Y0s.ZVk;
-import com.a01.iCX;
 import com.jalbelia.CacheHolder;
 import com.context.ContextFactory;
 import com.debug.DebugLogger;
@@ -55,7 +54,7 @@ public final class ApiRetryInterceptor implements Afs {
 				iOk response = chain.nkP(rebuiltRequest);
 				// The download check reads the rebuilt request, and mode 0 never inspects or
 				// retries a download's body.
-				boolean isDownload = iCX.WDg(new Pair("N-Download", "1"), (Erh) rebuiltRequest.QQj_2);
+				boolean isDownload = kotlin.collections.CollectionsKt.contains((Erh) rebuiltRequest.QQj_2, new Pair("N-Download", "1"));
 				DebugLogger.log("json => isDD -", isDownload);
 				boolean mayReAuth = true;
 				boolean mayRunAction = true;

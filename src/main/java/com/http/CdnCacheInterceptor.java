@@ -10,7 +10,6 @@ import com.DRAVEVIO.iOk;
 import com.DRAVEVIO.jIq;
 import com.DRAVEVIO.jxg;
 import com.DRAVEVIO.tqi;
-import com.a01.iCX;
 import com.account.ActivityCallbacks;
 import com.files.FileUtils;
 import com.network.NetworkUtils;
@@ -51,7 +50,7 @@ public final class CdnCacheInterceptor implements Afs {
 				Erh headers = (Erh) request.QQj_2;
 				// Only requests tagged with the header X-CDN: 1 may be served from the cache; any
 				// other offline request goes straight to the counters and the exception.
-				boolean fromCdn = iCX.WDg(cdnHeader, headers);
+				boolean fromCdn = kotlin.collections.CollectionsKt.contains(headers, cdnHeader);
 				File file = null;
 				if (fromCdn) {
 					jIq url = (jIq) request.nkP;
@@ -116,7 +115,7 @@ public final class CdnCacheInterceptor implements Afs {
 					responseBuilder.Wv7 = request;
 					return responseBuilder.kMR();
 				}
-				boolean cdnRequest = iCX.WDg(new kotlin.Pair("X-CDN", "1"), headers);
+				boolean cdnRequest = kotlin.collections.CollectionsKt.contains(headers, new kotlin.Pair("X-CDN", "1"));
 				int floor = -1;
 				if (cdnRequest) {
 					int count = ErrorCounter.cdnErrorCount;

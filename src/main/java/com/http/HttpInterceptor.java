@@ -7,7 +7,6 @@ import com.gardelia.controls.ViewBindings;
 import com.c.NativeUtil;
 import com.chain.ExchangeCodec;
 import com.chain.InterceptorChain;
-import com.collections.ListUtils;
 import com.connection.Call;
 import com.connection.Connection;
 import com.connection.Exchange;
@@ -139,7 +138,7 @@ public final class HttpInterceptor implements Interceptor {
                 final Headers headers = (Headers) request.headers;
                 // X-CDN: 1 on the outgoing request marks CDN traffic. Such requests get no apiVer
                 // header, and a CDN GET only gets userChannel when its path contains config/units.
-                final boolean cdn = ListUtils.contains(new Pair2("X-CDN", "1"), headers);
+                final boolean cdn = kotlin.collections.CollectionsKt.contains(headers, new Pair2("X-CDN", "1"));
                 final HttpUrl url = (HttpUrl) request.url;
                 final String path = url.encodedPath();
                 // An empty token or user id means the header is left out rather than sent empty.
@@ -170,7 +169,7 @@ public final class HttpInterceptor implements Interceptor {
                 // set for any method. Otherwise a GET gets os, appId, userLevel and userChannel
                 // when withChannel holds, or just the first three. Other methods keep the URL as
                 // is.
-                final boolean withDevice = ListUtils.contains(new Pair2("X-DEVICE", "1"), headers);
+                final boolean withDevice = kotlin.collections.CollectionsKt.contains(headers, new Pair2("X-DEVICE", "1"));
                 // The method is compared in lower case, so "GET" and "get" both count.
                 final String method = ((String) request.method).toLowerCase(Locale.ROOT);
                 final boolean isGet = method.equals("get");
@@ -221,7 +220,7 @@ public final class HttpInterceptor implements Interceptor {
             case 4: {
                 final ConnectionConfig request = chain.request;
                 // Modes 4 and 0 differ only in which native routine receives the body.
-                final boolean cdn = ListUtils.contains(new Pair2("X-CDN", "1"), (Headers) request.headers);
+                final boolean cdn = kotlin.collections.CollectionsKt.contains((Headers) request.headers, new Pair2("X-CDN", "1"));
                 final Response response = chain.proceed(request);
                 // A failed CDN response is returned as is, while non-CDN failures still go through
                 // decryption.
@@ -230,7 +229,7 @@ public final class HttpInterceptor implements Interceptor {
                 }
                 // The response header encrypted: 0 skips decryption. A missing header does not
                 // skip it.
-                if (ListUtils.contains(new Pair2("encrypted", "0"), response.headers)) {
+                if (kotlin.collections.CollectionsKt.contains(response.headers, new Pair2("encrypted", "0"))) {
                     return response;
                 }
                 final ResponseBody body = response.body;
@@ -289,7 +288,7 @@ public final class HttpInterceptor implements Interceptor {
                 final ConnectionConfig request = chain.request;
                 final LazyViewModel builder = request.newBuilder();
                 final Headers headers = (Headers) request.headers;
-                final boolean cdn = ListUtils.contains(new Pair2("X-CDN", "1"), headers);
+                final boolean cdn = kotlin.collections.CollectionsKt.contains(headers, new Pair2("X-CDN", "1"));
                 final HttpUrl url = (HttpUrl) request.url;
                 final String path = url.encodedPath();
                 if (AccountManager.getToken().length() > 0) {
@@ -314,7 +313,7 @@ public final class HttpInterceptor implements Interceptor {
                 builder.header("channelId", "c300500");
                 builder.header("x-d-video", "1");
                 builder.header("st", "2");
-                final boolean withDevice = ListUtils.contains(new Pair2("X-DEVICE", "1"), headers);
+                final boolean withDevice = kotlin.collections.CollectionsKt.contains(headers, new Pair2("X-DEVICE", "1"));
                 final String method = ((String) request.method).toLowerCase(Locale.ROOT);
                 // GET requests to /thread/home.capi get no query parameters added, unless
                 // X-DEVICE: 1 is set, since that is checked first.
@@ -362,12 +361,12 @@ public final class HttpInterceptor implements Interceptor {
             }
             case 0: {
                 final ConnectionConfig request = chain.request;
-                final boolean cdn = ListUtils.contains(new Pair2("X-CDN", "1"), (Headers) request.headers);
+                final boolean cdn = kotlin.collections.CollectionsKt.contains((Headers) request.headers, new Pair2("X-CDN", "1"));
                 final Response response = chain.proceed(request);
                 if (cdn && !response.isSuccessful()) {
                     return response;
                 }
-                if (ListUtils.contains(new Pair2("encrypted", "0"), response.headers)) {
+                if (kotlin.collections.CollectionsKt.contains(response.headers, new Pair2("encrypted", "0"))) {
                     return response;
                 }
                 final ResponseBody body = response.body;

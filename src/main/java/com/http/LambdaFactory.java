@@ -11,7 +11,6 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.async.ListenerRef;
-import com.check.ArrayUtils;
 import com.dialog.ConfirmDialog;
 import com.dialog.MessageDialog;
 import com.dialog.RedeemDialog;
@@ -241,7 +240,7 @@ public final class LambdaFactory implements Invokable {
                 return unit;
             }
             case 27:
-                return ArrayUtils.toList((Object[]) o);
+                return kotlin.collections.CollectionsKt.toList((Object[]) o);
             case 28: {
                 View view = ((com.rows.RowHolder) o).rootView;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(view);

@@ -7,8 +7,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.ads.AdItemParser;
 import com.lansano.AppApi;
-import com.collections.CapacityUtils;
-import com.collections.CollectionUtils2;
 import kotlinx.coroutines.Dispatchers;
 import com.debug.DebugLogger;
 import com.lorrorix.dialog.InviteDialog;
@@ -213,7 +211,7 @@ public final class LogCallback implements Function1 {
                 AppApi appApi = (AppApi) ServiceLocator.get(AppApi.class);
                 // Property name -> value on the log, empty string when missing or null
                 ArrayList fields = PropertyUtils.getFields(Reflection.factory.getOrCreateKotlinClass(VodLog.class));
-                int capacity = CapacityUtils.mapCapacity(CollectionUtils2.collectionSizeOrDefault(fields, 10));
+                int capacity = kotlin.collections.MapsKt.mapCapacity(kotlin.collections.CollectionsKt.collectionSizeOrDefault(fields, 10));
                 // The lower bound of 16 keeps small field lists at the default table size; with 3
                 // fields the map still starts with capacity 16.
                 LinkedHashMap map = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
@@ -223,7 +221,7 @@ public final class LogCallback implements Function1 {
                 // The keys are iterated in insertion order because both maps are LinkedHashMap, so
                 // the request map follows the field order.
                 Iterable keys = map.keySet();
-                int keyCapacity = CapacityUtils.mapCapacity(CollectionUtils2.collectionSizeOrDefault(keys, 10));
+                int keyCapacity = kotlin.collections.MapsKt.mapCapacity(kotlin.collections.CollectionsKt.collectionSizeOrDefault(keys, 10));
                 // Keys come from the first map, so the order is the order in which getFields
                 // returned them. If two fields share a name, only the last one survives.
                 Map linkedHashMap = new LinkedHashMap<>(keyCapacity >= 16 ? keyCapacity : 16);
@@ -251,13 +249,13 @@ public final class LogCallback implements Function1 {
                 VodApi vodApi = (VodApi) ServiceLocator.get(VodApi.class);
                 // Property name -> value on the log, empty string when missing or null
                 ArrayList fields2 = PropertyUtils.getFields(Reflection.factory.getOrCreateKotlinClass(VodLoadLog.class));
-                int capacity2 = CapacityUtils.mapCapacity(CollectionUtils2.collectionSizeOrDefault(fields2, 10));
+                int capacity2 = kotlin.collections.MapsKt.mapCapacity(kotlin.collections.CollectionsKt.collectionSizeOrDefault(fields2, 10));
                 LinkedHashMap map2 = new LinkedHashMap<>(capacity2 < 16 ? 16 : capacity2);
                 for (Object field : fields2) {
                     map2.put(((LogField) field).getName(), field);
                 }
                 Iterable keys2 = map2.keySet();
-                int keyCapacity2 = CapacityUtils.mapCapacity(CollectionUtils2.collectionSizeOrDefault(keys2, 10));
+                int keyCapacity2 = kotlin.collections.MapsKt.mapCapacity(kotlin.collections.CollectionsKt.collectionSizeOrDefault(keys2, 10));
                 Map linkedHashMap2 = new LinkedHashMap<>(keyCapacity2 >= 16 ? keyCapacity2 : 16);
                 for (Object key2 : keys2) {
                     LogField logField2 = (LogField) map2.get((String) key2);
@@ -278,13 +276,13 @@ public final class LogCallback implements Function1 {
                 VideoApi videoApi = (VideoApi) ServiceLocator.get(VideoApi.class);
                 // Property name -> value on the log, empty string when missing or null
                 ArrayList fields3 = PropertyUtils.getFields(Reflection.factory.getOrCreateKotlinClass(VideoLoadLog.class));
-                int capacity3 = CapacityUtils.mapCapacity(CollectionUtils2.collectionSizeOrDefault(fields3, 10));
+                int capacity3 = kotlin.collections.MapsKt.mapCapacity(kotlin.collections.CollectionsKt.collectionSizeOrDefault(fields3, 10));
                 LinkedHashMap map3 = new LinkedHashMap<>(capacity3 < 16 ? 16 : capacity3);
                 for (Object field : fields3) {
                     map3.put(((LogField) field).getName(), field);
                 }
                 Iterable keys3 = map3.keySet();
-                int keyCapacity3 = CapacityUtils.mapCapacity(CollectionUtils2.collectionSizeOrDefault(keys3, 10));
+                int keyCapacity3 = kotlin.collections.MapsKt.mapCapacity(kotlin.collections.CollectionsKt.collectionSizeOrDefault(keys3, 10));
                 Map linkedHashMap3 = new LinkedHashMap<>(keyCapacity3 >= 16 ? keyCapacity3 : 16);
                 for (Object key3 : keys3) {
                     LogField logField3 = (LogField) map3.get((String) key3);
@@ -305,13 +303,13 @@ public final class LogCallback implements Function1 {
                 AppApi appApi2 = (AppApi) ServiceLocator.get(AppApi.class);
                 // Property name -> value on the log, empty string when missing or null
                 ArrayList fields4 = PropertyUtils.getFields(Reflection.factory.getOrCreateKotlinClass(CinemaLog.class));
-                int capacity4 = CapacityUtils.mapCapacity(CollectionUtils2.collectionSizeOrDefault(fields4, 10));
+                int capacity4 = kotlin.collections.MapsKt.mapCapacity(kotlin.collections.CollectionsKt.collectionSizeOrDefault(fields4, 10));
                 LinkedHashMap map4 = new LinkedHashMap<>(capacity4 < 16 ? 16 : capacity4);
                 for (Object field : fields4) {
                     map4.put(((LogField) field).getName(), field);
                 }
                 Iterable keys4 = map4.keySet();
-                int keyCapacity4 = CapacityUtils.mapCapacity(CollectionUtils2.collectionSizeOrDefault(keys4, 10));
+                int keyCapacity4 = kotlin.collections.MapsKt.mapCapacity(kotlin.collections.CollectionsKt.collectionSizeOrDefault(keys4, 10));
                 Map linkedHashMap4 = new LinkedHashMap<>(keyCapacity4 >= 16 ? keyCapacity4 : 16);
                 for (Object key4 : keys4) {
                     LogField logField4 = (LogField) map4.get((String) key4);
@@ -333,13 +331,13 @@ public final class LogCallback implements Function1 {
                 CinemaApi cinemaApi = (CinemaApi) ServiceLocator.get(CinemaApi.class);
                 // Property name -> value on the log, empty string when missing or null
                 ArrayList fields5 = PropertyUtils.getFields(Reflection.factory.getOrCreateKotlinClass(CinemaLoadLog.class));
-                int capacity5 = CapacityUtils.mapCapacity(CollectionUtils2.collectionSizeOrDefault(fields5, 10));
+                int capacity5 = kotlin.collections.MapsKt.mapCapacity(kotlin.collections.CollectionsKt.collectionSizeOrDefault(fields5, 10));
                 LinkedHashMap map5 = new LinkedHashMap<>(capacity5 < 16 ? 16 : capacity5);
                 for (Object field : fields5) {
                     map5.put(((LogField) field).getName(), field);
                 }
                 Iterable keys5 = map5.keySet();
-                int keyCapacity5 = CapacityUtils.mapCapacity(CollectionUtils2.collectionSizeOrDefault(keys5, 10));
+                int keyCapacity5 = kotlin.collections.MapsKt.mapCapacity(kotlin.collections.CollectionsKt.collectionSizeOrDefault(keys5, 10));
                 Map linkedHashMap5 = new LinkedHashMap<>(keyCapacity5 >= 16 ? keyCapacity5 : 16);
                 for (Object key5 : keys5) {
                     LogField logField5 = (LogField) map5.get((String) key5);

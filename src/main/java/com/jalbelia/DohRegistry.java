@@ -14,7 +14,7 @@ public abstract class DohRegistry {
     /**
      * The "system" entry has an empty URL.
      */
-    public static final List dnsProviders = com.collections.ListUtils.listOf(new HenDoh[]{
+    public static final List dnsProviders = kotlin.collections.CollectionsKt.listOf(new HenDoh[]{
             new HenDoh("custom", "系统增强", "custom", null, false, 24, null),
             new HenDoh("system", "系统默认", "", null, false, 24, null),
             new HenDoh("tx", "腾讯", "https://doh.pub/dns-query", null, false, 24, null),
@@ -24,7 +24,7 @@ public abstract class DohRegistry {
     /**
      * %s takes the name to look up, and both endpoints are asked for TXT records.
      */
-    public static final List dnsQueryUrls = com.collections.ListUtils.listOf(new String[]{
+    public static final List dnsQueryUrls = kotlin.collections.CollectionsKt.listOf(new String[]{
             "https://doh.pub/dns-query?name=%s&type=TXT",
             "https://dns.alidns.com/resolve?name=%s&type=TXT",
     });

@@ -36,7 +36,7 @@ public final class ClassKey {
      * Builds a class file path from the binary name, e.g. "a.b.C" becomes "a/b/C.class".
      */
     public final String toClassFilePath() {
-        return StringsKt.replace(this.javaClass.getName(), '.', '/').concat(".class");
+        return StringsKt.replace(this.javaClass.getName(), '.', '/', false).concat(".class");
     }
 
     @Override

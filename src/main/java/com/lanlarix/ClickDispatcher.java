@@ -36,7 +36,6 @@ import com.jalderen.PlaybackPlayer;
 import com.jalderen.TrackSelectionParams;
 import com.playerui.ControlsLayoutManager;
 import com.playerui.SettingItemHolder;
-import com.lanbelor.PropertyRef;
 import com.solrenix.film.user.ui.RedeemCodeActivity;
 import com.solrenix.film.user.ui.RegActivity;
 import com.solrenix.film.user.ui.ScanLoginActivity;
@@ -61,6 +60,7 @@ import java.util.Iterator;
 import xyz.doikki.videoplayer.controller.ControlWrapper;
 import xyz.doikki.videoplayer.util.PlayerUtils;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 
 /**
  * One click listener shared by many screens; {@code kind} selects the action and
@@ -137,7 +137,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 8: {
                 // Reading the static array has no effect on the steps that follow.
-                PropertyRef[] properties = ThreadArticleActivity.delegatedProperties;
+                KProperty[] properties = ThreadArticleActivity.delegatedProperties;
                 ThreadArticleActivity threadArticleActivity = (ThreadArticleActivity) obj;
                 // Loading is shown before reload starts, so the spinner is already up when the new
                 // result arrives.
@@ -273,7 +273,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             }
             case 19: {
-                PropertyRef[] properties = VodSearchActivity.delegatedProperties;
+                KProperty[] properties = VodSearchActivity.delegatedProperties;
                 ((VodSearchActivity) obj).finish();
                 return;
             }

@@ -18,7 +18,6 @@ import com.permactions.PermissionResultActions;
 import com.permissions.PermissionRequester;
 import com.pig.BusyDialog;
 import com.prefs.PreferenceDelegates;
-import com.lanbelor.PropertyRef;
 import com.solrenix.film.main.R;
 import com.solrenix.film.main.ui.SettingActivity;
 import com.solrenix.film.user.ui.BindEmailActivity;
@@ -33,6 +32,7 @@ import com.settingstasks.ClearCacheTask;
 import com.storage.VodSearchStore;
 import com.toast.Toasts;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 
 /**
  * One dialog button listener shared by many screens; {@code kind} selects the action.
@@ -80,7 +80,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 VodSearchStore store = VodSearchStore.INSTANCE;
                 VodSearchHistory history = new VodSearchHistory(null, 1, null);
                 store.getClass();
-                PropertyRef property = VodSearchStore.delegatedProperties[0];
+                KProperty property = VodSearchStore.delegatedProperties[0];
                 VodSearchStore.historyDelegate.getClass();
                 PreferenceDelegates.setValue(store, property, history);
                 // The history section is hidden right away, with no reload from storage.
@@ -112,7 +112,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 return;
             }
             case 7: {
-                PropertyRef[] properties = VodShareActivity.propertyDelegates;
+                KProperty[] properties = VodShareActivity.propertyDelegates;
                 VodShareActivity vodShareActivity = (VodShareActivity) obj;
                 vodShareActivity.getClass();
                 PermissionRequester permissionRequester = new PermissionRequester(vodShareActivity);

@@ -20,7 +20,6 @@ import com.c.data.Me;
 import com.c.data.UserConfig;
 import com.c.data.XuSimpleNullResult;
 import com.c.ui.arch.XuArchActivity;
-import com.collections.Lists;
 import com.context.ContextElement;
 import com.coroutines.CoroutineDispatchers;
 import com.coroutines.CoroutineLauncher;
@@ -138,7 +137,7 @@ public final class DispatchLambda implements Invokable {
                         Uri scope = ExternalFileUris.getContentUri();
                         ContentResolver contentResolver = context.getContentResolver();
                         Cursor cursor = contentResolver.query(scope, null, "_display_name=?",
-                                (String[]) Lists.listOf("hkan_user_config.txt").toArray(new String[0]), null);
+                                (String[]) kotlin.collections.CollectionsKt.listOf("hkan_user_config.txt").toArray(new String[0]), null);
                         if (cursor != null) {
                             boolean found;
                             try {

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.priledor.DebugLogger;
 import com.touch.ViewActionTouchListener;
 import com.listeners.ViewActionClickListener;
-import com.collections.CapacityUtils;
+import ;
 import com.b.bk.BKFrameLayout;
 import kotlin.jvm.functions.Function1;
 

@@ -8,7 +8,6 @@ import com.c.data.Me;
 import com.c.data.StaticImage;
 import com.c.data.TipAction;
 import com.c.data.XuSimpleNullResult;
-import com.collections.CollectionUtils;
 import com.account.AccountManager;
 import com.coroutines.CoroutineLauncher;
 import com.debug.DebugLogger;
@@ -79,7 +78,7 @@ public final class MainEventHandler implements Function1 {
                 AppUtils.logError(updateEvent.getMessage());
                 // Errors with codes 2002 or 2003 are logged but never shown as a toast; other
                 // errors also toast their message.
-                if (updateEvent.isError() && !CollectionUtils.asList(Integer.valueOf(2002), Integer.valueOf(2003)).contains(updateEvent.getCode())) {
+                if (updateEvent.isError() && !kotlin.collections.ArraysKt.asList(Integer.valueOf(2002), Integer.valueOf(2003)).contains(updateEvent.getCode())) {
                     ToastUtils.show(mainActivity, updateEvent.getMessage());
                 }
                 break;

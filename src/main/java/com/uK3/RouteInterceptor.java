@@ -8,8 +8,6 @@ import com.JHY.RouteTable;
 import com.THa.DeepLinkMatcher;
 import com.THa.DeepLinkRequest;
 import com.THa.RouteRegistry;
-import com.a01.ArrayUtils;
-import com.a01.ListUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Set;
@@ -46,13 +44,13 @@ public final class RouteInterceptor implements DeepLinkMatcher {
         Set allowed = this.allowedValues;
         switch (this.kind) {
             case 1 -> {
-                Set webSchemes = ArrayUtils.setOf(new String[]{"http", "https"});
+                Set webSchemes = kotlin.collections.SetsKt.setOf(new String[]{"http", "https"});
                 Uri requestUri = deepLinkRequest.uri;
-                boolean isHttp = ListUtils.contains(requestUri.getScheme(), webSchemes);
+                boolean isHttp = kotlin.collections.CollectionsKt.contains(webSchemes, requestUri.getScheme());
                 Context context = deepLinkRequest.context;
                 if (isHttp) {
                     Set allowedHosts = (EmptySet) allowed;
-                    if (allowedHosts.isEmpty() || ListUtils.contains(requestUri.getHost(), allowedHosts)) {
+                    if (allowedHosts.isEmpty() || kotlin.collections.CollectionsKt.contains(allowedHosts, requestUri.getHost())) {
                         Bundle bundle = new Bundle();
                         String uriString = requestUri.toString();
                         bundle.putString("url", uriString);
@@ -69,7 +67,7 @@ public final class RouteInterceptor implements DeepLinkMatcher {
                     Set allowedHosts = (EmptySet) allowed;
                     Uri target = Uri.parse(s);
                     if (!allowedHosts.isEmpty()
-                            && (target == null || !ListUtils.contains(target.getHost(), allowedHosts))) {
+                            && (target == null || !kotlin.collections.CollectionsKt.contains(allowedHosts, target.getHost()))) {
                         return false;
                     }
                     Bundle bundle = new Bundle();
@@ -82,13 +80,13 @@ public final class RouteInterceptor implements DeepLinkMatcher {
                 return false;
             }
             case 0 -> {
-                Set webSchemes = ArrayUtils.setOf(new String[]{"http", "https"});
+                Set webSchemes = kotlin.collections.SetsKt.setOf(new String[]{"http", "https"});
                 Uri requestUri = deepLinkRequest.uri;
-                boolean isHttp = ListUtils.contains(requestUri.getScheme(), webSchemes);
+                boolean isHttp = kotlin.collections.CollectionsKt.contains(webSchemes, requestUri.getScheme());
                 Context context = deepLinkRequest.context;
                 if (isHttp) {
                     Set allowedHosts = (EmptySet) allowed;
-                    if (allowedHosts.isEmpty() || ListUtils.contains(requestUri.getHost(), allowedHosts)) {
+                    if (allowedHosts.isEmpty() || kotlin.collections.CollectionsKt.contains(allowedHosts, requestUri.getHost())) {
                         RouteTable routeTable = RouteRegistry.registry;
                         return RouteRegistry.openExternalUri(context, requestUri);
                     }
@@ -105,7 +103,7 @@ public final class RouteInterceptor implements DeepLinkMatcher {
                 return false;
             }
             default -> {
-                if (!allowed.isEmpty() && !ListUtils.contains(deepLinkRequest.uri.getScheme(), allowed)) {
+                if (!allowed.isEmpty() && !kotlin.collections.CollectionsKt.contains(allowed, deepLinkRequest.uri.getScheme())) {
                     return false;
                 }
                 RouteTable routeTable = RouteRegistry.registry;

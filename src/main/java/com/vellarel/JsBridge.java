@@ -9,7 +9,6 @@ import android.webkit.WebView;
 
 import com.app.util.DanmakuDelayedAdd;
 import com.util.Pair2;
-import com.collections.CapacityUtils;
 import com.account.AccountManager;
 import com.c.ui.arch.XuArchActivity;
 import com.navigation.LinkOptions;
@@ -41,11 +40,11 @@ public final class JsBridge {
     @JavascriptInterface
     @NotNull
     public final String syncGetUserToken() {
-        Map userData = CapacityUtils.mapOf(
+        Map userData = kotlin.collections.MapsKt.mapOf(
             new Pair2("id", AccountManager.currentUser.getId()),
             new Pair2("token", AccountManager.getToken())
         );
-        Map responseData = CapacityUtils.mapOf(
+        Map responseData = kotlin.collections.MapsKt.mapOf(
             new Pair2("code", 200),
             new Pair2("msg", ""),
             new Pair2("data", userData)
@@ -55,7 +54,7 @@ public final class JsBridge {
 
     @JavascriptInterface
     public final int asynGetUserToken() {
-        Map userData = CapacityUtils.mapOf(
+        Map userData = kotlin.collections.MapsKt.mapOf(
             new Pair2("id", AccountManager.currentUser.getId()),
             new Pair2("token", AccountManager.getToken())
         );

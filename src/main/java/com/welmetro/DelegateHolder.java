@@ -43,7 +43,6 @@ import com.castsession.LaunchRequest;
 import com.castsession.SessionListener;
 import com.cct.CctDestination;
 import com.codeinput.CodeInputListener;
-import com.collections.ListHelper;
 import com.common.ChannelRegistry;
 import com.connection.IdleConnectionPool;
 import com.debug.DebugLogger;
@@ -282,7 +281,7 @@ public final class DelegateHolder implements InstanceProvider, HandlerResolver, 
         switch (this.kind) {
             case 13:
                 VideoDetailActivity detailActivity = (VideoDetailActivity) this.target;
-                VideoDetail videoDetail = (VideoDetail) ListHelper.getOrNull(index, detailActivity.videoDetails);
+                VideoDetail videoDetail = (VideoDetail) kotlin.collections.CollectionsKt.getOrNull(detailActivity.videoDetails, index);
                 if (videoDetail != null) {
                     VideoVod vod = videoDetail.getVod();
                     if (vod != null) {
@@ -300,7 +299,7 @@ public final class DelegateHolder implements InstanceProvider, HandlerResolver, 
                 return;
             case 14:
                 VideoSubFragment fragment = (VideoSubFragment) this.target;
-                VideoDetail videoDetail2 = (VideoDetail) ListHelper.getOrNull(index, fragment.videoDetails);
+                VideoDetail videoDetail2 = (VideoDetail) kotlin.collections.CollectionsKt.getOrNull(fragment.videoDetails, index);
                 if (videoDetail2 != null) {
                     VideoVod vod2 = videoDetail2.getVod();
                     if (vod2 != null) {
@@ -315,7 +314,7 @@ public final class DelegateHolder implements InstanceProvider, HandlerResolver, 
                 return;
             default:
                 ThreadVideoActivity threadActivity = (ThreadVideoActivity) this.target;
-                ThreadVideoDetail threadVideoDetail = (ThreadVideoDetail) ListHelper.getOrNull(index, threadActivity.videoDetails);
+                ThreadVideoDetail threadVideoDetail = (ThreadVideoDetail) kotlin.collections.CollectionsKt.getOrNull(threadActivity.videoDetails, index);
                 if (threadVideoDetail != null) {
                     String vodDetailUrl = threadVideoDetail.getVodDetailUrl();
                     Bundle extras3 = new Bundle();

@@ -1,7 +1,7 @@
 package com.zallavik;
 
 import com.brinolia.LazyViewModel;
-import com.collections.CapacityUtils;
+import ;
 
 /**
  * Built once at class load and shared; every read sees the same instance.

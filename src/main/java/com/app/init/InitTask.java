@@ -18,7 +18,6 @@ import com.c.marketing.base.AppMarketingInfo;
 import com.c.ui.state.SimpleStateView;
 import com.ixleza.LogCallback;
 import com.collections.ArrayUtils;
-import com.collections.CapacityUtils;
 import com.jalbelia.ConfigCallbacks;
 import com.account.AccountManager;
 import com.core.ActionCallback;
@@ -251,7 +250,7 @@ public final class InitTask implements Function0 {
                 }
                 Pair pair12 = new Pair("uuid", uuid);
                 String gaid = (String) AppContextHolder.gaidLazy.getValue();
-                Map mapOf = CapacityUtils.mapOf(pair, pair2, pair3, pair4, pair5, pair6, pair7, pair8, pair9, pair10, pair11, pair12, new Pair("gaid", gaid));
+                Map mapOf = kotlin.collections.MapsKt.mapOf(pair, pair2, pair3, pair4, pair5, pair6, pair7, pair8, pair9, pair10, pair11, pair12, new Pair("gaid", gaid));
                 // The map is turned into one JSON object, with every value sent as a string.
                 String json = new JSONObject(mapOf).toString();
                 Intrinsics.checkNotNullExpressionValue(json, "toString(...)");

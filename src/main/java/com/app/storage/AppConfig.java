@@ -9,9 +9,7 @@ import com.c.data.TagTab;
 import com.prefs.DohBuilder;
 import kotlin.Lazy;
 import com.stdlib.LazyKt;
-import com.collections.CollectionUtils;
 import com.collections.CapacityUtils;
-import com.collections.ListUtils;
 import com.json.LayoutUtil;
 import com.account.AccountManager;
 import kotlin.reflect.KProperty;
@@ -69,7 +67,7 @@ public final class AppConfig {
         if (getInitData().getForever().isEmpty()) {
             return null;
         }
-        return (Forever) ListUtils.first(LazyKt.copyOf(getInitData().getForever()));
+        return (Forever) kotlin.collections.CollectionsKt.first(LazyKt.copyOf(getInitData().getForever()));
     }
 
     /**
@@ -124,10 +122,10 @@ public final class AppConfig {
         mDownloadMp4$delegate = MmkvPropertyFactory.defaultBoolean(false);
         cookieValue$delegate = LazyKt.lazy(new LazyDataProvider(3));
         userAgentValue$delegate = LazyKt.lazy(new LazyDataProvider(4));
-        List yearTabs = CollectionUtils.asList(new TagTab[]{new TagTab("9999", "即将上映", false, 4, null),
+        List yearTabs = kotlin.collections.ArraysKt.asList(new TagTab[]{new TagTab("9999", "即将上映", false, 4, null),
                 new TagTab("2023-2023", "2023", false, 4, null)});
         yearTags = LazyKt.singletonList(new TagItem("year", "2023-2023", yearTabs));
-        List rankingTabs = CollectionUtils.asList(new TagTab[]{new TagTab("weekrank_dy", "电影周榜", false, 4, null),
+        List rankingTabs = kotlin.collections.ArraysKt.asList(new TagTab[]{new TagTab("weekrank_dy", "电影周榜", false, 4, null),
                 new TagTab("weekrank_tv", "连续剧周榜", false, 4, null),
                 new TagTab("weekrank_dm", "动漫周榜", false, 4, null),
                 new TagTab("weekrank_zy", "综艺周榜", false, 4, null)});
@@ -137,13 +135,13 @@ public final class AppConfig {
         MmkvEncodeString encoder = MmkvEncodeString.INSTANCE;
         // Defaults to "custom", which matches the id of the first dohList entry.
         mDohId$delegate = new MmkvProperty(decoder, encoder, "custom");
-        dohList = CollectionUtils.asList(new Doh[]{new Doh("custom", "系统增强", "custom", null, false, 24, null),
+        dohList = kotlin.collections.ArraysKt.asList(new Doh[]{new Doh("custom", "系统增强", "custom", null, false, 24, null),
                 new Doh("system", "系统默认", "", null, false, 24, null),
                 new Doh("tx", "腾讯", "https://doh.pub/dns-query", null, false, 24, null),
                 new Doh("ali", "阿里", "https://dns.alidns.com/dns-query", null, false, 24, null),
                 new Doh("quad9", "quad9", "https://dns.quad9.net/dns-query", null, false, 24, null)});
         // Each URL takes the queried name through its %s placeholder.
-        dohTxtUrls = CollectionUtils.asList(new String[]{"https://doh.pub/dns-query?name=%s&type=TXT",
+        dohTxtUrls = kotlin.collections.ArraysKt.asList(new String[]{"https://doh.pub/dns-query?name=%s&type=TXT",
                 "https://dns.alidns.com/resolve?name=%s&type=TXT",
                 "https://dns.quad9.net:5053/dns-query?name=%s&type=TXT"});
     }

@@ -66,7 +66,7 @@ public abstract class AppUtils {
         if (AppGlobals.isReportEnabled()) {
             long currentTimeMillis = System.currentTimeMillis();
             // The timestamp is sent as a string and is part of the signed fields.
-            LinkedHashMap linkedMapOf = CapacityUtils.linkedMapOf(new Pair2("sdkUserId", sdkUserId), new Pair2("timestamp", String.valueOf(currentTimeMillis)), new Pair2("appId", AppGlobals.appId));
+            LinkedHashMap linkedMapOf = kotlin.collections.MapsKt.linkedMapOf(new Pair2("sdkUserId", sdkUserId), new Pair2("timestamp", String.valueOf(currentTimeMillis)), new Pair2("appId", AppGlobals.appId));
             // The signature is computed over the three fields above and then added, so it must run
             // after every signed field is in the map.
             linkedMapOf.put("sign", DnsHolder.sign(linkedMapOf));
@@ -180,7 +180,7 @@ public abstract class AppUtils {
         String sdkUserId = SdkIdentity.getSdkUserId();
         if (AppGlobals.isReportEnabled()) {
             long currentTimeMillis = System.currentTimeMillis();
-            LinkedHashMap linkedMapOf = CapacityUtils.linkedMapOf(new Pair2("sdkUserId", sdkUserId), new Pair2("timestamp", String.valueOf(currentTimeMillis)), new Pair2("appId", AppGlobals.appId));
+            LinkedHashMap linkedMapOf = kotlin.collections.MapsKt.linkedMapOf(new Pair2("sdkUserId", sdkUserId), new Pair2("timestamp", String.valueOf(currentTimeMillis)), new Pair2("appId", AppGlobals.appId));
             linkedMapOf.put("sign", DnsHolder.sign(linkedMapOf));
             String json = JsonCodec.INSTANCE.toJson(new TypeReference(TypeDescriptor.DEFAULT, TypeDescriptor.DEFAULT, 1), linkedMapOf);
             TypeProjections projections = TypeProjections.DEFAULT;

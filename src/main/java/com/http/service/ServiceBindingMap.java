@@ -17,7 +17,6 @@ import com.barcode.Codeword;
 import com.bitstream.ParsableBitArray;
 import com.bytes.ByteReader;
 import com.collect.ImmutableSet;
-import com.collections.CollectionUtils;
 import com.collections.JoinUtils;
 import com.crypto.PatternHolders;
 import com.drm.DrmRequestTask;
@@ -152,7 +151,7 @@ public class ServiceBindingMap implements BoolCallback, ResultHandler, ResponseC
         block.invoke(builder);
 
         ArrayList argTypes = builder.parameters;
-        ArrayList argTypeDescriptors = new ArrayList(CollectionUtils.collectionSizeOrDefault(argTypes, 10));
+        ArrayList argTypeDescriptors = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(argTypes, 10));
         for (Pair argType : (ArrayList<Pair>) argTypes) {
             argTypeDescriptors.add((String) argType.getFirst());
         }
@@ -168,7 +167,7 @@ public class ServiceBindingMap implements BoolCallback, ResultHandler, ResponseC
         String signature = className + "." + jvmDescriptor;
 
         TypeEnhancementInfo returnInfo = (TypeEnhancementInfo) builder.returnType.getSecond();
-        ArrayList argTypeInfos = new ArrayList(CollectionUtils.collectionSizeOrDefault(argTypes, 10));
+        ArrayList argTypeInfos = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(argTypes, 10));
         for (Pair argType : (ArrayList<Pair>) argTypes) {
             argTypeInfos.add((TypeEnhancementInfo) argType.getSecond());
         }

@@ -3,11 +3,7 @@ package com.lannodor.actions;
 import com.c.data.TaskGroup;
 import com.c.data.VodDownloadItem;
 import com.c.data.VodDownloadKt;
-import com.collections.ArrayHelpers;
-import com.collections.CollectionHelpers;
 import com.collections.IndexedEntry;
-import com.collections.IterableHelpers;
-import com.collections.MapHelpers;
 import kotlin.coroutines.Continuation;
 import com.downloads.DownloadRecord;
 import kotlin.jvm.functions.Function0;
@@ -51,9 +47,9 @@ public final class DownloadGroupCollector implements FlowCollector {
                 // Maps each state value to its index in this array, for example state 3 to 0 and
                 // state 2 to 1. The comparator sorts by that rank. The pair puts the index first,
                 // so the map key is the position and the value is the state.
-                IndexedIterable indexedStates = CollectionHelpers.withIndex(ArrayHelpers.asList(new Integer[]{3, 2, 7, 0, 1, 4, 5}));
+                IndexedIterable indexedStates = kotlin.collections.CollectionsKt.withIndex(kotlin.collections.ArraysKt.asList(new Integer[]{3, 2, 7, 0, 1, 4, 5}));
                 // The starting capacity is at least 16, even for this seven-element list.
-                int capacity = MapHelpers.mapCapacity(IterableHelpers.collectionSizeOrDefault(indexedStates, 10));
+                int capacity = kotlin.collections.MapsKt.mapCapacity(kotlin.collections.CollectionsKt.collectionSizeOrDefault(indexedStates, 10));
                 if (capacity < 16) {
                     capacity = 16;
                 }
@@ -87,7 +83,7 @@ public final class DownloadGroupCollector implements FlowCollector {
                         ungroupedItems.add(vodDownloadItem);
                     }
                 }
-                List sortedItems = CollectionHelpers.sortedWith(ungroupedItems, new StatusOrderComparator(stateOrder, 2));
+                List sortedItems = kotlin.collections.CollectionsKt.sortedWith(ungroupedItems, new StatusOrderComparator(stateOrder, 2));
                 downloadState.taskCount = sortedItems.size();
                 downloadState.taskList.submit(sortedItems);
                 ArrayList groupedRecords = new ArrayList();
@@ -122,7 +118,7 @@ public final class DownloadGroupCollector implements FlowCollector {
                     List items = (List) groupEntry.getValue();
                     // Title, channel, cover and episode are taken from the first item. Each group
                     // has at least one item, so first() cannot fail.
-                    VodDownloadItem first = (VodDownloadItem) CollectionHelpers.first(items);
+                    VodDownloadItem first = (VodDownloadItem) kotlin.collections.CollectionsKt.first(items);
                     String coverUrl = first.getCoverUrl();
                     long totalSize = 0;
                     for (Object item : items) {
@@ -131,7 +127,7 @@ public final class DownloadGroupCollector implements FlowCollector {
                         totalSize = ((VodDownloadItem) item).getDownloadSize() + totalSize;
                     }
                     int count = items.size();
-                    ArrayList urls = new ArrayList(IterableHelpers.collectionSizeOrDefault(items, 10));
+                    ArrayList urls = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(items, 10));
                     for (Object item : items) {
                         urls.add(((VodDownloadItem) item).getUrl());
                     }

@@ -29,7 +29,7 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
             List list = faces.faceResIds;
             // Star n reads faceResIds[n-1]. An index past the list gives null, which falls back to
             // resource 0.
-            Integer resId = (Integer) com.a01.iCX.iwz(star - 1, list);
+            Integer resId = (Integer) kotlin.collections.CollectionsKt.getOrNull(list, star - 1);
             int face = resId != null ? resId.intValue() : 0;
             ratingView.imgFace.setImageResource(face);
         }

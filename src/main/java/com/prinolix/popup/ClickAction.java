@@ -2,7 +2,6 @@ package com.prinolix.popup;
 
 import android.view.View;
 
-import com.collections.CollectionHelpers;
 import com.app.util.DelayedRunnable;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -34,7 +33,7 @@ public final class ClickAction implements Function1 {
                 // it was.
                 if (!episodeDialog.getAdapter().items.isEmpty()) {
                     view.setSelected(!view.isSelected());
-                    com.listutil.AdapterDataSetter.setData(episodeDialog.getAdapter(), CollectionHelpers.reversed(episodeDialog.getAdapter().items));
+                    com.listutil.AdapterDataSetter.setData(episodeDialog.getAdapter(), kotlin.collections.CollectionsKt.reversed(episodeDialog.getAdapter().items));
                     // The target index is 0 when the view is selected and the last episode index
                     // when it is not, after the list has been reversed.
                     int i2 = view.isSelected() ? 0 : episodeDialog.episodeCount - 1;

@@ -3,7 +3,6 @@ package com.prinolix.popup;
 import android.content.Context;
 import android.view.View;
 
-import com.collections.ListUtils;
 import kotlin.jvm.internal.Intrinsics;
 import com.ui.TextBindingAdapter;
 import kotlin.jvm.functions.Function1;
@@ -55,7 +54,7 @@ public final class DownloadSheetClick implements Function1 {
                     } else {
                         // The listener gets a list made from the set before the set is cleared, so
                         // clearing does not empty what was handed over.
-                        List list = ListUtils.toList(set);
+                        List list = kotlin.collections.CollectionsKt.toList(set);
                         downloadDialog2.listener.invoke(list);
                         set.clear();
                         downloadDialog2.dismiss();

@@ -4,7 +4,6 @@ import com.app.storage.MmkvEncodeFloat;
 import com.app.storage.MmkvGetFloatFunction;
 import com.app.storage.MmkvPropertyFactory;
 import com.app.storage.MmkvProvider;
-import com.dQx.QiR;
 import com.dQx.nTd;
 import com.welmetro.DohBuilder;
 import com.helper.StringConcat;
@@ -39,7 +38,7 @@ public final class VideoConfig implements MmkvProvider {
 
     static {
         MutablePropertyReference1Impl volumeReference = new MutablePropertyReference1Impl(VideoConfig.class, "volume", "getVolume()I", 0);
-        nTd factory = QiR.kMR;
+        nTd factory = new kotlin.jvm.internal.ReflectionFactory();
         // The getters index this array directly: 0 volume, 4 accelerateStatus, 5 pressSpeedIndex,
         // 6 playStart, 7 playEnd. Reordering or inserting entries makes them pass the wrong
         // property.

@@ -5,13 +5,13 @@ import com.c.data.TipAction;
 import com.c.data.XuSimpleNullResult;
 import com.pridatec.ui.CommentDialog;
 import com.http.ErrorUtils;
-import com.lanbelor.PropertyRef;
 import com.solrenix.film.video.R;
 import com.tipaction.ApkDownloader;
 import com.toast.ToastUtils;
 import com.util.LazyProvider;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KProperty;
 
 /**
  * Callbacks for the video fragment chosen by kind: 0 marks the video liked, 2 and 4 handle reply
@@ -28,12 +28,12 @@ public final class VideoCommentCallback implements Function1 {
         switch (this.kind) {
             case 0:
                 LineItem lineItem = (LineItem) obj;
-                PropertyRef[] kPropertyArr = VideoSubFragment.delegatedProperties;
+                KProperty[] kPropertyArr = VideoSubFragment.delegatedProperties;
                 videoSubFragment.setLiked(true);
                 return unit;
             case 1:
                 Throwable th = (Throwable) obj;
-                PropertyRef[] kPropertyArr2 = VideoSubFragment.delegatedProperties;
+                KProperty[] kPropertyArr2 = VideoSubFragment.delegatedProperties;
                 String errorMessage = ErrorUtils.getErrorMessage(th);
                 if (errorMessage != null) {
                     ToastUtils.showFragmentToast(videoSubFragment, errorMessage);
@@ -42,7 +42,7 @@ public final class VideoCommentCallback implements Function1 {
                 return unit;
             case 2:
                 XuSimpleNullResult xuSimpleNullResult = (XuSimpleNullResult) obj;
-                PropertyRef[] kPropertyArr3 = VideoSubFragment.delegatedProperties;
+                KProperty[] kPropertyArr3 = VideoSubFragment.delegatedProperties;
                 // After a successful reply, the input is cleared and comments reload only if the
                 // dialog is visible. The comment count goes up either way.
                 if (xuSimpleNullResult.isSuccess()) {
@@ -64,7 +64,7 @@ public final class VideoCommentCallback implements Function1 {
                 return unit;
             case 3:
                 Throwable th2 = (Throwable) obj;
-                PropertyRef[] kPropertyArr4 = VideoSubFragment.delegatedProperties;
+                KProperty[] kPropertyArr4 = VideoSubFragment.delegatedProperties;
                 String errorMessage2 = ErrorUtils.getErrorMessage(th2);
                 if (errorMessage2 != null) {
                     ToastUtils.showFragmentToast(videoSubFragment, errorMessage2);
@@ -73,7 +73,7 @@ public final class VideoCommentCallback implements Function1 {
                 return unit;
             case 4:
                 XuSimpleNullResult xuSimpleNullResult2 = (XuSimpleNullResult) obj;
-                PropertyRef[] kPropertyArr5 = VideoSubFragment.delegatedProperties;
+                KProperty[] kPropertyArr5 = VideoSubFragment.delegatedProperties;
                 // After a successful review, the same refresh as for a reply runs, with a
                 // different toast.
                 if (xuSimpleNullResult2.isSuccess()) {
@@ -94,7 +94,7 @@ public final class VideoCommentCallback implements Function1 {
                 return unit;
             case 5:
                 Throwable th3 = (Throwable) obj;
-                PropertyRef[] kPropertyArr6 = VideoSubFragment.delegatedProperties;
+                KProperty[] kPropertyArr6 = VideoSubFragment.delegatedProperties;
                 String errorMessage3 = ErrorUtils.getErrorMessage(th3);
                 if (errorMessage3 != null) {
                     ToastUtils.showFragmentToast(videoSubFragment, errorMessage3);
@@ -104,7 +104,7 @@ public final class VideoCommentCallback implements Function1 {
             default:
                 // The value is a count of seconds shown with the "秒" seconds suffix.
                 long longValue = ((Long) obj).longValue();
-                PropertyRef[] kPropertyArr7 = VideoSubFragment.delegatedProperties;
+                KProperty[] kPropertyArr7 = VideoSubFragment.delegatedProperties;
                 videoSubFragment.getBinding().timeView.setText(longValue + "秒");
                 return unit;
         }

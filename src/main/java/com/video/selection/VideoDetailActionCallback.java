@@ -1,12 +1,12 @@
 package com.video.selection;
 
 import com.http.ErrorUtils;
-import com.lanbelor.PropertyRef;
 import com.solrenix.film.video.data.VideoDetail;
 import com.solrenix.film.video.ui.video.VideoDetailActivity;
 import com.toast.ToastUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KProperty;
 
 /**
  * Failure callback for the like (kind 0) or favor (any other kind) action. It restores the
@@ -28,7 +28,7 @@ public final class VideoDetailActionCallback implements Function1 {
         Throwable th = (Throwable) obj;
         switch (i) {
             case 0:
-                PropertyRef[] kPropertyArr = VideoDetailActivity.delegatedProperties;
+                KProperty[] kPropertyArr = VideoDetailActivity.delegatedProperties;
                 // Resetting the selection from the detail undoes the change the UI made before the
                 // request failed.
                 boolean isLike = videoDetail.isLike();
@@ -40,7 +40,7 @@ public final class VideoDetailActionCallback implements Function1 {
                 videoDetailActivity.hideLoading(null);
                 return unit;
             default:
-                PropertyRef[] kPropertyArr2 = VideoDetailActivity.delegatedProperties;
+                KProperty[] kPropertyArr2 = VideoDetailActivity.delegatedProperties;
                 boolean isFavor = videoDetail.isFavor();
                 videoDetailHolder.favorView.setSelected(isFavor);
                 String errorMessage2 = ErrorUtils.getErrorMessage(th);

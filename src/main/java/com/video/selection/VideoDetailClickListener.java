@@ -2,8 +2,8 @@ package com.video.selection;
 
 import android.view.View;
 
-import com.lanbelor.PropertyRef;
 import com.solrenix.film.video.ui.video.VideoDetailActivity;
+import kotlin.reflect.KProperty;
 
 /**
  * Click handler for the video detail screen. Kind 0 retries loading and turns the loading
@@ -18,14 +18,14 @@ public final class VideoDetailClickListener implements View.OnClickListener {
         VideoDetailActivity videoDetailActivity = this.activity;
         switch (this.kind) {
             case 0:
-                PropertyRef[] kPropertyArr = VideoDetailActivity.delegatedProperties;
+                KProperty[] kPropertyArr = VideoDetailActivity.delegatedProperties;
                 // The load is started before the loading flag is set, so the indicator shows for
                 // the request just issued.
                 videoDetailActivity.getLoader().load();
                 videoDetailActivity.setLoading(true);
                 return;
             default:
-                PropertyRef[] kPropertyArr2 = VideoDetailActivity.delegatedProperties;
+                KProperty[] kPropertyArr2 = VideoDetailActivity.delegatedProperties;
                 videoDetailActivity.finish();
                 return;
         }

@@ -3,11 +3,11 @@ package com.video.selection;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.logutil.StringConcat;
-import com.lanbelor.PropertyRef;
 import com.solrenix.film.video.ui.video.VideoDetailActivity;
 import com.app.util.DelayedRunnable;
 
 import xyz.doikki.videoplayer.player.BaseVideoView;
+import kotlin.reflect.KProperty;
 
 /**
  * Tracks swipe direction on the detail pager and, when the page changes, logs play time for the
@@ -25,14 +25,14 @@ public final class VideoDetailPageListener extends ViewPager2.OnPageChangeCallba
         // State 1 is a drag start: remember the page the drag began from so direction can be
         // computed.
         if (i == 1) {
-            PropertyRef[] kPropertyArr = VideoDetailActivity.delegatedProperties;
+            KProperty[] kPropertyArr = VideoDetailActivity.delegatedProperties;
             this.lastPage = videoDetailActivity.getViews().pager.getCurrentItem();
         }
         // State 0 is idle: the direction settled during the scroll is stored for the next play
         // log.
         if (i == 0) {
             String str = this.isScrollingUp ? "up" : "down";
-            PropertyRef[] kPropertyArr2 = VideoDetailActivity.delegatedProperties;
+            KProperty[] kPropertyArr2 = VideoDetailActivity.delegatedProperties;
             videoDetailActivity.getPlayLogViewModel().direction = str;
         }
     }

@@ -5,19 +5,18 @@ import android.content.Context;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.c.data.StaticImage;
-import com.collections.ListUtils;
 import com.image.ImageRequest;
 import com.network.session.ImageRequestBuilder;
 import com.image.Switch;
 import com.imageloader.ImageLoaders;
 import com.app.storage.AppUtils;
 import com.logutil.StringConcat;
-import com.lanbelor.PropertyRef;
 import com.solrenix.film.video.data.VideoDetail;
 
 import java.util.ArrayList;
 
 import xyz.doikki.videoplayer.player.BaseVideoView;
+import kotlin.reflect.KProperty;
 
 /**
  * Same direction and play-log tracking as the detail listener, for the list fragment's pager. It
@@ -33,19 +32,19 @@ public final class VideoListPageListener extends ViewPager2.OnPageChangeCallback
         super.onPageScrollStateChanged(i);
         VideoSubFragment videoSubFragment = this.fragment;
         if (i == 1) {
-            PropertyRef[] kPropertyArr = VideoSubFragment.delegatedProperties;
+            KProperty[] kPropertyArr = VideoSubFragment.delegatedProperties;
             this.lastPage = videoSubFragment.getBinding().pager.getCurrentItem();
         }
         if (i == 0) {
             String str = this.isScrollingUp ? "up" : "down";
-            PropertyRef[] kPropertyArr2 = VideoSubFragment.delegatedProperties;
+            KProperty[] kPropertyArr2 = VideoSubFragment.delegatedProperties;
             videoSubFragment.getVideoViewModel().direction = str;
             // The next cover is preloaded only when scrolling down, because that is the likely
             // next page. getOrNull skips this at the end of the list.
             if (!this.isScrollingUp) {
                 // Preload the cover of the next video when scrolling down
                 ArrayList arrayList = videoSubFragment.videoList;
-                VideoDetail videoDetail = (VideoDetail) ListUtils.getOrNull(videoSubFragment.currentIndex + 1, arrayList);
+                VideoDetail videoDetail = (VideoDetail) kotlin.collections.CollectionsKt.getOrNull(arrayList, videoSubFragment.currentIndex + 1);
                 if (videoDetail != null) {
                     AppUtils.logError("pre " + videoDetail.getTitle());
                     Context requireContext = videoSubFragment.requireContext();

@@ -6,7 +6,6 @@ import com.account.AccountManager;
 import com.account.ActivityCallbacks;
 import com.c.data.VideoLoadLog;
 import com.c.data.VideoLog;
-import com.collections.MapUtils;
 import com.debug.AppVersionUtils;
 import com.jaldavel.LifecycleCallbacks;
 import com.livedata.StateHolder;
@@ -44,7 +43,7 @@ public final class VideoPlayLogViewModel extends BaseViewModel {
             if (j >= 1 && j <= currentTimeMillis) {
                 VideoLoadLog loadLog = new VideoLoadLog(videoId, channelId, isFree ? 1 : 0, model.startTime, currentTimeMillis, currentTimeMillis - j);
                 if (!isFree && videoId.length() != 0) {
-                    MapUtils.mapOfPairs(new Pair("vk_videoId", videoId), new Pair("vk_userId", AccountManager.currentUser.getId()));
+                    kotlin.collections.MapsKt.mapOf(new Pair("vk_videoId", videoId), new Pair("vk_userId", AccountManager.currentUser.getId()));
                     LifecycleCallbacks lifecycleCallbacks = ActivityCallbacks.callbacks;
                 }
                 // Resets the load clock so that the next load is measured from now and not from
@@ -73,7 +72,7 @@ public final class VideoPlayLogViewModel extends BaseViewModel {
         long j = this.startTime;
         if (str.length() != 0) {
             Pair[] pairArr = {new Pair("vk_videoId", str), new Pair("vk_isFree", Integer.valueOf(i3)), new Pair("vk_startAt", Long.valueOf(j)), new Pair("vk_endAt", Long.valueOf(currentTimeMillis)), new Pair("vk_playTime", Long.valueOf(currentTimeMillis - j)), new Pair("vk_userId", AccountManager.currentUser.getId())};
-            MapUtils.mapOfPairs(pairArr);
+            kotlin.collections.MapsKt.mapOf(pairArr);
             LifecycleCallbacks lifecycleCallbacks = ActivityCallbacks.callbacks;
         }
         // Starts a new play session: clears the counters so they do not carry over into the next

@@ -12,7 +12,6 @@ import com.http.ErrorUtils;
 import com.http.RequestBuilder;
 import com.http.ServiceLocator;
 import com.app.storage.AppUtils;
-import com.lanbelor.PropertyRef;
 import com.request.RequestExecutor;
 import com.solrenix.film.video.R;
 import com.solrenix.film.video.ui.video.VideoReportActivity;
@@ -23,6 +22,7 @@ import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
+import kotlin.reflect.KProperty;
 
 /**
  * Callback for the report screen. Kind 0 handles the submit click, kind 1 the server result, and
@@ -41,15 +41,15 @@ public final class VideoReportCallback implements Function1 {
         switch (i) {
             case 0:
                 View view = (View) obj;
-                PropertyRef[] kPropertyArr = VideoReportActivity.properties;
+                KProperty[] kPropertyArr = VideoReportActivity.properties;
                 String trim = StringsKt.trim(((EditText) videoReportActivity.feedbackInput.getValue()).getText()).toString();
                 ArrayList list = videoReportActivity.items;
                 // A report needs at least one selected reason. With none, the user is prompted and
                 // nothing is sent.
                 if (!list.isEmpty()) {
                     VideoApi videoApi = (VideoApi) ServiceLocator.get(VideoApi.class);
-                    PropertyRef[] kPropertyArr2 = VideoReportActivity.properties;
-                    PropertyRef kProperty = kPropertyArr2[0];
+                    KProperty[] kPropertyArr2 = VideoReportActivity.properties;
+                    KProperty kProperty = kPropertyArr2[0];
                     String str = (String) videoReportActivity.videoId.getValue(videoReportActivity, kProperty);
                     String str2 = (String) videoReportActivity.channelId.getValue(videoReportActivity, kPropertyArr2[1]);
                     // The selected reasons are sent as a single comma-separated string.
@@ -67,7 +67,7 @@ public final class VideoReportCallback implements Function1 {
                 return unit;
             case 1:
                 XuSimpleNullResult xuSimpleNullResult = (XuSimpleNullResult) obj;
-                PropertyRef[] kPropertyArr3 = VideoReportActivity.properties;
+                KProperty[] kPropertyArr3 = VideoReportActivity.properties;
                 // On success the screen closes. The success toast shows only when the server
                 // returned no action, because that action is handled below instead.
                 if (xuSimpleNullResult.isSuccess()) {
@@ -84,7 +84,7 @@ public final class VideoReportCallback implements Function1 {
                 return unit;
             default:
                 Throwable th = (Throwable) obj;
-                PropertyRef[] kPropertyArr4 = VideoReportActivity.properties;
+                KProperty[] kPropertyArr4 = VideoReportActivity.properties;
                 AppUtils.logError("report error");
                 String errorMessage = ErrorUtils.getErrorMessage(th);
                 if (errorMessage != null) {

@@ -6,7 +6,6 @@ import android.view.View;
 
 import com.actions.SimpleClickListener;
 import com.alert.AlertDialogBuilder;
-import com.collections.CollectionUtils;
 import com.c.data.Header;
 import com.c.data.XuSimpleResult;
 import com.dialog.DialogFactory;
@@ -137,7 +136,7 @@ public final class SearchEventHandler implements Function1 {
                         Iterable data = (Iterable) result.getData();
                         // The list is presized from the data, with 10 as the default size for an
                         // Iterable that is not a collection.
-                        ArrayList list = new ArrayList<>(CollectionUtils.sizeOrDefault(data, 10));
+                        ArrayList list = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(data, 10));
                         // Wrap each search group as a rank block with a title-only header
                         for (SearchItem item : (Iterable<SearchItem>) data) {
                             // The 16382 bitmask marks the later Header arguments as defaults, so
