@@ -1,7 +1,6 @@
 package com.alrirex;
 
 
-import j$.util.Comparator$_CC;
 
 import java.util.Comparator;
 import java.util.function.Function;
@@ -11,7 +10,7 @@ import java.util.function.ToLongFunction;
 import kotlin.jvm.internal.Intrinsics;
 
 // Order 0 compares in natural order, any other value in reverse order.
-public final class NaturalOrderComparator implements Comparator, j$.util.Comparator {
+public final class NaturalOrderComparator implements Comparator {
 
    /**
     * Shared instances let reversed() swap between them without allocating a new comparator.
@@ -63,37 +62,37 @@ public final class NaturalOrderComparator implements Comparator, j$.util.Compara
       int order = this.order;
       // Chaining uses the default Comparator behaviour, with this comparator deciding first and
       // the argument breaking ties.
-      return Comparator$_CC.$default$thenComparing(this, comparator);
+      return Comparator.super.thenComparing(comparator);
    }
 
    @Override
    public final Comparator thenComparingDouble(ToDoubleFunction function) {
       int order = this.order;
-      return Comparator$_CC.$default$thenComparingDouble(this, function);
+      return Comparator.super.thenComparingDouble(function);
    }
 
    @Override
    public final Comparator thenComparingInt(ToIntFunction function) {
       int order = this.order;
-      return Comparator$_CC.$default$thenComparingInt(this, function);
+      return Comparator.super.thenComparingInt(function);
    }
 
    @Override
    public final Comparator thenComparingLong(ToLongFunction function) {
       int order = this.order;
-      return Comparator$_CC.$default$thenComparingLong(this, function);
+      return Comparator.super.thenComparingLong(function);
    }
 
    @Override
    public final Comparator thenComparing(Function function) {
       int order = this.order;
-      return Comparator$_CC.$default$thenComparing(this, function);
+      return Comparator.super.thenComparing(function);
    }
 
    @Override
    public final Comparator thenComparing(Function function, Comparator comparator) {
       int order = this.order;
-      return Comparator$_CC.$default$thenComparing(this, function, comparator);
+      return Comparator.super.thenComparing(function, comparator);
    }
 
 }

@@ -46,7 +46,7 @@ import com.brilaria.SecurityCodeDialog;
 import com.calsato.TaskContext;
 import com.toast.TextBindingAdapter;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.io.IOException;
 import java.util.ArrayList;

@@ -1,6 +1,6 @@
 package com.ixdavik;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Holds shared constants. It has no instances and no instance members.

@@ -19,7 +19,7 @@ import com.solrenix.film.video.ui.review.CommentReplySubView;
 import com.solrenix.film.video.ui.video.VideoReportActivity;
 import com.tencent.mmkv.MMKV;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.net.Proxy;
 import java.util.ArrayList;

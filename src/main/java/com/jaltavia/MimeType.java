@@ -3,7 +3,7 @@ package com.jaltavia;
 import com.compare.KeyComparator;
 import com.text.StringBuilders;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -49,7 +49,7 @@ public final class MimeType {
             sorted.put(entry.getKey(), entry.getValue());
          }
 
-         this.parameters = DesugarCollections.unmodifiableMap(sorted);
+         this.parameters = Collections.unmodifiableMap(sorted);
       }
 
    }

@@ -79,7 +79,7 @@ import com.transport.Request;
 import com.transport.TransportLog;
 import com.view.ViewCompat;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.IOException;
 import java.io.InterruptedIOException;

@@ -45,7 +45,7 @@ import com.lists.ItemList;
 import com.jalnenor.TextBindingAdapter;
 import com.throttle.ThrottleTask;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.IOException;
 import java.lang.reflect.Field;

@@ -2,7 +2,7 @@ package com.misalio;
 
 import android.text.TextUtils;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /**
  * Identifies a connection by media id, user id and process id. A negative user id matches any user

@@ -4,10 +4,10 @@ import androidx.activity.ComponentActivity;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import com.viewmodel.ViewModelExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
- * Supplies the ViewModelExtras used when a view model is created for this activity.
+ * Supplies the CreationExtras used when a view model is created for this activity.
  */
 public final class ActivityExtrasFactory extends Lambda implements Function0 {
     final Function0 $extrasProducer;
@@ -20,15 +20,15 @@ public final class ActivityExtrasFactory extends Lambda implements Function0 {
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final ViewModelExtras invoke() {
-        ViewModelExtras extras;
+    public final CreationExtras invoke() {
+        CreationExtras extras;
         Function0 function0 = this.$extrasProducer;
         // A caller-supplied producer wins only when it exists and yields non-null extras; a null
         // producer or a null result both fall through.
-        if (function0 != null && (extras = (ViewModelExtras) function0.invoke()) != null) {
+        if (function0 != null && (extras = (CreationExtras) function0.invoke()) != null) {
             return extras;
         }
         // falls back to the activity's own extras
-        return this.$this_viewModels.nkP();
+        return this.$this_viewModels.getDefaultViewModelCreationExtras();
     }
 }

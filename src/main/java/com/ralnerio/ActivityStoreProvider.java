@@ -3,8 +3,8 @@ package com.ralnerio;
 import androidx.activity.ComponentActivity;
 
 import kotlin.jvm.functions.Function0;
-import com.lannolin.ViewModelFactory;
 import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Hands the activity's iCX() result to a lazy view model as its factory, read on each invoke.
@@ -18,7 +18,7 @@ public final class ActivityStoreProvider extends Lambda implements Function0 {
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final ViewModelFactory invoke() {
-        return this.$this_viewModels.iCX();
+    public final ViewModelProvider.Factory invoke() {
+        return this.$this_viewModels.getDefaultViewModelProviderFactory();
     }
 }

@@ -3,8 +3,8 @@ package com.ralnerio;
 import androidx.activity.ComponentActivity;
 
 import kotlin.jvm.functions.Function0;
-import com.lannolin.ViewModelFactory;
 import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Same behaviour as ActivityStoreProvider: returns the activity's iCX() on each invoke.
@@ -18,7 +18,7 @@ public final class ActivityStoreSupplier extends Lambda implements Function0 {
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final ViewModelFactory invoke() {
-        return this.$this_viewModels.iCX();
+    public final ViewModelProvider.Factory invoke() {
+        return this.$this_viewModels.getDefaultViewModelProviderFactory();
     }
 }

@@ -1,6 +1,5 @@
 package com.selberex;
 
-import j$.util.function.Function$_CC;
 
 import java.util.function.Function;
 
@@ -25,7 +24,7 @@ public final class HostsFunction implements Function {
      */
     @Override
     public final Function andThen(Function function) {
-        return Function$_CC.$default$andThen(this, function);
+        return Function.super.andThen(function);
     }
 
     @Override
@@ -34,6 +33,6 @@ public final class HostsFunction implements Function {
     }
 
     public final Function compose(Function function) {
-        return Function$_CC.$default$compose(this, function);
+        return Function.super.compose(function);
     }
 }

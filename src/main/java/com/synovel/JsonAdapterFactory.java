@@ -8,7 +8,7 @@ import com.http.service.j2F;
 import com.http.service.nqP;
 import com.squareup.moshi.JsonQualifier;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
@@ -41,7 +41,7 @@ public final class JsonAdapterFactory extends nqP {
             }
         }
         if (set != null) {
-            set = DesugarCollections.unmodifiableSet(set);
+            set = Collections.unmodifiableSet(set);
         }
         return set == null ? Collections.EMPTY_SET : set;
     }

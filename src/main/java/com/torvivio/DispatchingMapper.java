@@ -1,6 +1,5 @@
 package com.torvivio;
 
-import j$.util.function.Function$_CC;
 
 import java.util.List;
 import java.util.function.Function;
@@ -31,7 +30,7 @@ public final class DispatchingMapper implements Function {
    @Override
    public final Function andThen(Function after) {
       int kind = this.kind;
-      return Function$_CC.$default$andThen(this, after);
+      return Function.super.andThen(after);
    }
 
    @Override
@@ -49,6 +48,6 @@ public final class DispatchingMapper implements Function {
 
    public final Function compose(Function before) {
       int kind = this.kind;
-      return Function$_CC.$default$compose(this, before);
+      return Function.super.compose(before);
    }
 }

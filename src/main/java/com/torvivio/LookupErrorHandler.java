@@ -1,6 +1,5 @@
 package com.torvivio;
 
-import j$.util.function.BiFunction$_CC;
 
 import java.util.Iterator;
 import java.util.function.BiFunction;
@@ -30,7 +29,7 @@ public final class LookupErrorHandler implements BiFunction {
 
 
    public final BiFunction andThen(Function after) {
-      return BiFunction$_CC.$default$andThen(this, after);
+      return BiFunction.super.andThen(after);
    }
 
    @Override

@@ -1,6 +1,5 @@
 package com.torvivio;
 
-import j$.util.function.Function$_CC;
 
 import java.util.function.Function;
 
@@ -28,7 +27,7 @@ public final class RecordLookupMapper implements Function {
 
    @Override
    public final Function andThen(Function after) {
-      return Function$_CC.$default$andThen(this, after);
+      return Function.super.andThen(after);
    }
 
    @Override
@@ -38,6 +37,6 @@ public final class RecordLookupMapper implements Function {
    }
 
    public final Function compose(Function before) {
-      return Function$_CC.$default$compose(this, before);
+      return Function.super.compose(before);
    }
 }

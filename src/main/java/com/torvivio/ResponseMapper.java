@@ -1,6 +1,5 @@
 package com.torvivio;
 
-import j$.util.function.Function$_CC;
 
 import java.util.function.Function;
 
@@ -27,7 +26,7 @@ public final class ResponseMapper implements Function {
    @Override
    public final Function andThen(Function after) {
       int kind = this.kind;
-      return Function$_CC.$default$andThen(this, after);
+      return Function.super.andThen(after);
    }
 
    @Override
@@ -43,6 +42,6 @@ public final class ResponseMapper implements Function {
 
    public final Function compose(Function before) {
       int kind = this.kind;
-      return Function$_CC.$default$compose(this, before);
+      return Function.super.compose(before);
    }
 }

@@ -116,8 +116,8 @@ import com.viewcompat.InsetsCompat;
 import com.viewcompat.InsetsListener;
 import com.viewcompat.ViewCallback;
 
-import j$.util.DesugarCollections;
-import j$.util.Objects;
+import java.util.Collections;
+import java.util.Objects;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -614,7 +614,7 @@ public final class DelegateHolder implements InstanceProvider, HandlerResolver, 
 
             Set<PayloadEncoding> supportedEncodings;
             if (cct instanceof EncodingDestination) {
-                supportedEncodings = DesugarCollections.unmodifiableSet(CctDestination.SUPPORTED_ENCODINGS);
+                supportedEncodings = Collections.unmodifiableSet(CctDestination.SUPPORTED_ENCODINGS);
             } else {
                 supportedEncodings = Collections.singleton(new PayloadEncoding("proto"));
             }

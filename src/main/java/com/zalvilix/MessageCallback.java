@@ -18,7 +18,7 @@ import com.listeners.ListenerEntry;
 import com.listeners.SessionHolder;
 import com.throttle.ThrottleTask;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.io.IOException;
 import java.util.List;
@@ -117,7 +117,7 @@ public final class MessageCallback implements Handler.Callback {
                     throw new IllegalStateException();
                 }
                 ManifestUpdate dHE = (ManifestUpdate) message.obj;
-                downloadController.playlist = DesugarCollections.unmodifiableList(dHE.items);
+                downloadController.playlist = Collections.unmodifiableList(dHE.items);
                 boolean needsReprepare = downloadController.refreshPlaylist();
                 boolean replace = dHE.replace;
                 ManifestHolder manifest = dHE.manifest;
@@ -152,7 +152,7 @@ public final class MessageCallback implements Handler.Callback {
             // Marked initialized before the playlist is set, so listeners called below already see
             // the controller as initialized.
             downloadController.initialized = true;
-            downloadController.playlist = DesugarCollections.unmodifiableList(list);
+            downloadController.playlist = Collections.unmodifiableList(list);
             boolean needsReprepare2 = downloadController.refreshPlaylist();
             for (ListenerWrapper listener4 : (CopyOnWriteArraySet<ListenerWrapper>) listeners) {
                 listener4.onPlaylistChanged(downloadController);

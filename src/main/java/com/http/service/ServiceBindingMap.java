@@ -69,7 +69,7 @@ import com.ts.TrackIdGenerator;
 import com.ts.TsStreamExtractor;
 import kotlin.Pair;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.io.IOException;
 import java.lang.reflect.Constructor;
@@ -760,8 +760,8 @@ public class ServiceBindingMap implements BoolCallback, ResultHandler, ResponseC
             case 9:
                 // Weak keys let finished results drop out on their own. The synchronized wrappers
                 // are the monitors that failPendingResults locks.
-                this.primary = DesugarCollections.synchronizedMap(new WeakHashMap<>());
-                this.secondary = DesugarCollections.synchronizedMap(new WeakHashMap<>());
+                this.primary = Collections.synchronizedMap(new WeakHashMap<>());
+                this.secondary = Collections.synchronizedMap(new WeakHashMap<>());
                 return;
             case 16:
                 {

@@ -10,7 +10,7 @@ public final class TvGuideConfig {
         kotlin.jvm.internal.MutablePropertyReference1Impl property = new kotlin.jvm.internal.MutablePropertyReference1Impl(TvGuideConfig.class, "tvGuideTime", "getTvGuideTime()I", 0);
         // Slot 0 of $$delegatedProperties is the tvGuideTime descriptor, and getTvGuideTime()
         // relies on that index.
-        $$delegatedProperties = new kotlin.reflect.KProperty[]{new kotlin.jvm.internal.ReflectionFactory().QQj(property)};
+        $$delegatedProperties = new kotlin.reflect.KProperty[]{kotlin.jvm.internal.Reflection.mutableProperty1(property)};
     }
 
     public final int getTvGuideTime() {

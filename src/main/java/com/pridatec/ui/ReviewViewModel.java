@@ -3,9 +3,9 @@ package com.pridatec.ui;
 import android.app.Application;
 
 import com.event.StateHolder;
-import com.lannolin.AndroidViewModel;
 
 import org.jetbrains.annotations.NotNull;
+import androidx.lifecycle.AndroidViewModel;
 
 /**
  * Holds screen state that survives configuration changes; keyword and title start empty, never

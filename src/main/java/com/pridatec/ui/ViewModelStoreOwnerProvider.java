@@ -4,7 +4,7 @@ import androidx.activity.ComponentActivity;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import com.lannolin.ViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Supplies the activity's default view model factory when creating view models.
@@ -18,7 +18,7 @@ public final class ViewModelStoreOwnerProvider extends Lambda implements Functio
     }
 
     @Override
-    public final ViewModelProviderFactory invoke() {
+    public final ViewModelProvider.Factory invoke() {
         return $this_viewModels.getDefaultViewModelProviderFactory();
     }
 }

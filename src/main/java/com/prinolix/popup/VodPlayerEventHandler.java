@@ -34,7 +34,7 @@ import com.strings.StringConcat;
 import com.calsato.RunnableTask;
 import com.toast.TextBindingAdapter;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -163,7 +163,7 @@ public final class VodPlayerEventHandler implements kotlin.jvm.functions.Functio
                         String mimeType = request.kTP;
                         List requestKeys = request.gDT;
                         List keyList = requestKeys != null && !requestKeys.isEmpty()
-                                ? DesugarCollections.unmodifiableList(new ArrayList<>(requestKeys)) : Collections.EMPTY_LIST;
+                                ? Collections.unmodifiableList(new ArrayList<>(requestKeys)) : Collections.EMPTY_LIST;
                         com.omM.nkP.JZD((Uri) keyOptions.Wv7 == null || (UUID) keyOptions.QQj != null);
                         com.e4c.BGL localConfig = requestUri != null
                                 ? new com.e4c.BGL(requestUri, mimeType, (UUID) keyOptions.QQj != null ? new com.e4c.a67(keyOptions) : null,

@@ -4,7 +4,7 @@ import com.app.storage.MmkvEncodeFloat;
 import com.app.storage.MmkvGetFloatFunction;
 import com.app.storage.MmkvPropertyFactory;
 import com.app.storage.MmkvProvider;
-import com.dQx.nTd;
+import kotlin.jvm.internal.ReflectionFactory;
 import com.welmetro.DohBuilder;
 import com.helper.StringConcat;
 import com.tencent.mmkv.MMKV;
@@ -38,11 +38,11 @@ public final class VideoConfig implements MmkvProvider {
 
     static {
         MutablePropertyReference1Impl volumeReference = new MutablePropertyReference1Impl(VideoConfig.class, "volume", "getVolume()I", 0);
-        nTd factory = new kotlin.jvm.internal.ReflectionFactory();
+        ReflectionFactory factory = new ReflectionFactory();
         // The getters index this array directly: 0 volume, 4 accelerateStatus, 5 pressSpeedIndex,
         // 6 playStart, 7 playEnd. Reordering or inserting entries makes them pass the wrong
         // property.
-        delegatedProperties = new KProperty[]{factory.QQj(volumeReference), StringConcat.propertyReference(VideoConfig.class, "brightness", "getBrightness()F", 0, factory),
+        delegatedProperties = new KProperty[]{factory.mutableProperty1(volumeReference), StringConcat.propertyReference(VideoConfig.class, "brightness", "getBrightness()F", 0, factory),
                 StringConcat.propertyReference(VideoConfig.class, "speed", "getSpeed()F", 0, factory),
                 StringConcat.propertyReference(VideoConfig.class, "accelerate", "getAccelerate()Z", 0, factory),
                 StringConcat.propertyReference(VideoConfig.class, "accelerateStatus", "getAccelerateStatus()I", 0, factory),

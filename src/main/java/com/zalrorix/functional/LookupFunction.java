@@ -1,6 +1,5 @@
 package com.zalrorix.functional;
 
-import j$.util.function.Function$_CC;
 
 import java.util.concurrent.Executor;
 import java.util.function.Function;
@@ -44,7 +43,7 @@ public final class LookupFunction implements Function {
         switch (kind) {
             case 0:
             default:
-                return Function$_CC.$default$compose(this, before);
+                return Function.super.compose(before);
         }
     }
 
@@ -53,7 +52,7 @@ public final class LookupFunction implements Function {
         switch (kind) {
             case 0:
             default:
-                return Function$_CC.$default$andThen(this, after);
+                return Function.super.andThen(after);
         }
     }
 }

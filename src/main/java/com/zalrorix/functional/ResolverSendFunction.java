@@ -1,6 +1,5 @@
 package com.zalrorix.functional;
 
-import j$.util.function.Function$_CC;
 
 import java.util.concurrent.Executor;
 import java.util.function.Function;
@@ -37,7 +36,7 @@ public final class ResolverSendFunction implements Function {
 
     @Override
     public final Function andThen(Function after) {
-        return Function$_CC.$default$andThen(this, after);
+        return Function.super.andThen(after);
     }
 
     @Override
@@ -47,6 +46,6 @@ public final class ResolverSendFunction implements Function {
     }
 
     public final Function compose(Function before) {
-        return Function$_CC.$default$compose(this, before);
+        return Function.super.compose(before);
     }
 }

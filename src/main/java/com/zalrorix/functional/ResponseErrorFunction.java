@@ -1,6 +1,5 @@
 package com.zalrorix.functional;
 
-import j$.util.function.BiFunction$_CC;
 
 import java.util.function.BiFunction;
 import java.util.function.Function;
@@ -40,7 +39,7 @@ public final class ResponseErrorFunction implements BiFunction {
         switch (kind) {
             case 0:
             default:
-                return BiFunction$_CC.$default$andThen(this, after);
+                return BiFunction.super.andThen(after);
         }
     }
 }

@@ -1,6 +1,5 @@
 package com.zalrorix.functional;
 
-import j$.util.function.Consumer$_CC;
 
 import java.util.function.Consumer;
 
@@ -30,7 +29,7 @@ public final class RunnableConsumer implements Consumer {
         switch (kind) {
             case 0:
             default:
-                return Consumer$_CC.$default$andThen(this, consumer);
+                return Consumer.super.andThen(consumer);
         }
     }
 }

@@ -1,6 +1,5 @@
 package com.zalrorix.functional;
 
-import j$.util.function.Consumer$_CC;
 
 import java.util.function.Consumer;
 
@@ -41,7 +40,7 @@ public final class ZoneRecordWriter implements Consumer {
         switch (kind) {
         case 0:
         default:
-            return Consumer$_CC.$default$andThen(this, after);
+            return Consumer.super.andThen(after);
         }
     }
 }
