@@ -10,16 +10,15 @@ import kotlin.jvm.functions.Function0;
 import com.http.CdnCacheInterceptor;
 import com.http.ErrorCounter;
 import com.http.HttpInterceptor;
-import com.httpclient.CoroutineDispatcher;
-import com.httpclient.Dns;
-import com.httpclient.HttpBuilder;
-import com.httpclient.HttpCache;
 import com.keys.ByteTable;
 import com.request.RequestInterceptor;
 import com.shared.SharedCallback;
 
 import java.io.File;
 import java.util.ArrayList;
+import okhttp3.Cache;
+import okhttp3.Dns;
+import okhttp3.OkHttpClient;
 
 /**
  * Builds an HTTP client by kind: 0 for the cache directory named "okhttp", and any other kind for
@@ -43,7 +42,7 @@ public final class HttpClientFactory implements Function0 {
         Application application = this.app;
         switch (this.kind) {
             case 0:
-                HttpBuilder httpBuilder = new HttpBuilder();
+                OkHttpClient.Builder httpBuilder = new OkHttpClient.Builder();
                 Dns dns3 = TextBindingAdapter.dns;
                 if (dns3 != null) {
                     dns = dns3;
@@ -53,16 +52,16 @@ public final class HttpClientFactory implements Function0 {
                 httpBuilder.callbackFactory = new CallbackAdapter(sharedCallback, 21);
                 // Each kind gets its own cache subdirectory, so the two clients never share cached
                 // responses.
-                httpBuilder.cache = new HttpCache(new File(application.getCacheDir(), "okhttp"));
+                httpBuilder.cache = new Cache(new File(application.getCacheDir(), "okhttp"));
                 HttpInterceptor httpInterceptor = new HttpInterceptor(8);
                 // App interceptors run once per call. Network interceptors run for each network
                 // request, including redirects, in the order they were added.
                 httpBuilder.interceptors.add(httpInterceptor);
                 HttpInterceptor httpInterceptor2 = new HttpInterceptor(3);
                 httpBuilder.networkInterceptors.add(httpInterceptor2);
-                return new CoroutineDispatcher(httpBuilder);
+                return new OkHttpClient(httpBuilder);
             default:
-                HttpBuilder httpBuilder2 = new HttpBuilder();
+                OkHttpClient.Builder httpBuilder2 = new OkHttpClient.Builder();
                 byte[] bytes2 = ByteTable.BYTES;
                 httpBuilder2.callbackFactory = new CallbackAdapter(sharedCallback, 21);
                 Dns dns4 = TextBindingAdapter.dns;
@@ -70,7 +69,7 @@ public final class HttpClientFactory implements Function0 {
                     dns = dns4;
                 }
                 httpBuilder2.dns(dns);
-                httpBuilder2.cache = new HttpCache(new File(application.getCacheDir(), "api"));
+                httpBuilder2.cache = new Cache(new File(application.getCacheDir(), "api"));
                 // Order matters here: the request interceptor runs before the CDN cache
                 // interceptor, and both run before the API interceptor.
                 RequestInterceptor requestInterceptor = new RequestInterceptor();
@@ -93,7 +92,7 @@ public final class HttpClientFactory implements Function0 {
                 networkInterceptors.add(httpInterceptor4);
                 HttpInterceptor httpInterceptor5 = new HttpInterceptor(3);
                 networkInterceptors.add(httpInterceptor5);
-                return new CoroutineDispatcher(httpBuilder2);
+                return new OkHttpClient(httpBuilder2);
         }
     }
 

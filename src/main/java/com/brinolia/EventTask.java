@@ -18,7 +18,6 @@ import com.cynoza.SurfaceCompat;
 import com.controller.CommandHandler;
 import com.descriptor.EventDescriptor;
 import com.graphics.Transactions;
-import com.misalio.ConnectionConfig;
 import com.media.SessionInfo;
 import com.alvivel.sheet.TaskRunnable;
 import com.player.ListenerHolder;
@@ -47,7 +46,6 @@ import com.google.android.exoplayer2.source.MediaLoadData;
 import com.google.android.exoplayer2.source.MediaSourceEventListener;
 import com.google.android.exoplayer2.video.VideoRendererEventListener;
 import com.util.MessageCodes;
-import com.http.HttpResponse;
 import com.http.service.ServiceBindingMap;
 import com.solrenix.film.video.data.VodDanmakuConfig;
 import com.solrenix.film.video.data.VodDanmakuList;
@@ -64,6 +62,8 @@ import java.util.logging.Logger;
 import org.xbill.DNS.Message;
 import org.xbill.DNS.SimpleResolver;
 import com.google.android.exoplayer2.util.Log;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * Runnable that performs one of several deferred actions, chosen by {@link #kind}.
@@ -248,7 +248,7 @@ public final class EventTask implements Runnable {
                 List feedback = event.items();
                 SourceEventTarget backend = wrapper.target;
                 com.player.PlayerHandle player = backend.player;
-                ConnectionConfig config = backend.config;
+                Request config = backend.config;
                 // The queue is always replaced by a copy of the batch items, even when empty.
                 config.queue = FrozenList.copyOf(feedback);
                 // Head and selected state change only for a non-empty batch. Otherwise their
@@ -262,7 +262,7 @@ public final class EventTask implements Runnable {
                 }
                 // An existing active state is kept. It is resolved only when none is set.
                 if ((PlaybackState) config.active == null) {
-                    config.active = ConnectionConfig.resolve(player, (FrozenList) config.queue, (PlaybackState) config.head, (PeriodState) config.period);
+                    config.active = Request.resolve(player, (FrozenList) config.queue, (PlaybackState) config.head, (PeriodState) config.period);
                 }
                 // Runs after the fields above are set, so the update sees the new queue and
                 // states.
@@ -325,7 +325,7 @@ public final class EventTask implements Runnable {
                 if (canceled) {
                     callback.onFailure(call, new IOException("Canceled"));
                 } else {
-                    callback.onResponse(call, (HttpResponse) extra);
+                    callback.onResponse(call, (Response) extra);
                 }
                 break;
             }

@@ -7,7 +7,6 @@ import android.database.sqlite.SQLiteDatabase;
 import android.view.Gravity;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.media3.common.PlaybackException;
 
 import com.jalnenor.PageBinding;
 import com.c.data.Tab;
@@ -49,6 +48,7 @@ import java.util.ListIterator;
 import java.util.Map;
 import java.util.Set;
 import kotlin.reflect.KProperty;
+import com.google.android.exoplayer2.PlaybackException;
 
 // Shared callback object; the selector decides which behaviour each callback runs.
 public final class SwitchDispatcher implements Transformer, com.request.RequestListener, com.task.UnitOfWork, com.fenmelin.TabConfigurer, DefaultTrackSelector.TrackInfo.Factory, ListenerSet.Event, ListenerSet.IterationFinishedEvent, com.listener.Invocation, com.listener.ListenerNotifier {

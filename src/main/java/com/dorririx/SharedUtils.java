@@ -37,7 +37,6 @@ import com.codes.Log2;
 import com.codes.MessageCodes;
 import com.lornetra.ComponentWrapper;
 import com.app.util.DanmakuDelayedAdd;
-import com.datasource.DataSourceFactory;
 import com.priledor.DebugLogger;
 import com.descriptorimpl.SourceAnnotations;
 import com.descriptorimpl.ValueParameterDescriptorImpl;
@@ -153,6 +152,7 @@ import kotlin.reflect.KType;
 import kotlin.reflect.KTypeProjection;
 import kotlin.reflect.KVariance;
 import kotlin.text.StringsKt;
+import com.google.android.exoplayer2.upstream.DataSource;
 
 public abstract class SharedUtils {
     public static int pendingCount;
@@ -1005,7 +1005,7 @@ public abstract class SharedUtils {
                 // no data source factory is needed. Every other code needs the tracker's data
                 // source factory.
                 boolean progressive = MessageCodes.getMessageCode(infoUri, info.mimeType) == 4;
-                DataSourceFactory dataSourceFactory = downloadTrackerInstance.dataSourceFactory;
+                DataSource.Factory dataSourceFactory = downloadTrackerInstance.dataSourceFactory;
                 Log2.check(progressive || dataSourceFactory != null);
                 DownloadSelector downloadSelectorCreate;
                 if (progressive) {

@@ -6,7 +6,6 @@ import com.account.AppContextHolder;
 import com.gardelia.controls.ViewBindings;
 import com.c.NativeUtil;
 import com.chain.ExchangeCodec;
-import com.chain.InterceptorChain;
 import com.connection.Call;
 import com.connection.Connection;
 import com.connection.Exchange;
@@ -22,12 +21,10 @@ import com.httpcore.EventListener;
 import com.httpcore.Headers;
 import com.httpcore.HeadersBuilder;
 import com.DRAVEVIO.HttpUrl;
-import com.httpcore.Interceptor;
 import com.httpcore.MediaType;
 import com.httpcore.MediaTypes;
 import com.httpcore.RequestBody;
 import com.DRAVEVIO.Response;
-import com.httpcore.ResponseBody;
 import com.httpcore.ResponseBuilder;
 import com.httpcore.SourceResponseBody;
 import com.DRAVEVIO.UrlBuilder;
@@ -36,7 +33,6 @@ import com.io.BufferedSink;
 import com.io.Sink;
 import com.app.storage.AppUtils;
 import kotlin.reflect.KProperty;
-import com.misalio.ConnectionConfig;
 import com.streams.AdapterDataSetter;
 import com.jaldavel.Toaster;
 import com.util.Pair2;
@@ -48,6 +44,9 @@ import java.net.ProtocolException;
 import java.util.Locale;
 import java.util.Objects;
 import kotlin.text.StringsKt;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.ResponseBody;
 
 /**
  * One interceptor type covering several chain steps, picked by mode. Modes 0 to 8 each rewrite or
@@ -62,12 +61,12 @@ public final class HttpInterceptor implements Interceptor {
     }
 
     @Override
-    public final Response intercept(final InterceptorChain chain) throws IOException {
+    public final Response intercept(final Interceptor.Chain chain) throws IOException {
         switch (this.mode) {
             case 7: {
                 // Mode 7 drops the request's Accept-Encoding, then replaces the response's caching
                 // headers with one fixed Cache-Control value. Mode 3 does exactly the same.
-                final ConnectionConfig request = chain.request;
+                final Request request = chain.request;
                 final LazyViewModel builder = request.newBuilder();
                 ((HeadersBuilder) builder.headers).removeAll("Accept-Encoding");
                 final Response response = chain.proceed(builder.build());
@@ -81,7 +80,7 @@ public final class HttpInterceptor implements Interceptor {
                 return responseBuilder.build();
             }
             case 6: {
-                final ConnectionConfig request = chain.request;
+                final Request request = chain.request;
                 // Mode 6 proceeds first and only then reads the request's imageIndex header, so
                 // the header still reaches the server. A missing header, "0" or an unsuccessful
                 // response returns the response unchanged.
@@ -133,7 +132,7 @@ public final class HttpInterceptor implements Interceptor {
                 // Mode 5 stamps every request with client and device headers and rewrites the
                 // query. Token and user id come from UserSession and UserStore, while mode 1 takes
                 // them from AccountManager.
-                final ConnectionConfig request = chain.request;
+                final Request request = chain.request;
                 final LazyViewModel builder = request.newBuilder();
                 final Headers headers = (Headers) request.headers;
                 // X-CDN: 1 on the outgoing request marks CDN traffic. Such requests get no apiVer
@@ -218,7 +217,7 @@ public final class HttpInterceptor implements Interceptor {
                 return response;
             }
             case 4: {
-                final ConnectionConfig request = chain.request;
+                final Request request = chain.request;
                 // Modes 4 and 0 differ only in which native routine receives the body.
                 final boolean cdn = kotlin.collections.CollectionsKt.contains((Headers) request.headers, new Pair2("X-CDN", "1"));
                 final Response response = chain.proceed(request);
@@ -256,7 +255,7 @@ public final class HttpInterceptor implements Interceptor {
                 return builder.build();
             }
             case 3: {
-                final ConnectionConfig request = chain.request;
+                final Request request = chain.request;
                 final LazyViewModel builder = request.newBuilder();
                 ((HeadersBuilder) builder.headers).removeAll("Accept-Encoding");
                 final Response response = chain.proceed(builder.build());
@@ -273,7 +272,7 @@ public final class HttpInterceptor implements Interceptor {
                 // Mode 2 checks connectivity before anything is sent. With no network it logs the
                 // URL and throws NoNetworkException without calling proceed.
                 final boolean connected = LazyKt.isNetworkAvailable(ActivityCallbacks.getContext());
-                final ConnectionConfig request = chain.request;
+                final Request request = chain.request;
                 if (!connected) {
                     AppUtils.logError("ConnectivityException => " + (HttpUrl) request.url);
                     throw new NoNetworkException();
@@ -285,7 +284,7 @@ public final class HttpInterceptor implements Interceptor {
             case 1: {
                 // Mode 1 mirrors mode 5 with AccountManager as the source of token and user. It
                 // also adds st: 2 and sends no opId.
-                final ConnectionConfig request = chain.request;
+                final Request request = chain.request;
                 final LazyViewModel builder = request.newBuilder();
                 final Headers headers = (Headers) request.headers;
                 final boolean cdn = kotlin.collections.CollectionsKt.contains(headers, new Pair2("X-CDN", "1"));
@@ -360,7 +359,7 @@ public final class HttpInterceptor implements Interceptor {
                 return response;
             }
             case 0: {
-                final ConnectionConfig request = chain.request;
+                final Request request = chain.request;
                 final boolean cdn = kotlin.collections.CollectionsKt.contains((Headers) request.headers, new Pair2("X-CDN", "1"));
                 final Response response = chain.proceed(request);
                 if (cdn && !response.isSuccessful()) {
@@ -398,7 +397,7 @@ public final class HttpInterceptor implements Interceptor {
                 final ExchangeCodec codec = (ExchangeCodec) exchange.codec;
                 final Connection connection = (Connection) exchange.connection;
                 final EventListener eventListener = (EventListener) exchange.eventListener;
-                final ConnectionConfig request = chain.request;
+                final Request request = chain.request;
                 final RequestBody requestBody = (RequestBody) request.body;
                 // This is recorded before the headers are written and stamped on every response
                 // builder, including the one read after an interim response.

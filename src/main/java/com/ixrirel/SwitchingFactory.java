@@ -7,7 +7,6 @@ import android.text.Spanned;
 import android.view.View;
 
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.media3.exoplayer.ExoTimeoutException;
 
 import com.callback.BoolCallback;
 import com.collect.FixedList;
@@ -73,6 +72,7 @@ import java.util.List;
 import java.util.Map;
 
 import org.fourthline.cling.support.model.TransportState;
+import com.google.android.exoplayer2.ExoTimeoutException;
 
 /**
  * One class that stands in for many single-method interfaces. The kind field picks the

@@ -2,8 +2,6 @@ package com.jalbelia;
 
 import android.app.Application;
 
-import com.http.HttpClient;
-import com.http.HttpClientBuilder;
 import com.player.ListDefaults;
 import com.c.data.Me;
 import com.c.data.XuSimpleNullResult;
@@ -25,6 +23,7 @@ import java.net.Proxy;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 import kotlin.Unit;
+import okhttp3.OkHttpClient;
 
 /**
  * Value factory whose factoryId picks what invoke builds or returns. Instances are handed to lazy
@@ -39,7 +38,7 @@ public final class CacheHolder implements kotlin.jvm.functions.Function0 {
 
     @Override
     public final Object invoke() {
-        com.http.DnsResolver dns = com.http.DnsResolver.SYSTEM;
+        okhttp3.Dns dns = okhttp3.Dns.SYSTEM;
         Object responseBody = null;
         Unit unit = Unit.INSTANCE;
         switch (this.factoryId) {
@@ -47,10 +46,10 @@ public final class CacheHolder implements kotlin.jvm.functions.Function0 {
             // default timeouts, and DohRegistry.defaultDnsResolver when it is set at the moment of
             // building.
             case 0:
-                HttpClientBuilder ms = new HttpClientBuilder();
+                OkHttpClient.Builder ms = new OkHttpClient.Builder();
                 Application appContext = com.app.AppGlobals.application;
                 ms.proxy(Proxy.NO_PROXY);
-                com.http.DnsResolver customDns = DohRegistry.defaultDnsResolver;
+                okhttp3.Dns customDns = DohRegistry.defaultDnsResolver;
                 if (customDns != null) {
                     dns = customDns;
                 }
@@ -62,12 +61,12 @@ public final class CacheHolder implements kotlin.jvm.functions.Function0 {
                 ms.retryOnConnectionFailure = false;
                 // This is applied last, so it sees, and can change, the settings made above.
                 com.httpconfig.ClientConfigurer.apply(ms);
-                return new HttpClient(ms);
+                return new OkHttpClient(ms);
             case 1:
-                HttpClientBuilder ms2 = new HttpClientBuilder();
+                OkHttpClient.Builder ms2 = new OkHttpClient.Builder();
                 Application appContext2 = com.app.AppGlobals.application;
                 ms2.proxy(Proxy.NO_PROXY);
-                com.http.DnsResolver customDns2 = DohRegistry.defaultDnsResolver;
+                okhttp3.Dns customDns2 = DohRegistry.defaultDnsResolver;
                 if (customDns2 != null) {
                     dns = customDns2;
                 }
@@ -78,7 +77,7 @@ public final class CacheHolder implements kotlin.jvm.functions.Function0 {
                 ms2.writeTimeoutMillis = com.httputil.Durations.defaultTimeout();
                 ms2.retryOnConnectionFailure = false;
                 com.httpconfig.ClientConfigurer.apply(ms2);
-                return new HttpClient(ms2);
+                return new OkHttpClient(ms2);
             case 2:
                 return com.hooks.HookFactory.create(new ConfigCallbacks(1));
             case 3:
@@ -101,7 +100,7 @@ public final class CacheHolder implements kotlin.jvm.functions.Function0 {
                 // 7 for errors, then returns unit. UserSession.currentUser must already be set.
                 com.session.SessionGuard.ensureInitialized();
                 com.userapi.ProfileApi authorizationServiceWrapper = (com.userapi.ProfileApi) com.api.ApiServices.create(com.userapi.ProfileApi.class);
-                com.rpc.ApiCall<XuSimpleResult<BaseMe>> profileCall = authorizationServiceWrapper.fetchBaseMe(com.game.UserSession.currentUser.getId());
+                retrofit2.Call<XuSimpleResult<BaseMe>> profileCall = authorizationServiceWrapper.fetchBaseMe(com.game.UserSession.currentUser.getId());
                 ConfigCallbacks configCallbacks = new ConfigCallbacks(6);
                 com.calls.CallLauncher.enqueue(profileCall, CallScopes.DEFAULT, configCallbacks).onError = new ConfigCallbacks(7);
                 return unit;
@@ -109,11 +108,11 @@ public final class CacheHolder implements kotlin.jvm.functions.Function0 {
                 com.torvelia.StartupFlags.sessionRefreshedDefault = true;
                 return unit;
             case 12:
-                com.rpcsetup.ApiClientBuilder clientBuilder = new com.rpcsetup.ApiClientBuilder(13);
+                retrofit2.Retrofit.Builder clientBuilder = new retrofit2.Retrofit.Builder(13);
                 com.di.Container container = com.di.Container.INSTANCE;
                 // Both the "gameHttp" client and the JSON mapper must be registered in the
                 // container, or building fails with a NullPointerException.
-                HttpClient gameClient = (HttpClient) container.get(HttpClient.class, "gameHttp");
+                OkHttpClient gameClient = (OkHttpClient) container.get(OkHttpClient.class, "gameHttp");
                 Objects.requireNonNull(gameClient, "client == null");
                 clientBuilder.callFactory = gameClient;
                 clientBuilder.applyDefaults();
@@ -121,7 +120,7 @@ public final class CacheHolder implements kotlin.jvm.functions.Function0 {
                 if (jsonMapper == null) {
                     throw new NullPointerException("moshi == null");
                 }
-                com.jsonconverter.JsonConverterFactory converterFactory = new com.jsonconverter.JsonConverterFactory(jsonMapper, true);
+                retrofit2.converter.moshi.MoshiConverterFactory converterFactory = new retrofit2.converter.moshi.MoshiConverterFactory(jsonMapper, true);
                 ((ArrayList) clientBuilder.converterFactories).add(converterFactory);
                 return clientBuilder.build();
             case 13:
@@ -151,7 +150,7 @@ public final class CacheHolder implements kotlin.jvm.functions.Function0 {
             case 19:
                 break;
             case 20:
-                com.rpc.ApiCall<XuSimpleNullResult<Me>> meCall = ((com.accountapi.AccountApi) com.api.ApiServices.create(com.accountapi.AccountApi.class)).fetchMe();
+                retrofit2.Call<XuSimpleNullResult<Me>> meCall = ((com.accountapi.AccountApi) com.api.ApiServices.create(com.accountapi.AccountApi.class)).fetchMe();
                 int reporterMode = com.torvelia.ErrorReporter.defaultMode;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(meCall, "<this>");
                 try {

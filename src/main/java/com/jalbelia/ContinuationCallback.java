@@ -2,12 +2,12 @@ package com.jalbelia;
 
 import com.coroutines.Continuation2;
 import com.http.Callback;
-import com.http.Response;
-import com.net.Call;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 import kotlin.Result;
+import okhttp3.Response;
+import retrofit2.Call;
 
 /**
  * Adapts an HTTP callback to a suspended continuation, resuming it with a boolean that says

@@ -9,7 +9,7 @@ public abstract class DohRegistry {
     /**
      * When this is null, clients built by CacheHolder fall back to the system resolver.
      */
-    public static com.http.DnsResolver defaultDnsResolver;
+    public static okhttp3.Dns defaultDnsResolver;
 
     /**
      * The "system" entry has an empty URL.

@@ -1,8 +1,8 @@
 package com.jalbelia;
 
-import com.http.HttpClient;
-import com.http.HttpResponse;
 import com.hen.common.data.HenPingResult;
+import okhttp3.OkHttpClient;
+import okhttp3.Response;
 
 public abstract class DomainPinger2 {
 
@@ -24,13 +24,13 @@ public abstract class DomainPinger2 {
             // produce a double slash.
             String url = kotlin.text.StringsKt.trimEnd(domain, '/') + "/cache/heartbeat.check";
 
-            com.request.RequestBuilder builder = new com.request.RequestBuilder(3);
+            okhttp3.Request.Builder builder = new okhttp3.Request.Builder(3);
             builder.url(url);
             builder.get();
-            com.httpmodel.HttpRequest build = builder.build();
+            okhttp3.Request build = builder.build();
 
-            HttpClient client = (HttpClient) clientLazy.getValue();
-            HttpResponse response = client.newCall(build).execute();
+            OkHttpClient client = (OkHttpClient) clientLazy.getValue();
+            Response response = client.newCall(build).execute();
 
             boolean successful = response.isSuccessful();
             if (successful) {

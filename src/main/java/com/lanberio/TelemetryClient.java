@@ -8,9 +8,9 @@ import android.os.Looper;
 
 import com.dalnetor.ApiClientConnection;
 import com.client.ClientSettings;
-import com.connection.ConnectionConfig;
 import com.features.Features;
 import com.google.android.gms.common.Feature;
+import okhttp3.Request;
 
 /**
  * Client for the service named by the descriptor returned from a67.
@@ -18,7 +18,7 @@ import com.google.android.gms.common.Feature;
 public final class TelemetryClient extends com.google.android.gms.common.internal.kMR {
     public final ClientSettings clientSettings;
 
-    public TelemetryClient(Context context, Looper looper, ConnectionConfig connectionConfig, ClientSettings clientSettings, ApiClientConnection apiClientConnection, ApiClientConnection apiClientConnection2) {
+    public TelemetryClient(Context context, Looper looper, Request connectionConfig, ClientSettings clientSettings, ApiClientConnection apiClientConnection, ApiClientConnection apiClientConnection2) {
         // Passes 270 to the base class along with both connection callbacks.
         super(context, looper, 270, connectionConfig, apiClientConnection, apiClientConnection2);
         this.clientSettings = clientSettings;

@@ -10,16 +10,16 @@ import com.hkanD1777250902.t160154.R;
 import com.json.JsonAdapters;
 import com.notification.NotificationHelper;
 import com.offline.DownloadController;
-import com.offline.ListenerWrapper;
 import com.offline.ManifestHolder;
 import com.util.MessageCodes;
 
 import java.io.IOException;
+import com.google.android.exoplayer2.offline.DownloadManager;
 
 /**
  * Only completion and failure matter here; the other download callbacks are left empty.
  */
-public final class DownloadNotificationListener implements ListenerWrapper {
+public final class DownloadNotificationListener implements DownloadManager.Listener {
     public final Context context;
     public final NotificationHelper notificationHelper;
     public int nextNotificationId;

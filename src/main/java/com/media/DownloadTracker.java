@@ -5,31 +5,31 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.os.StatFs;
 
-import com.datasource.DataSourceFactory;
 import com.offline.DownloadController;
-import com.offline.DownloadDatabase;
 import com.offline.ManifestHolder;
 
 import java.io.IOException;
 import java.util.HashMap;
 import java.util.concurrent.CopyOnWriteArraySet;
 import com.google.android.exoplayer2.util.Log;
+import com.google.android.exoplayer2.offline.DefaultDownloadIndex;
+import com.google.android.exoplayer2.upstream.DataSource;
 
 public final class DownloadTracker {
     public final Context appContext;
     public Long dirAvailableBytes;
-    public final DataSourceFactory dataSourceFactory;
+    public final DataSource.Factory dataSourceFactory;
     public final CopyOnWriteArraySet listeners;
     public final HashMap downloads;
 
-    public DownloadTracker(Context context, DataSourceFactory dataSourceFactory, DownloadController downloadManager) {
+    public DownloadTracker(Context context, DataSource.Factory dataSourceFactory, DownloadController downloadManager) {
         // Starts at 0 until the StatFs query below fills it in.
         this.dirAvailableBytes = 0L;
         this.appContext = context.getApplicationContext();
         this.dataSourceFactory = dataSourceFactory;
         this.listeners = new CopyOnWriteArraySet<>();
         this.downloads = new HashMap<>();
-        DownloadDatabase downloadIndex = downloadManager.downloadIndex;
+        DefaultDownloadIndex downloadIndex = downloadManager.downloadIndex;
         DownloadTrackerListener listener = new DownloadTrackerListener(this);
         // Registered before the initial load so no later change is missed.
         downloadManager.listeners.add(listener);
@@ -38,12 +38,12 @@ public final class DownloadTracker {
             // An empty state list is passed to buildStateSelection for the initial query.
             int[] states = new int[0];
             downloadIndex.ensureInitialized();
-            Cursor cursor = downloadIndex.query(DownloadDatabase.buildStateSelection(states), null);
+            Cursor cursor = downloadIndex.query(DefaultDownloadIndex.buildStateSelection(states), null);
             try {
                 // Starts at position -1, so the first move lands on row 0; a later download with
                 // the same URI replaces an earlier one.
                 while (cursor.moveToPosition(cursor.getPosition() + 1)) {
-                    ManifestHolder download = DownloadDatabase.readDownload(cursor);
+                    ManifestHolder download = DefaultDownloadIndex.readDownload(cursor);
                     this.downloads.put(download.request.uri, download);
                 }
             } catch (Throwable th) {

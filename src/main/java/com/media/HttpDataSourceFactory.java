@@ -1,14 +1,13 @@
 package com.media;
 
-import com.datasource.DataSourceFactory;
-import com.datasource.StreamDataSource;
 import com.http.RequestProperties;
+import com.google.android.exoplayer2.upstream.DataSource;
 
 /**
  * Every created source gets the same 8-second connect and read timeouts and the same shared
  * default request properties.
  */
-public final class HttpDataSourceFactory implements DataSourceFactory {
+public final class HttpDataSourceFactory implements DataSource.Factory {
     public boolean allowCrossProtocolRedirects;
     public boolean keepPostFor302Redirects;
     public String userAgent;
@@ -20,7 +19,7 @@ public final class HttpDataSourceFactory implements DataSourceFactory {
     }
 
     @Override
-    public final StreamDataSource createDataSource() {
+    public final DataSource createDataSource() {
         // Settings are read when each source is created, so changes affect only sources made
         // afterwards.
         String userAgent = this.userAgent;

@@ -12,7 +12,6 @@ import com.dorririx.AppHelper;
 import com.DRAVEVIO.Dns;
 import com.DRAVEVIO.HttpBuilder;
 import com.DRAVEVIO.HttpCache;
-import com.http.NetworkClient;
 import com.http.HttpInterceptor;
 import com.io.PathConverter;
 import com.paths.PathNames;
@@ -23,6 +22,7 @@ import kotlin.Unit;
 import java.io.File;
 import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
+import okhttp3.OkHttpClient;
 
 /**
  * One factory for several lazily built objects. caseId 0 and 1 both open the "login" deep link, 2
@@ -94,7 +94,7 @@ public final class ContextFactory implements Function0 {
             // Added after configureClient, as a network interceptor rather than an application
             // one.
             httpBuilder.networkInterceptors.add(new HttpInterceptor(3));
-            result = new NetworkClient(httpBuilder);
+            result = new OkHttpClient(httpBuilder);
          }
       }
       return result;

@@ -1,7 +1,6 @@
 package com.network;
 
 import com.connection.Call;
-import com.http.CallListener;
 import com.DRAVEVIO.HttpUrl;
 import com.app.storage.AppUtils;
 
@@ -9,12 +8,13 @@ import java.io.IOException;
 import java.net.InetSocketAddress;
 import java.net.Proxy;
 import kotlin.jvm.internal.Intrinsics;
+import okhttp3.EventListener;
 
 /**
  * Reports each failed request, response, connect and call to AppUtils, keyed by the host of the
  * original request. kind only selects a branch in callFailed.
  */
-public final class SharedCallback extends CallListener {
+public final class SharedCallback extends EventListener {
    public final int kind;
 
    public SharedCallback(int kind) {

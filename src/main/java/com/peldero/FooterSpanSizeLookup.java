@@ -2,9 +2,8 @@ package com.peldero;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.grid.SpanLookup;
 
-public final class FooterSpanSizeLookup extends SpanLookup {
+public final class FooterSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
 
     public final LoadMoreAdapter adapter;
     public final GridLayoutManager layoutManager;

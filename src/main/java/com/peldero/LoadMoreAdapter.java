@@ -13,13 +13,13 @@ import com.footer.FooterViewFactory;
 import com.itemtype.ItemType;
 import com.lambda.LambdaWrapper;
 import com.listener.NoOpLoadMoreListener;
-import com.recycler.FullSpanLayoutParams;
 import com.scroll.ScrollChangeListener;
 
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 /**
  * Adapter that appends one footer row after the items while load-more is enabled; the footer sits
@@ -147,7 +147,7 @@ public final class LoadMoreAdapter extends MultiTypeAdapter {
         Intrinsics.checkNotNullParameter(holder, "holder");
         super.onViewAttachedToWindow(holder);
         ViewGroup.LayoutParams layoutParams = holder.itemView.getLayoutParams();
-        FullSpanLayoutParams fullSpanParams = layoutParams instanceof FullSpanLayoutParams ? (FullSpanLayoutParams) layoutParams : null;
+        StaggeredGridLayoutManager.LayoutParams fullSpanParams = layoutParams instanceof StaggeredGridLayoutManager.LayoutParams ? (StaggeredGridLayoutManager.LayoutParams) layoutParams : null;
         // Staggered layouts take the full-span flag here, because a span lookup is only installed
         // for grids.
         if (fullSpanParams != null && holder.getItemViewType() == -2) {

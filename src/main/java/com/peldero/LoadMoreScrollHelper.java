@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.recycler.ScrollListener;
 import com.scroll.ScrollChangeListener;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -16,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Triggers onLoadMore from RecyclerView scrolling or from an enclosing NestedScrollView, at most
  * once until loading is cleared.
  */
-public final class LoadMoreScrollHelper extends ScrollListener implements ScrollChangeListener, View.OnAttachStateChangeListener {
+public final class LoadMoreScrollHelper extends RecyclerView.OnScrollListener implements ScrollChangeListener, View.OnAttachStateChangeListener {
 
     public RecyclerView recyclerView;
     public NestedScrollView nestedScrollView;

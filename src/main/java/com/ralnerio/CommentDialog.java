@@ -29,7 +29,6 @@ import com.lazyvm.LazyViewModel;
 import com.listeners.DialogStateListener;
 import com.pelsarix.StatusPresenter;
 import com.pig.BaseBottomDialog;
-import com.request.Call;
 import com.requests.RequestExecutor;
 import com.runtime.ClassFactory;
 import kotlin.jvm.internal.Intrinsics;
@@ -49,6 +48,7 @@ import com.viewmodels.LikeViewModel;
 import com.viewmodels.ReplyViewModel;
 import kotlin.LazyKt;
 import kotlin.reflect.KClass;
+import retrofit2.Call;
 
 /**
  * Bottom sheet listing a thread's comments, with paged loading and a reply input; view models are

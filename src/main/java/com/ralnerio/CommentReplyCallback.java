@@ -11,7 +11,6 @@ import com.c.ui.arch.XuArchActivity;
 import com.http.ErrorUtils;
 import com.ext.ContextViews;
 import kotlin.jvm.functions.Function1;
-import com.request.Call;
 import com.requests.RequestExecutor;
 import kotlin.jvm.internal.Intrinsics;
 import com.solrenix.film.video.data.ThreadCommentReply;
@@ -19,6 +18,7 @@ import com.solrenix.film.video.ui.thread.CommentReplySubView;
 import com.services.ServiceLocator;
 import kotlin.Unit;
 import com.obrora.TextBindingAdapter;
+import retrofit2.Call;
 
 /**
  * caseId 0 handles a reply click, 1 likes the reply, 2 and above show a request failure.

@@ -18,7 +18,6 @@ import com.router.Router;
 import com.format.StringFormatter;
 import com.video.api.ArticleApi;
 import com.service.ServiceLocator;
-import com.call.Call;
 import com.executor.RequestExecutor;
 import com.http.ErrorUtils;
 import com.toast.TextBindingAdapter;
@@ -26,6 +25,7 @@ import com.ext.ViewExt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
+import retrofit2.Call;
 
 // Callbacks for CommentItemView; branch 0 = open the comment detail, 1 = like the comment,
 // 2 = onCommentLikeClick, otherwise show the error.

@@ -10,7 +10,6 @@ import com.c.data.XuSimpleNullResult;
 import com.xu.ui.arch.XuArchActivity;
 import com.solrenix.film.video.data.ArticleCommentReply;
 import com.solrenix.film.video.ui.article.ReplyView;
-import com.call.Call;
 import com.service.ServiceLocator;
 import com.video.api.ArticleApi;
 import com.executor.RequestExecutor;
@@ -19,6 +18,7 @@ import com.toast.TextBindingAdapter;
 import com.ext.ViewExt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import retrofit2.Call;
 
 // Callbacks for ReplyView; branch 0 = onReplyClick, 1 = like the reply, otherwise show the error.
 public final class ReplyViewCallback implements Function1 {

@@ -8,7 +8,7 @@ import android.graphics.drawable.ColorDrawable
 import android.os.Build
 import android.util.Base64
 import android.util.Log
-import androidx.media3.exoplayer.offline.DownloadService
+import com.google.android.exoplayer2.offline.DownloadService
 import com.api.ServiceApi
 import com.app.CoilErrorListener
 import com.appinit.DefaultRouteHandler

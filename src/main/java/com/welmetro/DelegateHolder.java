@@ -13,7 +13,6 @@ import android.view.accessibility.AccessibilityNodeInfo;
 import android.view.inputmethod.InputMethodManager;
 
 import androidx.core.widget.NestedScrollView;
-import androidx.media3.common.Format;
 
 import coil.memory.MemoryCache;
 
@@ -135,6 +134,7 @@ import xyz.doikki.videoplayer.player.AbstractPlayer;
 import xyz.doikki.videoplayer.render.IRenderView;
 import xyz.doikki.videoplayer.render.TextureRenderView;
 import kotlin.text.StringsKt;
+import com.google.android.exoplayer2.Format;
 
 /**
  * One adapter that implements many callback interfaces; kind picks which branch runs and target is

@@ -14,9 +14,6 @@ import android.view.ViewParent;
 import android.widget.ImageView;
 
 import androidx.media3.session.MediaSessionService;
-import androidx.media3.ui.DefaultTimeBar;
-import androidx.media3.ui.PlayerControlView;
-import androidx.media3.ui.PlayerView;
 
 import com.builder.DohBuilder;
 import com.callback.FloatCallbackHolder;
@@ -70,6 +67,9 @@ import java.lang.reflect.Method;
 import java.util.Iterator;
 import java.util.concurrent.CopyOnWriteArrayList;
 import kotlin.jvm.internal.Intrinsics;
+import com.google.android.exoplayer2.ui.DefaultTimeBar;
+import com.google.android.exoplayer2.ui.PlayerControlView;
+import com.google.android.exoplayer2.ui.PlayerView;
 
 /**
  * Runs one of many deferred actions, chosen by taskId. Each case casts target to its own type, so
@@ -151,7 +151,7 @@ public final class TaskRunnable implements Runnable {
             }
             break;
          case 7:
-            androidx.media3.exoplayer.video.spherical.SphericalGLSurfaceView glView = (androidx.media3.exoplayer.video.spherical.SphericalGLSurfaceView)this.target;
+            com.google.android.exoplayer2.video.spherical.SphericalGLSurfaceView glView = (com.google.android.exoplayer2.video.spherical.SphericalGLSurfaceView)this.target;
             Surface surface = glView.nTd;
             if (surface != null) {
                // Players are unhooked from the surface before it is released, so none is left

@@ -40,9 +40,6 @@ import com.live.LivePage;
 import com.locator.ServiceLocator;
 import com.marketing.AdItemParser;
 import com.mine.MinePage;
-import com.net.DnsResolver;
-import com.net.HttpBuilder;
-import com.net.NetClient;
 import com.netconfig.ClientConfigurator;
 import kotlin.reflect.KProperty;
 import com.ixrirel.SwitchingFactory;
@@ -91,6 +88,8 @@ import java.util.UUID;
 import org.json.JSONObject;
 import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
+import okhttp3.Dns;
+import okhttp3.OkHttpClient;
 
 // One of several lazily run initialization or factory tasks, picked by task id.
 public final class InitTask implements Function0 {
@@ -367,11 +366,11 @@ public final class InitTask implements Function0 {
                 return sb3;
             default:
                 KProperty[] splashProperties = SplashActivity.delegatedProperties;
-                HttpBuilder builder = new HttpBuilder();
-                DnsResolver resolver = DnsConfig.customResolver;
+                OkHttpClient.Builder builder = new OkHttpClient.Builder();
+                Dns resolver = DnsConfig.customResolver;
                 // A custom resolver, if set, replaces system DNS for every request through this
                 // client.
-                builder.dns(resolver == null ? DnsResolver.SYSTEM : resolver);
+                builder.dns(resolver == null ? Dns.SYSTEM : resolver);
                 // Shared client settings go on before the interceptors are added.
                 ClientConfigurator.configure(builder);
                 RequestInterceptor interceptor = new RequestInterceptor(6);
@@ -379,7 +378,7 @@ public final class InitTask implements Function0 {
                 // Interceptors run in the order added, so interceptor 6 runs before interceptor 7.
                 interceptors.add(interceptor);
                 interceptors.add(new RequestInterceptor(7));
-                return new NetClient(builder);
+                return new OkHttpClient(builder);
         }
     }
 

@@ -1,17 +1,17 @@
 package com.app.storage;
 
 import com.c.data.XuPingResult;
-import com.http.CoroutineDispatcher;
-import com.http.Response;
 import com.lanvotro.StateHolder;
 import com.launcher.CoroutineLauncher;
 import com.builders.LazyViewModel;
-import com.connection.ConnectionConfig;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 public final class Pinger {
-    public static CoroutineDispatcher okHttpClient;
+    public static OkHttpClient okHttpClient;
 
     static {
         new StateHolder();
@@ -27,10 +27,10 @@ public final class Pinger {
             LazyViewModel bodyStringPre = new LazyViewModel(3);
             bodyStringPre.setBodyStringPre(str);
             bodyStringPre.post();
-            ConnectionConfig request = bodyStringPre.build();
+            Request request = bodyStringPre.build();
             // okHttpClient must be assigned before the first call, or the throw is caught and
             // -1000 is returned.
-            CoroutineDispatcher client = okHttpClient;
+            OkHttpClient client = okHttpClient;
             if (client == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("okHttpClient");
                 throw null;

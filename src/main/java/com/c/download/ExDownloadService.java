@@ -3,7 +3,6 @@ package com.c.download;
 import android.annotation.SuppressLint;
 import android.app.Notification;
 
-import androidx.media3.exoplayer.offline.DownloadService;
 
 import com.media.DownloadNotificationListener;
 import com.downloads.DownloadUtils;
@@ -15,6 +14,7 @@ import com.scheduler.DownloadScheduler;
 import java.util.List;
 
 import xyz.doikki.videoplayer.exo.R;
+import com.google.android.exoplayer2.offline.DownloadService;
 
 @SuppressLint("UnsafeOptInUsageError")
 public class ExDownloadService extends DownloadService {

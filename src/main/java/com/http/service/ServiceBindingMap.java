@@ -8,7 +8,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.WindowInsetsAnimation;
 
-import androidx.media3.common.Format;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.apierrors.ApiException;
@@ -85,6 +84,7 @@ import java.util.Map;
 import java.util.WeakHashMap;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicBoolean;
+import com.google.android.exoplayer2.Format;
 
 /**
  * One class plays many roles, chosen by tag. Each method assumes primary and secondary hold the

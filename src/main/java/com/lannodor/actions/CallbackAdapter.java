@@ -28,12 +28,12 @@ import com.inputconnection.CommitContentListener;
 import com.inputinfo.InputContentInfoImpl;
 import com.parsing.ParsableData;
 import com.refresh.RefreshHost;
-import com.refreshing.RefreshListener;
 import com.solrenix.film.video.ui.shelf.HistoryActivity;
 import com.sei.SeiOutputs;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 // Shared callback implementation; kind selects which target and action is used.
-public final class CallbackAdapter implements RefreshListener, RequirementsWatcher.Listener, CacheWriter.ProgressListener, ViewCommand, VideoFrameReleaseHelper.DisplayHelper.Listener, CommitContentListener {
+public final class CallbackAdapter implements OnRefreshListener, RequirementsWatcher.Listener, CacheWriter.ProgressListener, ViewCommand, VideoFrameReleaseHelper.DisplayHelper.Listener, CommitContentListener {
     /**
      * Selects the branch in every callback method; each branch casts target to a different type,
      * so a kind paired with the wrong target fails with ClassCastException.
@@ -46,7 +46,7 @@ public final class CallbackAdapter implements RefreshListener, RequirementsWatch
         this.target = obj;
     }
 
-    @Override // com.refreshing.RefreshListener
+    @Override // com.scwang.smart.refresh.layout.listener.OnRefreshListener
     public void handleEvent(RefreshHost host) {
         // Kinds 0 to 3 either scroll to the top or reload, depending on the page's scrollOnRefresh
         // flag. Kind 4 and any other value post an event instead, so an unknown kind is treated as

@@ -12,7 +12,6 @@ import com.c.ui.arch.XuArchActivity;
 import com.gardelia.internal2.ResultKt;
 import com.jalnenor.CommentItemBinding;
 import com.http.ErrorUtils;
-import com.request.ApiCall;
 import com.evtadex.ServiceLocator;
 import com.solrenix.film.video.data.VodCommentItem;
 import com.solrenix.film.video.ui.comment.CommentItemView;
@@ -20,6 +19,7 @@ import com.toast.TextBindingAdapter;
 import kotlin.Unit;
 import com.video.api.VodCommentApi;
 import kotlin.jvm.internal.Intrinsics;
+import retrofit2.Call;
 
 /**
  * classId picks the comment item callback. 0 and 1 open the detail and 2 likes. 3 is the reply
@@ -66,7 +66,7 @@ public final class CommentItemHandler implements Function1 {
                         // the first read.
                         VodCommentItem vodCommentItem2 = binding.comment;
                         if (vodCommentItem2 != null && vodCommentItem2.getCanLikeX()) {
-                            ApiCall<XuSimpleNullResult<Boolean>> baseService = ((VodCommentApi) ServiceLocator.get(VodCommentApi.class)).likeComment(id);
+                            Call<XuSimpleNullResult<Boolean>> baseService = ((VodCommentApi) ServiceLocator.get(VodCommentApi.class)).likeComment(id);
                             Context context = commentItemView.getContext();
                             Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                             AppCompatActivity activity = ResultKt.findActivity(context);

@@ -12,13 +12,13 @@ import com.http.ErrorUtils;
 import com.extensions.ViewExtensions;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import com.network.Call;
 import com.request.RequestExecutor;
 import com.solrenix.film.video.data.VodCommentReply;
 import com.solrenix.film.video.ui.comment.CommentReplySubView;
 import com.service.ServiceLocator;
 import com.toast.TextBindingAdapter;
 import kotlin.Unit;
+import retrofit2.Call;
 
 /**
  * One class serves several callbacks: index picks the behaviour, so each constructor site must

@@ -11,7 +11,6 @@ import com.c.data.XuSimpleNullResult;
 import com.c.ui.arch.XuArchActivity;
 import com.gardelia.internal2.ResultKt;
 import com.http.ErrorUtils;
-import com.request.ApiCall;
 import com.evtadex.ServiceLocator;
 import com.solrenix.film.video.data.VodCommentReply;
 import com.solrenix.film.video.ui.comment.ReplyView;
@@ -19,6 +18,7 @@ import com.toast.TextBindingAdapter;
 import kotlin.Unit;
 import com.video.api.VodCommentApi;
 import kotlin.jvm.internal.Intrinsics;
+import retrofit2.Call;
 
 /**
  * classId picks the ReplyView callback. 0 is the reply click and 1 the like click. 2 and every
@@ -51,7 +51,7 @@ public final class ReplyViewHandler implements Function1 {
                 if (vodCommentReply != null && vodCommentReply.getCanLikeX()) {
                     String id = vodCommentReply.getId();
                     if (id != null) {
-                        ApiCall<XuSimpleNullResult<Boolean>> baseService = ((VodCommentApi) ServiceLocator.get(VodCommentApi.class)).likeReply(id);
+                        Call<XuSimpleNullResult<Boolean>> baseService = ((VodCommentApi) ServiceLocator.get(VodCommentApi.class)).likeReply(id);
                         Context context = replyView.getContext();
                         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                         // The request is tied to the view's activity, and checkNotNull rejects the

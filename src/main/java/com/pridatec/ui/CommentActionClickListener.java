@@ -18,7 +18,6 @@ import com.handler.ActivityListHandler;
 import com.host.HostPage;
 import kotlin.jvm.internal.Intrinsics;
 import com.navigation.Navigator;
-import com.net.Call;
 import com.request.RequestExecutor;
 import com.routing.RouteOptions;
 import com.solrenix.film.user.ui.TgActivity;
@@ -36,6 +35,7 @@ import com.prinolix.VodPage;
 import com.prinolix.VodViewModel;
 
 import java.util.ArrayList;
+import retrofit2.Call;
 
 /* Dialog button handler; the case id selects which comment, reply or page action runs. */
 public final class CommentActionClickListener implements DialogInterface.OnClickListener {

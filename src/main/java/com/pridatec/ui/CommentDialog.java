@@ -29,7 +29,6 @@ import com.reaction.DeleteCommentState;
 import com.reaction.DeleteReplyState;
 import com.reaction.LikeCommentState;
 import com.reaction.LikeReplyState;
-import com.refresh.RefreshListener;
 import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.VideoCommentItem;
 import com.solrenix.film.video.data.VideoCommentList;
@@ -45,6 +44,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 import kotlinx.coroutines.Dispatchers;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * Bottom sheet listing a video's comments with paging, refresh and a reply box; like and delete
@@ -153,7 +153,7 @@ public final class CommentDialog extends BaseDialog {
         btnSubmit.setAlpha(0.5f);
         // A 5000 ms throttle keeps repeated taps from posting the same comment twice.
         ViewUtils.setThrottledClick(btnSubmit, 5000L, new ActionDispatcher(binding, this, 5));
-        RefreshListener refreshListener = new RefreshListener(this, 5);
+        OnRefreshListener refreshListener = new OnRefreshListener(this, 5);
         binding.refreshLayout.refreshListener = refreshListener;
         VideoAppViewModel videoAppViewModel = (VideoAppViewModel) lazyViewModel5.getValue();
         ReplyHintHandler replyHintHandler = new ReplyHintHandler(this, 0);
@@ -213,7 +213,7 @@ public final class CommentDialog extends BaseDialog {
         }
         // The footer text doubles as the next-page cursor, set from the last response's next
         // value.
-        com.sKk.QQj<XuSimpleResult<VideoCommentList>> comments = ((VideoCommentApi) ServiceLocator.get(VideoCommentApi.class)).getComments(this.videoId, loadMoreAdapter.footerText);
+        retrofit2.Call<XuSimpleResult<VideoCommentList>> comments = ((VideoCommentApi) ServiceLocator.get(VideoCommentApi.class)).getComments(this.videoId, loadMoreAdapter.footerText);
         CommentLoadCallback commentLoadCallback = new CommentLoadCallback(reset, this, 0);
         RouterDelegate onSuccess = Extensions.enqueue(comments, Dispatchers.getMain(), commentLoadCallback);
         // Success and failure callbacks share the same reset flag, so both know whether this was a

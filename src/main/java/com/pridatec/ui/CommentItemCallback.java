@@ -13,13 +13,13 @@ import com.http.ErrorUtils;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import com.model.CommentItemState;
-import com.net.Call;
 import com.request.RequestExecutor;
 import com.solrenix.film.video.data.VideoCommentItem;
 import com.solrenix.film.video.ui.review.CommentItemView;
 import com.service.ServiceLocator;
 import com.toast.ToastUtils;
 import kotlin.Unit;
+import retrofit2.Call;
 
 /**
  * Click and error handler for a review comment row; caseId picks the action and obj must be a View

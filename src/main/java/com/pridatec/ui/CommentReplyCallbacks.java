@@ -12,13 +12,13 @@ import kotlin.Unit;
 import com.http.ErrorUtils;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import com.net.Call;
 import com.request.Requests;
 import com.solrenix.film.video.data.VideoCommentReply;
 import com.solrenix.film.video.ui.review.CommentReplySubView;
 import com.service.ServiceLocator;
 import com.toast.Toasts;
 import com.view.ViewUtils;
+import retrofit2.Call;
 
 /**
  * The id picks the branch: 0 item click, 1 like the reply, 2 and 3 error handling.

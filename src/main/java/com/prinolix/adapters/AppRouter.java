@@ -3,7 +3,6 @@ package com.prinolix.adapters;
 import com.jsoninternal.AnnotationSets;
 import com.json.JsonCodec;
 import com.json.ServiceApi;
-import com.json.AdapterFactory;
 import com.json.TypeUtils;
 import com.c.data.VodListItem;
 
@@ -11,12 +10,13 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
+import com.squareup.moshi.JsonAdapter;
 
 /**
  * kind picks the mode. In mode 0, labels and types are parallel lists of labels and subtypes;
  * otherwise labels holds a Class and types holds the codec to return for it.
  */
-public final class AppRouter implements AdapterFactory {
+public final class AppRouter implements JsonAdapter.Factory {
     public final int kind;
     public final Object labels;
     public final Object types;

@@ -21,7 +21,6 @@ import androidx.databinding.ObservableFloat;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ObservableLong;
 import androidx.databinding.ObservableShort;
-import androidx.media3.exoplayer.scheduler.Requirements;
 
 import com.util.FlowUtil;
 import kotlin.jvm.internal.Intrinsics;
@@ -43,6 +42,7 @@ import com.google.android.material.datepicker.RangeDateSelector;
 import com.google.android.material.datepicker.SingleDateSelector;
 
 import java.util.ArrayList;
+import com.google.android.exoplayer2.scheduler.Requirements;
 
 /**
  * A Parcelable.Creator shared by 29 types and selected by kind. Each kind must map to the same
