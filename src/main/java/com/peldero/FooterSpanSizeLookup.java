@@ -17,12 +17,12 @@ public final class FooterSpanSizeLookup extends GridLayoutManager.SpanSizeLookup
      * Span sizes for grid rows; every normal item takes one span.
      */
     @Override
-    public final int spanSize(int i) {
+    public final int getSpanSize(int i) {
         int itemViewType = this.adapter.getItemViewType(i);
         // The footer and view type -1 take the whole row.
         if (itemViewType == -2 || itemViewType == -1) {
-            // BGL is read from the layout manager as the full row width.
-            return this.layoutManager.BGL;
+            // The span count is read from the layout manager as the full row width.
+            return this.layoutManager.getSpanCount();
         }
         return 1;
     }
