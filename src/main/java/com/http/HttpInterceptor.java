@@ -6,8 +6,6 @@ import com.account.AppContextHolder;
 import com.gardelia.controls.ViewBindings;
 import com.c.NativeUtil;
 import com.chain.ExchangeCodec;
-import com.chain.InterceptorChain;
-import com.collections.ListUtils;
 import com.connection.Call;
 import com.connection.Connection;
 import com.connection.Exchange;
@@ -23,12 +21,10 @@ import com.httpcore.EventListener;
 import com.httpcore.Headers;
 import com.httpcore.HeadersBuilder;
 import com.DRAVEVIO.HttpUrl;
-import com.httpcore.Interceptor;
 import com.httpcore.MediaType;
 import com.httpcore.MediaTypes;
 import com.httpcore.RequestBody;
 import com.DRAVEVIO.Response;
-import com.httpcore.ResponseBody;
 import com.httpcore.ResponseBuilder;
 import com.httpcore.SourceResponseBody;
 import com.DRAVEVIO.UrlBuilder;
@@ -37,7 +33,6 @@ import com.io.BufferedSink;
 import com.io.Sink;
 import com.app.storage.AppUtils;
 import kotlin.reflect.KProperty;
-import com.misalio.ConnectionConfig;
 import com.streams.AdapterDataSetter;
 import com.jaldavel.Toaster;
 import com.util.Pair2;
@@ -49,6 +44,9 @@ import java.net.ProtocolException;
 import java.util.Locale;
 import java.util.Objects;
 import kotlin.text.StringsKt;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.ResponseBody;
 
 /**
  * One interceptor type covering several chain steps, picked by mode. Modes 0 to 8 each rewrite or
@@ -63,12 +61,12 @@ public final class HttpInterceptor implements Interceptor {
     }
 
     @Override
-    public final Response intercept(final InterceptorChain chain) throws IOException {
+    public final Response intercept(final Interceptor.Chain chain) throws IOException {
         switch (this.mode) {
             case 7: {
                 // Mode 7 drops the request's Accept-Encoding, then replaces the response's caching
                 // headers with one fixed Cache-Control value. Mode 3 does exactly the same.
-                final ConnectionConfig request = chain.request;
+                final Request request = chain.request;
                 final LazyViewModel builder = request.newBuilder();
                 ((HeadersBuilder) builder.headers).removeAll("Accept-Encoding");
                 final Response response = chain.proceed(builder.build());
@@ -82,7 +80,7 @@ public final class HttpInterceptor implements Interceptor {
                 return responseBuilder.build();
             }
             case 6: {
-                final ConnectionConfig request = chain.request;
+                final Request request = chain.request;
                 // Mode 6 proceeds first and only then reads the request's imageIndex header, so
                 // the header still reaches the server. A missing header, "0" or an unsuccessful
                 // response returns the response unchanged.
@@ -134,12 +132,12 @@ public final class HttpInterceptor implements Interceptor {
                 // Mode 5 stamps every request with client and device headers and rewrites the
                 // query. Token and user id come from UserSession and UserStore, while mode 1 takes
                 // them from AccountManager.
-                final ConnectionConfig request = chain.request;
+                final Request request = chain.request;
                 final LazyViewModel builder = request.newBuilder();
                 final Headers headers = (Headers) request.headers;
                 // X-CDN: 1 on the outgoing request marks CDN traffic. Such requests get no apiVer
                 // header, and a CDN GET only gets userChannel when its path contains config/units.
-                final boolean cdn = ListUtils.contains(new Pair2("X-CDN", "1"), headers);
+                final boolean cdn = kotlin.collections.CollectionsKt.contains(headers, new Pair2("X-CDN", "1"));
                 final HttpUrl url = (HttpUrl) request.url;
                 final String path = url.encodedPath();
                 // An empty token or user id means the header is left out rather than sent empty.
@@ -170,7 +168,7 @@ public final class HttpInterceptor implements Interceptor {
                 // set for any method. Otherwise a GET gets os, appId, userLevel and userChannel
                 // when withChannel holds, or just the first three. Other methods keep the URL as
                 // is.
-                final boolean withDevice = ListUtils.contains(new Pair2("X-DEVICE", "1"), headers);
+                final boolean withDevice = kotlin.collections.CollectionsKt.contains(headers, new Pair2("X-DEVICE", "1"));
                 // The method is compared in lower case, so "GET" and "get" both count.
                 final String method = ((String) request.method).toLowerCase(Locale.ROOT);
                 final boolean isGet = method.equals("get");
@@ -219,9 +217,9 @@ public final class HttpInterceptor implements Interceptor {
                 return response;
             }
             case 4: {
-                final ConnectionConfig request = chain.request;
+                final Request request = chain.request;
                 // Modes 4 and 0 differ only in which native routine receives the body.
-                final boolean cdn = ListUtils.contains(new Pair2("X-CDN", "1"), (Headers) request.headers);
+                final boolean cdn = kotlin.collections.CollectionsKt.contains((Headers) request.headers, new Pair2("X-CDN", "1"));
                 final Response response = chain.proceed(request);
                 // A failed CDN response is returned as is, while non-CDN failures still go through
                 // decryption.
@@ -230,7 +228,7 @@ public final class HttpInterceptor implements Interceptor {
                 }
                 // The response header encrypted: 0 skips decryption. A missing header does not
                 // skip it.
-                if (ListUtils.contains(new Pair2("encrypted", "0"), response.headers)) {
+                if (kotlin.collections.CollectionsKt.contains(response.headers, new Pair2("encrypted", "0"))) {
                     return response;
                 }
                 final ResponseBody body = response.body;
@@ -257,7 +255,7 @@ public final class HttpInterceptor implements Interceptor {
                 return builder.build();
             }
             case 3: {
-                final ConnectionConfig request = chain.request;
+                final Request request = chain.request;
                 final LazyViewModel builder = request.newBuilder();
                 ((HeadersBuilder) builder.headers).removeAll("Accept-Encoding");
                 final Response response = chain.proceed(builder.build());
@@ -274,7 +272,7 @@ public final class HttpInterceptor implements Interceptor {
                 // Mode 2 checks connectivity before anything is sent. With no network it logs the
                 // URL and throws NoNetworkException without calling proceed.
                 final boolean connected = LazyKt.isNetworkAvailable(ActivityCallbacks.getContext());
-                final ConnectionConfig request = chain.request;
+                final Request request = chain.request;
                 if (!connected) {
                     AppUtils.logError("ConnectivityException => " + (HttpUrl) request.url);
                     throw new NoNetworkException();
@@ -286,10 +284,10 @@ public final class HttpInterceptor implements Interceptor {
             case 1: {
                 // Mode 1 mirrors mode 5 with AccountManager as the source of token and user. It
                 // also adds st: 2 and sends no opId.
-                final ConnectionConfig request = chain.request;
+                final Request request = chain.request;
                 final LazyViewModel builder = request.newBuilder();
                 final Headers headers = (Headers) request.headers;
-                final boolean cdn = ListUtils.contains(new Pair2("X-CDN", "1"), headers);
+                final boolean cdn = kotlin.collections.CollectionsKt.contains(headers, new Pair2("X-CDN", "1"));
                 final HttpUrl url = (HttpUrl) request.url;
                 final String path = url.encodedPath();
                 if (AccountManager.getToken().length() > 0) {
@@ -314,7 +312,7 @@ public final class HttpInterceptor implements Interceptor {
                 builder.header("channelId", "c300500");
                 builder.header("x-d-video", "1");
                 builder.header("st", "2");
-                final boolean withDevice = ListUtils.contains(new Pair2("X-DEVICE", "1"), headers);
+                final boolean withDevice = kotlin.collections.CollectionsKt.contains(headers, new Pair2("X-DEVICE", "1"));
                 final String method = ((String) request.method).toLowerCase(Locale.ROOT);
                 // GET requests to /thread/home.capi get no query parameters added, unless
                 // X-DEVICE: 1 is set, since that is checked first.
@@ -361,13 +359,13 @@ public final class HttpInterceptor implements Interceptor {
                 return response;
             }
             case 0: {
-                final ConnectionConfig request = chain.request;
-                final boolean cdn = ListUtils.contains(new Pair2("X-CDN", "1"), (Headers) request.headers);
+                final Request request = chain.request;
+                final boolean cdn = kotlin.collections.CollectionsKt.contains((Headers) request.headers, new Pair2("X-CDN", "1"));
                 final Response response = chain.proceed(request);
                 if (cdn && !response.isSuccessful()) {
                     return response;
                 }
-                if (ListUtils.contains(new Pair2("encrypted", "0"), response.headers)) {
+                if (kotlin.collections.CollectionsKt.contains(response.headers, new Pair2("encrypted", "0"))) {
                     return response;
                 }
                 final ResponseBody body = response.body;
@@ -399,7 +397,7 @@ public final class HttpInterceptor implements Interceptor {
                 final ExchangeCodec codec = (ExchangeCodec) exchange.codec;
                 final Connection connection = (Connection) exchange.connection;
                 final EventListener eventListener = (EventListener) exchange.eventListener;
-                final ConnectionConfig request = chain.request;
+                final Request request = chain.request;
                 final RequestBody requestBody = (RequestBody) request.body;
                 // This is recorded before the headers are written and stamped on every response
                 // builder, including the one read after an interim response.

@@ -8,7 +8,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.WindowInsetsAnimation;
 
-import androidx.media3.common.Format;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.apierrors.ApiException;
@@ -17,7 +16,6 @@ import com.barcode.Codeword;
 import com.bitstream.ParsableBitArray;
 import com.bytes.ByteReader;
 import com.collect.ImmutableSet;
-import com.collections.CollectionUtils;
 import com.collections.JoinUtils;
 import com.crypto.PatternHolders;
 import com.drm.DrmRequestTask;
@@ -70,7 +68,7 @@ import com.ts.TrackIdGenerator;
 import com.ts.TsStreamExtractor;
 import kotlin.Pair;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.io.IOException;
 import java.lang.reflect.Constructor;
@@ -86,6 +84,7 @@ import java.util.Map;
 import java.util.WeakHashMap;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicBoolean;
+import com.google.android.exoplayer2.Format;
 
 /**
  * One class plays many roles, chosen by tag. Each method assumes primary and secondary hold the
@@ -152,7 +151,7 @@ public class ServiceBindingMap implements BoolCallback, ResultHandler, ResponseC
         block.invoke(builder);
 
         ArrayList argTypes = builder.parameters;
-        ArrayList argTypeDescriptors = new ArrayList(CollectionUtils.collectionSizeOrDefault(argTypes, 10));
+        ArrayList argTypeDescriptors = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(argTypes, 10));
         for (Pair argType : (ArrayList<Pair>) argTypes) {
             argTypeDescriptors.add((String) argType.getFirst());
         }
@@ -168,7 +167,7 @@ public class ServiceBindingMap implements BoolCallback, ResultHandler, ResponseC
         String signature = className + "." + jvmDescriptor;
 
         TypeEnhancementInfo returnInfo = (TypeEnhancementInfo) builder.returnType.getSecond();
-        ArrayList argTypeInfos = new ArrayList(CollectionUtils.collectionSizeOrDefault(argTypes, 10));
+        ArrayList argTypeInfos = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(argTypes, 10));
         for (Pair argType : (ArrayList<Pair>) argTypes) {
             argTypeInfos.add((TypeEnhancementInfo) argType.getSecond());
         }
@@ -761,8 +760,8 @@ public class ServiceBindingMap implements BoolCallback, ResultHandler, ResponseC
             case 9:
                 // Weak keys let finished results drop out on their own. The synchronized wrappers
                 // are the monitors that failPendingResults locks.
-                this.primary = DesugarCollections.synchronizedMap(new WeakHashMap<>());
-                this.secondary = DesugarCollections.synchronizedMap(new WeakHashMap<>());
+                this.primary = Collections.synchronizedMap(new WeakHashMap<>());
+                this.secondary = Collections.synchronizedMap(new WeakHashMap<>());
                 return;
             case 16:
                 {

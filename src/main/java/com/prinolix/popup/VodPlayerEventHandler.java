@@ -7,9 +7,6 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
-import androidx.media3.exoplayer.dash.DashMediaSource;
-import androidx.media3.exoplayer.hls.HlsMediaSource;
-import androidx.media3.exoplayer.offline.DownloadRequest;
 
 import com.common.CommonUtils;
 import com.velvinia.vod.databinding.VideoPlayerBinding;
@@ -34,13 +31,16 @@ import com.strings.StringConcat;
 import com.calsato.RunnableTask;
 import com.toast.TextBindingAdapter;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.UUID;
+import com.google.android.exoplayer2.offline.DownloadRequest;
+import com.google.android.exoplayer2.source.dash.DashMediaSource;
+import com.google.android.exoplayer2.source.hls.HlsMediaSource;
 
 /**
  * One callback class for many player events; type picks the branch and obj is that event's
@@ -163,7 +163,7 @@ public final class VodPlayerEventHandler implements kotlin.jvm.functions.Functio
                         String mimeType = request.kTP;
                         List requestKeys = request.gDT;
                         List keyList = requestKeys != null && !requestKeys.isEmpty()
-                                ? DesugarCollections.unmodifiableList(new ArrayList<>(requestKeys)) : Collections.EMPTY_LIST;
+                                ? Collections.unmodifiableList(new ArrayList<>(requestKeys)) : Collections.EMPTY_LIST;
                         com.omM.nkP.JZD((Uri) keyOptions.Wv7 == null || (UUID) keyOptions.QQj != null);
                         com.e4c.BGL localConfig = requestUri != null
                                 ? new com.e4c.BGL(requestUri, mimeType, (UUID) keyOptions.QQj != null ? new com.e4c.a67(keyOptions) : null,
