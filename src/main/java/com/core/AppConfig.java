@@ -88,8 +88,7 @@ public final class AppConfig {
         INSTANCE = new AppConfig();
         // Placeholder init data used until real data is assigned. resolveVodTabs reads its vod
         // tabs first, so this value decides when storage is consulted.
-        defaultInitData = new InitData(null, 0, 0, 0, null, null, null, null, null, null, null, null, null, null,
-                null, null, null, null, 262143, null);
+        defaultInitData = new InitData();
         // The argument type fixes each value's type. Getters cast to Number and call longValue or
         // intValue, so heartbeat, logInterval and playLoadTimeout need long literals and the int
         // settings need int literals.
@@ -110,18 +109,13 @@ public final class AppConfig {
         // are literal text, the rest come from string resources, so this initializer needs app
         // resources to be available when the class loads.
         tabs = CollectionUtils.listOf(new Tab[]{
-                new Tab("home", AppUtils.getStringById(R.string.common_tab_home), 0, null, 0, 0, null, null, null,
-                        null, null, 2044, null),
-                new Tab("discover", AppUtils.getStringById(R.string.common_tab_discover), 0, null, 0, 0, null, null,
-                        null, null, null, 2044, null),
-                new Tab("video", AppUtils.getStringById(R.string.common_tab_short), 0, null, 0, 0, null, null, null,
-                        null, null, 2044, null),
-                new Tab("thread", "看啥片", 0, null, 0, 0, null, null, null, null, null, 2044, null),
-                new Tab("live", AppUtils.getStringById(R.string.common_tab_live), 0, null, 0, 0, null, null, null,
-                        null, null, 2044, null),
-                new Tab("sb", "游戏", 0, null, 0, 0, null, null, null, null, null, 2044, null),
-                new Tab("mine", AppUtils.getStringById(R.string.common_tab_mine), 0, null, 0, 0, null, null, null,
-                        null, null, 2044, null)});
+                new Tab("home", AppUtils.getStringById(R.string.common_tab_home)),
+                new Tab("discover", AppUtils.getStringById(R.string.common_tab_discover)),
+                new Tab("video", AppUtils.getStringById(R.string.common_tab_short)),
+                new Tab("thread", "看啥片"),
+                new Tab("live", AppUtils.getStringById(R.string.common_tab_live)),
+                new Tab("sb", "游戏"),
+                new Tab("mine", AppUtils.getStringById(R.string.common_tab_mine))});
         // parseColor accepts both the #RRGGBB and #AARRGGBB forms. A malformed string here would
         // throw while the class is initialising.
         darkTextColor = Color.parseColor("#181818");

@@ -66,8 +66,7 @@ public abstract class UserSession {
 
     public static void resetToVisitor() {
         // These arguments match the visitor default built in UserStore; keep both in step.
-        setGameMe(new GameMe("", "[visitor]", 0.0, null, 0.0, null, 0.0, null, 0.0, null, false, null, null, null, 0L, 0,
-                null, null, 262140, null));
+        setGameMe(new GameMe("", "[visitor]"));
     }
 
     public static void updateGameMe(GameMe me) {

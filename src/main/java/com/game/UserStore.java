@@ -46,8 +46,7 @@ public final class UserStore implements MmkvProvider {
         RuntimeChecks.checkNotNullResult(mmkvWithID, "mmkvWithID(...)");
         storage = mmkvWithID;
         Class<GameMe> type = GameMe.class;
-        GameMe visitor = new GameMe("", "[visitor]", 0.0, null, 0.0, null, 0.0, null, 0.0, null, false, null, null, null, 0L,
-                0, null, null, 262140, null);
+        GameMe visitor = new GameMe("", "[visitor]");
         // The visitor user is what getGameMe returns when nothing has been saved yet.
         gameMeDelegate = new ControllerHost(type, visitor, 20);
         MmkvPropertyFactory.stringProperty("");

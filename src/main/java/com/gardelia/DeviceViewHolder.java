@@ -137,11 +137,11 @@ public final class DeviceViewHolder extends RecyclerView.ViewHolder implements V
                     // Only a .jpg suffix produces an image. .mp4, .m3u8 and every other URL are
                     // sent as video.
                     if (StringRepeater.endsWith(castUrl, ".mp4", false) || StringRepeater.endsWith(castUrl, ".m3u8", false)) {
-                        media = new CastVideo(castUrl, uuid, mediaName, 0L, 0L, 24, null);
+                        media = new CastVideo(castUrl, uuid, mediaName);
                     } else if (StringRepeater.endsWith(castUrl, ".jpg", false)) {
-                        media = new CastImage(castUrl, uuid, mediaName, 0L, 8, null);
+                        media = new CastImage(castUrl, uuid, mediaName);
                     } else {
-                        media = new CastVideo(castUrl, uuid, mediaName, 0L, 0L, 24, null);
+                        media = new CastVideo(castUrl, uuid, mediaName);
                     }
                     // Only one session exists at a time. The previous one is released before the
                     // new one replaces it.

@@ -65,13 +65,13 @@ public abstract class ErrorUtils {
 					AppUtils.logError("json => errorJson exc | " + th2.getMessage());
 					// Parse failures are logged and replaced by the default body rather than
 					// thrown.
-					body = new ErrorBody(0, null, 3, null);
+					body = new ErrorBody();
 				}
 				if (body != null) {
 					return body.getMessage();
 				}
 			}
-			body = new ErrorBody(0, null, 3, null);
+			body = new ErrorBody();
 			return body.getMessage();
 		}
 		return th.getMessage();

@@ -34,7 +34,7 @@ public final class EventRecorder implements Function1 {
         Intrinsics.checkNotNullParameter(th, "it");
         AdapterDataSetter.log("api = " + th);
         HenEventList stored = (HenEventList) ((KvStore) AppHolder.kvStoreLazy.getValue())
-                .get("mHenEvent", new HenEventList(null, 1, null), Reflection.factory.getOrCreateKotlinClass(HenEventList.class));
+                .get("mHenEvent", new HenEventList(), Reflection.factory.getOrCreateKotlinClass(HenEventList.class));
         List<HenEvent> list = stored.getList();
         // The check is size greater than 15, so a list that holds 15 still gets one more event,
         // and the list stops growing at 16 events.

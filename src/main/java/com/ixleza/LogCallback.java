@@ -77,7 +77,7 @@ public final class LogCallback implements Function1 {
                 // The result is ignored. The stored event list is always replaced by a fresh
                 // HenEventList, which clears events that EventRecorder queued under the same key.
                 Intrinsics.checkNotNullParameter((HenNullResult) obj, "it");
-                ((KvStore) AppHolder.kvStoreLazy.getValue()).put(new HenEventList(null, 1, null), "mHenEvent");
+                ((KvStore) AppHolder.kvStoreLazy.getValue()).put(new HenEventList(), "mHenEvent");
                 return Unit.INSTANCE;
             }
             case 1 -> {

@@ -15,10 +15,10 @@ public abstract class DohRegistry {
      * The "system" entry has an empty URL.
      */
     public static final List dnsProviders = com.collections.ListUtils.listOf(new HenDoh[]{
-            new HenDoh("custom", "系统增强", "custom", null, false, 24, null),
-            new HenDoh("system", "系统默认", "", null, false, 24, null),
-            new HenDoh("tx", "腾讯", "https://doh.pub/dns-query", null, false, 24, null),
-            new HenDoh("ali", "阿里", "https://dns.alidns.com/dns-query", null, false, 24, null),
+            new HenDoh("custom", "系统增强", "custom"),
+            new HenDoh("system", "系统默认", ""),
+            new HenDoh("tx", "腾讯", "https://doh.pub/dns-query"),
+            new HenDoh("ali", "阿里", "https://dns.alidns.com/dns-query"),
     });
 
     /**

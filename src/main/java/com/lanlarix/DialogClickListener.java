@@ -78,7 +78,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 // list on screen and the saved history match.
                 ListUtils.removeMatching(vodSearchActivity.historyItems, SearchHistoryFilter.INSTANCE);
                 VodSearchStore store = VodSearchStore.INSTANCE;
-                VodSearchHistory history = new VodSearchHistory(null, 1, null);
+                VodSearchHistory history = new VodSearchHistory();
                 store.getClass();
                 PropertyRef property = VodSearchStore.delegatedProperties[0];
                 VodSearchStore.historyDelegate.getClass();

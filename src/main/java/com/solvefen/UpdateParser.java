@@ -34,10 +34,9 @@ public final class UpdateParser {
                 // The 640 and 1023 masks tell the UpdateInfo constructor which arguments take
                 // their defaults.
                 updateInfo = new UpdateInfo(
-                        true, isForce, isSilent, isIgnorable, isShowNotification, updateContent, url, null, hash, false, 640, null);
+                        true, isForce, isSilent, isIgnorable, isShowNotification, updateContent, url, "", hash, false);
             } else {
-                updateInfo = new UpdateInfo(
-                        false, false, false, false, false, null, null, null, null, false, 1023, null);
+                updateInfo = new UpdateInfo();
             }
             return updateInfo;
         } catch (Throwable e) {

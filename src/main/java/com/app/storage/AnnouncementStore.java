@@ -21,7 +21,7 @@ public final class AnnouncementStore {
 
         INSTANCE = new AnnouncementStore();
         Class<AnnouncementList> cls = AnnouncementList.class;
-        AnnouncementList emptyList = new AnnouncementList(null, 1, null);
+        AnnouncementList emptyList = new AnnouncementList();
         noticeList$delegate = new ControllerHost(cls, emptyList, 20);
     }
 }

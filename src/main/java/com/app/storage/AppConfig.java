@@ -60,7 +60,7 @@ public final class AppConfig {
         }
         // 262143 is 2^18 - 1, one bit per defaulted constructor argument, so all eighteen take
         // their defaults.
-        return initData == null ? new InitData(null, 0, 0, 0, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 262143, null) : initData;
+        return initData == null ? new InitData() : initData;
     }
 
     /**
@@ -138,11 +138,11 @@ public final class AppConfig {
         MmkvEncodeString encoder = MmkvEncodeString.INSTANCE;
         // Defaults to "custom", which matches the id of the first dohList entry.
         mDohId$delegate = new MmkvProperty(decoder, encoder, "custom");
-        dohList = CollectionUtils.asList(new Doh[]{new Doh("custom", "系统增强", "custom", null, false, 24, null),
-                new Doh("system", "系统默认", "", null, false, 24, null),
-                new Doh("tx", "腾讯", "https://doh.pub/dns-query", null, false, 24, null),
-                new Doh("ali", "阿里", "https://dns.alidns.com/dns-query", null, false, 24, null),
-                new Doh("quad9", "quad9", "https://dns.quad9.net/dns-query", null, false, 24, null)});
+        dohList = CollectionUtils.asList(new Doh[]{new Doh("custom", "系统增强", "custom"),
+                new Doh("system", "系统默认", ""),
+                new Doh("tx", "腾讯", "https://doh.pub/dns-query"),
+                new Doh("ali", "阿里", "https://dns.alidns.com/dns-query"),
+                new Doh("quad9", "quad9", "https://dns.quad9.net/dns-query")});
         // Each URL takes the queried name through its %s placeholder.
         dohTxtUrls = CollectionUtils.asList(new String[]{"https://doh.pub/dns-query?name=%s&type=TXT",
                 "https://dns.alidns.com/resolve?name=%s&type=TXT",

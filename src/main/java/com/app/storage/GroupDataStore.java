@@ -35,10 +35,10 @@ public final class GroupDataStore implements MmkvProvider {
         INSTANCE = new GroupDataStore();
         mmkvLazy = com.hXm.kMR.AD0(new LazyDataProvider(1));
         Class<StaticGroupList> cls = StaticGroupList.class;
-        StaticGroupList defaultGroupList = new StaticGroupList(null, 1, null);
+        StaticGroupList defaultGroupList = new StaticGroupList();
         staticGroupList$delegate = new ControllerHost(cls, defaultGroupList, 20);
         Class<StaticDomainList> cls2 = StaticDomainList.class;
-        StaticDomainList defaultDomainList = new StaticDomainList(null, 1, null);
+        StaticDomainList defaultDomainList = new StaticDomainList();
         staticDomainList$delegate = new ControllerHost(cls2, defaultDomainList, 20);
     }
 }

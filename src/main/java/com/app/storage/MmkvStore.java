@@ -75,9 +75,9 @@ public final class MmkvStore implements MmkvProvider {
         // The returned delegate is discarded, so lastTxtTime has an entry in the property array
         // but no stored field.
         MmkvPropertyFactory.longProperty();
-        txtLocal$delegate = new ControllerHost(DomainTxtList.class, new DomainTxtList(null, 1, null), 20);
-        txtRemote$delegate = new ControllerHost(DomainTxtList.class, new DomainTxtList(null, 1, null), 20);
-        lineList$delegate = new ControllerHost(LineList.class, new LineList(null, 1, null), 20);
+        txtLocal$delegate = new ControllerHost(DomainTxtList.class, new DomainTxtList(), 20);
+        txtRemote$delegate = new ControllerHost(DomainTxtList.class, new DomainTxtList(), 20);
+        lineList$delegate = new ControllerHost(LineList.class, new LineList(), 20);
         lastLineId$delegate = MmkvPropertyFactory.nullableString();
     }
 }

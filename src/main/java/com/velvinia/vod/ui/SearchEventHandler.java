@@ -143,8 +143,7 @@ public final class SearchEventHandler implements Callback1 {
                             // The 16382 bitmask marks the later Header arguments as defaults, so
                             // only the title is set explicitly.
                             list.add(new VodRank(1,
-                                    new Header(item.getTitle(), null, null, null, null, null, null, null, null, null,
-                                    null, null, null, null, 16382, null), item.getItems()));
+                                    new Header(item.getTitle()), item.getItems()));
                         }
                         AdapterDataSetter.setItems(rankAdapter, list);
                     }

@@ -29,7 +29,7 @@ public final class SearchHistoryStore implements MmkvProvider {
     // The MMKV instance is created on first use of getMmkv, not at class load.
     mmkv$delegate = LazyFactory.create(new LazyDataProvider(22));
     Class<VodSearchHistory> historyClass = VodSearchHistory.class;
-    VodSearchHistory vodSearchHistory = new VodSearchHistory(null, 1, null);
+    VodSearchHistory vodSearchHistory = new VodSearchHistory();
     // The history starts as an empty VodSearchHistory, which is the value used before anything is
     // stored.
     searchHistory = new ControllerHost(historyClass, vodSearchHistory, 20);

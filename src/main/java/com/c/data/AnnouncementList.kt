@@ -1,0 +1,5 @@
+package com.c.data
+
+data class AnnouncementList(
+    val list: List<Announcement> = emptyList()
+)

@@ -1,0 +1,5 @@
+package com.c.data
+
+data class DomainTxtList(
+    val list: List<DomainTxtItem> = emptyList()
+)

@@ -1,0 +1,7 @@
+package com.c.data
+
+enum class Gender {
+    Unknown,
+    Male,
+    Female
+}

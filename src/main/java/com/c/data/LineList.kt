@@ -1,0 +1,5 @@
+package com.c.data
+
+data class LineList(
+    val list: List<LineItem> = emptyList()
+)

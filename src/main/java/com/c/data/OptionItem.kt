@@ -1,0 +1,7 @@
+package com.c.data
+
+data class OptionItem(
+    val id: String = "",
+    val name: String = "",
+    val isSelected: Boolean = false
+)

@@ -1,0 +1,5 @@
+package com.c.data
+
+data class StaticDomainList(
+    val list: List<StaticGroupItem> = emptyList()
+)

@@ -1,0 +1,5 @@
+package com.c.data
+
+data class StaticGroupList(
+    val list: List<StaticGroup> = emptyList()
+)

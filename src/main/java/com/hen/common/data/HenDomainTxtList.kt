@@ -1,0 +1,5 @@
+package com.hen.common.data
+
+data class HenDomainTxtList(
+    val list: List<HenDomainTxtItem> = emptyList()
+)

@@ -1,0 +1,10 @@
+package com.hen.common.data
+
+/**
+ * The user of the line SDK; userCreatedAt is epoch milliseconds.
+ */
+data class HenUser(
+    val userId: String = "",
+    val userCreatedAt: Long = 0,
+    val token: String = ""
+)

@@ -1,0 +1,6 @@
+package com.solrenix.film.sb.data
+
+data class ItemUnitSection(
+    val id: String = "",
+    val items: List<ItemUnit> = emptyList()
+)

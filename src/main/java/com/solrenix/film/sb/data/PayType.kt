@@ -1,0 +1,6 @@
+package com.solrenix.film.sb.data
+
+data class PayType(
+    val id: String = "",
+    val name: String = ""
+)

@@ -1,0 +1,6 @@
+package com.solrenix.film.sb.data
+
+data class TradeList(
+    val items: List<TradeItem> = emptyList(),
+    val next: String = ""
+)

@@ -1,0 +1,6 @@
+package com.solrenix.film.sb.data
+
+data class TradeOrder(
+    val id: String = "",
+    val statuses: List<TradeStatus> = emptyList()
+)

@@ -1,0 +1,6 @@
+package com.solrenix.film.video.data
+
+data class ArticleCommentList(
+    val items: List<ArticleCommentItem> = emptyList(),
+    val next: String = ""
+)

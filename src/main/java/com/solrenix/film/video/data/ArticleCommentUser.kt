@@ -1,0 +1,6 @@
+package com.solrenix.film.video.data
+
+data class ArticleCommentUser(
+    val nickname: String = "",
+    val avatar: String = ""
+)

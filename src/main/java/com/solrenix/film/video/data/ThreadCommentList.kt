@@ -1,0 +1,6 @@
+package com.solrenix.film.video.data
+
+data class ThreadCommentList(
+    val items: List<ThreadCommentItem> = emptyList(),
+    val next: String = ""
+)

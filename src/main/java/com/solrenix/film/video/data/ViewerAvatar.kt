@@ -1,0 +1,5 @@
+package com.solrenix.film.video.data
+
+data class ViewerAvatar(
+    val avatar: String = ""
+)

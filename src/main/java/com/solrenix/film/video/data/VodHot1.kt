@@ -1,0 +1,13 @@
+package com.solrenix.film.video.data
+
+import com.c.data.Header
+import com.c.data.VodListItem
+
+/**
+ * A block of vod cards under a header, cols cards a row.
+ */
+data class VodHot1(
+    val cols: Int = 0,
+    val header: Header = Header(),
+    val list: List<VodCommon> = emptyList()
+) : VodListItem

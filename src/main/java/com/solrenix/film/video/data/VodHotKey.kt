@@ -1,0 +1,6 @@
+package com.solrenix.film.video.data
+
+data class VodHotKey(
+    val text: String = "",
+    val url: String = ""
+)

@@ -1,0 +1,6 @@
+package com.solrenix.film.video.data
+
+data class VodLabelItem(
+    val name: String = "",
+    val url: String = ""
+)

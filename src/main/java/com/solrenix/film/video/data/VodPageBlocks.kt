@@ -1,0 +1,7 @@
+package com.solrenix.film.video.data
+
+import com.c.data.VodListItem
+
+data class VodPageBlocks(
+    val blocks: List<VodListItem> = emptyList()
+)

@@ -1,0 +1,6 @@
+package com.solrenix.film.video.data
+
+data class VodTimelineList(
+    val items: List<VodTimeline> = emptyList(),
+    val next: String = ""
+)
