@@ -23,6 +23,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public DataBinderMapperImpl() {
         addMapper("com.c.DataBinderMapperImpl");
         addMapper("com.solrenix.film.user.DataBinderMapperImpl");
+        addMapper("com.solrenix.film.video.DataBinderMapperImpl");
     }
 
     /** Adds a module's mapper by name; a module that is not in the app is left out. */

@@ -108,10 +108,10 @@ public final class PayOrderItemBinding extends PayLogItemBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             this.root.setSelected(payOrderIsSuccess);
-            com.toast.TextBindingAdapter.setText(this.orderNoText, payOrderStatusName);
-            com.toast.TextBindingAdapter.setText(this.amountText, payOrderAmountText);
-            com.toast.TextBindingAdapter.setText(this.statusText, payOrderCreatedAtText);
-            com.toast.TextBindingAdapter.setText(this.timeText, payOrderTitle);
+            com.text.TextBindingAdapter.setText(this.orderNoText, payOrderStatusName);
+            com.text.TextBindingAdapter.setText(this.amountText, payOrderAmountText);
+            com.text.TextBindingAdapter.setText(this.statusText, payOrderCreatedAtText);
+            com.text.TextBindingAdapter.setText(this.timeText, payOrderTitle);
         }
     }
 }

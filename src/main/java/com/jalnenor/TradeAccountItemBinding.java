@@ -6,11 +6,11 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.bindadapter.AdapterDataSetter;
+import com.adapter.AdapterDataSetter;
 import com.google.android.material.imageview.ShapeableImageView;
-import com.resbind.ResourceAdapter;
+import com.image.ImageBindingAdapter;
+import com.text.TextBindingAdapter;
 import com.solrenix.film.sb.data.TradeAccount;
-import com.textbind.TextBindingAdapter;
 
 /**
  * Binds a TradeAccount to a selectable row with an icon or an arrow, an account text, a rate and a
@@ -122,7 +122,7 @@ public final class TradeAccountItemBinding extends TradeAccountBindingBase  {
 
         if ((dirtyFlags & 0x3) != 0) {
             // Resource id 0 is passed unchanged when there is no account.
-            ResourceAdapter.setTextResource(this.typeText, resId);
+            ImageBindingAdapter.setImageRes(this.typeText, resId);
             rootLayout.setSelected(selected);
             AdapterDataSetter.setVisible(iconImage,showIcon);
             AdapterDataSetter.setVisible(arrowImage,showArrow);

@@ -3,10 +3,10 @@ package com.jalnenor;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import com.bindadapter.AdapterDataSetter;
+import com.adapter.AdapterDataSetter;
 import com.c.data.StaticImage;
 import com.google.android.material.imageview.ShapeableImageView;
-import com.imagebind.ImageAdapter;
+import com.image.ImageBindingAdapter;
 import com.solrenix.film.sb.data.ItemVoucher;
 
 /**
@@ -90,8 +90,8 @@ public final class VoucherItemBinding extends VoucherBindingBase {
         }
 
         if ((dirtyFlags & 0x3) != 0) {
-            AdapterDataSetter.setLinkUrl(linkLayout,linkUrl);
-            ImageAdapter.setImage(imageView,rightImage);
+            AdapterDataSetter.setUrl(linkLayout,linkUrl);
+            ImageBindingAdapter.loadImage(imageView,rightImage);
         }
     }
 }

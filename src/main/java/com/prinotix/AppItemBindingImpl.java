@@ -6,9 +6,9 @@ import android.widget.TextView;
 
 import com.c.data.AppItem;
 import com.google.android.material.imageview.ShapeableImageView;
-import com.imagebind.ImageBindings;
-import com.textbind.TextBindingAdapter;
-import com.viewadapter.ViewAdapters;
+import com.image.ImageBindingAdapter;
+import com.text.TextBindingAdapter;
+import com.adapter.AdapterDataSetter;
 import com.jalnenor.ItemBinder;
 
 /**
@@ -94,9 +94,9 @@ public final class AppItemBindingImpl extends AppItemBinding {
         }
         if (changed != 0) {
             // The container takes the item's url as its click target.
-            ViewAdapters.setClickUrl(this.container, url);
-            ImageBindings.loadImage(this.imageView, imageUrl);
-            TextBindingAdapter.bindText(this.titleView, title);
+            AdapterDataSetter.setUrl(this.container, url);
+            ImageBindingAdapter.loadImage(this.imageView, imageUrl);
+            TextBindingAdapter.setText(this.titleView, title);
         }
     }
 }

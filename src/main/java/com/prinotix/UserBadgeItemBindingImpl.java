@@ -6,11 +6,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.b.bk.BKTextView;
-import com.imagebind.ImageBindings;
+import com.image.ImageBindingAdapter;
 import com.solrenix.film.user.data.UserMenuItem;
-import com.textbind.TextBindingAdapter;
-import com.viewadapter.ViewAdapters;
-import com.viewutil.ViewHelpers;
+import com.text.TextBindingAdapter;
+import com.adapter.AdapterDataSetter;
 import com.jalnenor.ItemBinder;
 
 /**
@@ -109,11 +108,11 @@ public final class UserBadgeItemBindingImpl extends UserBadgeItemBinding {
             badgeText = null;
         }
         if (changed != 0) {
-            ImageBindings.setImageRes(this.iconView, imageIcon);
-            ViewAdapters.setVisible(this.iconView, hasIcon);
-            TextBindingAdapter.bindText(this.badgeView, badgeText);
-            ViewAdapters.setVisible(this.badgeView, hasBadge);
-            ViewHelpers.setText(this.titleView, title);
+            ImageBindingAdapter.setImageRes(this.iconView, imageIcon);
+            AdapterDataSetter.setVisible(this.iconView, hasIcon);
+            TextBindingAdapter.setText(this.badgeView, badgeText);
+            AdapterDataSetter.setVisible(this.badgeView, hasBadge);
+            TextBindingAdapter.setText(this.titleView, title);
         }
     }
 }

@@ -8,11 +8,10 @@ import android.view.View;
 import com.b.bk.BKFrameLayout;
 import com.valtelor.BackgroundDrawable;
 import com.c.ui.tv.ThreeTextView;
-import com.html.HtmlApi24;
 import com.solrenix.film.user.R;
 import com.solrenix.film.user.data.UserMenuItem;
-import com.textdrawable.CompoundDrawables;
-import com.viewutil.ViewHelpers;
+import com.jaldavel.Toaster;
+import com.text.TextBindingAdapter;
 import com.jalnenor.ItemBinder;
 
 /**
@@ -129,17 +128,17 @@ public final class UserMenuItemBindingImpl extends UserMenuItemBinding {
             ThreeTextView threeTextView = textView;
             // Positions 2 and 0 are the right and left compound drawables; an icon id of 0 comes
             // from a null item.
-            CompoundDrawables.setCompoundDrawable(threeTextView, 2, rightIcon);
-            ViewHelpers.setText(textView, desc);
+            Toaster.setCompoundDrawable(threeTextView, 2, rightIcon);
+            TextBindingAdapter.setText(textView, desc);
             ThreeTextView threeTextView2 = textView;
-            CompoundDrawables.setCompoundDrawable(threeTextView2, 0, imageIcon);
+            Toaster.setCompoundDrawable(threeTextView2, 0, imageIcon);
             ThreeTextView threeTextView3 = textView;
             CharSequence spanned;
             if (title != null) {
                 // API 24 and later use the flag-taking Html parser; older releases use the
                 // deprecated single-argument form.
                 if (Build.VERSION.SDK_INT >= 24) {
-                    spanned = HtmlApi24.fromHtml(title);
+                    spanned = Html.fromHtml(title, Html.FROM_HTML_MODE_LEGACY);
                 } else {
                     spanned = Html.fromHtml(title);
                 }

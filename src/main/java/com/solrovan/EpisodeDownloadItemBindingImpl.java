@@ -1,13 +1,14 @@
 package com.solrovan;
 
+import com.velvinia.vod.databinding.EpisodeDownloadItemBinding;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.b.bk.BKFrameLayout;
 import com.solrenix.film.video.data.VodEpisodeItem;
-import com.textadapters.TextBindingAdapter;
-import com.viewadapters.ViewAdapters;
+import com.text.TextBindingAdapter;
+import com.adapter.AdapterDataSetter;
 
 public final class EpisodeDownloadItemBindingImpl extends EpisodeDownloadItemBinding {
 
@@ -70,12 +71,12 @@ public final class EpisodeDownloadItemBindingImpl extends EpisodeDownloadItemBin
             notDownloaded = !downloaded;
         }
         if ((flags & 3L) != 0) {
-            ViewAdapters.setVisible(icon, notDownloaded);
+            AdapterDataSetter.setVisible(icon, notDownloaded);
             // Selection state comes from isSelectDown, not from the download state.
-            ViewAdapters.setSelected(frameLayout, selectDownVis);
-            ViewAdapters.setVisible(downloadedIcon, downloaded);
+            AdapterDataSetter.setSelected(frameLayout, selectDownVis);
+            AdapterDataSetter.setVisible(downloadedIcon, downloaded);
             TextBindingAdapter.setText(titleText, title);
-            ViewAdapters.setVisible(openIcon, openVis);
+            AdapterDataSetter.setVisible(openIcon, openVis);
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.solrovan;
 
+import com.velvinia.vod.databinding.Vod4ItemBinding;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -7,10 +8,10 @@ import android.widget.TextView;
 import com.b.bk.BKTextView;
 import com.c.data.StaticImage;
 import com.google.android.material.imageview.ShapeableImageView;
-import com.imageadapters.ImageAdapters;
+import com.image.ImageBindingAdapter;
 import com.solrenix.film.video.data.Vod4;
-import com.textadapters.TextBindingAdapter;
-import com.viewadapters.ViewAdapters;
+import com.text.TextBindingAdapter;
+import com.adapter.AdapterDataSetter;
 
 public final class Vod4ItemBindingImpl extends Vod4ItemBinding {
 
@@ -85,20 +86,20 @@ public final class Vod4ItemBindingImpl extends Vod4ItemBinding {
         }
         
         if ((flags & 0x3L) != 0) {
-            ViewAdapters.setClickUrl(itemLayout, dynamicItemUrl);
+            AdapterDataSetter.setUrl(itemLayout, dynamicItemUrl);
             // Image and title share isIdNotZero while the badge uses the opposite flag, so one id
             // shows either the image with title or the badge.
-            ViewAdapters.setVisible(imageView, isIdNotZero);
-            ImageAdapters.loadImage(imageView, dynamicItemImage);
+            AdapterDataSetter.setVisible(imageView, isIdNotZero);
+            ImageBindingAdapter.loadImage(imageView, dynamicItemImage);
             TextBindingAdapter.setText(topLeftText, dynamicTopLeftLabel);
-            ViewAdapters.setVisible(topLeftText, isTopLeftLabelNonEmpty);
+            AdapterDataSetter.setVisible(topLeftText, isTopLeftLabelNonEmpty);
             TextBindingAdapter.setText(topRightText, dynamicTopRightLabel);
-            ViewAdapters.setVisible(topRightText, isTopRightLabelNonEmpty);
+            AdapterDataSetter.setVisible(topRightText, isTopRightLabelNonEmpty);
             TextBindingAdapter.setText(bottomLabelText, dynamicBottomLabel);
-            ViewAdapters.setVisible(bottomLabelText, isBottomLabelNonEmpty);
-            ViewAdapters.setVisible(badgeText, isIdZero);
+            AdapterDataSetter.setVisible(bottomLabelText, isBottomLabelNonEmpty);
+            AdapterDataSetter.setVisible(badgeText, isIdZero);
             TextBindingAdapter.setText(titleText, dynamicItemTitle);
-            ViewAdapters.setVisible(titleText, isIdNotZero);
+            AdapterDataSetter.setVisible(titleText, isIdNotZero);
         }
     }
 }

@@ -7,10 +7,10 @@ import android.widget.TextView;
 import com.b.bk.BKTextView;
 import com.c.data.StaticImage;
 import com.google.android.material.imageview.ShapeableImageView;
-import com.imageadapters.ImageAdapters;
+import com.image.ImageBindingAdapter;
 import com.solrenix.film.video.data.VodCommon;
-import com.textadapters.TextBindingAdapter;
-import com.viewadapters.ViewAdapters;
+import com.text.TextBindingAdapter;
+import com.adapter.AdapterDataSetter;
 
 public final class VodCommonItemBindingImpl extends VodCommonItemBinding {
 
@@ -76,6 +76,6 @@ public final class VodCommonItemBindingImpl extends VodCommonItemBinding {
         
         // Unlike the Vod4 binding, nothing is hidden by id here; the image and title are always
         // bound.
-        if ((flags & 3L) != 0) { ViewAdapters.setClickUrl(itemLayout, url); ImageAdapters.bindImage(imageView, image); TextBindingAdapter.setText(topLeftText, topLeftLabel); ViewAdapters.setVisible(topLeftText, topLeftVisible); TextBindingAdapter.setText(topRightText, topRightLabel); ViewAdapters.setVisible(topRightText, topRightVisible); TextBindingAdapter.setText(bottomLabelText, labelText); ViewAdapters.setVisible(bottomLabelText, labelVisible); TextBindingAdapter.setText(titleText, title); }
+        if ((flags & 3L) != 0) { AdapterDataSetter.setUrl(itemLayout, url); ImageBindingAdapter.loadImage(imageView, image); TextBindingAdapter.setText(topLeftText, topLeftLabel); AdapterDataSetter.setVisible(topLeftText, topLeftVisible); TextBindingAdapter.setText(topRightText, topRightLabel); AdapterDataSetter.setVisible(topRightText, topRightVisible); TextBindingAdapter.setText(bottomLabelText, labelText); AdapterDataSetter.setVisible(bottomLabelText, labelVisible); TextBindingAdapter.setText(titleText, title); }
     }
 }

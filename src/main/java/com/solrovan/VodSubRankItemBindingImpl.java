@@ -1,5 +1,6 @@
 package com.solrovan;
 
+import com.velvinia.vod.databinding.VodSubRankItemBinding;
 import android.content.res.ColorStateList;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -12,12 +13,12 @@ import com.b.bk.BKTextView;
 import com.bkdrawable.BkDrawable;
 import com.c.data.StaticImage;
 import com.google.android.material.imageview.ShapeableImageView;
-import com.imageadapters.ImageAdapters;
-import com.nullchecks.NullChecks;
+import com.image.ImageBindingAdapter;
+import kotlin.jvm.internal.Intrinsics;
 import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.VodCommon;
-import com.textadapters.TextBindingAdapter;
-import com.viewadapters.ViewAdapters;
+import com.text.TextBindingAdapter;
+import com.adapter.AdapterDataSetter;
 import com.gardelia.controls.ViewBindings;
 
 public final class VodSubRankItemBindingImpl extends VodSubRankItemBinding {
@@ -128,11 +129,11 @@ public final class VodSubRankItemBindingImpl extends VodSubRankItemBinding {
         }
 
         if ((flags & 3L) != 0) {
-            ViewAdapters.setClickUrl(lytImg, url);
-            ViewAdapters.setClickUrl(itemLayout, url);
-            ImageAdapters.bindImage(imageView, image);
+            AdapterDataSetter.setUrl(lytImg, url);
+            AdapterDataSetter.setUrl(itemLayout, url);
+            ImageBindingAdapter.loadImage(imageView, image);
             TextBindingAdapter.setText(bottomLabelText, labelText);
-            ViewAdapters.setVisible(bottomLabelText, labelVisible);
+            AdapterDataSetter.setVisible(bottomLabelText, labelVisible);
             ViewBindings.setTitle(titleTextView, titleText);
             TextBindingAdapter.setText(actorsTextView, actors);
             TextBindingAdapter.setText(generalTextView, generalText);
@@ -141,7 +142,7 @@ public final class VodSubRankItemBindingImpl extends VodSubRankItemBinding {
             rankText.setTextColor(color);
             BKTextView view = rankText;
             ColorStateList tint = ColorStateList.valueOf(bgColor);
-            NullChecks.checkNotNullParameter(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             BkDrawable bk = view.getBk();
             // The fill paint is updated by hand, then invalidateSelf and setState redraw the badge
             // with the current drawable state.

@@ -3,7 +3,7 @@ package com.valdatia;
 import android.view.View;
 import android.widget.TextView;
 
-import com.adapters.TextViewBindingAdapter;
+import com.text.TextBindingAdapter;
 import com.jalnenor.ItemBinder;
 
 public final class ItemFeedbackBindingImpl extends ItemFeedbackBinding  {
@@ -44,7 +44,7 @@ public final class ItemFeedbackBindingImpl extends ItemFeedbackBinding  {
         java.lang.String text = mText;
         // 0x1 means the text changed and 0x2 means the initial bind; either one triggers setText.
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.setText(this.mboundView0, text);
+            TextBindingAdapter.setText(this.mboundView0, text);
         }
     }
     @Override

@@ -4,9 +4,9 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.adapters.TextViewBindingAdapter;
+import com.text.TextBindingAdapter;
 import com.c.data.OfficialGroup;
-import com.links.LinkBindings;
+import com.adapter.AdapterDataSetter;
 import com.jalnenor.ItemBinder;
 
 public final class ItemGroupBindingImpl extends ItemGroupBinding  {
@@ -63,10 +63,10 @@ public final class ItemGroupBindingImpl extends ItemGroupBinding  {
         // Same mask as above: 0x1 means a new group and 0x2 means the initial bind.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextViewBindingAdapter.setText(this.itemGroupDesc, groupContent);
+            TextBindingAdapter.setText(this.itemGroupDesc, groupContent);
             // The link goes on the description view, not on the title.
-            LinkBindings.setUrl(this.itemGroupDesc, groupLink);
-            TextViewBindingAdapter.setText(this.mboundView1, groupTitle);
+            AdapterDataSetter.setUrl(this.itemGroupDesc, groupLink);
+            TextBindingAdapter.setText(this.mboundView1, groupTitle);
         }
     }
     @Override

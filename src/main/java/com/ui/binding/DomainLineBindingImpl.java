@@ -5,9 +5,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.bindingadapters.AdapterDataSetter;
+import com.adapter.AdapterDataSetter;
 import com.c.data.LineItem;
-import com.textadapters.TextBindingAdapter;
+import com.text.TextBindingAdapter;
 import com.jalnenor.ItemBinder;
 
 /**

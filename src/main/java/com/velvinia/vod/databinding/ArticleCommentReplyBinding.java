@@ -9,12 +9,11 @@ import android.widget.TextView;
 
 import com.adapter.AdapterDataSetter;
 import com.google.android.material.imageview.ShapeableImageView;
-import com.imagebinding.ImageBindingAdapter;
+import com.image.ImageBindingAdapter;
 import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.ArticleCommentReply;
 import com.solrenix.film.video.data.ArticleCommentUser;
-import com.textbinding.TextBindingAdapter;
-import com.views.ViewBindingUtils;
+import com.text.TextBindingAdapter;
 import com.jalnenor.ItemBinder;
 
 /**
@@ -46,7 +45,7 @@ public final class ArticleCommentReplyBinding extends ArticleReplyItemBindingBas
         // -1 marks everything dirty until the constructor narrows the flags to the initial-bind
         // bit.
         this.mDirtyFlags = -1;
-        this.icLike.setTag(null);
+        this.btnLike.setTag(null);
         this.icUser.setTag(null);
         ((FrameLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[2]).setTag(null);
@@ -68,13 +67,13 @@ public final class ArticleCommentReplyBinding extends ArticleReplyItemBindingBas
         if (4 != variableId) {
             return false;
         }
-        setReply((ArticleCommentReply) variable);
+        setItem((ArticleCommentReply) variable);
         return true;
     }
 
     @Override
-    public final void setReply(ArticleCommentReply articleCommentReply) {
-        this.reply = articleCommentReply;
+    public final void setItem(ArticleCommentReply articleCommentReply) {
+        this.mItem = articleCommentReply;
         synchronized (this) {
             // OR keeps pending bits, so a waiting rebind is not lost.
             this.mDirtyFlags |= 1;
@@ -92,7 +91,7 @@ public final class ArticleCommentReplyBinding extends ArticleReplyItemBindingBas
             // trigger another pass.
             this.mDirtyFlags = 0;
         }
-        ArticleCommentReply articleCommentReply = this.reply;
+        ArticleCommentReply articleCommentReply = this.mItem;
         // bit 0: reply changed, bit 1: initial bind
         long changed = dirtyFlags & 3;
         String likeCountText = null;
@@ -122,10 +121,10 @@ public final class ArticleCommentReplyBinding extends ArticleReplyItemBindingBas
             avatar = null;
         }
         if (changed != 0) {
-            TextBindingAdapter.setText(this.icLike, likeCountText);
-            AdapterDataSetter.setVisible(this.icLike, canLike);
+            TextBindingAdapter.setText(this.btnLike, likeCountText);
+            AdapterDataSetter.setVisible(this.btnLike, canLike);
             ImageBindingAdapter.loadAvatar(this.icUser, avatar);
-            ViewBindingUtils.setNickname(this.mboundView3, userTargetNickname);
+            TextBindingAdapter.setTextOrGone(this.mboundView3, userTargetNickname);
             TextBindingAdapter.setText(this.mboundView5, content);
         }
     }

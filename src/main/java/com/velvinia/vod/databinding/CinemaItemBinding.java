@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.adapters.AdapterDataSetter;
+import com.adapter.AdapterDataSetter;
 import com.b.bk.BKLinearLayout;
 import com.c.data.StaticImage;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -119,7 +119,7 @@ public final class CinemaItemBinding extends ItemVodCinema2Binding {
             // The container is marked selected while the item is not playing.
             AdapterDataSetter.setSelected(this.container, !isPlaying);
             AdapterDataSetter.setUrl(this.container, detailUrl);
-            ImageBindingAdapter.bindCover(this.cover, coverImage);
+            ImageBindingAdapter.loadImage(this.cover, coverImage);
             AdapterDataSetter.setVisible(this.tagLayout, isShowNum);
             TextBindingAdapter.setText(this.numText, userNumText);
             // textName shows the currently playing episode name, while textDesc shows the cinema's

@@ -6,14 +6,13 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.adapters.AdapterDataSetter;
+import com.adapter.AdapterDataSetter;
 import com.google.android.material.imageview.ShapeableImageView;
-import com.images.ImageBindings;
+import com.image.ImageBindingAdapter;
 import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.ThreadCommentReply;
 import com.solrenix.film.video.data.ThreadCommentUser;
 import com.text.TextBindingAdapter;
-import com.views.ViewFinder;
 import com.jalnenor.ItemBinder;
 
 /**
@@ -113,9 +112,9 @@ public final class CommentReplyItemBinding2 extends ThreadCommentReplySubBinding
         if (dirtyFlags2 != 0L) {
             TextBindingAdapter.setText(this.titleView, likeText);
             AdapterDataSetter.setVisible(this.titleView, likeXVisible);
-            ImageBindings.loadAvatar(this.avatarImage, avatarUrl);
+            ImageBindingAdapter.loadAvatar(this.avatarImage, avatarUrl);
             // The nickname view is hidden when there is no reply target.
-            ViewFinder.setTextOrGone(this.nicknameView, replyTarget);
+            TextBindingAdapter.setTextOrGone(this.nicknameView, replyTarget);
             TextBindingAdapter.setText(this.contentView, replyText);
         }
     }

@@ -7,14 +7,13 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.adapters.AdapterDataSetter;
+import com.adapter.AdapterDataSetter;
 import com.google.android.material.imageview.ShapeableImageView;
-import com.images.ImageBindings;
+import com.image.ImageBindingAdapter;
 import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.ThreadCommentReply;
 import com.solrenix.film.video.data.ThreadCommentUser;
 import com.text.TextBindingAdapter;
-import com.views.ViewFinder;
 import com.jalnenor.ItemBinder;
 
 /**
@@ -49,7 +48,7 @@ public final class CommentReplyUserItemBinding extends ThreadCommentReplyUserBin
         this.nicknameView.setTag(null);
         this.contentView = (TextView) bindings[5];
         this.contentView.setTag(null);
-        this.storeRootViews(roots);
+        setRootTag(roots);
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
@@ -116,9 +115,9 @@ public final class CommentReplyUserItemBinding extends ThreadCommentReplyUserBin
             TextBindingAdapter.setText(this.titleView, likeText);
             AdapterDataSetter.setVisible(this.titleView, likeXVisible);
             // Uses loadAvatarUrl, whereas the sub reply row uses loadAvatar.
-            ImageBindings.loadAvatarUrl(this.avatarImage, avatarUrl);
+            ImageBindingAdapter.loadAvatar(this.avatarImage, avatarUrl);
             // Hidden when the target nickname is null.
-            ViewFinder.setTextOrGone(this.nicknameView, targetNickname);
+            TextBindingAdapter.setTextOrGone(this.nicknameView, targetNickname);
             TextBindingAdapter.setText(this.contentView, replyText);
         }
     }

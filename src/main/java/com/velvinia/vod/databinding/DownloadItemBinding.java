@@ -11,10 +11,10 @@ import android.widget.TextView;
 import com.b.bk.BKTextView;
 import com.c.data.VodDownloadItem;
 import com.google.android.material.imageview.ShapeableImageView;
-import com.imageadapters.ImageAdapters;
+import com.image.ImageBindingAdapter;
 import com.solrenix.film.video.R;
-import com.textadapters.TextAdapters;
-import com.viewadapters.ViewAdapters;
+import com.text.TextBindingAdapter;
+import com.adapter.AdapterDataSetter;
 import com.jalnenor.ItemBinder;
 
 /**
@@ -114,16 +114,16 @@ public final class DownloadItemBinding extends DownloadItemBinding2 {
          topRightVisible = !(topRightLabel != null && topRightLabel.isEmpty());
       }
       if (changed != 0L) {
-         ViewAdapters.setVisible(this.imgIcon, editMod);
-         ImageAdapters.loadUri(this.thumbnail, coverFile);
-         TextAdapters.setText(this.txtTopRight, topRightLabel);
-         ViewAdapters.setVisible(this.txtTopRight, topRightVisible);
-         TextAdapters.setText(this.txtSiteName, siteName);
-         TextAdapters.setText(this.txtPlayPosition, playPositionText);
+         AdapterDataSetter.setVisible(this.imgIcon, editMod);
+         ImageBindingAdapter.loadImage(this.thumbnail, coverFile);
+         TextBindingAdapter.setText(this.txtTopRight, topRightLabel);
+         AdapterDataSetter.setVisible(this.txtTopRight, topRightVisible);
+         TextBindingAdapter.setText(this.txtSiteName, siteName);
+         TextBindingAdapter.setText(this.txtPlayPosition, playPositionText);
          // The title view shows the download size text, not a name.
-         TextAdapters.setText(this.title, downloadSizeText);
+         TextBindingAdapter.setText(this.title, downloadSizeText);
          // The subtitle view shows the bottom label.
-         TextAdapters.setText(this.subtitle, bottomLabel);
+         TextBindingAdapter.setText(this.subtitle, bottomLabel);
       }
    }
 

@@ -12,10 +12,10 @@ import androidx.annotation.Nullable;
 import com.adapter.AdapterDataSetter;
 import com.c.data.StaticImage;
 import com.google.android.material.imageview.ShapeableImageView;
-import com.image.ImageAdapter;
+import com.image.ImageBindingAdapter;
 import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.ArticleCommon;
-import com.toast.TextBindingAdapter;
+import com.text.TextBindingAdapter;
 
 /**
  * Binding for an article list row that pushes ArticleCommon fields into the cover, root layout and
@@ -129,7 +129,7 @@ public final class ItemArticleBinding extends ArticleItemBinding {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            ImageAdapter.loadImage(this.cover, articleImageStatic);
+            ImageBindingAdapter.loadImage(this.cover, articleImageStatic);
             // The url is attached to the whole row, so the entire item is the tap target.
             AdapterDataSetter.setUrl(this.rootLayout, articleUrl);
             TextBindingAdapter.setText(this.textCreatedAt, articleCreatedAtText);

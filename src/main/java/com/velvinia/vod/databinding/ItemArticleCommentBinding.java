@@ -10,12 +10,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.adapters.AdapterDataSetter;
+import com.adapter.AdapterDataSetter;
 import com.google.android.material.imageview.ShapeableImageView;
-import com.gardelia.internal2.ResultKt;
+import com.image.ImageBindingAdapter;
 import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.ArticleCommentItem;
-import com.toast.TextBindingAdapter;
+import com.text.TextBindingAdapter;
 import com.jalnenor.ItemBinder;
 
 /**
@@ -50,8 +50,8 @@ public final class ItemArticleCommentBinding extends ArticleCommentBindingBase  
         // the delete button has to be an ImageView
         ImageView btnDelete = (ImageView) mBindings[6];
         // Tags are cleared so that later binding passes do not treat these views as still unbound.
-        this.likeCountView.setTag(null);
-        this.contentLayout.setTag(null);
+        this.btnLike.setTag(null);
+        this.container.setTag(null);
         ((FrameLayout) mBindings[0]).setTag(null);
         this.avatar = (ShapeableImageView) mBindings[1];
         this.avatar.setTag(null);
@@ -136,10 +136,10 @@ public final class ItemArticleCommentBinding extends ArticleCommentBindingBase  
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextBindingAdapter.setText(this.likeCountView, pagerItemLikeCountText);
+            TextBindingAdapter.setText(this.btnLike, pagerItemLikeCountText);
             // With no item the like count stays false, so it is hidden.
-            AdapterDataSetter.setVisible(this.likeCountView, javaLangBooleanItemCanLikeXItemItemIsFormTrue);
-            ResultKt.setImageUrl(this.avatar, pagerItemAvatar);
+            AdapterDataSetter.setVisible(this.btnLike, javaLangBooleanItemCanLikeXItemItemIsFormTrue);
+            ImageBindingAdapter.loadAvatar(this.avatar, pagerItemAvatar);
             TextBindingAdapter.setText(this.nickname, pagerItem);
             TextBindingAdapter.setText(this.contentView, itemContent);
         }

@@ -17,7 +17,6 @@ import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.ArticleCommentReply;
 import com.solrenix.film.video.data.ArticleCommentUser;
 import com.text.TextBindingAdapter;
-import com.view.ViewUtils;
 
 /**
  * Binds a comment reply row: avatar, reply-target nickname, content and a like count shown only
@@ -136,7 +135,7 @@ public final class ItemCommentReplyBinding extends ItemCommentReplyBase {
             // canLike defaults to false, so with no reply the like count is hidden.
             AdapterDataSetter.setVisible(this.likeCountText, canLike);
             ImageBindingAdapter.loadAvatar(this.avatarImage, avatar);
-            ViewUtils.setFormattedText(this.nicknameText, nickname);
+            TextBindingAdapter.setTextOrGone(this.nicknameText, nickname);
             TextBindingAdapter.setText(this.contentText, content);
         }
     }

@@ -8,10 +8,10 @@ import android.widget.TextView;
 
 import com.c.data.StaticImage;
 import com.google.android.material.imageview.ShapeableImageView;
-import com.images.ImageBindingAdapter;
+import com.image.ImageBindingAdapter;
 import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.VideoDetail;
-import com.toast.TextBindingAdapter;
+import com.text.TextBindingAdapter;
 import com.jalnenor.ItemBinder;
 
 /**
@@ -104,7 +104,7 @@ public final class ItemVideoDetailBinding extends ItemVideoGroupBinding {
 			colorFromResource = getColorFromResource(rootLayout, (isSelected) ? R.color.selectBackground : R.color.textPrimary);
 		}
 		if ((j & 3L) != 0) {
-			ImageBindingAdapter.bindImage(imageCover, staticImage);
+			ImageBindingAdapter.loadImage(imageCover, staticImage);
 			rootLayout.setBackground(new ColorDrawable(colorFromResource));
 			// The title view receives the summary and the description view the title.
 			TextBindingAdapter.setText(textTitle, summary);

@@ -5,13 +5,13 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.adapters.AdapterDataSetter;
+import com.adapter.AdapterDataSetter;
 import com.b.bk.BKTextView;
 import com.c.data.StaticImage;
 import com.google.android.material.imageview.ShapeableImageView;
-import com.images.ImageBindingAdapter;
+import com.image.ImageBindingAdapter;
 import com.solrenix.film.video.data.Vod7;
-import com.toast.TextBindingAdapter;
+import com.text.TextBindingAdapter;
 import com.jalnenor.ItemBinder;
 
 /**
@@ -121,7 +121,7 @@ public final class ItemVod7BindingImpl extends ItemVod7Binding {
         if (changed != 0L) {
             // Url is null when vod is null, so the root's url is cleared as well.
             AdapterDataSetter.setUrl(this.mboundView0, url);
-            ImageBindingAdapter.setShapeImage(this.mboundView1, shapeImage);
+            ImageBindingAdapter.loadImage(this.mboundView1, shapeImage);
             TextBindingAdapter.setText(this.mboundView4, topRight);
             AdapterDataSetter.setVisible(this.mboundView4, topRightVisible);
             TextBindingAdapter.setText(this.mboundView2, topTitle);

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.adapter.AdapterDataSetter;
 import com.b.bk.BKTextView;
 import com.solrenix.film.video.data.VodCategory1;
-import com.toast.TextBindingAdapter;
+import com.text.TextBindingAdapter;
 
 /**
  * Binding for a category chip whose single text view also carries the category url.

@@ -6,13 +6,13 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.adapters.AdapterDataSetter;
+import com.adapter.AdapterDataSetter;
 import com.c.data.StaticImage;
 import com.google.android.material.imageview.ShapeableImageView;
-import com.images.ImageBindingAdapter;
+import com.image.ImageBindingAdapter;
 import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.VodCommon;
-import com.toast.TextBindingAdapter;
+import com.text.TextBindingAdapter;
 import com.jalnenor.ItemBinder;
 
 /**
@@ -129,7 +129,7 @@ public final class ItemVodCommonBindingImpl extends ItemHistoryVodSelectBinding 
         }
         // With no dirty bit nothing is written, so the views keep their last values.
         if (changed != 0L) {
-            ImageBindingAdapter.setImage(this.imageCover, image);
+            ImageBindingAdapter.loadImage(this.imageCover, image);
             TextBindingAdapter.setText(this.mboundView1, lastPlayTitle);
             AdapterDataSetter.setVisible(this.mboundView1, lastPlayTitleVisible);
             TextBindingAdapter.setText(this.mboundView3, playText);

@@ -6,8 +6,8 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.adapters.AdapterDataSetter;
-import com.gardelia.internal2.ResultKt;
+import com.adapter.AdapterDataSetter;
+import com.image.ImageBindingAdapter;
 import com.solrenix.film.video.data.VodMovieReviewItem;
 import com.jalnenor.ItemBinder;
 
@@ -99,7 +99,7 @@ public final class MovieReviewItemBinding extends ItemBindingBase {
     if ((dirtyFlags & 0x3L) != 0) {
 
       AdapterDataSetter.setUrl(this.mboundView0, itemUrl);
-      ResultKt.loadIcon(this.mboundView0, itemIconUrl);
+      ImageBindingAdapter.loadImage(this.mboundView0, itemIconUrl);
     }
   }
 }

@@ -110,9 +110,9 @@ public final class SubscribeHeaderBinding extends SubscribeBindingBase {
       }
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      com.gardelia.internal2.ResultKt.setImageStatic(this.poster, subscribeSubscribeImageStatic);
-      com.toast.TextBindingAdapter.setText(this.countText, subscribeSubscribeSubscribeCountText);
-      com.toast.TextBindingAdapter.setText(this.titleText, subscribeSubscribeTitle);
+      ImageBindingAdapter.loadImage(this.poster, subscribeSubscribeImageStatic);
+      com.text.TextBindingAdapter.setText(this.countText, subscribeSubscribeSubscribeCountText);
+      com.text.TextBindingAdapter.setText(this.titleText, subscribeSubscribeTitle);
     }
   }
 }

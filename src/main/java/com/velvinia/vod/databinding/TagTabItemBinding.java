@@ -88,7 +88,7 @@ public final class TagTabItemBinding extends TagTabBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            com.textbinding.TextBindingAdapter.setText(this.tabTitle, itemName);
+            com.text.TextBindingAdapter.setText(this.tabTitle, itemName);
             com.adapter.AdapterDataSetter.setSelected(this.tabTitle, javaLangBooleanItemIsSelected);
         }
     }

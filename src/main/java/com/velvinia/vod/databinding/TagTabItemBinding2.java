@@ -2,7 +2,7 @@ package com.velvinia.vod.databinding;
 
 import android.view.View;
 
-import com.adapters.AdapterDataSetter;
+import com.adapter.AdapterDataSetter;
 import com.b.bk.BKTextView;
 import com.c.data.TagTab;
 import com.text.TextBindingAdapter;

@@ -11,10 +11,10 @@ import android.widget.TextView;
 import com.b.bk.BKTextView;
 import com.c.data.TaskGroup;
 import com.google.android.material.imageview.ShapeableImageView;
-import com.imageadapters.ImageAdapters;
+import com.image.ImageBindingAdapter;
 import com.solrenix.film.video.R;
-import com.textadapters.TextAdapters;
-import com.viewadapters.ViewAdapters;
+import com.text.TextBindingAdapter;
+import com.adapter.AdapterDataSetter;
 import com.jalnenor.ItemBinder;
 
 /**
@@ -116,14 +116,14 @@ public final class TaskGroupItemBinding extends ItemDownloadGroupBinding {
       }
       if (changed != 0L) {
          // The icon is shown only in edit mode.
-         ViewAdapters.setVisible(this.imageIcon, editMod);
-         ImageAdapters.loadUri(this.imageCover, coverFile);
-         TextAdapters.setText(this.txtBottom, bottomLabel);
-         ViewAdapters.setVisible(this.txtBottom, bottomVisible);
-         TextAdapters.setText(this.txtTopRight, topRightLabel);
-         ViewAdapters.setVisible(this.txtTopRight, topRightVisible);
-         TextAdapters.setText(this.txtDesc, groupDesc);
-         TextAdapters.setText(this.textTitle, title);
+         AdapterDataSetter.setVisible(this.imageIcon, editMod);
+         ImageBindingAdapter.loadImage(this.imageCover, coverFile);
+         TextBindingAdapter.setText(this.txtBottom, bottomLabel);
+         AdapterDataSetter.setVisible(this.txtBottom, bottomVisible);
+         TextBindingAdapter.setText(this.txtTopRight, topRightLabel);
+         AdapterDataSetter.setVisible(this.txtTopRight, topRightVisible);
+         TextBindingAdapter.setText(this.txtDesc, groupDesc);
+         TextBindingAdapter.setText(this.textTitle, title);
       }
    }
 

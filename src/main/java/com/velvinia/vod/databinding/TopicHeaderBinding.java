@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.adapters.AdapterDataSetter;
+import com.adapter.AdapterDataSetter;
 import com.b.bk.BKFrameLayout;
 import com.b.widget.CenteredTitleBar;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
-import com.gardelia.internal2.ResultKt;
+import com.image.ImageBindingAdapter;
 import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.VodTopicHeader;
 import com.text.TextBindingAdapter;
@@ -166,7 +166,7 @@ public final class TopicHeaderBinding extends VodNetflixBinding {
     }
     if ((dirtyFlags & 0x3L) != 0) {
 
-      ResultKt.loadImage(this.backdrop, topicHeaderCover);
+      ImageBindingAdapter.loadImage(this.backdrop, topicHeaderCover);
       TextBindingAdapter.setText(this.totalBinding, topicHeaderTotalText);
       // The summary goes to titleText and the title to subtitleText, and titleText visibility
       // follows the summary.

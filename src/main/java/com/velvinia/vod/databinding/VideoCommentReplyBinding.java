@@ -7,14 +7,13 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.adapters.AdapterDataSetter;
+import com.adapter.AdapterDataSetter;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.image.ImageBindingAdapter;
 import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.VideoCommentReply;
 import com.solrenix.film.video.data.VideoCommentUser;
 import com.text.TextBindingAdapter;
-import com.views.ViewUtils;
 
 /**
  * Concrete binding for a comment reply row; variable id 4 carries the VideoCommentReply.
@@ -130,7 +129,7 @@ public final class VideoCommentReplyBinding extends CommentReplyItemBinding {
             TextBindingAdapter.setText(this.textView, likeCountText);
             AdapterDataSetter.setVisible(this.textView, canLikeX);
             ImageBindingAdapter.loadImage(this.avatarView, avatar2);
-            ViewUtils.setText(this.nickname, nickname);
+            TextBindingAdapter.setText(this.nickname, nickname);
             TextBindingAdapter.setText(this.content, content);
          }
       }

@@ -17,7 +17,6 @@ import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.VideoCommentReply;
 import com.solrenix.film.video.data.VideoCommentUser;
 import com.text.TextBindingAdapter;
-import com.views.ViewUtils;
 
 /**
  * Video comment reply sub-item
@@ -113,7 +112,7 @@ public final class VideoCommentReplyBinding2 extends ViewVideoCommentReplySubBin
 			TextBindingAdapter.setText(likeCountView, rootLikeCountText);
 			AdapterDataSetter.setSelected(likeCountView, applyFlag);
 			ImageBindingAdapter.loadImage(avatarImage, stringCalculatedAvatar);
-			ViewUtils.setText(nicknameView, replyTargetNickname);
+			TextBindingAdapter.setText(nicknameView, replyTargetNickname);
 			TextBindingAdapter.setText(contentView, content);
 		}
 	}

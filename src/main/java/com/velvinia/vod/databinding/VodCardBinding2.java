@@ -148,8 +148,8 @@ public final class VodCardBinding2 extends VodTopicList2Binding {
         if (changed != 0) {
             // With a null vodCommon every argument stays null, so the views are still pushed null
             // text, a null image and a null URL.
-            AdapterDataSetter.bindUrl(this.rootLayout, url);
-            ImageBindingAdapter.loadCover(this.coverImage, imageStatic);
+            AdapterDataSetter.setUrl(this.rootLayout, url);
+            ImageBindingAdapter.loadImage(this.coverImage, imageStatic);
             TextBindingAdapter.setText(this.topLeftLabel, topLeftLabel);
             AdapterDataSetter.setVisible(this.topLeftLabel, topLeftVisible);
 

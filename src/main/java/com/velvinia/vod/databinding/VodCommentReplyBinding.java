@@ -8,12 +8,11 @@ import android.widget.TextView;
 
 import com.adapter.AdapterDataSetter;
 import com.google.android.material.imageview.ShapeableImageView;
-import com.imagebinding.ImageBindingAdapter;
+import com.image.ImageBindingAdapter;
 import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.VodCommentReply;
 import com.solrenix.film.video.data.VodCommentUser;
-import com.textbinding.TextBindingAdapter;
-import com.views.ViewBindingUtils;
+import com.text.TextBindingAdapter;
 import com.jalnenor.ItemBinder;
 
 /**
@@ -46,7 +45,7 @@ public final class VodCommentReplyBinding extends ReplyItemBindingBase {
         super(viewArr[0], (ImageView) bindings[5], (TextView) bindings[3], (ShapeableImageView) bindings[1]);
         // -1 sets every bit until the constructor narrows the flags to the initial-bind bit below.
         this.mDirtyFlags = -1;
-        this.icLike.setTag(null);
+        this.btnLike.setTag(null);
         this.icUser.setTag(null);
         ((RelativeLayout) bindings[0]).setTag(null);
         this.mboundView1 = (TextView) bindings[2];
@@ -69,13 +68,13 @@ public final class VodCommentReplyBinding extends ReplyItemBindingBase {
         if (4 != variableId) {
             return false;
         }
-        setReply((VodCommentReply) variable);
+        setItem((VodCommentReply) variable);
         return true;
     }
 
     @Override
-    public final void setReply(VodCommentReply vodCommentReply) {
-        this.reply = vodCommentReply;
+    public final void setItem(VodCommentReply vodCommentReply) {
+        this.mItem = vodCommentReply;
         synchronized (this) {
             // OR keeps bits already pending, so a rebind that is still waiting is not cancelled.
             this.mDirtyFlags |= 1;
@@ -93,7 +92,7 @@ public final class VodCommentReplyBinding extends ReplyItemBindingBase {
             // bit and another pass, instead of being lost.
             this.mDirtyFlags = 0;
         }
-        VodCommentReply vodCommentReply = this.reply;
+        VodCommentReply vodCommentReply = this.mItem;
         // bit 0: reply changed, bit 1: initial bind
         long changed = dirtyFlags & 3;
         String likeCountText = null;
@@ -123,10 +122,10 @@ public final class VodCommentReplyBinding extends ReplyItemBindingBase {
             avatar = null;
         }
         if (changed != 0) {
-            TextBindingAdapter.setText(this.icLike, likeCountText);
-            AdapterDataSetter.setVisible(this.icLike, canLike);
+            TextBindingAdapter.setText(this.btnLike, likeCountText);
+            AdapterDataSetter.setVisible(this.btnLike, canLike);
             ImageBindingAdapter.loadAvatar(this.icUser, avatar);
-            ViewBindingUtils.setNickname(this.mboundView1, replyTargetNickname);
+            TextBindingAdapter.setTextOrGone(this.mboundView1, replyTargetNickname);
             TextBindingAdapter.setText(this.mboundView4, content);
         }
     }

@@ -7,14 +7,13 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.adapters.AdapterDataSetter;
+import com.adapter.AdapterDataSetter;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.image.ImageBindingAdapter;
 import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.VodCommentReply;
 import com.solrenix.film.video.data.VodCommentUser;
 import com.text.TextBindingAdapter;
-import com.views.ViewUtils;
 
 /**
  * Concrete binding for a VOD comment reply row; variable id 4 carries the VodCommentReply.
@@ -129,7 +128,7 @@ public final class VodCommentReplyBinding2 extends ViewVodCommentReplyBinding {
             TextBindingAdapter.setText(this.nameText, likeCountText);
             AdapterDataSetter.setVisible(this.nameText, canLikeX);
             ImageBindingAdapter.loadImage(this.coverImage, avatar2);
-            ViewUtils.setText(this.nickname, nickname);
+            TextBindingAdapter.setText(this.nickname, nickname);
             TextBindingAdapter.setText(this.content, content);
          }
       }

@@ -4,11 +4,11 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.adapters.AdapterDataSetter;
+import com.adapter.AdapterDataSetter;
 import com.b.bk.BKTextView;
 import com.c.data.StaticImage;
 import com.google.android.material.imageview.ShapeableImageView;
-import com.images.ImageBindings;
+import com.image.ImageBindingAdapter;
 import com.solrenix.film.video.data.VodCommon;
 import com.text.TextBindingAdapter;
 import com.jalnenor.ItemBinder;
@@ -116,7 +116,7 @@ public final class VodCommonItemBinding extends VodCommonBinding {
         if (dirtyFlags2 != 0L) {
             // The URL is set on the whole container, so the entire card carries the link.
             AdapterDataSetter.setUrl(this.container, url);
-            ImageBindings.loadImage(this.coverImage, cover);
+            ImageBindingAdapter.loadImage(this.coverImage, cover);
             TextBindingAdapter.setText(this.topLeftLabel, topLeftLabel);
             AdapterDataSetter.setVisible(this.topLeftLabel, topLeftVisible);
             TextBindingAdapter.setText(this.topRightLabel, topRightLabel);

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.adapters.AdapterDataSetter;
+import com.adapter.AdapterDataSetter;
 import com.b.bk.BKTextView;
 import com.c.data.StaticImage;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -121,7 +121,7 @@ public final class VodCommonItemBinding3 extends CommonItemBinding {
 
         if ((dirtyFlags & 3L) != 0L) {
             AdapterDataSetter.setUrl(this.container, videoUrl);
-            ImageBindingAdapter.bindImage(this.cover, imageStatic);
+            ImageBindingAdapter.loadImage(this.cover, imageStatic);
             // Each label's text is set before its visibility.
             TextBindingAdapter.setText(this.topLeftLabel, topLeftText);
             AdapterDataSetter.setVisible(this.topLeftLabel, topLeftVisible);

@@ -5,9 +5,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.c.data.StaticImage;
-import com.CBe.Pzr;
+import com.text.TextBindingAdapter;
 import com.google.android.material.imageview.ShapeableImageView;
-import com.image.ImageBindingAdapters;
+import com.image.ImageBindingAdapter;
 import com.solrenix.film.video.data.VodCommon;
 import com.jalnenor.ItemBinder;
 
@@ -93,8 +93,8 @@ public final class VodCommonItemBindingImpl extends VodCommonItemBinding {
       vodImageStatic = null;
     }
     if (changed != 0) {
-      ImageBindingAdapters.setStaticImage(this.cover, vodImageStatic);
-      Pzr.QQ5(this.titleText, vodTitle);
+      ImageBindingAdapter.loadImage(this.cover, vodImageStatic);
+      TextBindingAdapter.setText(this.titleText, vodTitle);
     }
   }
 }

@@ -9,12 +9,11 @@ import android.widget.TextView;
 import com.b.bk.BKTextView;
 import com.c.data.StaticImage;
 import com.google.android.material.imageview.ShapeableImageView;
-import com.imageadapters.ImageAdapters;
+import com.image.ImageBindingAdapter;
 import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.VodCommon;
-import com.textadapters.TextAdapters;
-import com.viewadapters.ViewAdapters;
-import com.viewhelpers.ViewHelpers;
+import com.text.TextBindingAdapter;
+import com.adapter.AdapterDataSetter;
 import com.jalnenor.ItemBinder;
 
 /**
@@ -131,18 +130,18 @@ public final class VodItemBinding extends ItemVodRecommendBinding {
          topLeftVisible = !(topLeftLabel != null && topLeftLabel.isEmpty());
       }
       if (changed != 0L) {
-         ViewAdapters.bindUrl(this.rootLayout, url);
-         ImageAdapters.loadStaticImage(this.imageCover, imageStatic);
-         TextAdapters.setText(this.topLeftText, topLeftLabel);
-         ViewAdapters.setVisible(this.topLeftText, topLeftVisible);
-         TextAdapters.setText(this.topRightText, topRightLabel);
-         ViewAdapters.setVisible(this.topRightText, topRightVisible);
-         TextAdapters.setText(this.bottomText, bottomLabel);
-         ViewAdapters.setVisible(this.bottomText, bottomVisible);
-         ViewHelpers.bindText(this.titleText, title);
-         TextAdapters.setText(this.actorsText, actors);
-         TextAdapters.setText(this.generalText, vodGeneralText);
-         ViewHelpers.bindText(this.summaryText, summary);
+         AdapterDataSetter.setUrl(this.rootLayout, url);
+         ImageBindingAdapter.loadImage(this.imageCover, imageStatic);
+         TextBindingAdapter.setText(this.topLeftText, topLeftLabel);
+         AdapterDataSetter.setVisible(this.topLeftText, topLeftVisible);
+         TextBindingAdapter.setText(this.topRightText, topRightLabel);
+         AdapterDataSetter.setVisible(this.topRightText, topRightVisible);
+         TextBindingAdapter.setText(this.bottomText, bottomLabel);
+         AdapterDataSetter.setVisible(this.bottomText, bottomVisible);
+         TextBindingAdapter.setText(this.titleText, title);
+         TextBindingAdapter.setText(this.actorsText, actors);
+         TextBindingAdapter.setText(this.generalText, vodGeneralText);
+         TextBindingAdapter.setText(this.summaryText, summary);
       }
    }
 

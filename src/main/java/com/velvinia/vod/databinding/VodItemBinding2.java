@@ -8,9 +8,9 @@ import com.adapter.AdapterDataSetter;
 import com.b.bk.BKTextView;
 import com.c.data.StaticImage;
 import com.google.android.material.imageview.ShapeableImageView;
-import com.imagebinding.ImageBindingAdapter;
+import com.image.ImageBindingAdapter;
 import com.solrenix.film.video.data.Vod1;
-import com.textbinding.TextBindingAdapter;
+import com.text.TextBindingAdapter;
 import com.jalnenor.ItemBinder;
 
 /**
@@ -141,7 +141,7 @@ public final class VodItemBinding2 extends ViewDataBindingBase {
         }
         if (changed != 0) {
             // url stays null unless a vod is present, so a null vod passes null to setLayoutUrl.
-            AdapterDataSetter.setLayoutUrl(this.mboundView0, url);
+            AdapterDataSetter.setUrl(this.mboundView0, url);
             ImageBindingAdapter.loadImage(this.image, staticImage);
             TextBindingAdapter.setText(this.mboundView2, topLeftLabel);
             AdapterDataSetter.setVisible(this.mboundView2, showTopLeft);

@@ -84,7 +84,7 @@ public final class VodLabelItemBinding extends VodLabelBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            com.textbinding.TextBindingAdapter.setText(this.labelText, itemText);
+            com.text.TextBindingAdapter.setText(this.labelText, itemText);
             com.adapter.AdapterDataSetter.setUrl(this.labelText, itemUrl);
         }
     }

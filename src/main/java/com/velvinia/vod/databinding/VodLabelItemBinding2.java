@@ -2,7 +2,7 @@ package com.velvinia.vod.databinding;
 
 import android.view.View;
 
-import com.adapters.AdapterDataSetter;
+import com.adapter.AdapterDataSetter;
 import com.b.bk.BKTextView;
 import com.solrenix.film.video.data.VodLabelItem;
 import com.text.TextBindingAdapter;

@@ -139,14 +139,14 @@ public final class VodListItemBinding extends VodListItemBindingBase {
     }
     if (changed != 0L) {
       com.adapter.ViewBindingAdapter.setUrl(this.rootLayout, url);
-      com.gardelia.internal2.ResultKt.setImageStatic(this.poster, imageStatic);
-      com.toast.TextBindingAdapter.setText(this.topLeftLabel, topLeftLabelText);
+      ImageBindingAdapter.loadImage(this.poster, imageStatic);
+      com.text.TextBindingAdapter.setText(this.topLeftLabel, topLeftLabelText);
       com.adapter.ViewBindingAdapter.setVisible(this.topLeftLabel, showTopLeft);
-      com.toast.TextBindingAdapter.setText(this.topRightLabel, topRightLabelText);
+      com.text.TextBindingAdapter.setText(this.topRightLabel, topRightLabelText);
       com.adapter.ViewBindingAdapter.setVisible(this.topRightLabel, showTopRight);
-      com.toast.TextBindingAdapter.setText(this.bottomLabel, bottomLabelText);
+      com.text.TextBindingAdapter.setText(this.bottomLabel, bottomLabelText);
       com.adapter.ViewBindingAdapter.setVisible(this.bottomLabel, showBottom);
-      com.toast.TextBindingAdapter.setText(this.titleView, title);
+      com.text.TextBindingAdapter.setText(this.titleView, title);
     }
   }
 }

@@ -7,13 +7,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.adapters.AdapterDataSetter;
+import com.adapter.AdapterDataSetter;
 import com.b.bk.BKTextView;
 import com.c.data.StaticImage;
 import com.google.android.material.imageview.ShapeableImageView;
-import com.gardelia.internal2.ResultKt;
+import com.image.ImageBindingAdapter;
 import com.solrenix.film.video.data.VodCommon;
-import com.toast.TextBindingAdapter;
+import com.text.TextBindingAdapter;
 import com.jalnenor.ItemBinder;
 
 /**
@@ -144,8 +144,8 @@ public final class VodListItemBindingImpl extends VodListItemBindingBase  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            AdapterDataSetter.setLayoutText(this.mboundView0, pagerItemUrl);
-            ResultKt.setImageStatic(this.cover, pagerItemImageStatic);
+            AdapterDataSetter.setUrl(this.mboundView0, pagerItemUrl);
+            ImageBindingAdapter.loadImage(this.cover, pagerItemImageStatic);
             TextBindingAdapter.setText(this.topLeftLabel, pagerItemTopLeftLabel);
             // The visibility for the top-left label comes from the reused variable set just above.
             AdapterDataSetter.setVisible(this.topLeftLabel, javaLangBooleanItemBottomLabelIsNullOrEmptyBooleanIsEmpty);

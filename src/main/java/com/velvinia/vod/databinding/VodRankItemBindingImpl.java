@@ -9,10 +9,10 @@ import com.adapter.AdapterDataSetter;
 import com.b.bk.BKLinearLayout;
 import com.b.bk.BKTextView;
 import com.c.data.StaticImage;
-import com.CBe.Pzr;
-import com.dQx.JZD;
+import com.text.TextBindingAdapter;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.imageview.ShapeableImageView;
-import com.image.ImageBindingAdapters;
+import com.image.ImageBindingAdapter;
 import com.solrenix.film.video.data.Vod6;
 import com.jalnenor.ItemBinder;
 
@@ -138,19 +138,19 @@ public final class VodRankItemBindingImpl extends VodRankItemBinding {
         rankVisible = vodRanking > 0;
     }
     if (changed != 0) {
-      AdapterDataSetter.setBackground(this.rootLayout, vodUrl);
-      ImageBindingAdapters.setCoverImage(this.coverImage, vodImageStatic);
+      AdapterDataSetter.setUrl(this.rootLayout, vodUrl);
+      ImageBindingAdapter.loadImage(this.coverImage, vodImageStatic);
       ImageView rankIcon = this.rankIcon;
       // Checks the view is not null under the name view before setting its image.
-      JZD.Wv7(rankIcon, "view");
+      Intrinsics.checkNotNullParameter(rankIcon, "view");
       rankIcon.setImageResource(vodRankResId);
       AdapterDataSetter.setVisible(this.rankIcon, rankVisible);
-      Pzr.QQ5(this.topRightText, vodTopRightLabel);
+      TextBindingAdapter.setText(this.topRightText, vodTopRightLabel);
       AdapterDataSetter.setVisible(this.topRightText, topRightVisible);
       AdapterDataSetter.setVisible(this.badgeLayout, bottomVisible);
-      ImageBindingAdapters.setImageRes(this.tagIcon, vodTopResId);
-      Pzr.QQ5(this.bottomText, vodBottomLabel);
-      Pzr.QQ5(this.titleText, vodTitle);
+      ImageBindingAdapter.setImageRes(this.tagIcon, vodTopResId);
+      TextBindingAdapter.setText(this.bottomText, vodBottomLabel);
+      TextBindingAdapter.setText(this.titleText, vodTitle);
     }
   }
 }

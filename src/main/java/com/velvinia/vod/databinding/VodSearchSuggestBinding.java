@@ -17,7 +17,6 @@ import com.image.ImageBindingAdapter;
 import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.VodSearchSuggest;
 import com.text.TextBindingAdapter;
-import com.view.ViewUtils;
 
 /**
  * Binds a search suggestion row: image, general text, channel name and formatted result text from
@@ -113,7 +112,7 @@ public final class VodSearchSuggestBinding extends ItemVodSearchSuggestBinding {
             ImageBindingAdapter.loadImage(this.imageView, imageStatic);
             TextBindingAdapter.setText(this.generalText, generalText);
             TextBindingAdapter.setText(this.channelText, channelName);
-            ViewUtils.setFormattedText(this.resultText, text);
+            TextBindingAdapter.setTextOrGone(this.resultText, text);
         }
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import com.adapters.AdapterDataSetter;
+import com.adapter.AdapterDataSetter;
 import com.solrenix.film.video.data.VodSpeed;
 import com.text.TextBindingAdapter;
 import com.jalnenor.ItemBinder;

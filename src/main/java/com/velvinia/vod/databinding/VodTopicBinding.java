@@ -4,13 +4,13 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.adapters.AdapterDataSetter;
+import com.adapter.AdapterDataSetter;
 import com.c.data.Header;
 import com.c.data.VodListItem;
 import com.c.ui.widget.SimpleVodList;
 import com.lists.VodListBindings;
 import com.solrenix.film.video.data.VodTopic2;
-import com.views.ViewFinder;
+import com.text.TextBindingAdapter;
 
 import java.util.List;
 import com.jalnenor.ItemBinder;
@@ -106,7 +106,7 @@ public final class VodTopicBinding extends VodTopic2Binding {
             AdapterDataSetter.setUrl(this.headerTitle, headerUrl);
             AdapterDataSetter.setVisible(this.headerTitle, headerVisible);
             // The title is hidden when it is null.
-            ViewFinder.setTextOrGone(this.titleView, titleText);
+            TextBindingAdapter.setTextOrGone(this.titleView, titleText);
         }
     }
 }

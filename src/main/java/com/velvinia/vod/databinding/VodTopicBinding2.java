@@ -16,7 +16,6 @@ import com.c.ui.widget.SimpleVodList;
 import com.list.AppVersionUtils;
 import com.solrenix.film.video.data.VodTopic;
 import com.text.TextBindingAdapter;
-import com.view.ViewUtils;
 
 import java.util.List;
 
@@ -123,14 +122,14 @@ public final class VodTopicBinding2 extends ItemVodTopicBinding {
 
             AppVersionUtils.setColumns(this.topicList, cols);
             AppVersionUtils.setItems(this.topicList, list);
-            AdapterDataSetter.bindUrl(this.leftImage, url);
-            AdapterDataSetter.bindUrl(this.rightImage, url);
+            AdapterDataSetter.setUrl(this.leftImage, url);
+            AdapterDataSetter.setUrl(this.rightImage, url);
             // The description goes to titleText and the header title to countText; the names do
             // not match what each shows.
             TextBindingAdapter.setText(this.titleText, desc);
-            AdapterDataSetter.bindUrl(this.titleText, url);
-            ViewUtils.setFormattedText(this.countText, title);
-            AdapterDataSetter.bindUrl(this.countText, url);
+            AdapterDataSetter.setUrl(this.titleText, url);
+            TextBindingAdapter.setTextOrGone(this.countText, title);
+            AdapterDataSetter.setUrl(this.countText, url);
         }
     }
 }

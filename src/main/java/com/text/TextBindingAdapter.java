@@ -1,0 +1,60 @@
+package com.text;
+
+import android.text.Spanned;
+import android.view.View;
+import android.widget.TextView;
+
+/** Binding adapters for the text of a TextView, called from the data-binding classes. */
+public final class TextBindingAdapter {
+    private TextBindingAdapter() {
+    }
+
+    /** Sets the text only when it differs from what the view shows, so the cursor and layout stay. */
+    public static void setText(TextView view, CharSequence text) {
+        CharSequence oldText = view.getText();
+        if (text == oldText || (text == null && oldText.length() == 0)) {
+            return;
+        }
+        if (text instanceof Spanned) {
+            if (text.equals(oldText)) {
+                return;
+            }
+        } else if (!haveContentsChanged(text, oldText)) {
+            return;
+        }
+        view.setText(text);
+    }
+
+    /** Sets the text and hides the view when there is none. */
+    public static void setTextOrGone(TextView view, CharSequence text) {
+        setText(view, text);
+        view.setVisibility(text == null || text.length() == 0 ? View.GONE : View.VISIBLE);
+    }
+
+    /** Sets the text from a string resource; 0 clears it. */
+    public static void setTextResource(TextView view, int resId) {
+        if (resId == 0) {
+            setText(view, null);
+        } else {
+            view.setText(resId);
+        }
+    }
+
+    private static boolean haveContentsChanged(CharSequence str1, CharSequence str2) {
+        if ((str1 == null) != (str2 == null)) {
+            return true;
+        } else if (str1 == null) {
+            return false;
+        }
+        int length = str1.length();
+        if (length != str2.length()) {
+            return true;
+        }
+        for (int i = 0; i < length; i++) {
+            if (str1.charAt(i) != str2.charAt(i)) {
+                return true;
+            }
+        }
+        return false;
+    }
+}

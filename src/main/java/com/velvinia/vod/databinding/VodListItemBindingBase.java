@@ -1,0 +1,66 @@
+package com.velvinia.vod.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBinderMapperImpl;
+
+import com.solrenix.film.video.data.VodCommon;
+import com.solrenix.film.video.R;
+import com.jalnenor.BindingFinder;
+import com.jalnenor.ItemBinder;
+
+/**
+ * Base for item_vod_list: a title card of a title list.
+ */
+public abstract class VodListItemBindingBase extends ItemBinder {
+  @Nullable
+  public VodCommon mVod;
+
+  @Nullable
+  public VodCommon item;
+
+  protected VodListItemBindingBase(Object _bindingComponent, int _localFieldCount, View _root) {
+    super(_bindingComponent, _localFieldCount, _root);
+  }
+
+  @NonNull
+  public static VodListItemBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    DataBinderMapperImpl mapper = BindingFinder.mapper;
+    return inflate(inflater, root, attachToRoot, null);
+  }
+
+  @NonNull
+  public static VodListItemBindingBase inflate(@NonNull LayoutInflater inflater) {
+    DataBinderMapperImpl mapper = BindingFinder.mapper;
+    return inflate(inflater, null);
+  }
+
+  @NonNull
+  public static VodListItemBindingBase bind(@NonNull View view) {
+    DataBinderMapperImpl mapper = BindingFinder.mapper;
+    return bind(view, null);
+  }
+
+  @Deprecated
+  @NonNull
+  public static VodListItemBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return (VodListItemBindingBase) ItemBinder.inflateInternal(inflater, R.layout.item_vod_list, root, attachToRoot, component);
+  }
+
+  @Deprecated
+  @NonNull
+  public static VodListItemBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return (VodListItemBindingBase) ItemBinder.inflateInternal(inflater, R.layout.item_vod_list, null, false, component);
+  }
+
+  @Deprecated
+  public static VodListItemBindingBase bind(@NonNull View view, @Nullable Object component) {
+    return (VodListItemBindingBase) ItemBinder.bind(component, view, R.layout.item_vod_list);
+  }
+}
