@@ -110,6 +110,10 @@ public final class AppConfig {
         return (String) mDohId$delegate.getValue(this, kProperty);
     }
 
+    public final void setMDohId(String value) {
+        mDohId$delegate.setValue(this, $$delegatedProperties[2], value);
+    }
+
     static {
         MutablePropertyReference1Impl propertyReference = new MutablePropertyReference1Impl(AppConfig.class, "cachedInitData", "getCachedInitData()Ljava/lang/String;", 0);
         ReflectionFactory factory = Reflection.factory;

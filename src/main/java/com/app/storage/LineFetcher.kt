@@ -26,7 +26,7 @@ suspend fun CoroutineScope.fetchLines(): List<ResponseLine> {
             // Entries of type "dns" are looked up through a DoH TXT endpoint picked by the
             // configured provider id; any other type is requested directly.
             val u : String = if (item.type == "dns"){
-                val prefix = when(AppConfig.getDohId()) {
+                val prefix = when(AppConfig.INSTANCE.getMDohId()) {
                     "ali" -> { AppConfig.dohTxtUrls[1]}
                     "tx" -> {AppConfig.dohTxtUrls[0]}
                     "quad9" -> {AppConfig.dohTxtUrls[2]}

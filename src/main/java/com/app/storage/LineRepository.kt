@@ -6,10 +6,12 @@ import com.c.data.DomainSets
 import com.c.data.DomainTxtItem
 import com.c.data.DomainTxtList
 import com.c.data.LineItem
+import com.c.data.LineList
 import com.wte.StateHolder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeout
 import okhttp3.Call
@@ -95,6 +97,25 @@ object LineRepository {
 
         return MmkvStore.getTxtLocal().list
 
+    }
+
+    /**
+     * Fetches the lines that every domain gives and keeps them as the line list. With [ping], the
+     * first of them whose heartbeat answers becomes the line in use. False when no domain gave any
+     * line.
+     */
+    suspend fun fetchLines(ping: Boolean): Boolean {
+        val lines = coroutineScope { fetchLines() }.flatMap { it.list }.distinctBy { it.id }
+        if (lines.isEmpty()) return false
+        MmkvStore.setLineList(LineList(lines))
+        if (ping) applyFirstAnswering(lines)
+        return true
+    }
+
+    /** Applies the first of [lines] whose heartbeat answers; throws when none answers in 3 s. */
+    suspend fun applyFirstAnswering(lines: List<LineItem>) {
+        val url = resolveAll(lines.map { "https://${it.logic}/" })
+        applyLine(lines.first { "https://${it.logic}/" == url })
     }
 
     fun selectedLine(): LineItem? {

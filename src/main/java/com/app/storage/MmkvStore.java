@@ -3,6 +3,8 @@ package com.app.storage;
 import com.c.data.DomainTxtList;
 import com.c.data.LineList;
 import com.tencent.mmkv.MMKV;
+
+import java.util.Set;
 import kotlin.Lazy;
 import com.stdlib.LazyKt;
 import com.common.ControllerHost;
@@ -42,6 +44,66 @@ public final class MmkvStore implements MmkvProvider {
         // Index 1 must match the lastCache entry in $$delegatedProperties.
         KProperty kProperty = $$delegatedProperties[1];
         return (String) lastCache$delegate.getValue(this, kProperty);
+    }
+
+    public static Set getSbGame() {
+        return (Set) sbGame$delegate.getValue(INSTANCE, $$delegatedProperties[0]);
+    }
+
+    public static void setSbGame(Set value) {
+        sbGame$delegate.setValue(INSTANCE, $$delegatedProperties[0], value);
+    }
+
+    public static void setLastCache(String value) {
+        lastCache$delegate.setValue(INSTANCE, $$delegatedProperties[1], value);
+    }
+
+    public static String getLastLogic() {
+        return (String) lastLogic$delegate.getValue(INSTANCE, $$delegatedProperties[2]);
+    }
+
+    public static void setLastLogic(String value) {
+        lastLogic$delegate.setValue(INSTANCE, $$delegatedProperties[2], value);
+    }
+
+    public static String getLastGame() {
+        return (String) lastGame$delegate.getValue(INSTANCE, $$delegatedProperties[3]);
+    }
+
+    public static void setLastGame(String value) {
+        lastGame$delegate.setValue(INSTANCE, $$delegatedProperties[3], value);
+    }
+
+    public static DomainTxtList getTxtLocal() {
+        return (DomainTxtList) txtLocal$delegate.getValue(INSTANCE, $$delegatedProperties[6]);
+    }
+
+    public static void setTxtLocal(DomainTxtList value) {
+        txtLocal$delegate.setValue(INSTANCE, $$delegatedProperties[6], value);
+    }
+
+    public static DomainTxtList getTxtRemote() {
+        return (DomainTxtList) txtRemote$delegate.getValue(INSTANCE, $$delegatedProperties[7]);
+    }
+
+    public static void setTxtRemote(DomainTxtList value) {
+        txtRemote$delegate.setValue(INSTANCE, $$delegatedProperties[7], value);
+    }
+
+    public static LineList getLineList() {
+        return (LineList) lineList$delegate.getValue(INSTANCE, $$delegatedProperties[8]);
+    }
+
+    public static void setLineList(LineList value) {
+        lineList$delegate.setValue(INSTANCE, $$delegatedProperties[8], value);
+    }
+
+    public static String getLastLineId() {
+        return (String) lastLineId$delegate.getValue(INSTANCE, $$delegatedProperties[9]);
+    }
+
+    public static void setLastLineId(String value) {
+        lastLineId$delegate.setValue(INSTANCE, $$delegatedProperties[9], value);
     }
 
     static {
