@@ -133,9 +133,9 @@ object RouteRegistry {
         val handler = meta.target
         // Failures while creating or calling the handler are only logged, and routing still
         // returns true.
-        if (RouteCall::class.java.isAssignableFrom(handler)) {
+        if (DeepLinkHandler::class.java.isAssignableFrom(handler)) {
             try {
-                (handler.newInstance() as RouteCall).call(request)
+                (handler.newInstance() as DeepLinkHandler).call(request)
             } catch (e: ClassNotFoundException) {
                 Log.w("OoO.router", "There is no handler in module: $handler.")
             } catch (e: Exception) {

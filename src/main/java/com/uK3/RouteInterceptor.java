@@ -4,10 +4,10 @@ import android.content.Context;
 import android.net.Uri;
 import android.os.Bundle;
 
-import com.JHY.RouteTable;
-import com.THa.DeepLinkMatcher;
-import com.THa.DeepLinkRequest;
-import com.THa.RouteRegistry;
+import com.routes.RouteTable;
+import com.quanerel.DeepLinkMatcher;
+import com.quanerel.DeepLinkRequest;
+import com.quanerel.RouteRegistry;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Set;
@@ -23,7 +23,7 @@ public final class RouteInterceptor implements DeepLinkMatcher {
     public final Set allowedValues;
     public final int kind;
 
-    public RouteInterceptor(EmptySet domains, int kind) {
+    public RouteInterceptor(Set domains, int kind) {
         this.kind = kind;
         switch (kind) {
             case 1 -> {
