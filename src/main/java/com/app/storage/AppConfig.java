@@ -8,16 +8,15 @@ import com.c.data.TagItem;
 import com.c.data.TagTab;
 import com.prefs.DohBuilder;
 import kotlin.Lazy;
-import com.stdlib.LazyKt;
-import com.collections.CapacityUtils;
-import com.json.LayoutUtil;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import com.service.ServiceLocator;
+import com.squareup.moshi.Moshi;
 import com.account.AccountManager;
 import kotlin.reflect.KProperty;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
-import com.jvm.ReflectionFactory;
-import com.common.StringConcat;
 
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -34,7 +33,7 @@ public final class AppConfig {
     public static final MmkvProperty cachedInitData$delegate;
     public static final Lazy cookieValue$delegate;
     public static final List dohList;
-    public static final List dohTxtUrls;
+    public static final List<String> dohTxtUrls;
     public static final DohBuilder mDownloadMp4$delegate;
     public static final MmkvProperty mDohId$delegate;
     public static final List rankingTags;
@@ -52,7 +51,7 @@ public final class AppConfig {
             // Index 0 must stay aligned with the cachedInitData entry in $$delegatedProperties.
             KProperty kProperty = $$delegatedProperties[0];
             String str = (String) cachedInitData$delegate.getValue(this, kProperty);
-            initData = (InitData) (str == null ? null : LayoutUtil.jsonAdapter(InitData.class).fromJson(str));
+            initData = (InitData) (str == null ? null : ServiceLocator.getService(Moshi.class, Moshi.class.getName()).adapter(InitData.class).fromJson(str));
         } catch (Exception unused) {
         }
         // 262143 is 2^18 - 1, one bit per defaulted constructor argument, so all eighteen take
@@ -67,7 +66,7 @@ public final class AppConfig {
         if (getInitData().getForever().isEmpty()) {
             return null;
         }
-        return (Forever) kotlin.collections.CollectionsKt.first(LazyKt.copyOf(getInitData().getForever()));
+        return (Forever) CollectionsKt.first(CollectionsKt.toList(getInitData().getForever()));
     }
 
     /**
@@ -102,6 +101,18 @@ public final class AppConfig {
         return obj2 != null ? obj2 : "永久免费";
     }
 
+    public static List<TagItem> getYearTags() {
+        return yearTags;
+    }
+
+    public static List<TagItem> getRankingTags() {
+        return rankingTags;
+    }
+
+    public static List<TagTab> getTypeTags() {
+        return typeTags;
+    }
+
     public final String getMDohId() {
         // Index 2 must match the mDohId entry in $$delegatedProperties.
         KProperty kProperty = $$delegatedProperties[2];
@@ -114,29 +125,28 @@ public final class AppConfig {
 
     static {
         MutablePropertyReference1Impl propertyReference = new MutablePropertyReference1Impl(AppConfig.class, "cachedInitData", "getCachedInitData()Ljava/lang/String;", 0);
-        ReflectionFactory factory = Reflection.factory;
         // The order here fixes the indexes used by the getters: 0 cachedInitData, 1 mDownloadMp4,
         // 2 mDohId.
-        $$delegatedProperties = new KProperty[]{factory.mutableProperty1(propertyReference),
-                StringConcat.mutableProperty1(AppConfig.class, "mDownloadMp4", "getMDownloadMp4()Z", 0, factory),
-                StringConcat.mutableProperty1(AppConfig.class, "mDohId", "getMDohId()Ljava/lang/String;", 0, factory)};
+        $$delegatedProperties = new KProperty[]{Reflection.mutableProperty1(propertyReference),
+                Reflection.mutableProperty1(new MutablePropertyReference1Impl(AppConfig.class, "mDownloadMp4", "getMDownloadMp4()Z", 0)),
+                Reflection.mutableProperty1(new MutablePropertyReference1Impl(AppConfig.class, "mDohId", "getMDohId()Ljava/lang/String;", 0))};
         AppConfig appConfig = new AppConfig();
         INSTANCE = appConfig;
-        cachedInitData$delegate = MmkvPropertyFactory.nullableString();
-        mDownloadMp4$delegate = MmkvPropertyFactory.defaultBoolean(false);
+        cachedInitData$delegate = MmkvPropertyFactory.createNullableStringProperty();
+        mDownloadMp4$delegate = MmkvPropertyFactory.createBooleanProperty(false);
         cookieValue$delegate = LazyKt.lazy(new LazyDataProvider(3));
         userAgentValue$delegate = LazyKt.lazy(new LazyDataProvider(4));
-        List yearTabs = kotlin.collections.ArraysKt.asList(new TagTab[]{new TagTab("9999", "即将上映", false, 4, null),
-                new TagTab("2023-2023", "2023", false, 4, null)});
-        yearTags = LazyKt.singletonList(new TagItem("year", "2023-2023", yearTabs));
-        List rankingTabs = kotlin.collections.ArraysKt.asList(new TagTab[]{new TagTab("weekrank_dy", "电影周榜", false, 4, null),
-                new TagTab("weekrank_tv", "连续剧周榜", false, 4, null),
-                new TagTab("weekrank_dm", "动漫周榜", false, 4, null),
-                new TagTab("weekrank_zy", "综艺周榜", false, 4, null)});
-        rankingTags = LazyKt.singletonList(new TagItem("rankingId", "weekrank_dy", rankingTabs));
-        typeTags = LazyKt.singletonList(new TagTab("101", "短剧", false, 4, null));
+        List yearTabs = kotlin.collections.ArraysKt.asList(new TagTab[]{new TagTab("9999", "即将上映", false),
+                new TagTab("2023-2023", "2023", false)});
+        yearTags = CollectionsKt.listOf(new TagItem("year", "2023-2023", yearTabs));
+        List rankingTabs = kotlin.collections.ArraysKt.asList(new TagTab[]{new TagTab("weekrank_dy", "电影周榜", false),
+                new TagTab("weekrank_tv", "连续剧周榜", false),
+                new TagTab("weekrank_dm", "动漫周榜", false),
+                new TagTab("weekrank_zy", "综艺周榜", false)});
+        rankingTags = CollectionsKt.listOf(new TagItem("rankingId", "weekrank_dy", rankingTabs));
+        typeTags = CollectionsKt.listOf(new TagTab("101", "短剧", false));
         MmkvDecodeStringCached decoder = MmkvDecodeStringCached.INSTANCE;
-        MmkvEncodeString encoder = MmkvEncodeString.INSTANCE;
+        MmkvPutStringHandler encoder = MmkvPutStringHandler.INSTANCE;
         // Defaults to "custom", which matches the id of the first dohList entry.
         mDohId$delegate = new MmkvProperty(decoder, encoder, "custom");
         dohList = kotlin.collections.ArraysKt.asList(new Doh[]{new Doh("custom", "系统增强", "custom"),
@@ -175,7 +185,7 @@ public final class AppConfig {
         }
         SourceHeader sourceHeader = next;
         if (sourceHeader != null) {
-            LinkedHashMap copyMap = CapacityUtils.copyMap(sourceHeader.getHeader());
+            LinkedHashMap copyMap = new LinkedHashMap(sourceHeader.getHeader());
             // "Local" marks values to be replaced by the ones of this device
             if (copyMap.containsKey("Cookie") && copyMap.containsValue("Local")) {
                 copyMap.put("Cookie", (String) cookieValue$delegate.getValue());

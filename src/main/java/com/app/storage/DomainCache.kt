@@ -1,5 +1,6 @@
 package com.app.storage
 
+import com.common.AppVersionUtils
 import com.c.data.StaticDomainList
 import com.c.data.StaticGroup
 import com.c.data.StaticGroupItem
@@ -107,7 +108,7 @@ object DomainCache : CoroutineScope {
      */
     private fun findGroup(groupId: String): StaticGroupItem? {
         val domain = GroupDataStore.getDomainList().list
-        AppUtils.logError("DomainS find $groupId -> ${domain.size}")
+        AppVersionUtils.log("DomainS find $groupId -> ${domain.size}")
         if (domain.isNotEmpty()) {
             val item = domain.firstOrNull { it.groupId == groupId }
             item?.let {

@@ -28,12 +28,28 @@ public final class GroupDataStore implements MmkvProvider {
         return (StaticGroupList) staticGroupList$delegate.getValue(this, $$delegatedProperties[0]);
     }
 
+    public static StaticGroupList getGroupList() {
+        return (StaticGroupList) staticGroupList$delegate.getValue(INSTANCE, $$delegatedProperties[0]);
+    }
+
+    public static void setGroupList(StaticGroupList value) {
+        staticGroupList$delegate.setValue(INSTANCE, $$delegatedProperties[0], value);
+    }
+
+    public static StaticDomainList getDomainList() {
+        return (StaticDomainList) staticDomainList$delegate.getValue(INSTANCE, $$delegatedProperties[1]);
+    }
+
+    public static void setDomainList(StaticDomainList value) {
+        staticDomainList$delegate.setValue(INSTANCE, $$delegatedProperties[1], value);
+    }
+
     static {
         PropertyReference1Impl propertyReference1Impl = new PropertyReference1Impl(GroupDataStore.class, "staticGroupList", "getStaticGroupList()Lcom/c/data/StaticGroupList;", 0);
         $$delegatedProperties = new KProperty[]{Reflection.property1(propertyReference1Impl), Reflection.property1(new PropertyReference1Impl(GroupDataStore.class, "staticDomainList", "getStaticDomainList()Lcom/c/data/StaticDomainList;", 0))};
 
         INSTANCE = new GroupDataStore();
-        mmkvLazy = kotlin.LazyKt.lazy(new LazyDataProvider(1));
+        mmkvLazy = kotlin.LazyKt.lazy(() -> MMKV.mmkvWithID("groups"));
         Class<StaticGroupList> cls = StaticGroupList.class;
         StaticGroupList defaultGroupList = new StaticGroupList();
         staticGroupList$delegate = new ControllerHost(cls, defaultGroupList, 20);

@@ -1,5 +1,6 @@
 package com.app.storage
 
+import com.common.AppVersionUtils
 import android.util.Base64
 import com.c.NativeUtil
 import com.c.data.DomainSets
@@ -7,7 +8,6 @@ import com.c.data.DomainTxtItem
 import com.c.data.DomainTxtList
 import com.c.data.LineItem
 import com.c.data.LineList
-import com.wte.StateHolder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
@@ -32,10 +32,6 @@ object LineRepository {
 
     var currentLineId: String? = null
     var currentDomain: String? = null
-
-    init {
-        StateHolder()
-    }
 
     /**
      * The default handler does nothing.
@@ -71,7 +67,7 @@ object LineRepository {
             return line;
 
         } catch (e: Exception) {
-            AppUtils.logError("Line ======>>>>>>  code err ${e.message}")
+            AppVersionUtils.log("Line ======>>>>>>  code err ${e.message}")
         }
         return null;
     }
@@ -208,7 +204,7 @@ object LineRepository {
             override fun onResponse(call: Call, response: Response) {
 
                 val ok = response.isSuccessful
-                AppUtils.logError("Line ======>>>>>>পল্লি রিস্টোর fail 11 " + ok)
+                AppVersionUtils.log("Line ======>>>>>>পল্লি রিস্টোর fail 11 " + ok)
                 if (ok) {
 
                     cont.resume(response.isSuccessful)

@@ -1,16 +1,16 @@
 package com.app.storage;
 
-import com.property.DohBuilder;
+import com.prefs.DohBuilder;
 import com.tencent.mmkv.MMKV;
 
 import kotlin.Lazy;
 
 public abstract class MmkvPropertyFactory {
 
-    public static final Lazy defaultMmkvLazy = kotlin.LazyKt.lazy(new LazyDataProvider(2));
+    public static final Lazy defaultMmkvLazy = kotlin.LazyKt.lazy(() -> MMKV.defaultMMKV());
 
-    public static final DohBuilder createBooleanProperty(boolean defaultValue) {
-        return new DohBuilder(MmkvDecodeBool.INSTANCE, MmkvEncodeBool.INSTANCE, defaultValue);
+    public static final DohBuilder<Boolean> createBooleanProperty(boolean defaultValue) {
+        return new DohBuilder<>(MmkvDecodeBool.INSTANCE, MmkvEncodeBool.INSTANCE, defaultValue);
     }
 
     public static final DohBuilder createIntProperty(int defaultValue) {

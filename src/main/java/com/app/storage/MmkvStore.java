@@ -6,15 +6,12 @@ import com.tencent.mmkv.MMKV;
 
 import java.util.Set;
 import kotlin.Lazy;
-import com.stdlib.LazyKt;
+import kotlin.LazyKt;
 import com.common.ControllerHost;
 import kotlin.reflect.KProperty;
-import com.lambdas.IndexedSupplier;
-import com.common.StringConcat;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
-import com.jvm.ReflectionFactory;
 import kotlin.collections.EmptySet;
 
 /**
@@ -108,38 +105,37 @@ public final class MmkvStore implements MmkvProvider {
 
     static {
         MutablePropertyReference1Impl propertyReference = new MutablePropertyReference1Impl(MmkvStore.class, "sbGame", "getSbGame()Ljava/util/Set;", 0);
-        ReflectionFactory factory = Reflection.factory;
         // The order here is the index contract for the getters: 0 sbGame, 1 lastCache, and so on
         // up to 9 lastLineId.
-        $$delegatedProperties = new KProperty[]{factory.mutableProperty1(propertyReference),
-                StringConcat.mutableProperty1(MmkvStore.class, "lastCache", "getLastCache()Ljava/lang/String;", 0, factory),
-                StringConcat.mutableProperty1(MmkvStore.class, "lastLogic", "getLastLogic()Ljava/lang/String;", 0, factory),
-                StringConcat.mutableProperty1(MmkvStore.class, "lastGame", "getLastGame()Ljava/lang/String;", 0, factory),
-                StringConcat.mutableProperty1(MmkvStore.class, "lastTxtDomain", "getLastTxtDomain()Ljava/lang/String;", 0, factory),
-                StringConcat.mutableProperty1(MmkvStore.class, "lastTxtTime", "getLastTxtTime()J", 0, factory),
-                StringConcat.mutableProperty1(MmkvStore.class, "txtLocal", "getTxtLocal()Lcom/c/data/DomainTxtList;", 0, factory),
-                StringConcat.mutableProperty1(MmkvStore.class, "txtRemote", "getTxtRemote()Lcom/c/data/DomainTxtList;", 0, factory),
-                StringConcat.mutableProperty1(MmkvStore.class, "lineList", "getLineList()Lcom/c/data/LineList;", 0, factory),
-                StringConcat.mutableProperty1(MmkvStore.class, "lastLineId", "getLastLineId()Ljava/lang/String;", 0, factory)};
+        $$delegatedProperties = new KProperty[]{Reflection.mutableProperty1(propertyReference),
+                Reflection.mutableProperty1(new MutablePropertyReference1Impl(MmkvStore.class, "lastCache", "getLastCache()Ljava/lang/String;", 0)),
+                Reflection.mutableProperty1(new MutablePropertyReference1Impl(MmkvStore.class, "lastLogic", "getLastLogic()Ljava/lang/String;", 0)),
+                Reflection.mutableProperty1(new MutablePropertyReference1Impl(MmkvStore.class, "lastGame", "getLastGame()Ljava/lang/String;", 0)),
+                Reflection.mutableProperty1(new MutablePropertyReference1Impl(MmkvStore.class, "lastTxtDomain", "getLastTxtDomain()Ljava/lang/String;", 0)),
+                Reflection.mutableProperty1(new MutablePropertyReference1Impl(MmkvStore.class, "lastTxtTime", "getLastTxtTime()J", 0)),
+                Reflection.mutableProperty1(new MutablePropertyReference1Impl(MmkvStore.class, "txtLocal", "getTxtLocal()Lcom/c/data/DomainTxtList;", 0)),
+                Reflection.mutableProperty1(new MutablePropertyReference1Impl(MmkvStore.class, "txtRemote", "getTxtRemote()Lcom/c/data/DomainTxtList;", 0)),
+                Reflection.mutableProperty1(new MutablePropertyReference1Impl(MmkvStore.class, "lineList", "getLineList()Lcom/c/data/LineList;", 0)),
+                Reflection.mutableProperty1(new MutablePropertyReference1Impl(MmkvStore.class, "lastLineId", "getLastLineId()Ljava/lang/String;", 0))};
         MmkvStore mmkvStore = new MmkvStore();
         INSTANCE = mmkvStore;
-        mmkvLazy = LazyKt.lazy(new IndexedSupplier(29));
+        mmkvLazy = LazyKt.lazy(() -> MMKV.mmkvWithID("domains"));
         // Read but never used; only the static initialisation of MmkvPropertyFactory is triggered.
-        Lazy defaultMmkv = MmkvPropertyFactory.defaultMmkv;
+        Lazy defaultMmkv = MmkvPropertyFactory.defaultMmkvLazy;
         EmptySet defaultSet = EmptySet.INSTANCE;
         Intrinsics.checkNotNullParameter(defaultSet, "default");
         // sbGame uses EmptySet.INSTANCE as its default when the key is absent.
         sbGame$delegate = new MmkvProperty(MmkvDecodeStringSet.INSTANCE, MmkvEncodeSet.INSTANCE, defaultSet);
-        lastCache$delegate = MmkvPropertyFactory.nullableString();
-        lastLogic$delegate = MmkvPropertyFactory.nullableString();
-        lastGame$delegate = MmkvPropertyFactory.nullableString();
-        lastTxtDomain$delegate = MmkvPropertyFactory.nullableString();
+        lastCache$delegate = MmkvPropertyFactory.createNullableStringProperty();
+        lastLogic$delegate = MmkvPropertyFactory.createNullableStringProperty();
+        lastGame$delegate = MmkvPropertyFactory.createNullableStringProperty();
+        lastTxtDomain$delegate = MmkvPropertyFactory.createNullableStringProperty();
         // The returned delegate is discarded, so lastTxtTime has an entry in the property array
         // but no stored field.
-        MmkvPropertyFactory.longProperty();
+        MmkvPropertyFactory.createLongProperty();
         txtLocal$delegate = new ControllerHost(DomainTxtList.class, new DomainTxtList(), 20);
         txtRemote$delegate = new ControllerHost(DomainTxtList.class, new DomainTxtList(), 20);
         lineList$delegate = new ControllerHost(LineList.class, new LineList(), 20);
-        lastLineId$delegate = MmkvPropertyFactory.nullableString();
+        lastLineId$delegate = MmkvPropertyFactory.createNullableStringProperty();
     }
 }

@@ -8,8 +8,7 @@ import android.view.KeyEvent
 import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
-import com.api.ApiService
-import com.app.AppState
+import com.lansano.AppApi
 import com.app.RemoteConfig
 import com.c.data.Doh
 import com.c.data.InitData
@@ -17,22 +16,22 @@ import com.c.data.LineItem
 import com.c.ui.arch.XuArchActivity
 import com.common.checkDoh
 import com.common.selectDoh
-import com.cynoza.applyDisplayCutout
-import com.core.AppConfig
-import com.core.AppPrefs
-import com.core.GroupStore
-import com.core.LineManager
-import com.core.UrlConfig
-import com.core.logD
-import com.core.prefBoolean
+import com.cynoza.CompatApi
+import com.app.storage.AppConfig
+import com.app.storage.DomainCache
+import com.app.storage.LineRepository
+import com.app.storage.MmkvPropertyFactory
+import com.app.storage.MmkvStore
+import com.common.AppVersionUtils
+import com.storage.RoutePaths
 import com.dialog.DohDialog
 import com.dialog.LineDialog
 import com.ext.isNetworkAvailable
-import com.ext.navigate
+import com.quanerel.RouteRegistry
 import com.ext.view
 import com.http.requestWithProgress
-import com.job.LaunchJob
-import com.net.ApiProvider
+import com.service.ServiceLocator
+import kotlinx.coroutines.Job
 import com.solrenix.film.main.R
 import com.screen.appVersionName
 import com.screen.barController
@@ -46,13 +45,13 @@ import kotlinx.coroutines.withContext
 @SuppressLint("CustomSplashScreen")
 class SplashActivity : XuArchActivity(R.layout.acticity_splash) {
 
-    var job: LaunchJob? = null
+    var job: Job? = null
     private var needsNavigation = false
     /**
      * Stored in preferences, defaulting to true until the first successful move to the main
      * screen.
      */
-    private var isFirstLaunch by prefBoolean(true)
+    private var isFirstLaunch by MmkvPropertyFactory.createBooleanProperty(true)
 
     val txtStatus by view<TextView>(R.id.txt_status)
     private val bg by view<View>(R.id.bg)
@@ -75,7 +74,7 @@ class SplashActivity : XuArchActivity(R.layout.acticity_splash) {
         if (Build.VERSION.SDK_INT >= 28) {
             try {
                 val attributes = window.attributes
-                applyDisplayCutout(attributes)
+                CompatApi.disableCutoutMode(attributes)
                 window.attributes = attributes
             } catch (e: Exception) {
                 // the cutout setting is optional, startup goes on without it
@@ -123,13 +122,13 @@ class SplashActivity : XuArchActivity(R.layout.acticity_splash) {
     }
 
     fun loadForeverInfo() {
-        val appConfig = AppConfig
-        val forever = appConfig.forever()
+        val appConfig = AppConfig.INSTANCE
+        val forever = appConfig.getForever2()
         val url = forever?.url ?: ""
-        txtFree.text = appConfig.freeTip()
+        txtFree.text = appConfig.getFreeTips()
 
         lifecycleScope.launch {
-            logD("forever url = $url")
+            AppVersionUtils.log("forever url = $url")
             checkLaunchState()
         }
     }
@@ -140,18 +139,18 @@ class SplashActivity : XuArchActivity(R.layout.acticity_splash) {
         // With no network the app starts from the last stored init data, and no navigation is
         // triggered from this path.
         if (!isNetworkAvailable(this)) {
-            applyInitData(AppConfig.initData())
+            applyInitData(AppConfig.INSTANCE.getInitData())
             return
         }
 
         // A missing stored line list is treated like a first launch so DOH checking runs from
         // scratch.
-        val firstLaunch = isFirstLaunch || AppPrefs.lineList.list.isEmpty()
+        val firstLaunch = isFirstLaunch || MmkvStore.getLineList().list.isEmpty()
         val checkResult = withContext(Dispatchers.IO) {
             checkDoh(firstLaunch, true)
         }
 
-        logD("checkResult $firstLaunch => $checkResult")
+        AppVersionUtils.log("checkResult $firstLaunch => $checkResult")
 
         // -1 asks the user to pick a DOH, 0 proceeds to init, and any other result retries the
         // whole check in a new coroutine, with no limit on retries.
@@ -161,12 +160,12 @@ class SplashActivity : XuArchActivity(R.layout.acticity_splash) {
             else -> lifecycleScope.launch { checkLaunchState() }
         }
 
-        logD("check useTime = ${System.currentTimeMillis() - startTime}")
+        AppVersionUtils.log("check useTime = ${System.currentTimeMillis() - startTime}")
     }
 
     fun loadInit() {
-        logD("loadInit start")
-        requestWithProgress(ApiProvider.create(ApiService::class.java).init(), this) {
+        AppVersionUtils.log("loadInit start")
+        requestWithProgress(ServiceLocator.create(AppApi::class.java).init(), this) {
             applyInitData(it)
             // The flag lets onResume complete navigation if the activity was paused when init
             // returned.
@@ -209,13 +208,13 @@ class SplashActivity : XuArchActivity(R.layout.acticity_splash) {
             isFirstLaunch = false
             val bundle = Bundle()
             val uri = Uri.parse("main")
-            navigate(this, uri, bundle, null)
+            RouteRegistry.route(this, uri, bundle)
             finish()
             return
         }
         val bundle = Bundle()
         val uri = Uri.parse("main")
-        navigate(this, uri, bundle, null)
+        RouteRegistry.route(this, uri, bundle)
         finish()
     }
 
@@ -227,18 +226,18 @@ class SplashActivity : XuArchActivity(R.layout.acticity_splash) {
 
     companion object {
         fun applyInitData(initData: InitData) {
-            logD("splash ======== update")
+            AppVersionUtils.log("splash ======== update")
             // The invite path is set on every apply, overriding any value already in the map.
-            UrlConfig.paths["inviteUrl"] = "user/invite"
-            GroupStore.updateGroups(initData.groups)
-            AppState.initData = initData
+            RoutePaths.paths["inviteUrl"] = "user/invite"
+            DomainCache.loadGroups(initData.groups)
+            com.core.AppConfig.defaultInitData = initData
 
             // User-center URLs are put after the general config, so they win on duplicate keys.
             RemoteConfig.values.putAll(initData.config)
             RemoteConfig.values.putAll(initData.userCenterUrls)
             // Domains are updated last, after the ready flag is set.
-            AppState.ok = true
-            LineManager.updateDomains(initData.txtDomains, initData.urls)
+            com.core.AppConfig.debugEnabled = true
+            LineRepository.loadDomains(initData.txtDomains, initData.urls)
         }
     }
 }
