@@ -1,5 +1,6 @@
 package com.app.storage
 
+import com.common.AppVersionUtils
 import com.c.data.DohResponse
 import com.c.data.LineItem
 import com.c.data.ResponseLine
@@ -80,20 +81,20 @@ suspend fun CoroutineScope.fetchLines(): List<ResponseLine> {
                     // Ordered by line id so results from different domains can be compared.
                     val list = LineItems.sortedBy { it.id }
 
-                    AppUtils.logError("Line ======>>>>>> answer oh lines -> " + cost + " " + list.size)
+                    AppVersionUtils.log("Line ======>>>>>> answer oh lines -> " + cost + " " + list.size)
 
                     return@async ResponseLine(cost, url, list)
                 }
             } catch (e: Throwable) {
                 e.printStackTrace()
-                AppUtils.logError("Line ======>>>>>> fetch oh fail ${e.message}")
+                AppVersionUtils.log("Line ======>>>>>> fetch oh fail ${e.message}")
             }
             // -200 marks a thrown error or a missing body.
             ResponseLine(-200, url, emptyList())
         }
     }.awaitAll()
 
-    AppUtils.logError("Line ======>>>>>> pull oh list ${domains.size} - ${responses.size}")
+    AppVersionUtils.log("Line ======>>>>>> pull oh list ${domains.size} - ${responses.size}")
 
     return responses
 }
