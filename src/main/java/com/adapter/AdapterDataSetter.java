@@ -5,6 +5,8 @@ import android.view.View;
 
 import com.quanerel.RouteRegistry;
 
+import java.util.List;
+
 /** Binding adapters for the state of a view (visibility, selection, the link a click opens). */
 public final class AdapterDataSetter {
     private AdapterDataSetter() {
@@ -32,5 +34,14 @@ public final class AdapterDataSetter {
             return;
         }
         view.setOnClickListener(v -> RouteRegistry.route(v.getContext(), Uri.parse(url), null));
+    }
+
+    /** Shows list in the adapter in place of its current items (none when null). */
+    public static void setItems(MultiTypeAdapter adapter, List list) {
+        ItemAdapterKt.setItems(adapter, list);
+    }
+
+    public static void setList(MultiTypeAdapter adapter, List list) {
+        ItemAdapterKt.setItems(adapter, list);
     }
 }

@@ -2,7 +2,7 @@ package com.calrinia;
 
 import android.view.View;
 
-import com.base.rv.itemtype.ItemHolder;
+import com.b.rv.itemtype.ItemHolder;
 import kotlin.jvm.functions.Function2;
 
 /**

@@ -6,7 +6,7 @@ import com.c.data.XuSimpleResult
 import com.brilaria.PaymentWayDialog
 import com.diff.DiffCallback
 import com.http.ErrorCounter
-import com.recycler.setItems
+import com.adapter.setItems
 import com.solrenix.film.sb.data.GameMe
 import com.solrenix.film.sb.data.TradeAccount
 import com.solrenix.film.sb.ui.TradeActivity

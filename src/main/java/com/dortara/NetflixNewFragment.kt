@@ -9,10 +9,10 @@ import com.c.ui.widget.DefaultHeaderMarginTop
 import com.dalrolor.setThrottleClick
 import com.solrovan.FragmentDiscoverSubNetflixNewBinding
 import com.decoration.GridSpaceItemDecoration
-import com.dimens.dp
-import com.itemtype.LayoutItemType
+import com.ext.dp
+import com.listener.AdapterConfig as LayoutItemType
 import com.itemtype.ViewItemType
-import com.itemtype.itemViewBind
+import com.listener.itemViewBind
 import com.loading.LoadingCounter
 import com.loading.bindLoadingDialog
 import com.logging.logDebug

@@ -10,8 +10,8 @@ import com.c.ui.widget.DefaultHeaderMarginTop
 import com.dalrolor.setThrottleClick
 import com.solrovan.FragmentSubRankListBinding
 import com.decoration.GridSpaceItemDecoration
-import com.dimens.dp
-import com.itemtype.LayoutItemType
+import com.ext.dp
+import com.listener.AdapterConfig as LayoutItemType
 import com.loading.LoadingCounter
 import com.loading.bindLoadingDialog
 import com.logging.logDebug

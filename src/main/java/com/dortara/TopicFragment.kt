@@ -11,9 +11,9 @@ import com.debuglog.DebugLog
 import com.decoration.SpaceItemDecoration
 import com.fragmentext.isNetworkConnected
 import com.fragmentext.viewBinding
-import com.itembind.ItemType
-import com.itembind.ViewItemType
-import com.itembind.itemViewBind
+import com.itemtype.ItemType
+import com.itemtype.ViewItemType
+import com.listener.itemViewBind
 import com.peldero.LoadMoreAdapter
 import com.pelsarix.StatusPresenter
 import com.http.ErrorCounter

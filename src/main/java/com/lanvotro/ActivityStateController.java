@@ -9,7 +9,6 @@ import androidx.core.app.ComponentActivity;
 
 import com.http.LambdaFactory;
 import com.c.ui.state.StateLayout;
-import com.presenter.StatePresenter;
 import kotlin.Lazy;
 
 /**
@@ -19,10 +18,10 @@ public final class ActivityStateController implements StateController
 {
     //状态布局插入的容器
     public final Lazy                   containerLazy;
-    public final StatePresenter presenter;
+    public final com.solvefen.StateController presenter;
     public final ComponentActivity activity;
 
-    public ActivityStateController(ComponentActivity activity, StatePresenter presenter){
+    public ActivityStateController(ComponentActivity activity, com.solvefen.StateController presenter){
         this.activity = activity;
         this.presenter = presenter;
         // The container is resolved lazily on first use, so it must not be read before the
@@ -31,7 +30,7 @@ public final class ActivityStateController implements StateController
     }
 
     @Override
-    public StatePresenter getPresenter() {
+    public com.solvefen.StateController getPresenter() {
         return this.presenter;
     }
     /**
@@ -130,7 +129,7 @@ public final class ActivityStateController implements StateController
         StateLayout newStateLayout;
         if(stateLayout == null){
             Context context = this.getContainer().getContext();
-            newStateLayout = new StateLayout(context, null, 6, 0);
+            newStateLayout = new StateLayout(context);
             ViewGroup viewGroup = this.getContainer();
             // Child 0 is taken before the new layout is added, so the original content is wrapped
             // and not the layout itself; an empty container passes null.

@@ -3,7 +3,6 @@ package com.lanvotro;
 import android.view.View;
 
 import com.c.ui.state.SimpleStateView;
-import com.stateview.SimpleStateViewCompanion;
 
 /**
  * Click listener whose index only selects a branch; every branch invokes the same action with the
@@ -24,12 +23,12 @@ public final class RetryClickListener implements View.OnClickListener{
         kotlin.jvm.functions.Function1 action = this.action;
         switch(this.index) {
             case 0: {
-                SimpleStateViewCompanion companion = SimpleStateView.Companion;
+                SimpleStateView.Companion companion = SimpleStateView.Companion;
                 action.invoke(p1);
                 break;
             }
             case 1: {
-                SimpleStateViewCompanion companion = SimpleStateView.Companion;
+                SimpleStateView.Companion companion = SimpleStateView.Companion;
                 action.invoke(p1);
                 break;
             }

@@ -1,6 +1,5 @@
 package com.lanvotro;
 
-import com.presenter.StatePresenter;
 
 /**
  * Shared contract for switching between loading, error, content and empty views.
@@ -14,5 +13,5 @@ public interface StateController {
 
    void showEmpty();
 
-   StatePresenter getPresenter();
+   com.solvefen.StateController getPresenter();
 }

@@ -1,7 +1,6 @@
 package com.lanvotro;
 
 import com.c.ui.state.StateLayout;
-import com.presenter.StatePresenter;
 
 /**
  * Drives a given StateLayout through the presenter; state codes are 0 content, 1 loading, 2 error,
@@ -9,9 +8,9 @@ import com.presenter.StatePresenter;
  */
 public final class StateLayoutController implements StateController {
    public final StateLayout layout;
-   public final StatePresenter presenter;
+   public final com.solvefen.StateController presenter;
 
-   public StateLayoutController(StateLayout layout, StatePresenter presenter) {
+   public StateLayoutController(StateLayout layout, com.solvefen.StateController presenter) {
       super();
       this.layout = layout;
       this.presenter = presenter;
@@ -38,7 +37,7 @@ public final class StateLayoutController implements StateController {
    }
 
    @Override
-   public StatePresenter getPresenter() {
+   public com.solvefen.StateController getPresenter() {
       return this.presenter;
    }
 }

@@ -10,7 +10,7 @@ import com.c.ui.state.StateLayout;
  * Lazily builds a SimpleStateView in the layout's context; every index, including any out of
  * range, yields the same Context constructor.
  */
-public final class StateViewFactory implements kotlin.jvm.functions.Function0 {
+public final class StateViewFactory implements kotlin.jvm.functions.Function0<View> {
     public final int index;
     public final StateLayout layout;
 
@@ -23,7 +23,7 @@ public final class StateViewFactory implements kotlin.jvm.functions.Function0 {
      * Returns a new view instance on every call; nothing is cached.
      */
     @Override
-    public final Object invoke() {
+    public final View invoke() {
         try {
             java.lang.reflect.Constructor ct = null;
             switch(this.index) {

@@ -3,6 +3,8 @@ package com.solvefen
 import android.view.View
 import androidx.core.app.ComponentActivity
 import com.c.ui.state.SimpleStateView
+import com.google.zxing.datamatrix.encoder.SymbolInfo
+import com.google.zxing.datamatrix.encoder.SymbolShapeHint
 import com.c.ui.state.StateLayout
 import com.packaged.app.R
 import com.lanvotro.ActivityStateController
@@ -94,15 +96,15 @@ class StateController {
     fun updateErrorState(priority: Int) {
         // Casting a non-null errorState that is not an ErrorState throws ClassCastException, for
         // example when it holds a display lambda.
-        val current = errorState as ErrorState?
-        if (current != null && priority <= current.priority) {
+        val current = errorState as SymbolInfo?
+        if (current != null && priority <= current.dataCapacity) {
             // Equal priority also returns early, so only a strictly higher value replaces the
             // existing state.
             return
         }
         // loadingState is cast to StateChain?, so a loading lambda stored there makes this call
         // throw.
-        errorState = ErrorState.create(priority, loadingState as StateChain?)
+        errorState = SymbolInfo.lookup(priority, loadingState as SymbolShapeHint?, null, null, true)
     }
 
     /**
@@ -125,9 +127,9 @@ class StateController {
                             as SimpleStateView).apply {
                         matchParentHeight()
                         setTextColor(R.color.textSecondary)
-                        setText(R.string.state_default_loading)
+                        SimpleStateView.bindText(this, R.string.state_default_loading)
                         setImage(loadingImage)
-                        hideButton()
+                        SimpleStateView.hideButton(this)
                     }
                 } else {
                     (loadingState as ((StateLayout) -> Unit)).invoke(layout)
@@ -142,7 +144,7 @@ class StateController {
                             as SimpleStateView).apply {
                         matchParentHeight()
                         setTextColor(R.color.textSecondary)
-                        setText(R.string.state_default_error)
+                        SimpleStateView.bindText(this, R.string.state_default_error)
                         setImage(errorImage)
                         // Only the error view gets a retry button; a null listener is passed
                         // through unchanged.
@@ -159,9 +161,9 @@ class StateController {
                             as SimpleStateView).apply {
                         matchParentHeight()
                         setTextColor(R.color.textSecondary)
-                        setText(R.string.state_default_empty)
+                        SimpleStateView.bindText(this, R.string.state_default_empty)
                         setImage(emptyImage)
-                        hideButton()
+                        SimpleStateView.hideButton(this)
                     }
                 } else {
                     (emptyState as ((StateLayout) -> Unit)).invoke(layout)

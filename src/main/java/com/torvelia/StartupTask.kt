@@ -83,8 +83,8 @@ import com.imageloader.ImageComponents
 import com.imageloader.ImageLoaderBuilder
 import com.imageloader.ImageLoaders
 import com.imageutil.ImmutableLists
-import com.itemtypes.LayoutItemType
-import com.itemtypes.ViewItemType
+import com.listener.AdapterConfig as LayoutItemType
+import com.itemtype.ViewItemType
 import com.json.JsonCodec
 import com.jsonlist.SerializerRef
 import com.app.storage.AppConfig

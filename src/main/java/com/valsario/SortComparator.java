@@ -9,7 +9,7 @@ import com.ordering.ActiveCompareChain;
 import com.ordering.CompareChain;
 import com.ordering.SortOrder;
 import com.weights.WeightedItem;
-import com.media.ItemHolder;
+import com.b.rv.itemtype.ItemHolder;
 import com.media.TimestampedEntry;
 import com.entries.SortEntry;
 import com.google.android.exoplayer2.Format;

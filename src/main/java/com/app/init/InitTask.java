@@ -12,7 +12,7 @@ import com.adapter.ItemAdapter;
 import com.adapter.SearchRankState;
 import com.api.MarketingApi;
 import com.app.res.R;
-import com.jalnenor.ItemPairBinding;
+import com.itemtype.ViewItemType;
 import com.c.marketing.base.AdPlaceInfo;
 import com.c.marketing.base.AppMarketingInfo;
 import com.c.ui.state.SimpleStateView;
@@ -288,7 +288,7 @@ public final class InitTask implements Function0 {
                 int i11 = CommentItemView.DEFAULT_VALUE;
                 // Binds ArticleCommentReply items to CommentReplySubView through this package's
                 // ItemViewBinder.
-                return new ItemAdapter(new ItemPairBinding(ArticleCommentReply.class, CommentReplySubView.class, new CommentItemView.ItemViewBinder()));
+                return new ItemAdapter(new ViewItemType(ArticleCommentReply.class, CommentReplySubView.class, new CommentItemView.ItemViewBinder()));
             case 17:
                 KProperty[] subpageProperties = VodSubpageFragment.propertyRefs;
                 return new SearchRankState(AdapterRegistry.getInstance());
@@ -306,7 +306,7 @@ public final class InitTask implements Function0 {
             case 22:
                 int i14 = com.solrenix.film.video.ui.comment.CommentItemView.DEFAULT_VALUE;
                 // Same binding as case 16, but uses the comment package types for VodCommentReply.
-                return new ItemAdapter(new ItemPairBinding(VodCommentReply.class, com.solrenix.film.video.ui.comment.CommentReplySubView.class, new com.solrenix.film.video.ui.comment.CommentItemView.ItemViewBinder()));
+                return new ItemAdapter(new ViewItemType(VodCommentReply.class, com.solrenix.film.video.ui.comment.CommentReplySubView.class, new com.solrenix.film.video.ui.comment.CommentItemView.ItemViewBinder()));
             case 23:
                 return Holder.value;
             case 24:

@@ -2,7 +2,7 @@ package com.home.vod
 
 import android.view.View
 import androidx.coordinatorlayout.widget.CoordinatorLayout
-import com.adapterext.AdapterDataSetter
+import com.adapter.AdapterDataSetter
 import com.block.BlockUtils
 import com.c.data.LineItem
 import com.c.data.SubscribeResult
@@ -13,7 +13,7 @@ import com.app.storage.AppUtils
 import com.debug.DebugLogger
 import com.ext.arrayAsList
 import com.google.android.material.appbar.AppBarLayout
-import com.listadapter.ItemAdapter
+import com.adapter.ItemAdapter
 import com.loading.Loader
 import com.pelsarix.StatusPresenter
 import com.http.ErrorCounter

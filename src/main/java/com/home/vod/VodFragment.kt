@@ -20,7 +20,7 @@ import com.solrenix.film.video.R
 import com.fenmelin.TabLogListener
 import com.fenmelin.TabSelectListener
 import com.tabtext.TabTextProvider
-import com.utils.dpToPx
+import com.ext.dpToPx
 
 class VodFragment : BaseFragment(R.layout.fragment_vod) {
 

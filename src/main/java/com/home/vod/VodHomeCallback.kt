@@ -12,7 +12,7 @@ import com.c.data.SubscribeResult
 import com.c.data.XuSimpleResult
 import com.app.storage.AppUtils
 import com.debug.DebugLogger
-import com.dimen.dpToPx
+import com.ext.dpToPx
 import com.google.android.material.appbar.AppBarLayout
 import com.http.ErrorCounter
 import com.solrenix.film.video.R

@@ -17,9 +17,9 @@ import com.obvara.SubscribeEvents
 import com.ext.bindView
 import com.ext.isNetworkAvailable
 import com.ext.viewBinding
-import com.itemtypes.AdapterConfig
-import com.itemtypes.ViewItemType
-import com.itemtypes.itemViewBind
+import com.listener.AdapterConfig
+import com.itemtype.ViewItemType
+import com.listener.itemViewBind
 import com.listeners.ViewActionClickListener
 import com.loading.showLoadingDialog
 import com.peldero.LoadMoreAdapter

@@ -15,7 +15,7 @@ import com.ext.bindView
 import com.ext.isNetworkAvailable
 import com.factory.InstanceFactory
 import com.google.android.material.appbar.AppBarLayout
-import com.listadapter.ItemAdapter
+import com.adapter.ItemAdapter
 import com.loading.Loader
 import com.network.ServiceLocator
 import com.refreshext.PullRefreshHandler

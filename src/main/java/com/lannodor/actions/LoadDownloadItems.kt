@@ -2,7 +2,7 @@ package com.lannodor.actions
 
 import com.download.LocalEpisodeStore
 import com.log.printLog
-import com.recycler.setItems
+import com.adapter.setItems
 import com.solrenix.film.video.ui.shelf.DownloadListActivity
 import com.storage.readDownloadItems
 import kotlinx.coroutines.CoroutineScope

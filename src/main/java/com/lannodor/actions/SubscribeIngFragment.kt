@@ -13,7 +13,7 @@ import com.itemtype.BindingItemType
 import com.solrenix.film.video.R
 import com.solrenix.film.video.data.SubscribeItem
 import com.lanvotro.StateController
-import com.util.dp
+import com.ext.dp
 import com.viewbinding.bindView
 
 /**

@@ -2,11 +2,11 @@ package com.lorrorix.dialog;
 
 import android.view.View;
 
-import com.adapter.AdapterConfig;
+import com.listener.AdapterConfig;
 import com.ui.binding.DohListBinding;
 import com.c.data.Doh;
 import com.hkanD1777250902.t160154.R;
-import com.recycler.ItemAdapter;
+import com.adapter.ItemAdapter;
 import com.video.selection.ItemSelectionHandler;
 
 /**

@@ -15,7 +15,7 @@ import com.peldero.LoadMoreAdapter;
 import com.video.api.VideoCommentApi;
 import com.base.BaseDialog;
 import com.binder.ItemBinder;
-import com.binder.ItemPairBinding;
+import com.itemtype.ViewItemType;
 import com.c.data.XuSimpleResult;
 import com.jalbelia.CacheHolder;
 import com.common.Extensions;
@@ -103,7 +103,7 @@ public final class CommentDialog extends BaseDialog {
         Class<VideoCommentItem> pairClass = VideoCommentItem.class;
         Class<CommentItemView> viewClass = CommentItemView.class;
         ItemViewBindFunction bindFunction = new ItemViewBindFunction();
-        ItemBinder[] binders = {new ItemPairBinding(pairClass, viewClass, bindFunction)};
+        ItemBinder[] binders = {new ViewItemType(pairClass, viewClass, bindFunction)};
         LoadMoreAdapter loadMoreAdapter = new LoadMoreAdapter(binders);
         this.commentAdapter = loadMoreAdapter;
         this.videoId = "";

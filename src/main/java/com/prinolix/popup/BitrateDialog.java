@@ -11,7 +11,7 @@ import com.adapter.ItemAdapter;
 import com.velvinia.vod.databinding.ViewListBinding;
 import com.debug.DebugLogger;
 import com.decoration.SpaceItemDecoration;
-import com.recycler.AdapterDataSetter;
+import com.adapter.AdapterDataSetter;
 import com.app.util.DelayedRunnable;
 import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.PlayUrlItem;

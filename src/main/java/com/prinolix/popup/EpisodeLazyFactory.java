@@ -2,7 +2,7 @@ package com.prinolix.popup;
 
 import com.adapter.ItemAdapter;
 import com.solrovan.ItemVodEpisodePopupBinding;
-import com.itembinder.AdapterConfig;
+import com.listener.AdapterConfig;
 import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.VodEpisodeItem;
 import com.video.selection.ItemSelectionHandler;

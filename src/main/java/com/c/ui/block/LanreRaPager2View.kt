@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import androidx.viewpager2.widget.ViewPager2
 import com.c.data.LanreRaPageData
-import com.dimens.dpToPx
+import com.ext.dpToPx
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.app.util.DelayedRunnable

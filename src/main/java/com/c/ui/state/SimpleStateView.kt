@@ -7,11 +7,11 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.Space
 import android.widget.TextView
+import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.LinearLayoutCompat
-import com.dimens.dpToPx
-import com.jalbelia.ConfigCallbacks
+import com.ext.dpToPx
 import com.lanvotro.RetryClickListener
 
 open class SimpleStateView(context: Context) : FrameLayout(context) {
@@ -22,18 +22,18 @@ open class SimpleStateView(context: Context) : FrameLayout(context) {
          * Shared by every instance; both buttons are built from it, so any change to it affects
          * all state views.
          */
-        private val textViewFactory = ConfigCallbacks<TextView>(10)
+        private val textViewFactory: (Context) -> TextView = { AppCompatButton(it) }
 
         /**
          * 初始化后执行一次
          */
-        internal var stateInitializer:(SimpleStateView) -> Unit = ConfigCallbacks(11)
+        internal var stateInitializer:(SimpleStateView) -> Unit = {}
 
         @JvmStatic
         fun bindText(view: SimpleStateView, text: Int) {
             // A new callback is built on every call, so the click listener is replaced rather than
             // reused.
-            val pzr = ConfigCallbacks<String>(12)
+            val pzr: (View) -> Unit = {}
             with(view.vText) {
                 setText(view.resources.getString(text))
                 setOnClickListener(RetryClickListener(pzr, 0))

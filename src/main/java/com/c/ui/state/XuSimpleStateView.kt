@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.LinearLayoutCompat
-import com.jalbelia.ConfigCallbacks
+import androidx.appcompat.widget.AppCompatButton
 
 /**
  * 状态展示
@@ -84,7 +84,7 @@ open class XuSimpleStateView(context: Context) : FrameLayout(context) {
          * Companion values are shared by every instance, so the button factory and the initializer
          * are the same for all views.
          */
-        private val textViewFactory = ConfigCallbacks<TextView>(14)
-        private val initializer = ConfigCallbacks<XuSimpleStateView>(15)
+        private val textViewFactory: (Context) -> TextView = { AppCompatButton(it) }
+        private val initializer: (XuSimpleStateView) -> Unit = {}
     }
 }

@@ -6,7 +6,7 @@ import android.graphics.Color
 import android.graphics.Paint
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatSeekBar
-import com.dimens.dpToPx
+import com.ext.dpToPx
 
 class RulerSeekVIew @JvmOverloads constructor(
     context: Context,

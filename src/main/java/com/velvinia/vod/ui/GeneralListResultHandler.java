@@ -4,8 +4,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.c.data.XuSimpleResult;
 import com.decoration.FooterConfig;
-import com.itemtypes.ItemType;
-import com.itemtypes.LayoutItemType;
+import com.itemtype.ItemType;
+import com.listener.AdapterConfig;
 import com.priledor.LayoutUtil;
 import com.peldero.FooterItemType;
 import com.peldero.LoadMoreAdapter;
@@ -69,14 +69,14 @@ public final class GeneralListResultHandler implements Function1 {
                                 Class<VodCommon> c = VodCommon.class;
                                 int item_vod_sub_cate2 = R.layout.item_vod_sub_cate2;
                                 SubCate2ItemClickBinder binder = new SubCate2ItemClickBinder(null, 4);
-                                ItemType[] types = {new LayoutItemType(c, item_vod_sub_cate2, binder)};
+                                ItemType[] types = {new AdapterConfig(c, item_vod_sub_cate2, binder)};
                                 activity.adapter = new LoadMoreAdapter(types);
                             } else {
                                 activity.binding().recyclerView.setLayoutManager(new GridLayoutManager(LayoutUtil.spans(activity, 2)));
                                 Class<VodCommon> c = VodCommon.class;
                                 int item_vod_sub_cate12 = R.layout.item_vod_sub_cate12;
                                 SubCateItemClickBinder binder = new SubCateItemClickBinder(null, 4);
-                                ItemType[] types = {new LayoutItemType(c, item_vod_sub_cate12, binder)};
+                                ItemType[] types = {new AdapterConfig(c, item_vod_sub_cate12, binder)};
                                 activity.adapter = new LoadMoreAdapter(types);
                             }
                             LoadMoreAdapter adapter = activity.adapter;

@@ -1,6 +1,6 @@
 package com.velvinia.vod.ui;
 
-import com.base.rv.itemtype.ItemHolder;
+import com.b.rv.itemtype.ItemHolder;
 import com.jalnenor.BindingFinder;
 import com.jalnenor.ItemBinder;
 

@@ -10,7 +10,7 @@ import com.c.data.Header;
 import com.c.data.XuSimpleResult;
 import com.dialog.DialogFactory;
 import com.format.StringFormatter;
-import com.listdata.AdapterDataSetter;
+import com.adapter.AdapterDataSetter;
 import com.lanlarix.DialogClickListener;
 import com.log.DebugLogger;
 import com.rank.RankAdapter;

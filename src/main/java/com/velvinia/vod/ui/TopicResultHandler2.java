@@ -5,8 +5,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.c.data.XuSimpleResult;
 import com.decoration.FooterConfig;
-import com.itemtypes.ItemType;
-import com.itemtypes.LayoutItemType;
+import com.itemtype.ItemType;
+import com.listener.AdapterConfig;
 import com.priledor.LayoutUtil;
 import com.peldero.FooterItemType;
 import com.peldero.LoadMoreAdapter;
@@ -70,14 +70,14 @@ public final class TopicResultHandler2 implements Function1 {
                                     Class<VodCommon> c = VodCommon.class;
                                     int item_vod_topic_list = R.layout.item_vod_topic_list;
                                     TopicListItemClickBinder binder = new TopicListItemClickBinder(null, 4);
-                                    ItemType[] types = {new LayoutItemType(c, item_vod_topic_list, binder)};
+                                    ItemType[] types = {new AdapterConfig(c, item_vod_topic_list, binder)};
                                     activity.adapter = new LoadMoreAdapter(types);
                                 } else {
                                     activity.binding().recyclerView.setLayoutManager(new GridLayoutManager(LayoutUtil.spans(activity, 3)));
                                     Class<VodCommon> c = VodCommon.class;
                                     int item_vod_topic_list3 = R.layout.item_vod_topic_list3;
                                     TopicList3ItemClickBinder binder = new TopicList3ItemClickBinder(null, 4);
-                                    ItemType[] types = {new LayoutItemType(c, item_vod_topic_list3, binder)};
+                                    ItemType[] types = {new AdapterConfig(c, item_vod_topic_list3, binder)};
                                     activity.adapter = new LoadMoreAdapter(types);
                                 }
                             } else {
@@ -85,7 +85,7 @@ public final class TopicResultHandler2 implements Function1 {
                                 Class<VodCommon> c = VodCommon.class;
                                 int item_vod_topic_list2 = R.layout.item_vod_topic_list2;
                                 TopicItemClickBinder binder = new TopicItemClickBinder(null, 4);
-                                ItemType[] types = {new LayoutItemType(c, item_vod_topic_list2, binder)};
+                                ItemType[] types = {new AdapterConfig(c, item_vod_topic_list2, binder)};
                                 activity.adapter = new LoadMoreAdapter(types);
                             }
                             LoadMoreAdapter adapter = activity.adapter;

@@ -1,7 +1,7 @@
 package com.solrenix.film.main.ui
 
 import com.adapter.ItemAdapter
-import com.adapterdata.setItems
+import com.adapter.setItems
 import com.appinfo.AppVersionUtils
 import com.c.data.OfficialGroup
 import com.c.ui.arch.XuArchActivity

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.a01.in5
 import com.dortara.ActionLambda
 import com.adapter.ItemAdapter
-import com.adapterdata.setItems
+import com.adapter.setItems
 import com.arguments.ArgumentDelegate
 import com.c.ui.arch.XuArchActivity
 import com.dalrolor.throttle

@@ -7,7 +7,7 @@ import com.evtanix.UserApi
 import com.jalnenor.FloatKfListBinding
 import com.dalrolor.clicksThrottle
 import com.decoration.SpaceItemDecoration
-import com.dimension.dpToPx
+import com.ext.dpToPx
 import com.footer.FooterViewFactory
 import com.itemtype.dataBindingItem
 import com.loading.showLoadingDialog

@@ -5,7 +5,7 @@ import com.adapter.ItemAdapter
 import com.evtanix.GameApi
 import com.jalnenor.KeFuBinding
 import com.decoration.SpaceItemDecoration
-import com.dimension.dpToPx
+import com.ext.dpToPx
 import com.itemtype.dataBindingItem
 import com.network.RequestExecutor
 import com.solrenix.film.sb.R

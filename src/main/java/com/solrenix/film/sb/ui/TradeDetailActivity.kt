@@ -9,7 +9,7 @@ import com.bumptech.glide.Glide
 import com.dalrolor.throttleClick
 import com.solrovan.ActivityTradeDetailBinding
 import com.extra.IntentExtra
-import com.itemtype.AdapterConfig
+import com.listener.AdapterConfig
 import com.listener.OnImageClickListener
 import com.common.MediaHelper
 import com.registry.CacheRegistry

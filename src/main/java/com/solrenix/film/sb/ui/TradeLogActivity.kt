@@ -9,7 +9,7 @@ import com.jalnenor.BindingFinder
 import com.dalrolor.throttleClick
 import com.solrovan.ActivityTradeLogBinding
 import com.footer.LoadMoreFooter
-import com.itemtype.AdapterConfig
+import com.listener.AdapterConfig
 import com.loading.withLoading
 import com.peldero.LoadMoreAdapter
 import com.network.isNetworkAvailable

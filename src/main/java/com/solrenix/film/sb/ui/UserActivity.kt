@@ -17,11 +17,11 @@ import com.common.navigate
 import com.account.AppConfig
 import com.decoration.SpaceItemDecoration
 import com.dialog.showLoadingDialog
-import com.dimen.dpToPx
+import com.ext.dpToPx
 import com.http.launchRequest
-import com.itemconfig.AdapterConfig
+import com.listener.AdapterConfig
 import com.itemconfig.bindItem
-import com.list.setItems
+import com.adapter.setItems
 import com.network.CacheRegistry
 import com.router.routeOnClick
 import com.solrenix.film.sb.R

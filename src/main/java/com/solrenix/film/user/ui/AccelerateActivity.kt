@@ -7,7 +7,7 @@ import com.lansano.AppApi
 import com.prinotix.MainContentBinding
 import com.c.ui.arch.XuArchActivity
 import com.decoration.SpaceItemDecoration
-import com.dimen.dp
+import com.ext.dp
 import com.ktx.isLoggedIn
 import com.loading.showLoadingDialog
 import com.network.api

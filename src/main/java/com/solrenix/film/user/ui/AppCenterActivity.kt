@@ -5,7 +5,7 @@ import com.lansano.AppApi
 import com.jalnenor.AppCenterBinding
 import com.c.ui.arch.XuArchActivity
 import com.decoration.SpaceItemDecoration
-import com.dimen.dp
+import com.ext.dp
 import com.ktx.isLoggedIn
 import com.network.api
 import com.request.RequestExecutor

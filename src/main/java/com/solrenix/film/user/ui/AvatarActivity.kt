@@ -7,11 +7,11 @@ import com.b.widget.CenteredTitleBar
 import com.c.ui.arch.XuArchActivity
 import com.dalrolor.singleClick
 import com.decoration.SpaceItemDecoration
-import com.dimen.dp
-import com.itemtype.AdapterConfig
+import com.ext.dp
+import com.listener.AdapterConfig
 import com.itemtype.bindData
 import com.ktx.lazyFind
-import com.listadapter.ItemAdapter
+import com.adapter.ItemAdapter
 import com.loading.showLoadingDialog
 import com.network.api
 import com.request.RequestExecutor

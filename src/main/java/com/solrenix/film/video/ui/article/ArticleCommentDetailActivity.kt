@@ -13,9 +13,9 @@ import com.decoration.DividerDecoration
 import com.welmetro.StringPref
 import com.interaction.CommentViewModel
 import com.interaction.ReplyViewModel
-import com.itembinding.ItemPairBinding
-import com.itembinding.itemViewBind
-import com.ktx.dpToPx
+import com.itemtype.ViewItemType as ItemPairBinding
+import com.listener.itemViewBind
+import com.ext.dpToPx
 import com.ktx.execute
 import com.loading.showLoadingDialog
 import com.network.ServiceLocator

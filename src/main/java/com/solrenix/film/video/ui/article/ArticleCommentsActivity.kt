@@ -11,9 +11,9 @@ import com.event.observeEvent
 import com.ext.dpToPx
 import com.ext.executeThen
 import com.extra.IntentExtra
-import com.itembinding.ItemPairBinding
-import com.itembinding.ItemType
-import com.itembinding.itemViewBind
+import com.itemtype.ViewItemType as ItemPairBinding
+import com.itemtype.ItemType
+import com.listener.itemViewBind
 import com.loading.showLoadingDialog
 import com.network.getService
 import com.solrenix.film.video.R

@@ -19,7 +19,7 @@ import com.selvirix.ArticleClickListener
 import com.selvirix.ArticleDetailViewModel
 import com.selvirix.ArticleWebViewClient
 import com.selvirix.CommentsCallback
-import com.base.rv.itemtype.ItemHolder
+import com.b.rv.itemtype.ItemHolder
 import com.jalnenor.bindContentView
 import com.vellarel.JsBridge
 import com.dalrolor.ClickAction
@@ -33,15 +33,15 @@ import com.event.observeEvent
 import com.ext.dp
 import com.ext.subscribe
 import com.extra.IntentExtra
-import com.itembinder.LayoutItemType
-import com.itembinder.ViewItemType
-import com.itembinder.itemViewBind
+import com.listener.AdapterConfig as LayoutItemType
+import com.itemtype.ViewItemType
+import com.listener.itemViewBind
 import com.listener.ScrollListener
 import com.peldero.LoadMoreFooter
 import com.multitype.MultiTypeAdapter
 import com.net.Services
 import com.observe.CallbackObserver
-import com.recycler.ItemAdapter
+import com.adapter.ItemAdapter
 import com.router.bindRoute
 import com.solrenix.film.video.R
 import com.solrenix.film.video.data.ArticleCommentItem

@@ -15,7 +15,7 @@ import com.account.AppConfig
 import com.cutout.applyDisplayCutout
 import com.velvinia.vod.databinding.CollapsingHeaderBinding
 import com.decoration.SpaceItemDecoration
-import com.extensions.dpToPx
+import com.ext.dpToPx
 import com.extensions.enqueue
 import com.extras.ExtraDelegate
 import com.insets.applyStatusBarPadding

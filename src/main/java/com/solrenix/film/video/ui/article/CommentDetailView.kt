@@ -12,7 +12,7 @@ import com.selvirix.CommentDetailCallback
 import com.selvirix.CommentDetailViewModelProducer
 import com.common.SharedFactory
 import com.velvinia.vod.databinding.ArticleCommentBindingBase
-import com.extensions.dpToPx
+import com.ext.dpToPx
 import com.extensions.enqueue
 import com.priledor.ViewLayoutParams
 import com.network.ServiceLocator

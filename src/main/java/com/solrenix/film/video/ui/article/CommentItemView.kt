@@ -10,14 +10,14 @@ import androidx.recyclerview.widget.RecyclerView
 import com.actions.ViewContextAction
 import com.adapter.ItemAdapter
 import com.adapter.ReplyAdapter
-import com.adapterext.setItems
+import com.adapter.setItems
 import com.selvirix.ArticleDetailViewModel
 import com.selvirix.CommentItemCallback
 import com.selvirix.CommentItemClickHandler
 import com.c.data.XuSimpleNullResult
 import com.common.SharedFactory
 import com.velvinia.vod.databinding.ViewArticleCommentBinding
-import com.extensions.dpToPx
+import com.ext.dpToPx
 import com.pridatec.ui.ReplyIdFilter
 import com.priledor.ViewLayoutParams
 import com.listener.ItemBindable

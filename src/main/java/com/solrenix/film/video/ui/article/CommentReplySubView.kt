@@ -16,7 +16,7 @@ import com.c.data.XuSimpleNullResult
 import com.collections.indexOfMatch
 import com.solrovan.ArticleCommentReplySubBinding
 import com.detail.DetailViewModel
-import com.list.ItemBindable
+import com.listener.ItemBindable
 import com.solrenix.film.video.R
 import com.solrenix.film.video.data.ArticleCommentEvent
 import com.solrenix.film.video.data.ArticleCommentReply

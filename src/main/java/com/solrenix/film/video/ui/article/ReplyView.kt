@@ -16,7 +16,7 @@ import com.collections.indexOfMatch
 import com.velvinia.vod.databinding.ArticleReplyItemBindingBase
 import com.detail.DetailViewModel
 import com.obvara.Analytics
-import com.list.ItemBindable
+import com.listener.ItemBindable
 import com.solrenix.film.video.R
 import com.solrenix.film.video.data.ArticleCommentReply
 import com.solrenix.film.video.data.ArticleReplyEvent

@@ -21,7 +21,7 @@ import com.solrovan.ActivityVodCastBinding
 import com.decoration.ListDividerDecoration
 import com.dlna.DlnaManager
 import com.solrenix.film.video.R
-import com.util.dp
+import com.ext.dp
 import com.viewbinding.viewBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

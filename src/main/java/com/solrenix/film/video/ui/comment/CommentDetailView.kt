@@ -11,7 +11,7 @@ import com.solrovan.CommentDetailBinding
 import com.extension.findActivity
 import com.extension.onSingleClick
 import com.network.ServiceLocator
-import com.util.dp
+import com.ext.dp
 import com.util.enqueue
 
 class CommentDetailView : LinearLayoutCompat {

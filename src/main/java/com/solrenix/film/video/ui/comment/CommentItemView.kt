@@ -9,8 +9,8 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.adapter.ItemAdapter
 import com.adapter.ReplyAdapter
-import com.binder.ItemBindable
-import com.binder.itemViewBind
+import com.listener.ItemBindable
+import com.listener.itemViewBind
 import com.c.data.XuSimpleNullResult
 import com.pridatec.callbacks.CommentViewModel
 import com.solrovan.CommentItemBinding
@@ -25,7 +25,7 @@ import com.lanvotro.CanDeleteState
 import com.lanvotro.HasLikeState
 import com.tip.handleTip
 import com.toast.showToast
-import com.units.dp
+import com.ext.dp
 import com.viewext.findActivity
 import com.viewext.setThrottledClick
 

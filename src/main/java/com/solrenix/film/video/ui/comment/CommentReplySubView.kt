@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.adapter.ReplyAdapter
-import com.binder.ItemBindable
+import com.listener.ItemBindable
 import com.c.data.XuSimpleNullResult
 import com.velvinia.vod.databinding.ReplyItemBindingBase
 import com.priledor.LayoutParams
@@ -19,7 +19,7 @@ import com.lanvotro.ReplyCanDeleteState
 import com.lanvotro.ReplyHasLikeState
 import com.tip.handleTip
 import com.toast.showToast
-import com.units.dp
+import com.ext.dp
 import com.viewext.findActivity
 import com.viewext.setThrottledClick
 

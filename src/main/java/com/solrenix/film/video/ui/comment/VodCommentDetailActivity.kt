@@ -14,7 +14,7 @@ import com.decoration.SpacingDecoration
 import com.welmetro.FlagDelegate
 import com.dialog.showLoadingDialog
 import com.http.RequestExecutor
-import com.listener.ItemPairBinding
+import com.itemtype.ViewItemType as ItemPairBinding
 import com.listener.itemViewBind
 import com.peldero.LoadMoreAdapter
 import com.evtadex.ServiceLocator

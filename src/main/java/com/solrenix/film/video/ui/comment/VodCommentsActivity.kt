@@ -14,7 +14,7 @@ import com.ext.dpToPx
 import com.ext.subscribe
 import com.extra.IntentExtra
 import com.http.ApiClient
-import com.listener.ItemPairBinding
+import com.itemtype.ViewItemType as ItemPairBinding
 import com.listener.itemViewBind
 import com.peldero.LoadMoreAdapter
 import com.loading.showLoadingDialog

@@ -27,7 +27,7 @@ import com.lanvotro.StateController
 import com.service.ServiceLocator
 import com.jalnenor.BindingFinder
 import com.viewbinding.ViewBindingLoader
-import com.list.AdapterDataSetter
+import com.adapter.AdapterDataSetter
 import com.pelsarix.StatusPresenter
 import com.soltezo.Router
 import com.peldero.LoadMoreAdapter
@@ -35,7 +35,7 @@ import com.decoration.SpaceItemDecoration
 import com.priledor.LayoutUtil
 import com.view.ClickUtils
 import com.network.NetworkUtils
-import com.itemtype.AdapterConfig
+import com.listener.AdapterConfig
 import com.solrenix.film.video.R
 import com.solrenix.film.video.data.VodCommon
 import java.net.URLDecoder

@@ -2,8 +2,8 @@ package com.solrenix.film.video.ui.discover
 
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.GridLayoutManager
-import com.adapters.ItemAdapter
-import com.base.rv.itemtype.ItemHolder
+import com.adapter.ItemAdapter
+import com.b.rv.itemtype.ItemHolder
 import com.jalnenor.BindingFinder
 import com.valdatia.VodListBlockBinding
 import com.velvinia.vod.ui.BlockListLambda
@@ -28,10 +28,10 @@ import com.savedstate.SavedValue
 import com.scroll.BlockScrollListener
 import com.video.api.VodApi
 import com.shared.SharedHelpers
-import com.spacing.SpaceItemDecoration
+import com.decoration.SpaceItemDecoration
 import com.lanvotro.StateController
-import com.support.AdapterConfig
-import com.support.ItemType
+import com.listener.AdapterConfig
+import com.itemtype.ItemType
 
 class VodListBlockActivity : XuArchActivity(R.layout.activity_vod_list_block) {
     private val binding by lazy { SharedHelpers.bindContent(this, "contentView()", VodListBlockBinding::class.java) }

@@ -13,7 +13,7 @@ import com.actions.ItemClickAction
 import com.actions.TabClickAction
 import com.adapter.ItemAdapter
 import com.video.api.VodApi
-import com.base.rv.itemtype.ItemHolder
+import com.b.rv.itemtype.ItemHolder
 import com.jalnenor.viewBinding
 import com.call.Requests
 import com.dalrolor.ViewClicks
@@ -22,7 +22,7 @@ import com.solrovan.ActivityVodListCategoryBinding
 import com.decoration.SpaceItemDecoration
 import com.extra.IntentExtra
 import com.google.android.flexbox.FlexboxLayoutManager
-import com.itemtype.AdapterConfig
+import com.listener.AdapterConfig
 import com.itemtype.ItemType
 import com.loading.LoadingRequests
 import com.peldero.LoadMoreAdapter

@@ -9,7 +9,7 @@ import com.actions.GeneralClickAction
 import com.actions.GeneralResultCallback
 import com.actions.GeneralViewClick
 import com.video.api.VodApi
-import com.base.rv.itemtype.ItemHolder
+import com.b.rv.itemtype.ItemHolder
 import com.jalnenor.viewBinding
 import com.call.Requests
 import com.dalrolor.ViewClicks
@@ -19,7 +19,7 @@ import com.solrovan.ActivityVodListGeneralBinding
 import com.decoration.SpaceItemDecoration
 import com.extra.IntentExtra
 import com.http.ApiCall
-import com.itemtype.AdapterConfig
+import com.listener.AdapterConfig
 import com.itemtype.ItemType
 import com.loading.LoadingRequests
 import com.peldero.LoadMoreAdapter

@@ -18,8 +18,8 @@ import com.dortara.NetflixClickAction
 import com.velvinia.vod.ui.NetflixClickListener
 import com.velvinia.vod.ui.NetflixListActions
 import com.velvinia.vod.ui.TopicResultHandler
-import com.itemtypes.ItemType
-import com.itemtypes.LayoutItemType
+import com.itemtype.ItemType
+import com.listener.AdapterConfig as LayoutItemType
 import com.loading.LoadingDialogs
 import com.peldero.LoadMoreAdapter
 import com.network.NetworkUtils

@@ -19,8 +19,8 @@ import com.decoration.SpaceItemDecoration
 import com.http.ErrorUtils
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.intent.IntentExtra
-import com.items.AdapterDataSetter
-import com.itemtype.AdapterConfig
+import com.adapter.AdapterDataSetter
+import com.listener.AdapterConfig
 import com.keyboard.KeyboardUtil
 import com.peldero.LoadMoreAdapter
 import com.report.EventReporter

@@ -3,7 +3,7 @@ package com.solrenix.film.video.ui.discover
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.video.api.VodApi
-import com.base.rv.itemtype.ItemHolder
+import com.b.rv.itemtype.ItemHolder
 import com.velvinia.vod.databinding.VodListPageBinding
 import com.bindingutil.ViewBindingFactory
 import com.callanix.clickDebounce
@@ -11,7 +11,7 @@ import com.core.ui.arch.XuArchActivity
 import com.jalnenor.BindingFinder
 import com.extras.ExtraDelegate
 import com.listener.AdapterConfig
-import com.listener.ItemPairBinding
+import com.itemtype.ViewItemType as ItemPairBinding
 import com.listener.itemViewBind
 import com.http.ErrorUtils
 import com.peldero.LoadMoreAdapter

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.adcheck.canUseAD
 import com.video.api.VodApi
 import com.appbar.AppBarListener
-import com.base.rv.itemtype.ItemHolder
+import com.b.rv.itemtype.ItemHolder
 import com.velvinia.vod.databinding.ActivityVodTopicBinding
 import com.bindingutil.ViewBindingFactory
 import com.callanix.clickDebounce

@@ -22,7 +22,7 @@ import com.image.imageLoader
 import com.listener.ItemBindable
 import com.network.session.ImageRequestBuilder
 import com.solrenix.film.video.data.VodAdNetflix
-import com.util.dpToPx
+import com.ext.dpToPx
 
 /**
  * Ad banner for the tablet home feed, drawn with a dashed vertical divider to its left. On phones

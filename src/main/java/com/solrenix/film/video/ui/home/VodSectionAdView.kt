@@ -17,7 +17,7 @@ import com.image.imageLoader
 import com.listener.ItemBindable
 import com.network.session.ImageRequestBuilder
 import com.solrenix.film.video.data.VodAdHome
-import com.util.dpToPx
+import com.ext.dpToPx
 
 /**
  * Ad banner for the home section list on tablets: a rounded grey card holding the ad image. On

@@ -41,16 +41,16 @@ import com.ext.dp
 import com.ext.request
 import com.http.ApiClient
 import com.input.InputListener
-import com.itemtype.LayoutItemType
+import com.listener.AdapterConfig as LayoutItemType
 import com.itemtype.ViewItemType
-import com.itemtype.itemViewBind
+import com.listener.itemViewBind
 import com.link.bindUrl
 import com.listener.VisibilityCallback
 import com.log.Logger
 import com.observer.FunctionObserver
 import com.paging.PagingAdapter
 import com.player.AppPlayerFactory
-import com.recycler.setItems
+import com.adapter.setItems
 import com.repository.CinemaLogRepository
 import com.repository.ReportCenter
 import com.repository.UserRepository

@@ -15,7 +15,7 @@ import coil.request.ImageRequest
 import com.availability.isAvailable
 import com.c.marketing.base.ItemInfo
 import com.callback.ImageLoadCallback
-import com.dimension.dpToPx
+import com.ext.dpToPx
 import com.listener.ItemBindable
 import com.parser.parse
 import com.solrenix.film.video.data.VodAdCinema

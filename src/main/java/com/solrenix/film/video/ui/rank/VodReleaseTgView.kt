@@ -17,7 +17,7 @@ import coil.request.ImageRequest
 import com.availability.isAvailable
 import com.c.marketing.base.ItemInfo
 import com.callback.ImageLoadCallback
-import com.dimension.dpToPx
+import com.ext.dpToPx
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.shape.RoundedCornerTreatment
 import com.google.android.material.shape.ShapeAppearanceModel

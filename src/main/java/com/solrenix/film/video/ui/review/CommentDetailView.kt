@@ -12,7 +12,7 @@ import com.pridatec.ui.ReviewViewModel
 import com.service.ServiceLocator
 import com.tip.showTipAction
 import com.util.bindLifecycleAndRun
-import com.util.dp
+import com.ext.dp
 import com.widget.LayoutParams
 
 /**

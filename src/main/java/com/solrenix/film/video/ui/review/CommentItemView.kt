@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.adapter.ItemAdapter
 import com.adapter.ReplyAdapter
 import com.video.api.VideoCommentApi
-import com.binder.ItemBindable
-import com.binder.itemViewBind
+import com.listener.ItemBindable
+import com.listener.itemViewBind
 import com.c.data.XuSimpleNullResult
 import com.solrovan.ViewCommentItemBinding
 import com.ktx.activityViewModels
@@ -30,7 +30,7 @@ import com.lanvotro.HasLikeState
 import com.tip.showTipAction
 import com.ui.toast
 import com.util.bindLifecycleAndRun
-import com.util.dp
+import com.ext.dp
 import com.video.selection.VideoAppViewModel
 import com.widget.LayoutParams
 

@@ -9,7 +9,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import com.adapter.ReplyAdapter
 import com.video.api.VideoCommentApi
-import com.binder.ItemBindable
+import com.listener.ItemBindable
 import com.c.data.XuSimpleNullResult
 import com.velvinia.vod.databinding.ViewVideoCommentReplySubBinding
 import com.ktx.activityViewModels
@@ -25,7 +25,7 @@ import com.lanvotro.ReplyHasLikeState
 import com.tip.showTipAction
 import com.ui.toast
 import com.util.bindLifecycleAndRun
-import com.util.dp
+import com.ext.dp
 import com.video.selection.VideoAppViewModel
 import com.widget.LayoutParams
 

@@ -15,7 +15,7 @@ import com.ext.activityViewModels
 import com.ext.dpToPx
 import com.ext.findActivity
 import com.ext.setDebounceClick
-import com.itemtype.ItemBindable
+import com.listener.ItemBindable
 import com.priledor.LayoutParams as ItemLayoutParams
 import com.net.createService
 import com.pridatec.ui.ReviewViewModel

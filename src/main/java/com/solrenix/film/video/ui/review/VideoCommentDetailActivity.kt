@@ -6,13 +6,13 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.video.api.VideoCommentApi
 import com.c.data.XuListResult
 import com.c.ui.arch.XuArchActivity
-import com.common.dp
+import com.ext.dp
 import com.common.request
 import com.velvinia.vod.databinding.ReviewDetailBinding
 import com.divider.ItemDivider
 import com.ext.setDebounceClick
-import com.itemtype.ItemPairBinding
-import com.itemtype.itemViewBind
+import com.itemtype.ViewItemType as ItemPairBinding
+import com.listener.itemViewBind
 import com.loading.showLoading
 import com.peldero.LoadMoreAdapter
 import com.net.createService

@@ -11,9 +11,9 @@ import com.decoration.LineItemDecoration
 import com.http.ErrorUtils
 import com.event.Analytics
 import com.extra.IntentExtra
-import com.itemtype.ItemPairBinding
+import com.itemtype.ViewItemType as ItemPairBinding
 import com.itemtype.ItemType
-import com.itemtype.itemViewBind
+import com.listener.itemViewBind
 import com.peldero.LoadMoreAdapter
 import com.pagestate.PageStateView
 import com.request.RequestExecutor

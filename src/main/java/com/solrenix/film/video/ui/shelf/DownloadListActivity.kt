@@ -15,10 +15,10 @@ import com.diff.DiffUtils
 import com.diffcallback.ItemDiffCallback
 import com.display.DisplayUtils
 import com.extras.IntentExtra
-import com.favor.SpaceItemDecoration
+import com.decoration.SpaceItemDecoration
 import com.observer.CallbackObserver
 import com.rvadapter.TypedListAdapter
-import com.rvtype.ItemType
+import com.itemtype.ItemType
 import com.solrenix.film.video.R
 import com.scroll.ScrollOffsetListener
 import com.lannodor.DownloadItemClickListener

@@ -9,7 +9,7 @@ import androidx.lifecycle.distinctUntilChanged
 import com.account.AccountManager
 import com.adapter.ItemAdapter
 import com.adapter.MultiTypeAdapter
-import com.adapterdata.setItems
+import com.adapter.setItems
 import com.video.api.VodApi
 import com.b.rv.itemtype.ItemHolder
 import com.c.marketing.ui.MarketingBoxView
@@ -18,7 +18,7 @@ import com.dalrolor.throttleClick
 import com.velvinia.vod.databinding.ItemHistoryVodSelectBinding
 import com.velvinia.vod.databinding.ManageListBinding
 import com.event.EventBus
-import com.itembinder.AdapterConfig
+import com.listener.AdapterConfig
 import com.log.AppLog
 import com.pagestate.ListStateController
 import com.request.RequestExecutor
@@ -28,7 +28,7 @@ import com.solrenix.film.video.data.VodPageBlocks
 import com.selection.SelectionHelper
 import com.service.ServiceLocator
 import com.lannodor.ShelfViewModel
-import com.lannodor.SpaceItemDecoration
+import com.decoration.SpaceItemDecoration
 import com.viewbinding.ViewBindings
 import com.viewmodel.HistoryViewModel
 

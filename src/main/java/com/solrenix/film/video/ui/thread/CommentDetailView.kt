@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.appcompat.widget.LinearLayoutCompat
 import com.video.api.ThreadApi
-import com.common.dpToPx
+import com.ext.dpToPx
 import com.common.request
 import com.velvinia.vod.databinding.ViewThreadCommentDetailBinding
 import com.priledor.ItemLayoutParams

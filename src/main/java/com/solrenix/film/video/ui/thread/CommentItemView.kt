@@ -9,10 +9,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.adapter.ItemAdapter
 import com.adapter.ReplyAdapter
 import com.video.api.ThreadApi
-import com.binder.ItemBindable
-import com.binder.itemViewBind
+import com.listener.ItemBindable
+import com.listener.itemViewBind
 import com.c.data.XuSimpleNullResult
-import com.common.dpToPx
+import com.ext.dpToPx
 import com.common.request
 import com.velvinia.vod.databinding.ViewThreadCommentBinding
 import com.priledor.ItemLayoutParams

@@ -8,9 +8,9 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.adapter.ItemAdapter
 import com.video.api.ThreadApi
-import com.binder.ItemBindable
+import com.listener.ItemBindable
 import com.c.data.XuSimpleNullResult
-import com.common.dpToPx
+import com.ext.dpToPx
 import com.common.request
 import com.velvinia.vod.databinding.ThreadCommentReplySubBinding
 import com.priledor.ItemLayoutParams

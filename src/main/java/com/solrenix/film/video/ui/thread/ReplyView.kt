@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.talmetec.Analytics
-import com.binder.ItemBindable
+import com.listener.ItemBindable
 import com.collections.findIndex
 import com.solrovan.ReplyViewBinding
 import com.recycler.ReplyAdapter
@@ -21,7 +21,7 @@ import com.tip.handleTip
 import com.toast.showToast
 import com.viewmodel.ReplyViewModel
 import com.viewmodel.viewModels
-import com.viewutil.dpToPx
+import com.ext.dpToPx
 import com.viewutil.findActivity
 import com.viewutil.onClick
 

@@ -27,9 +27,9 @@ import com.ext.dp
 import com.ext.enqueue
 import com.extras.ExtraDelegate
 import com.footer.LoadMoreFooter
-import com.itemtypes.LayoutItemType
-import com.itemtypes.ViewItemType
-import com.itemtypes.itemViewBind
+import com.listener.AdapterConfig as LayoutItemType
+import com.itemtype.ViewItemType
+import com.listener.itemViewBind
 import com.peldero.LoadMoreAdapter
 import com.network.ApiClient
 import com.runnables.LayoutRunnable

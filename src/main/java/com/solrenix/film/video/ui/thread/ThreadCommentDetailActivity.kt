@@ -5,8 +5,8 @@ import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.api.ThreadCommentApi
-import com.binder.ItemPairBinding
-import com.binder.itemViewBind
+import com.itemtype.ViewItemType as ItemPairBinding
+import com.listener.itemViewBind
 import com.jalnenor.viewBinding
 import com.c.ui.arch.XuArchActivity
 import com.dalrolor.clickWithDebounce

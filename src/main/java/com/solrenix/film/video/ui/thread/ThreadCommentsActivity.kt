@@ -16,8 +16,8 @@ import com.decoration.DividerDecoration
 import com.ext.dpToPx
 import com.ext.request
 import com.extra.IntentExtra
-import com.itemtype.ViewClassItemType
-import com.itemtype.itemViewBind
+import com.itemtype.ViewItemType as ViewClassItemType
+import com.listener.itemViewBind
 import com.lannolin.ObserverAdapter
 import com.loading.withLoading
 import com.solrenix.film.video.R

@@ -10,11 +10,11 @@ import com.base.ui.arch.XuArchActivity
 import com.jalnenor.BindingFinder
 import com.dalrolor.bindClick
 import com.pridatec.ui.MultiTextWatcher
-import com.common.rv.itemtype.ItemHolder
+import com.b.rv.itemtype.ItemHolder
 import com.b.widget.CenteredTitleBar
 import com.decoration.SpaceItemDecoration
 import com.welmetro.PropertyStore
-import com.itemtype.AdapterConfig
+import com.listener.AdapterConfig
 import com.ktx.findLazyView
 import com.listdata.setData
 import com.quavitix.click.ClickDispatcher

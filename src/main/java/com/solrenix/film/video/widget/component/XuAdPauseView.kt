@@ -14,7 +14,7 @@ import androidx.appcompat.app.AppCompatActivity
 
 import com.adclick.AdItemClickListener
 import com.app.storage.AppUtils
-import com.units.dpToPx
+import com.ext.dpToPx
 import com.extensions.setClickListener
 import com.network.session.ImageRequestBuilder
 import com.solrenix.film.video.R

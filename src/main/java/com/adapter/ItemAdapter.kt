@@ -1,0 +1,15 @@
+package com.adapter
+
+import com.itemtype.ItemType
+
+/** The app's list adapter: rows of the given item types, filled with [setItems]. */
+open class ItemAdapter(vararg itemTypes: ItemType) : MultiTypeAdapter(*itemTypes)
+
+/** Shows [list] in place of the current items (none when null). */
+fun MultiTypeAdapter.setItems(list: List<*>?) {
+    items.clear()
+    if (list != null) {
+        items.addAll(list)
+    }
+    notifyDataSetChanged()
+}
