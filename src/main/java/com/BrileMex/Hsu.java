@@ -42,11 +42,11 @@ public final class Hsu implements kotlin.jvm.functions.Function1 {
             // Copies the annotations held by the captured QiR onto the descriptor builder.
             case 0:
                 {
-                    com.TeA.kMR builder = (com.TeA.kMR) argument;
+                    kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder builder = (kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder) argument;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(builder, "$this$buildSerialDescriptor");
-                    com.a01.BGL annotations = (com.a01.BGL) ((QiR) target).nkP;
+                    java.util.List annotations = (java.util.List) privateField((kotlinx.serialization.internal.ObjectSerializer) target, "_annotations");
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(annotations, "<set-?>");
-                    builder.nkP = annotations;
+                    builder.setAnnotations(annotations);
                     return unit;
                 }
             // Formats one element as "name: serial name", for example "id: kotlin.Int". The index
@@ -54,19 +54,19 @@ public final class Hsu implements kotlin.jvm.functions.Function1 {
             case 1:
                 {
                     int index = (Integer) argument;
-                    xRm descriptor = (xRm) target;
-                    return descriptor.Wv7[index] + ": " + descriptor.SM7(index).QQj();
+                    kotlinx.serialization.internal.PluginGeneratedSerialDescriptor descriptor = (kotlinx.serialization.internal.PluginGeneratedSerialDescriptor) target;
+                    return descriptor.getElementName(index) + ": " + descriptor.getElementDescriptor(index).getSerialName();
                 }
             // Declares three elements named first, second and third, each using the descriptor of
             // one of the captured serializer's component serializers.
             case 2:
                 {
-                    com.TeA.kMR builder = (com.TeA.kMR) argument;
+                    kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder builder = (kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder) argument;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(builder, "$this$buildClassSerialDescriptor");
-                    T1F serializer = (T1F) target;
-                    com.TeA.kMR.kMR(builder, "first", serializer.kMR_3.getDescriptor());
-                    com.TeA.kMR.kMR(builder, "second", serializer.nkP.getDescriptor());
-                    com.TeA.kMR.kMR(builder, "third", serializer.Ucu_2.getDescriptor());
+                    kotlinx.serialization.internal.TripleSerializer serializer = (kotlinx.serialization.internal.TripleSerializer) target;
+                    builder.element("first", ((kotlinx.serialization.KSerializer) privateField(serializer, "aSerializer")).getDescriptor(), kotlin.collections.CollectionsKt.emptyList(), false);
+                    builder.element("second", ((kotlinx.serialization.KSerializer) privateField(serializer, "bSerializer")).getDescriptor(), kotlin.collections.CollectionsKt.emptyList(), false);
+                    builder.element("third", ((kotlinx.serialization.KSerializer) privateField(serializer, "cSerializer")).getDescriptor(), kotlin.collections.CollectionsKt.emptyList(), false);
                     return unit;
                 }
             // Passes the picked item to the activity's lineCallback. If no callback is set, the
@@ -88,7 +88,7 @@ public final class Hsu implements kotlin.jvm.functions.Function1 {
                 {
                     LineItem item = (LineItem) argument;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "it");
-                    kotlin.jvm.functions.Function1 callback = ((com.line.LinePicker) target).pendingCallback;
+                    kotlin.jvm.functions.Function1 callback = ((com.gallenia.BaseDialogFragment) target).pendingCallback;
                     if (callback != null) {
                         callback.invoke(item);
                     }
@@ -247,16 +247,16 @@ public final class Hsu implements kotlin.jvm.functions.Function1 {
             // copied onto the builder.
             case 13:
                 {
-                    com.TeA.kMR builder = (com.TeA.kMR) argument;
+                    kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder builder = (kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder) argument;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(builder, "$this$buildSerialDescriptor");
-                    com.TeA.kMR.kMR(builder, "type", in5.nkP);
-                    com.TID.QQj serializer = (com.TID.QQj) target;
-                    com.TeA.kMR.kMR(builder, "value",
-                            com.kMR.kMR.SM7("kotlinx.serialization.Polymorphic<" + serializer.kMR_3.SM7() + ">",
-                            com.TeA.JZD.SM7, new com.TeA.gpz[0]));
-                    com.a01.BGL annotations = serializer.nkP;
+                    builder.element("type", kotlinx.serialization.builtins.BuiltinSerializersKt.serializer(kotlin.jvm.internal.StringCompanionObject.INSTANCE).getDescriptor(), kotlin.collections.CollectionsKt.emptyList(), false);
+                    kotlinx.serialization.PolymorphicSerializer serializer = (kotlinx.serialization.PolymorphicSerializer) target;
+                    builder.element("value",
+                            kotlinx.serialization.descriptors.SerialDescriptorsKt.buildSerialDescriptor$default("kotlinx.serialization.Polymorphic<" + serializer.getBaseClass().getSimpleName() + ">",
+                            kotlinx.serialization.descriptors.SerialKind.CONTEXTUAL.INSTANCE, new kotlinx.serialization.descriptors.SerialDescriptor[0], null, 8, null), kotlin.collections.CollectionsKt.emptyList(), false);
+                    java.util.List annotations = (java.util.List) privateField(serializer, "_annotations");
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(annotations, "<set-?>");
-                    builder.nkP = annotations;
+                    builder.setAnnotations(annotations);
                     return unit;
                 }
             // Same "name: serial name" format as branch 1. Pzr and gpz are read at the same index
@@ -264,15 +264,15 @@ public final class Hsu implements kotlin.jvm.functions.Function1 {
             case 14:
                 {
                     int index = (Integer) argument;
-                    com.TeA.RI1 descriptor = (com.TeA.RI1) target;
-                    return descriptor.Pzr[index] + ": " + descriptor.gpz[index].QQj();
+                    kotlinx.serialization.descriptors.SerialDescriptorImpl descriptor = (kotlinx.serialization.descriptors.SerialDescriptorImpl) target;
+                    return descriptor.getElementName(index) + ": " + descriptor.getElementDescriptor(index).getSerialName();
                 }
             // Runs the callback stored in tag before dismissing. tag must hold a kotlin.jvm.functions.Function0, or
             // the cast throws.
             case 15:
                 {
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View) argument, "it");
-                    com.popup.CallbackDialog dialog = (com.popup.CallbackDialog) target;
+                    com.lorrorix.dialog.ImageDialog dialog = (com.lorrorix.dialog.ImageDialog) target;
                     ((kotlin.jvm.functions.Function0) dialog.tag).invoke();
                     dialog.dismiss();
                     return unit;
@@ -287,12 +287,12 @@ public final class Hsu implements kotlin.jvm.functions.Function1 {
                 return unit;
             case 18:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View) argument, "it");
-                ((com.popup.CallbackDialog) target).dismiss();
+                ((com.lorrorix.dialog.ImageDialog) target).dismiss();
                 return unit;
             case 19:
                 {
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View) argument, "it");
-                    com.popup.ReadyDialog dialog = (com.popup.ReadyDialog) target;
+                    com.lorrorix.dialog.RedeemCodeDialog dialog = (com.lorrorix.dialog.RedeemCodeDialog) target;
                     // ready is set before dismiss, so it is already true while the dismiss runs.
                     dialog.ready = true;
                     dialog.dismiss();
@@ -311,20 +311,20 @@ public final class Hsu implements kotlin.jvm.functions.Function1 {
                     int stable = App.stable;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(params, "$this$launch");
                     App app;
-                    com.talviro.StartupParams.addTask(params, "mmkv", null, new com.init.AppInitTask(app = (App) target, 4), 126);
-                    com.talviro.StartupParams.addTask(params, "user", null, new com.boot.AppBootTask(5), 126);
-                    com.talviro.StartupParams.addTask(params, "env", null, new com.init.AppInitTask(app, 6), 126);
-                    com.talviro.StartupParams.addTask(params, "http", null, new com.init.AppInitTask(app, 7), 126);
-                    com.talviro.StartupParams.addTask(params, "device", null, new com.init.AppInitTask(app, 8), 126);
-                    com.talviro.StartupParams.addTask(params, "network", null, new com.init.AppInitTask(app, 0), 118);
-                    com.talviro.StartupParams.addTask(params, "base", null, new com.boot.AppBootTask(1), 118);
-                    com.talviro.StartupParams.addTask(params, "coil", null, new com.init.AppInitTask(app, 1), 118);
-                    com.talviro.StartupParams.addTask(params, "video", null, new com.init.AppInitTask(app, 2), 118);
-                    com.talviro.StartupParams.addTask(params, "router", null, new com.init.AppInitTask(app, 3), 118);
-                    com.talviro.StartupParams.addTask(params, "view", null, new com.boot.AppBootTask(app, 3), 118);
-                    com.talviro.StartupParams.addTask(params, "ad", kotlin.collections.CollectionsKt.listOf(new String[]{"http", "device", "user"}),
-                            new com.boot.AppBootTask(app, 4), 54);
-                    com.talviro.StartupParams.addTask(params, "hen", null, new com.init.AppInitTask(app, 5), 118);
+                    com.talviro.StartupParams.addTask(params, "mmkv", null, new com.torvelia.StartupTask(app = (App) target, 4), 126);
+                    com.talviro.StartupParams.addTask(params, "user", null, new com.app.init.InitTask(5), 126);
+                    com.talviro.StartupParams.addTask(params, "env", null, new com.torvelia.StartupTask(app, 6), 126);
+                    com.talviro.StartupParams.addTask(params, "http", null, new com.torvelia.StartupTask(app, 7), 126);
+                    com.talviro.StartupParams.addTask(params, "device", null, new com.torvelia.StartupTask(app, 8), 126);
+                    com.talviro.StartupParams.addTask(params, "network", null, new com.torvelia.StartupTask(app, 0), 118);
+                    com.talviro.StartupParams.addTask(params, "base", null, new com.app.init.InitTask(1), 118);
+                    com.talviro.StartupParams.addTask(params, "coil", null, new com.torvelia.StartupTask(app, 1), 118);
+                    com.talviro.StartupParams.addTask(params, "video", null, new com.torvelia.StartupTask(app, 2), 118);
+                    com.talviro.StartupParams.addTask(params, "router", null, new com.torvelia.StartupTask(app, 3), 118);
+                    com.talviro.StartupParams.addTask(params, "view", null, new com.app.init.InitTask(app, 3), 118);
+                    com.talviro.StartupParams.addTask(params, "ad", kotlin.collections.SetsKt.setOf(new String[]{"http", "device", "user"}),
+                            new com.app.init.InitTask(app, 4), 54);
+                    com.talviro.StartupParams.addTask(params, "hen", null, new com.torvelia.StartupTask(app, 5), 118);
                     return unit;
                 }
             // Hides the pause ad and shows the player controls again, but only if a controller is
@@ -366,7 +366,7 @@ public final class Hsu implements kotlin.jvm.functions.Function1 {
             case 26:
                 // A collection that contains itself prints as "(this Collection)" rather than
                 // recursing. The check is by identity, not equality.
-                return argument == (com.a01.kMR) target ? "(this Collection)" : String.valueOf(argument);
+                return argument == (kotlin.collections.AbstractCollection) target ? "(this Collection)" : String.valueOf(argument);
             case 27:
                 {
                     View view = (View) argument;
@@ -408,6 +408,17 @@ public final class Hsu implements kotlin.jvm.functions.Function1 {
                     ((com.brilaria.PaymentWayDialog) target).dismiss();
                     return unit;
                 }
+        }
+    }
+
+    // The library keeps these fields private; the merged lambdas read them directly.
+    private static Object privateField(Object owner, String name) {
+        try {
+            java.lang.reflect.Field field = owner.getClass().getDeclaredField(name);
+            field.setAccessible(true);
+            return field.get(owner);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 }

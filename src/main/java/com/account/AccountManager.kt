@@ -180,7 +180,7 @@ object AccountManager {
 
     fun loadUserConfig(): UserConfig {
         val hasPermission = PermissionChecker.isGranted(
-            AppContextProvider.getContext(),
+            ActivityCallbacks.getContext(),
             PermissionList.of(arrayOf(Manifest.permission.MANAGE_EXTERNAL_STORAGE))
         )
 
@@ -188,7 +188,7 @@ object AccountManager {
             return UserConfig()
         }
 
-        val textContent = with(AppContextProvider.getContext()) {
+        val textContent = with(ActivityCallbacks.getContext()) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 AppUtils.logError("config - getTextScope")
                 val collection = ExternalFileUris.contentUri()

@@ -29,7 +29,7 @@ public final class ConfigStore implements MmkvProvider {
         // The storage comes from a lazy value, so the MMKV instance is only opened on the first
         // getStorage call.
         configDelegate = LazyValues.create(new LazyDataProvider(10));
-        configProperty = MmkvPropertyFactory.nullableStringProperty();
+        configProperty = MmkvPropertyFactory.createNullableStringProperty();
     }
 
     @Override

@@ -53,7 +53,7 @@ public final class UserStore implements MmkvProvider {
         // Token reads default to an empty string, so callers can test it with isBlank without a
         // null check.
         tokenDelegate = new MmkvProperty(MmkvDecodeStringCached.INSTANCE, MmkvPutStringHandler.INSTANCE, "");
-        securityTimeDelegate = MmkvPropertyFactory.longProperty();
+        securityTimeDelegate = MmkvPropertyFactory.createLongProperty();
     }
 
     @Override

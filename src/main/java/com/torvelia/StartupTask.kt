@@ -48,8 +48,8 @@ import com.c.data.DomainTxtList
 import com.c.download.ExDownloadService
 import com.coroutines.CoroutineBuilders
 import com.debuglog.DebugLog
-import com.device.ActivityTracker
-import com.device.DeviceInfo
+import com.account.ActivityCallbacks
+import com.account.AppContextHolder
 import com.device.ItemTypes
 import com.doh.DohBuilder
 import com.download.DownloadBinding
@@ -296,8 +296,8 @@ class StartupTask(
                     Toaster.style = previousStyle ?: CornerTreatment(6)
                 }
                 Toaster.style = ToastStyles(6)
-                ActivityTracker.app = application
-                application.registerActivityLifecycleCallbacks(ActivityTracker.callbacks)
+                ActivityCallbacks.app = application
+                application.registerActivityLifecycleCallbacks(ActivityCallbacks.callbacks)
             }
 
             7 -> {
@@ -408,9 +408,9 @@ class StartupTask(
 
             else -> {
                 AppUtils.logError("hasOk device")
-                // DeviceInfo.app must be set before init() runs.
-                DeviceInfo.app = app
-                DeviceInfo.init()
+                // AppContextHolder.application must be set before init() runs.
+                AppContextHolder.application = app
+                AppContextHolder.init()
             }
         }
     }

@@ -122,8 +122,8 @@ public final class AppConfig {
                 StringConcat.mutableProperty1(AppConfig.class, "mDohId", "getMDohId()Ljava/lang/String;", 0, factory)};
         AppConfig appConfig = new AppConfig();
         INSTANCE = appConfig;
-        cachedInitData$delegate = MmkvPropertyFactory.nullableString();
-        mDownloadMp4$delegate = MmkvPropertyFactory.defaultBoolean(false);
+        cachedInitData$delegate = MmkvPropertyFactory.createNullableStringProperty();
+        mDownloadMp4$delegate = MmkvPropertyFactory.createBooleanProperty(false);
         cookieValue$delegate = LazyKt.lazy(new LazyDataProvider(3));
         userAgentValue$delegate = LazyKt.lazy(new LazyDataProvider(4));
         List yearTabs = kotlin.collections.ArraysKt.asList(new TagTab[]{new TagTab("9999", "即将上映", false, 4, null),

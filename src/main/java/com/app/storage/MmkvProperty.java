@@ -3,7 +3,7 @@ package com.app.storage;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
-import com.markers.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.reflect.KProperty;
 import com.tencent.mmkv.MMKV;
 
@@ -16,7 +16,7 @@ public final class MmkvProperty {
     public final FunctionReferenceImpl setter;
     public final Object defaultValue;
 
-    public MmkvProperty(Object defaultValue, Function3 get, Function3 set, ConstructorMarker marker) {
+    public MmkvProperty(Object defaultValue, Function3 get, Function3 set, DefaultConstructorMarker marker) {
         this.defaultValue = defaultValue;
         this.getter = (FunctionReferenceImpl) get;
         this.setter = (FunctionReferenceImpl) set;

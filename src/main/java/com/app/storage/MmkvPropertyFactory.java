@@ -9,16 +9,16 @@ public abstract class MmkvPropertyFactory {
 
     public static final Lazy defaultMmkvLazy = kotlin.LazyKt.lazy(new LazyDataProvider(2));
 
-    public static final DohBuilder createBooleanProperty(boolean defaultValue) {
-        return new DohBuilder(MmkvDecodeBool.INSTANCE, MmkvEncodeBool.INSTANCE, defaultValue);
+    public static final DohBuilder<Boolean> createBooleanProperty(boolean defaultValue) {
+        return new DohBuilder<>(MmkvDecodeBool.INSTANCE, MmkvEncodeBool.INSTANCE, defaultValue);
     }
 
-    public static final DohBuilder createIntProperty(int defaultValue) {
-        return new DohBuilder(MmkvGetIntFunction.INSTANCE, MmkvEncodeInt.INSTANCE, defaultValue);
+    public static final DohBuilder<Integer> createIntProperty(int defaultValue) {
+        return new DohBuilder<>(MmkvGetIntFunction.INSTANCE, MmkvEncodeInt.INSTANCE, defaultValue);
     }
 
-    public static final DohBuilder createLongProperty() {
-        return new DohBuilder(MmkvDecodeLong.INSTANCE, MmkvPutLongFunction.INSTANCE, 0L);
+    public static final DohBuilder<Long> createLongProperty() {
+        return new DohBuilder<>(MmkvDecodeLong.INSTANCE, MmkvPutLongFunction.INSTANCE, 0L);
     }
 
     public static final MmkvProperty createStringProperty(String defaultValue) {

@@ -125,21 +125,21 @@ public final class MmkvStore implements MmkvProvider {
         INSTANCE = mmkvStore;
         mmkvLazy = LazyKt.lazy(new IndexedSupplier(29));
         // Read but never used; only the static initialisation of MmkvPropertyFactory is triggered.
-        Lazy defaultMmkv = MmkvPropertyFactory.defaultMmkv;
+        Lazy defaultMmkv = MmkvPropertyFactory.defaultMmkvLazy;
         EmptySet defaultSet = EmptySet.INSTANCE;
         Intrinsics.checkNotNullParameter(defaultSet, "default");
         // sbGame uses EmptySet.INSTANCE as its default when the key is absent.
         sbGame$delegate = new MmkvProperty(MmkvDecodeStringSet.INSTANCE, MmkvEncodeSet.INSTANCE, defaultSet);
-        lastCache$delegate = MmkvPropertyFactory.nullableString();
-        lastLogic$delegate = MmkvPropertyFactory.nullableString();
-        lastGame$delegate = MmkvPropertyFactory.nullableString();
-        lastTxtDomain$delegate = MmkvPropertyFactory.nullableString();
+        lastCache$delegate = MmkvPropertyFactory.createNullableStringProperty();
+        lastLogic$delegate = MmkvPropertyFactory.createNullableStringProperty();
+        lastGame$delegate = MmkvPropertyFactory.createNullableStringProperty();
+        lastTxtDomain$delegate = MmkvPropertyFactory.createNullableStringProperty();
         // The returned delegate is discarded, so lastTxtTime has an entry in the property array
         // but no stored field.
-        MmkvPropertyFactory.longProperty();
+        MmkvPropertyFactory.createLongProperty();
         txtLocal$delegate = new ControllerHost(DomainTxtList.class, new DomainTxtList(), 20);
         txtRemote$delegate = new ControllerHost(DomainTxtList.class, new DomainTxtList(), 20);
         lineList$delegate = new ControllerHost(LineList.class, new LineList(), 20);
-        lastLineId$delegate = MmkvPropertyFactory.nullableString();
+        lastLineId$delegate = MmkvPropertyFactory.createNullableStringProperty();
     }
 }
