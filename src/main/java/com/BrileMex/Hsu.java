@@ -235,7 +235,7 @@ public final class Hsu implements kotlin.jvm.functions.Function1 {
                     NestedScrollView scrollView = ((com.jalnenor.ThreadArticleBinding) target).scrollView;
                     // The arguments are the negated current scroll offsets. At (0, 840) it passes
                     // (0, -840), which brings a relative scroll back to the top.
-                    scrollView.BGL(0 - scrollView.getScrollX(), 0 - scrollView.getScrollY(), false);
+                    scrollView.smoothScrollBy(0 - scrollView.getScrollX(), 0 - scrollView.getScrollY());
                     // 8 is View.GONE, so the clicked button disappears once the view is back at
                     // the top.
                     view.setVisibility(8);
@@ -252,8 +252,8 @@ public final class Hsu implements kotlin.jvm.functions.Function1 {
                     builder.element("type", kotlinx.serialization.builtins.BuiltinSerializersKt.serializer(kotlin.jvm.internal.StringCompanionObject.INSTANCE).getDescriptor(), kotlin.collections.CollectionsKt.emptyList(), false);
                     kotlinx.serialization.PolymorphicSerializer serializer = (kotlinx.serialization.PolymorphicSerializer) target;
                     builder.element("value",
-                            kotlinx.serialization.descriptors.SerialDescriptorsKt.buildSerialDescriptor$default("kotlinx.serialization.Polymorphic<" + serializer.getBaseClass().getSimpleName() + ">",
-                            kotlinx.serialization.descriptors.SerialKind.CONTEXTUAL.INSTANCE, new kotlinx.serialization.descriptors.SerialDescriptor[0], null, 8, null), kotlin.collections.CollectionsKt.emptyList(), false);
+                            kotlinx.serialization.descriptors.SerialDescriptorsKt.buildSerialDescriptor("kotlinx.serialization.Polymorphic<" + serializer.getBaseClass().getSimpleName() + ">",
+                            kotlinx.serialization.descriptors.SerialKind.CONTEXTUAL.INSTANCE, new kotlinx.serialization.descriptors.SerialDescriptor[0], descriptorBuilder -> kotlin.Unit.INSTANCE), kotlin.collections.CollectionsKt.emptyList(), false);
                     java.util.List annotations = (java.util.List) privateField(serializer, "_annotations");
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(annotations, "<set-?>");
                     builder.setAnnotations(annotations);
