@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.lannolin.LazyFactory;
 import com.lannolin.SharedState;
 import com.popup.DialogQueue;
-import com.prefs.DohBuilder;
+import com.property.DohBuilder;
 import kotlin.reflect.KProperty;
 import com.solrenix.film.main.ui.MainActivity;
 import com.storage.AppConfig;

@@ -6,7 +6,7 @@ import com.c.data.InitData;
 import com.c.data.SourceHeader;
 import com.c.data.TagItem;
 import com.c.data.TagTab;
-import com.prefs.DohBuilder;
+import com.property.DohBuilder;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.collections.CollectionsKt;

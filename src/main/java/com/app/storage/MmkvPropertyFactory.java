@@ -1,6 +1,6 @@
 package com.app.storage;
 
-import com.prefs.DohBuilder;
+import com.property.DohBuilder;
 import com.tencent.mmkv.MMKV;
 
 import kotlin.Lazy;
@@ -13,12 +13,12 @@ public abstract class MmkvPropertyFactory {
         return new DohBuilder<>(MmkvDecodeBool.INSTANCE, MmkvEncodeBool.INSTANCE, defaultValue);
     }
 
-    public static final DohBuilder createIntProperty(int defaultValue) {
-        return new DohBuilder(MmkvGetIntFunction.INSTANCE, MmkvEncodeInt.INSTANCE, defaultValue);
+    public static final DohBuilder<Integer> createIntProperty(int defaultValue) {
+        return new DohBuilder<>(MmkvGetIntFunction.INSTANCE, MmkvEncodeInt.INSTANCE, defaultValue);
     }
 
-    public static final DohBuilder createLongProperty() {
-        return new DohBuilder(MmkvDecodeLong.INSTANCE, MmkvPutLongFunction.INSTANCE, 0L);
+    public static final DohBuilder<Long> createLongProperty() {
+        return new DohBuilder<>(MmkvDecodeLong.INSTANCE, MmkvPutLongFunction.INSTANCE, 0L);
     }
 
     public static final MmkvProperty createStringProperty(String defaultValue) {

@@ -1,4 +1,4 @@
-package com.prefs
+package com.property
 
 import com.app.storage.MmkvPropertyFactory
 import kotlin.reflect.KProperty
@@ -9,9 +9,9 @@ import kotlin.reflect.KProperty
  * MmkvProvider, the default one otherwise.
  */
 class DohBuilder<T>(
-    private val get: (Any, String, Any?) -> Any?,
-    private val set: (Any, String, Any?) -> Any?,
-    private val defaultValue: T
+    private val get: (Any, Any, Any?) -> Any?,
+    private val set: (Any, Any, Any?) -> Any?,
+    private val defaultValue: T,
 ) {
     @Suppress("UNCHECKED_CAST")
     operator fun getValue(thisRef: Any, property: KProperty<*>): T =
