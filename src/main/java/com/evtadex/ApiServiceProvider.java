@@ -3,8 +3,8 @@ package com.evtadex;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import com.http.service.DownloadBinding;
-import com.app.storage.LazyDataProvider;
+import com.service.ServiceLocator;
+import retrofit2.Retrofit;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -21,12 +21,12 @@ public final class ApiServiceProvider extends Lambda implements Function0 {
     
     @Override
     @NotNull
-    public final DownloadBinding invoke() {
+    public final Retrofit invoke() {
         // defaultRetrofitFactory must be assigned before the first call. If it is unset, this
         // throws the uninitialized-property exception naming that field.
-        LazyDataProvider provider = ServiceLocator.defaultRetrofitFactory;
+        Function0 provider = ServiceLocator.factory;
         if (provider != null) {
-            return (DownloadBinding) provider.invoke();
+            return (Retrofit) provider.invoke();
         }
 
         Intrinsics.throwUninitializedPropertyAccessException("defaultRetrofitFactory");

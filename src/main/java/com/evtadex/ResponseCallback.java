@@ -3,9 +3,8 @@ package com.evtadex;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import com.service.HttpException;
-import com.service.Response;
-import com.util.NullValueException;
+import retrofit2.HttpException;
+import retrofit2.Response;
 import kotlin.Unit;
 
 import org.jetbrains.annotations.NotNull;
@@ -24,16 +23,16 @@ public final class ResponseCallback extends Lambda implements Function1 {
     }
     /**
      * Passes on only the body of a successful response. A failed response throws HttpException and
-     * a null body throws NullValueException, so onResult never receives null.
+     * a null body throws NullPointerException, so onResult never receives null.
      */
     public final void invoke(@NotNull Response<Object> response) {
         Intrinsics.checkNotNullParameter(response, "response");
-        if (!response.raw.isSuccessful()) {
+        if (!response.isSuccessful()) {
             throw new HttpException(response);
         } else {
-            Object body = response.body;
+            Object body = response.body();
             if (body == null) {
-                throw new NullValueException("response body was null");
+                throw new NullPointerException("response body was null");
             } else {
                 this.onResult.invoke(body);
             }

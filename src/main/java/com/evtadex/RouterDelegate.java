@@ -1,26 +1,28 @@
 package com.evtadex;
 
-import com.async.CoroutineDispatchers;
-import com.async.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
-import com.app.HttpErrorHandler;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import com.maincontext.DispatcherHolder;
-import com.scheduling.DefaultDispatcher;
-import com.http.service.Call;
+import retrofit2.Call;
 
 import java.util.ArrayList;
 
 public final class RouterDelegate {
     
-    public static HttpErrorHandler sharedScope;
+    /** The global error handler, for requests that set no onError of their own. */
+    public static Function1<? super Throwable, Unit> sharedScope;
     
     public final ResponseCallback responseCallback;
     
-    public final ArrayList pending = new ArrayList<>();
+    /** Run after the request ends, whether it succeeded or failed. */
+    public final ArrayList<Function0<Unit>> pending = new ArrayList<>();
     public final Call call;
-    public Function1 callback;
+    public Function1<? super Throwable, Unit> onError;
     
     public RouterDelegate(Call call, CoroutineScope scope, ResponseCallback responseCallback) {
         // Only call is checked for null; scope and responseCallback are stored or used as given.
@@ -28,10 +30,9 @@ public final class RouterDelegate {
 
         this.call = call;
         this.responseCallback = responseCallback;
-        DefaultDispatcher defaultDispatcher = CoroutineDispatchers.DEFAULT;
         // Work starts from inside the constructor. call, responseCallback and pending are already
-        // set at this point, but callback is still null.
-        CoroutineLauncher.launch(scope, DispatcherHolder.dispatcher, new CallExecution(this, null), 2);
+        // set at this point, but onError is still null.
+        BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new CallExecution(this, null));
     }
 
  }

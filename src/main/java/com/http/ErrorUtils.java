@@ -6,13 +6,16 @@ import com.account.ActivityCallbacks;
 import com.c.data.ErrorBody;
 import com.c.ui.arch.XuArchActivity;
 import com.dialog.MessageDialog;
-import com.ovJ.Erh;
-import com.router.RouterDelegate;
-import com.sKk.IYt;
-import com.sKk.TF4;
+import androidx.lifecycle.LifecycleOwnerKt;
+import com.evtadex.RouterDelegate;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.serialization.json.Json;
+import retrofit2.HttpException;
+import retrofit2.Response;
 import com.app.storage.AppUtils;
 import com.strings.StringConcat;
-import com.tNr.L55;
 
 import java.util.LinkedHashSet;
 
@@ -36,7 +39,7 @@ public abstract class ErrorUtils {
 			dialog.show();
 			dialog.setDimAmount(0.0F);
 			DismissDialogAction dismissAction = new DismissDialogAction(dialog, 0);
-			activityHandler.destroyActions.add(dismissAction);
+			activityHandler.pending.add(dismissAction);
 		}
 	}
 
@@ -45,12 +48,16 @@ public abstract class ErrorUtils {
 	 * back to the message of a default ErrorBody; any other throwable returns its own message.
 	 */
 	public static final String getErrorMessage(Throwable th) {
-		if (th instanceof TF4) {
-			IYt response = ((TF4) th).response();
-			com.DRAVEVIO.IYt errorBody;
+		if (th instanceof HttpException) {
+			Response<?> response = ((HttpException) th).response();
+			okhttp3.ResponseBody errorBody;
 			String errorJson;
-			if (response != null && (errorBody = response.Ucu) != null) {
-				errorJson = errorBody.RI1();
+			if (response != null && (errorBody = response.errorBody()) != null) {
+				try {
+					errorJson = errorBody.string();
+				} catch (java.io.IOException e) {
+					errorJson = null;
+				}
 			} else {
 				errorJson = null;
 			}
@@ -58,9 +65,9 @@ public abstract class ErrorUtils {
 			ErrorBody body;
 			if (errorJson != null) {
 				try {
-					com.Be2.Ucu json = com.Be2.Ucu.QQj;
+					Json json = Json.Default;
 					body = (ErrorBody)
-					        json.kMR(ErrorBody.Companion.serializer(), errorJson);
+					        json.decodeFromString(ErrorBody.Companion.serializer(), errorJson);
 				} catch (Throwable th2) {
 					AppUtils.logError("json => errorJson exc | " + th2.getMessage());
 					// Parse failures are logged and replaced by the default body rather than
@@ -84,9 +91,14 @@ public abstract class ErrorUtils {
 	public static final void showError(Throwable th) {
 		XuArchActivity activity = ActivityCallbacks.getTopActivity();
 		if (activity != null) {
-			Erh.TF4(L55.Pzr(activity),
-			        null, new ShowErrorTask(activity, th, null),
-			        3);
+			BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity),
+			        EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowErrorTask(activity, th, null));
 		}
+	}
+
+	/** The global handler of failed requests: logs the error and shows it on the top activity. */
+	public static final void handleHttpError(Throwable th) {
+		AppUtils.logError("http error | " + th.getMessage());
+		showError(th);
 	}
 }

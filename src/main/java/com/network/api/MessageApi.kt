@@ -8,7 +8,7 @@ import com.solrenix.film.user.data.MsgInteractiveItem
 import com.solrenix.film.user.data.MsgRead
 import com.solrenix.film.user.data.MsgReadType
 import com.solrenix.film.user.data.MsgSystemItem
-import com.sKk.QQj
+import retrofit2.Call
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
@@ -26,7 +26,7 @@ interface MessageApi {
     @GET("message/list/interactive")
     fun getInteractiveMessages(
         @Query("next") next: String,
-    ): QQj<XuSimplePage<MsgInteractiveItem>>
+    ): Call<XuSimplePage<MsgInteractiveItem>>
 
     /**
      * Same paging contract as the interactive list, using the next query parameter, but for system
@@ -35,17 +35,17 @@ interface MessageApi {
     @GET("message/list/system")
     fun getSystemMessages(
         @Query("next") next: String,
-    ): QQj<XuSimplePage<MsgSystemItem>>
+    ): Call<XuSimplePage<MsgSystemItem>>
 
     // 未读消息数
     @GET("message/unreadCount")
-    fun getUnreadCount(): QQj<XuSimpleResult<MsgCount>>
+    fun getUnreadCount(): Call<XuSimpleResult<MsgCount>>
 
     // 标记已读
     @POST("message/read")
-    fun markRead(@Body reads: MsgRead): QQj<XuSimpleNullResult<Boolean>>
+    fun markRead(@Body reads: MsgRead): Call<XuSimpleNullResult<Boolean>>
 
     // 标记已读(根据消息类型)
     @POST("message/readAll")
-    fun markAllRead(@Body type: MsgReadType): QQj<XuSimpleNullResult<Boolean>>
+    fun markAllRead(@Body type: MsgReadType): Call<XuSimpleNullResult<Boolean>>
 }

@@ -6,7 +6,7 @@ import com.c.data.XuSimpleNullResult
 import com.c.data.XuSimpleResult
 import com.solrenix.film.user.data.UserAvatar
 import com.solrenix.film.user.data.UserEditAvatar
-import com.sKk.QQj
+import retrofit2.Call
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
@@ -22,7 +22,7 @@ interface UserApi {
     // 获取可选头像列表
     @Headers("X-CDN: 1")
     @GET("config/userAvatars.capi")
-    fun getUserAvatars(): QQj<SimpleData<List<UserAvatar>>>
+    fun getUserAvatars(): Call<SimpleData<List<UserAvatar>>>
 
     // 发送手机验证码
     @FormUrlEncoded
@@ -31,7 +31,7 @@ interface UserApi {
         @Field("type") type: String,
         @Field("phone") phone: String,
         @Field("countryCode") countryCode: String
-    ): QQj<XuSimpleNullResult<Boolean>>
+    ): Call<XuSimpleNullResult<Boolean>>
 
     // 发送邮箱验证码
     @FormUrlEncoded
@@ -39,23 +39,23 @@ interface UserApi {
     fun sendEmailCode(
         @Field("type") type: String,
         @Field("email") email: String
-    ): QQj<XuSimpleNullResult<Boolean>>
+    ): Call<XuSimpleNullResult<Boolean>>
 
     // 获取用户信息
     @GET("user/info")
-    fun getUserInfo(): QQj<XuSimpleResult<Me>>
+    fun getUserInfo(): Call<XuSimpleResult<Me>>
 
     // 修改用户昵称
     @FormUrlEncoded
     @POST("user/edit/nickname")
-    fun editNickname(@Field("nickname") nickname: String): QQj<XuSimpleNullResult<String>>
+    fun editNickname(@Field("nickname") nickname: String): Call<XuSimpleNullResult<String>>
 
     // 修改用户头像
     @FormUrlEncoded
     @POST("user/edit/avatar")
     fun editAvatar(
         @Field("avatarId") avatarId: String
-    ): QQj<XuSimpleNullResult<UserEditAvatar>>
+    ): Call<XuSimpleNullResult<UserEditAvatar>>
 
     // 绑定手机
     @FormUrlEncoded
@@ -64,7 +64,7 @@ interface UserApi {
         @Field("verifyCode") verifyCode: String,
         @Field("phone") phone: String,
         @Field("countryCode") countryCode: String
-    ): QQj<XuSimpleNullResult<Boolean>>
+    ): Call<XuSimpleNullResult<Boolean>>
 
     // 绑定邮箱
     @FormUrlEncoded
@@ -72,7 +72,7 @@ interface UserApi {
     fun bindEmail(
         @Field("verifyCode") verifyCode: String,
         @Field("email") email: String
-    ): QQj<XuSimpleNullResult<Boolean>>
+    ): Call<XuSimpleNullResult<Boolean>>
 
     // 绑定账号
     @FormUrlEncoded
@@ -81,7 +81,7 @@ interface UserApi {
         @Field("account") account: String,
         @Field("password") password: String,
         @Field("confirmPassword") confirmPassword: String
-    ): QQj<XuSimpleNullResult<Me>>
+    ): Call<XuSimpleNullResult<Me>>
 
     // 修改账号密码
     @FormUrlEncoded
@@ -90,7 +90,7 @@ interface UserApi {
         @Field("oldPassword") oldPassword: String,
         @Field("newPassword") newPassword: String,
         @Field("confirmNewPassword") confirmNewPassword: String
-    ): QQj<XuSimpleNullResult<Me>>
+    ): Call<XuSimpleNullResult<Me>>
 
     // 使用手机验证码修改密码
     @FormUrlEncoded
@@ -99,15 +99,15 @@ interface UserApi {
         @Field("verifyCode") verifyCode: String,
         @Field("newPassword") newPassword: String,
         @Field("confirmNewPassword") confirmNewPassword: String
-    ): QQj<XuSimpleNullResult<Me>>
+    ): Call<XuSimpleNullResult<Me>>
 
     // 加速
     @POST("user/accelerate")
-    fun accelerate(): QQj<XuSimpleNullResult<Boolean>>
+    fun accelerate(): Call<XuSimpleNullResult<Boolean>>
 
     // 登出
     @POST("user/logout")
-    fun logout(): QQj<XuSimpleNullResult<Me>>
+    fun logout(): Call<XuSimpleNullResult<Me>>
 
     // 使用邮箱验证码修改密码
     @FormUrlEncoded
@@ -116,7 +116,7 @@ interface UserApi {
         @Field("verifyCode") verifyCode: String,
         @Field("newPassword") newPassword: String,
         @Field("confirmNewPassword") confirmNewPassword: String
-    ): QQj<XuSimpleNullResult<Me>>
+    ): Call<XuSimpleNullResult<Me>>
 
     /**
      * Logs in with account and password, sent as form fields. The response wraps Me and may carry
@@ -127,7 +127,7 @@ interface UserApi {
     fun loginByAccount(
         @Field("account") account: String,
         @Field("password") password: String
-    ): QQj<XuSimpleNullResult<Me>>
+    ): Call<XuSimpleNullResult<Me>>
 
     /**
      * Logs in with a phone verification code. Unlike sendPhoneCode and bindPhone, this sends no
@@ -138,7 +138,7 @@ interface UserApi {
     fun loginByPhone(
         @Field("verifyCode") verifyCode: String,
         @Field("phone") phone: String
-    ): QQj<XuSimpleNullResult<Me>>
+    ): Call<XuSimpleNullResult<Me>>
 
     /**
      * Logs in with an email verification code. The email sent here is presumably the one the code
@@ -149,7 +149,7 @@ interface UserApi {
     fun loginByEmail(
         @Field("verifyCode") verifyCode: String,
         @Field("email") email: String
-    ): QQj<XuSimpleNullResult<Me>>
+    ): Call<XuSimpleNullResult<Me>>
 
     /**
      * Registers an account. The password and confirmPassword fields are both sent as given; this
@@ -161,17 +161,17 @@ interface UserApi {
         @Field("account") account: String,
         @Field("password") password: String,
         @Field("confirmPassword") confirmPassword: String
-    ): QQj<XuSimpleNullResult<Me>>
+    ): Call<XuSimpleNullResult<Me>>
 
     // 获取手机区号列表
     @Headers("X-CDN: 1")
     @GET("user/phoneCountryCode.capi")
-    fun getPhoneCountryCodes(): QQj<XuSimpleResult<List<String>>>
+    fun getPhoneCountryCodes(): Call<XuSimpleResult<List<String>>>
 
     // 使用 code 登录
     @FormUrlEncoded
     @POST("user/loginCode")
-    fun loginByCode(@Field("code") code: String): QQj<XuSimpleNullResult<Boolean>>
+    fun loginByCode(@Field("code") code: String): Call<XuSimpleNullResult<Boolean>>
 
     /**
      * Exchanges a code for the user. This returns a nullable Me result, while loginByCode takes
@@ -179,5 +179,5 @@ interface UserApi {
      */
     @FormUrlEncoded
     @POST("user/exchangeCode")
-    fun exchangeCode(@Field("code") code: String): QQj<XuSimpleNullResult<Me>>
+    fun exchangeCode(@Field("code") code: String): Call<XuSimpleNullResult<Me>>
 }
