@@ -3,7 +3,6 @@ package com.app;
 import android.app.Application;
 
 import com.adapter.CallbackAdapter;
-import com.api.ApiInterceptor;
 import com.jalnenor.TextBindingAdapter;
 import com.download.ApkDownloader;
 import kotlin.jvm.functions.Function0;
@@ -12,12 +11,13 @@ import com.http.ErrorCounter;
 import com.http.HttpInterceptor;
 import com.keys.ByteTable;
 import com.request.RequestInterceptor;
-import com.shared.SharedCallback;
+import com.network.SharedCallback;
 
 import java.io.File;
-import java.util.ArrayList;
+import java.util.List;
 import okhttp3.Cache;
 import okhttp3.Dns;
+import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 
 /**
@@ -25,6 +25,9 @@ import okhttp3.OkHttpClient;
  * the API client with cache "api".
  */
 public final class HttpClientFactory implements Function0 {
+
+    /** Bytes each client may keep in its disk cache (the size argument is lost in the code). */
+    private static final long CACHE_SIZE = 50L * 1024 * 1024;
 
     public final Application app;
 
@@ -49,34 +52,34 @@ public final class HttpClientFactory implements Function0 {
                 }
                 httpBuilder.dns(dns);
                 byte[] bytes = ByteTable.BYTES;
-                httpBuilder.callbackFactory = new CallbackAdapter(sharedCallback, 21);
+                httpBuilder.eventListener(sharedCallback);
                 // Each kind gets its own cache subdirectory, so the two clients never share cached
                 // responses.
-                httpBuilder.cache = new Cache(new File(application.getCacheDir(), "okhttp"));
+                httpBuilder.cache(new Cache(new File(application.getCacheDir(), "okhttp"), CACHE_SIZE));
                 HttpInterceptor httpInterceptor = new HttpInterceptor(8);
                 // App interceptors run once per call. Network interceptors run for each network
                 // request, including redirects, in the order they were added.
-                httpBuilder.interceptors.add(httpInterceptor);
+                httpBuilder.interceptors().add(httpInterceptor);
                 HttpInterceptor httpInterceptor2 = new HttpInterceptor(3);
-                httpBuilder.networkInterceptors.add(httpInterceptor2);
-                return new OkHttpClient(httpBuilder);
+                httpBuilder.networkInterceptors().add(httpInterceptor2);
+                return httpBuilder.build();
             default:
                 OkHttpClient.Builder httpBuilder2 = new OkHttpClient.Builder();
                 byte[] bytes2 = ByteTable.BYTES;
-                httpBuilder2.callbackFactory = new CallbackAdapter(sharedCallback, 21);
+                httpBuilder2.eventListener(sharedCallback);
                 Dns dns4 = TextBindingAdapter.dns;
                 if (dns4 != null) {
                     dns = dns4;
                 }
                 httpBuilder2.dns(dns);
-                httpBuilder2.cache = new Cache(new File(application.getCacheDir(), "api"));
+                httpBuilder2.cache(new Cache(new File(application.getCacheDir(), "api"), CACHE_SIZE));
                 // Order matters here: the request interceptor runs before the CDN cache
                 // interceptor, and both run before the API interceptor.
                 RequestInterceptor requestInterceptor = new RequestInterceptor();
-                ArrayList appInterceptors = httpBuilder2.interceptors;
+                List<Interceptor> appInterceptors = httpBuilder2.interceptors();
                 appInterceptors.add(requestInterceptor);
                 appInterceptors.add(new CdnCacheInterceptor("api"));
-                appInterceptors.add(new ApiInterceptor(1));
+                appInterceptors.add(new HttpInterceptor(1));
                 // The downloader and the binding adapter may change the builder further, so they
                 // run after the app interceptors are set.
                 ApkDownloader.configure(httpBuilder2);
@@ -84,7 +87,7 @@ public final class HttpClientFactory implements Function0 {
                 // The error counter is the first network interceptor, so it sees every response
                 // before the HttpInterceptor instances behind it.
                 ErrorCounter errorCounter = new ErrorCounter(0);
-                ArrayList networkInterceptors = httpBuilder2.networkInterceptors;
+                List<Interceptor> networkInterceptors = httpBuilder2.networkInterceptors();
                 networkInterceptors.add(errorCounter);
                 HttpInterceptor httpInterceptor3 = new HttpInterceptor(8);
                 networkInterceptors.add(httpInterceptor3);
@@ -92,7 +95,7 @@ public final class HttpClientFactory implements Function0 {
                 networkInterceptors.add(httpInterceptor4);
                 HttpInterceptor httpInterceptor5 = new HttpInterceptor(3);
                 networkInterceptors.add(httpInterceptor5);
-                return new OkHttpClient(httpBuilder2);
+                return httpBuilder2.build();
         }
     }
 

@@ -1,7 +1,7 @@
 package com.calrinia
 
 import com.lansano.AppApi
-import com.locator.ServiceLocator
+import com.service.ServiceLocator
 import com.request.RequestExecutor
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay

@@ -32,7 +32,7 @@ import com.pridatec.ui.DialogOptionListener
 import com.loading.LoadingHelper
 import com.logging.IndexLogger
 import com.navigation.FragmentSwitcher
-import com.network.ServiceLocator
+import com.service.ServiceLocator
 import com.popup.DialogFactory
 import com.requests.RequestExecutor
 import com.routing.RouteDefaults

@@ -17,7 +17,7 @@ import com.http.HttpBuilder;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import com.json.JsonBuilder;
-import com.locator.ServiceLocator;
+import com.service.ServiceLocator;
 import com.app.storage.AppUtils;
 import com.http.HttpInterceptor;
 import com.properties.PropertyUtils;

@@ -1,7 +1,6 @@
 package com.network;
 
-import com.connection.Call;
-import com.DRAVEVIO.HttpUrl;
+import okhttp3.Call;
 import com.app.storage.AppUtils;
 
 import java.io.IOException;
@@ -28,7 +27,7 @@ public final class SharedCallback extends EventListener {
       Intrinsics.checkNotNullParameter(iOException, "ioe");
       // The parent handler runs first, then the failure is reported with the exception text.
       super.requestFailed(call, iOException);
-      AppUtils.reportUrlError(((HttpUrl) call.originalRequest.url).host, "[requestFailed][" + iOException + "]");
+      AppUtils.reportUrlError(call.request().url().host(), "[requestFailed][" + iOException + "]");
    }
 
    @Override
@@ -36,17 +35,17 @@ public final class SharedCallback extends EventListener {
       Intrinsics.checkNotNullParameter(call, "call");
       Intrinsics.checkNotNullParameter(iOException, "ioe");
       super.responseFailed(call, iOException);
-      AppUtils.reportUrlError(((HttpUrl) call.originalRequest.url).host, "[responseFailed][" + iOException + "]");
+      AppUtils.reportUrlError(call.request().url().host(), "[responseFailed][" + iOException + "]");
    }
 
    @Override
-   public final void connectFailed(Call call, InetSocketAddress inetSocketAddress, Proxy proxy, IOException iOException) {
+   public final void connectFailed(Call call, InetSocketAddress inetSocketAddress, Proxy proxy, okhttp3.Protocol protocol, IOException iOException) {
       Intrinsics.checkNotNullParameter(call, "call");
       Intrinsics.checkNotNullParameter(inetSocketAddress, "inetSocketAddress");
       // proxy and the exception are not null-checked here. The exception only ends up in the
       // message text.
-      super.connectFailed(call, inetSocketAddress, proxy, iOException);
-      AppUtils.reportUrlError(((HttpUrl) call.originalRequest.url).host, "[connectFailed][" + inetSocketAddress.getHostString() + "][" + iOException + "]");
+      super.connectFailed(call, inetSocketAddress, proxy, protocol, iOException);
+      AppUtils.reportUrlError(call.request().url().host(), "[connectFailed][" + inetSocketAddress.getHostString() + "][" + iOException + "]");
    }
 
    @Override
@@ -56,12 +55,12 @@ public final class SharedCallback extends EventListener {
       switch (this.kind) {
          case 0: {
             Intrinsics.checkNotNullParameter(call, "call");
-            AppUtils.reportUrlError(((HttpUrl) call.originalRequest.url).host, "[callFailed][" + iOException + "]");
+            AppUtils.reportUrlError(call.request().url().host(), "[callFailed][" + iOException + "]");
             break;
          }
          default: {
             Intrinsics.checkNotNullParameter(call, "call");
-            AppUtils.reportUrlError(((HttpUrl) call.originalRequest.url).host, "[callFailed][" + iOException + "]");
+            AppUtils.reportUrlError(call.request().url().host(), "[callFailed][" + iOException + "]");
          }
       }
    }

@@ -39,7 +39,7 @@ import com.solrenix.film.video.data.ThreadCommentList;
 import com.solrenix.film.video.ui.thread.CommentItemView;
 import com.solrenix.film.video.ui.thread.ThreadVideoActivity$CommentDialogListener;
 import com.services.RequestTask;
-import com.services.ServiceLocator;
+import com.service.ServiceLocator;
 import com.statelayout.StateHolder;
 import kotlin.Lazy;
 import com.viewmodels.CommentViewModel;

@@ -15,7 +15,7 @@ import com.requests.RequestExecutor;
 import kotlin.jvm.internal.Intrinsics;
 import com.solrenix.film.video.data.ThreadCommentReply;
 import com.solrenix.film.video.ui.thread.CommentReplySubView;
-import com.services.ServiceLocator;
+import com.service.ServiceLocator;
 import kotlin.Unit;
 import com.obrora.TextBindingAdapter;
 import retrofit2.Call;

@@ -6,7 +6,7 @@ import com.app.storage.AppUtils
 import com.compare.AnnouncementComparator
 import com.c.data.Announcement
 import com.c.data.AnnouncementList
-import com.locator.ServiceLocator
+import com.service.ServiceLocator
 import com.request.RequestExecutor
 import com.solrenix.film.main.ui.MainActivity
 import com.timeutil.format

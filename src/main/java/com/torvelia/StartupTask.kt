@@ -95,7 +95,7 @@ import com.app.storage.LineRepository
 import com.lines.LineStore
 import com.app.storage.Pinger
 import com.locator.RouterDelegate
-import com.locator.ServiceLocator
+import com.service.ServiceLocator
 import com.login.LoginProvider
 import com.netconfig.TextBindingAdapter
 import com.lannolin.launch.RouterRegistry

@@ -87,7 +87,7 @@ import com.prompt.DialogFactory;
 import com.provider.InstanceHolder;
 import com.provider.InstanceProvider;
 import com.request.RouterDelegate;
-import com.request.ServiceLocator;
+import com.service.ServiceLocator;
 import com.result.ResultListener;
 import com.soltezo.RouteNode;
 import com.soltezo.RouteRequest;

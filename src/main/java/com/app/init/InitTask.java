@@ -37,7 +37,7 @@ import com.interceptors.RequestInterceptor;
 import kotlin.jvm.internal.Intrinsics;
 import com.listeners.DispatchLambda;
 import com.live.LivePage;
-import com.locator.ServiceLocator;
+import com.service.ServiceLocator;
 import com.marketing.AdItemParser;
 import com.mine.MinePage;
 import com.netconfig.ClientConfigurator;

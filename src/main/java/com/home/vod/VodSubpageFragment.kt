@@ -17,7 +17,7 @@ import com.factory.InstanceFactory
 import com.google.android.material.appbar.AppBarLayout
 import com.listadapter.ItemAdapter
 import com.loading.Loader
-import com.network.ServiceLocator
+import com.service.ServiceLocator
 import com.refreshext.PullRefreshHandler
 import com.request.launchRequest
 import com.retry.RetryAction

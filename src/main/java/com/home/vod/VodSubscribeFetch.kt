@@ -6,7 +6,7 @@ import com.video.api.SubscribeApi
 import com.c.data.XuSimpleNullResult
 import com.app.storage.AppUtils
 import com.event.Analytics
-import com.network.ServiceLocator
+import com.service.ServiceLocator
 import com.http.ErrorUtils
 import com.solrenix.film.video.data.HomeSubscribe
 import com.solrenix.film.video.ui.home.VodSubscribeTipView

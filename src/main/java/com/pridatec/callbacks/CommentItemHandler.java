@@ -12,7 +12,7 @@ import com.c.ui.arch.XuArchActivity;
 import com.gardelia.internal2.ResultKt;
 import com.jalnenor.CommentItemBinding;
 import com.http.ErrorUtils;
-import com.evtadex.ServiceLocator;
+import com.service.ServiceLocator;
 import com.solrenix.film.video.data.VodCommentItem;
 import com.solrenix.film.video.ui.comment.CommentItemView;
 import com.toast.TextBindingAdapter;

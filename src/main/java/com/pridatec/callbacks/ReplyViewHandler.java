@@ -11,7 +11,7 @@ import com.c.data.XuSimpleNullResult;
 import com.c.ui.arch.XuArchActivity;
 import com.gardelia.internal2.ResultKt;
 import com.http.ErrorUtils;
-import com.evtadex.ServiceLocator;
+import com.service.ServiceLocator;
 import com.solrenix.film.video.data.VodCommentReply;
 import com.solrenix.film.video.ui.comment.ReplyView;
 import com.toast.TextBindingAdapter;

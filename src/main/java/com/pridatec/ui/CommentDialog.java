@@ -24,7 +24,7 @@ import com.decoration.DividerDecoration;
 import com.pelsarix.StatusPresenter;
 import com.navigation.NavigationClickListener;
 import com.net.RouterDelegate;
-import com.net.ServiceLocator;
+import com.service.ServiceLocator;
 import com.reaction.DeleteCommentState;
 import com.reaction.DeleteReplyState;
 import com.reaction.LikeCommentState;

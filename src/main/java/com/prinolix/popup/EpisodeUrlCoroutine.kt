@@ -1,7 +1,7 @@
 package com.prinolix.popup
 
 import com.video.api.VodApi
-import com.evtadex.ServiceLocator
+import com.service.ServiceLocator
 import com.solrenix.film.video.data.VodEpisodeItem
 
 class EpisodeUrlCoroutine(private val mof: VodPlayViewModel, private val episode: VodEpisodeItem) {

@@ -5,7 +5,7 @@ import com.callback.SharedCallback
 import com.common.AppVersionUtils
 import com.account.AppConfig
 import com.priledor.DebugLogger
-import com.evtadex.ServiceLocator
+import com.service.ServiceLocator
 import com.lansano.AppApi
 import com.request.RequestExecutor
 import com.solrenix.film.video.ui.detail.VodDetailActivity

@@ -10,7 +10,7 @@ import com.collections.ListUtils;
 import com.jalbelia.CacheHolder;
 import com.http.ErrorUtils;
 import com.http.RequestBuilder;
-import com.http.ServiceLocator;
+import com.service.ServiceLocator;
 import com.app.storage.AppUtils;
 import com.request.RequestExecutor;
 import com.solrenix.film.video.R;

@@ -4,7 +4,7 @@ import android.net.Uri
 import android.os.Bundle
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
-import com.api.ApiService
+import com.lansano.AppApi
 import com.app.AppState
 import com.app.UserManager
 import com.app.WatchHistorySettings
@@ -27,8 +27,8 @@ import com.dialog.LineDialog
 import com.ext.isNetworkAvailable
 import com.ext.navigate
 import com.extra.IntentExtra
-import com.http.request
-import com.net.ApiProvider
+import com.evtadex.request
+import com.service.ServiceLocator
 import com.solrenix.film.main.R
 import com.screen.appVersionName
 import com.strings.isSpace
@@ -57,7 +57,7 @@ class SettingActivity : XuArchActivity(R.layout.activity_setting) {
         val mode = if (checked) 1 else 2
         // The request runs in GlobalScope so it outlives this activity; both success and error
         // recreate the screen so the switch reflects the server state rather than the tap.
-        request(ApiProvider.create(ApiService::class.java).setTeenMode(mode), GlobalScope) {
+        request(ServiceLocator.create(AppApi::class.java).setTeenMode(mode), GlobalScope) {
             recreate()
         }.onError = {
             recreate()

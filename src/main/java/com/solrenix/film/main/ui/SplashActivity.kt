@@ -8,7 +8,7 @@ import android.view.KeyEvent
 import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
-import com.api.ApiService
+import com.lansano.AppApi
 import com.app.AppState
 import com.app.RemoteConfig
 import com.c.data.Doh
@@ -30,9 +30,9 @@ import com.dialog.LineDialog
 import com.ext.isNetworkAvailable
 import com.ext.navigate
 import com.ext.view
-import com.http.requestWithProgress
+import com.evtadex.requestWithProgress
 import com.job.LaunchJob
-import com.net.ApiProvider
+import com.service.ServiceLocator
 import com.solrenix.film.main.R
 import com.screen.appVersionName
 import com.screen.barController
@@ -166,7 +166,7 @@ class SplashActivity : XuArchActivity(R.layout.acticity_splash) {
 
     fun loadInit() {
         logD("loadInit start")
-        requestWithProgress(ApiProvider.create(ApiService::class.java).init(), this) {
+        requestWithProgress(ServiceLocator.create(AppApi::class.java).init(), this) {
             applyInitData(it)
             // The flag lets onResume complete navigation if the activity was paused when init
             // returned.

@@ -18,7 +18,7 @@ import com.itembinding.itemViewBind
 import com.ktx.dpToPx
 import com.ktx.execute
 import com.loading.showLoadingDialog
-import com.network.ServiceLocator
+import com.service.ServiceLocator
 import com.pelsarix.StatusPresenter
 import com.pagestate.PageStateHelper
 import com.solrenix.film.video.R

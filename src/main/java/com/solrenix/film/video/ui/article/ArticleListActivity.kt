@@ -21,7 +21,7 @@ import com.extras.ExtraDelegate
 import com.insets.applyStatusBarPadding
 import com.listener.AdapterConfig
 import com.loading.withLoading
-import com.network.ServiceLocator
+import com.service.ServiceLocator
 import com.pelsarix.StatusPresenter
 import com.pagestate.PageStateController
 import com.peldero.LoadMoreAdapter

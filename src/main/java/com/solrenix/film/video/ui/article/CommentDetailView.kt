@@ -15,7 +15,7 @@ import com.velvinia.vod.databinding.ArticleCommentBindingBase
 import com.extensions.dpToPx
 import com.extensions.enqueue
 import com.priledor.ViewLayoutParams
-import com.network.ServiceLocator
+import com.service.ServiceLocator
 import com.viewext.findActivity
 import com.viewext.setOnSingleClick
 import com.viewmodel.LazyViewModel

@@ -10,7 +10,7 @@ import com.pridatec.callbacks.CommentViewModel
 import com.solrovan.CommentDetailBinding
 import com.extension.findActivity
 import com.extension.onSingleClick
-import com.network.ServiceLocator
+import com.service.ServiceLocator
 import com.util.dp
 import com.util.enqueue
 

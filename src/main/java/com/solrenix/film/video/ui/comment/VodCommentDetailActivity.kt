@@ -17,7 +17,7 @@ import com.http.RequestExecutor
 import com.listener.ItemPairBinding
 import com.listener.itemViewBind
 import com.peldero.LoadMoreAdapter
-import com.evtadex.ServiceLocator
+import com.service.ServiceLocator
 import com.pelsarix.StatusPresenter
 import com.reaction.CanDeleteState
 import com.reaction.HasLikeState

@@ -14,7 +14,7 @@ import com.dorririx.DebugLogger
 import com.network.session.ImageRequestBuilder
 import com.images.ImageLoaders
 import com.media.BitmapSaver
-import com.net.ServiceLocator
+import com.service.ServiceLocator
 import com.observers.ObserverWrapper
 import com.requests.RequestExecutor
 import com.solrenix.film.video.R

@@ -19,7 +19,7 @@ import com.google.android.flexbox.FlexboxLayoutManager
 import com.dorririx.DebugLogger
 import com.loading.LoadingDialogs
 import com.peldero.LoadMoreAdapter
-import com.net.ServiceLocator
+import com.service.ServiceLocator
 import com.requests.RequestExecutor
 import com.solrenix.film.video.R
 import com.solrenix.film.video.data.VodCommon

@@ -15,7 +15,7 @@ import com.listener.ItemPairBinding
 import com.listener.itemViewBind
 import com.http.ErrorUtils
 import com.peldero.LoadMoreAdapter
-import com.locator.ServiceLocator
+import com.service.ServiceLocator
 import com.pelsarix.StatusPresenter
 import com.request.RequestExecutor
 import com.solrenix.film.video.R

@@ -18,7 +18,7 @@ import com.extras.ExtraDelegate
 import com.listener.AdapterConfig
 import com.http.ErrorUtils
 import com.peldero.LoadMoreAdapter
-import com.locator.ServiceLocator
+import com.service.ServiceLocator
 import com.pelsarix.StatusPresenter
 import com.request.RequestExecutor
 import com.soltezo.setDebouncedClick

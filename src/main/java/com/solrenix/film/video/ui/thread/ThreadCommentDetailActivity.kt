@@ -15,7 +15,7 @@ import com.ralnerio.DetailActionProvider
 import com.velvinia.vod.databinding.CommentDetailBinding
 import com.divider.LinearDivider
 import com.extra.IntentExtra
-import com.http.ServiceLocator
+import com.service.ServiceLocator
 import com.ktx.dp2px
 import com.ktx.submit
 import com.loading.withLoading

@@ -11,7 +11,7 @@ import com.c.ui.arch.XuArchActivity
 import com.solrovan.ActivityThreadVideoBinding
 import com.extensions.removeSelf
 import com.extras.IntentExtra
-import com.network.ServiceLocator
+import com.service.ServiceLocator
 import com.player.VideoPlayerFactory
 import com.render.PlayerRenderViewFactory
 import com.request.launchRequest

@@ -15,7 +15,7 @@ import com.app.storage.AppConfig
 import com.common.Logger
 import com.welmetro.DelegateHolder
 import com.extras.IntentExtra
-import com.network.ServiceLocator
+import com.service.ServiceLocator
 import com.playerfactory.SwitchablePlayerFactory
 import com.render.TikTokRenderViewFactory
 import com.request.launchRequest
