@@ -2,7 +2,6 @@ package com.app;
 
 import android.app.Application;
 
-import com.adapter.CallbackAdapter;
 import com.jalnenor.TextBindingAdapter;
 import com.download.ApkDownloader;
 import kotlin.jvm.functions.Function0;
