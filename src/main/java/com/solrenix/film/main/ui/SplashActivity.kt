@@ -29,9 +29,9 @@ import com.dialog.LineDialog
 import com.ext.isNetworkAvailable
 import com.quanerel.RouteRegistry
 import com.ext.view
-import com.http.requestWithProgress
 import com.service.ServiceLocator
 import kotlinx.coroutines.Job
+import com.evtadex.requestWithProgress
 import com.solrenix.film.main.R
 import com.screen.appVersionName
 import com.screen.barController

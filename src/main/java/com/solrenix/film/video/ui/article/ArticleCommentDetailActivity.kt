@@ -18,7 +18,7 @@ import com.listener.itemViewBind
 import com.ext.dpToPx
 import com.ktx.execute
 import com.loading.showLoadingDialog
-import com.network.ServiceLocator
+import com.service.ServiceLocator
 import com.pelsarix.StatusPresenter
 import com.pagestate.PageStateHelper
 import com.solrenix.film.video.R

@@ -10,8 +10,8 @@ import com.pridatec.callbacks.CommentViewModel
 import com.solrovan.CommentDetailBinding
 import com.extension.findActivity
 import com.extension.onSingleClick
-import com.network.ServiceLocator
 import com.ext.dp
+import com.service.ServiceLocator
 import com.util.enqueue
 
 class CommentDetailView : LinearLayoutCompat {
