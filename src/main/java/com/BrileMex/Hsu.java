@@ -104,7 +104,7 @@ public final class Hsu implements kotlin.jvm.functions.Function1 {
                     // Only a code of exactly six characters goes on. Any other length shows a
                     // toast and keeps the screen open.
                     if (code.length() == 0 || code.length() != 6) {
-                        com.toast.Toasts.showToast(activity, "\u5b89\u5168\u7801\u8bf7\u8bbe\u7f6e\u5b8c\u6574");
+                        com.toast.ToastUtils.showToast(activity, "\u5b89\u5168\u7801\u8bf7\u8bbe\u7f6e\u5b8c\u6574");
                     } else {
                         // Builds the confirm route from the stored phoneCode and the entered code.
                         // For example, phoneCode "X" and code "123456" give
@@ -162,17 +162,17 @@ public final class Hsu implements kotlin.jvm.functions.Function1 {
                         if (!fragment.isAddMode) {
                             TradeAccount tradeAccount = fragment.tradeAccount;
                             if (tradeAccount == null || !tradeAccount.getCanEdit()) {
-                                com.toast.Toasts.showMessage(fragment,
+                                com.toast.ToastUtils.showMessage(fragment,
                                         "\u8d26\u53f7\u4fe1\u606f\u5f02\u5e38\u6216\u8005\u4e0d\u80fd\u4fee\u6539\uff01");
                                 return unit;
                             }
                         }
                         if (kotlin.text.StringsKt.isBlank(fragment.getBankName())) {
-                            com.toast.Toasts.showMessage(fragment, "\u63d0\u73b0\u94f6\u884c\u540d\u79f0\u4e0d\u80fd\u4e3a\u7a7a");
+                            com.toast.ToastUtils.showMessage(fragment, "\u63d0\u73b0\u94f6\u884c\u540d\u79f0\u4e0d\u80fd\u4e3a\u7a7a");
                         } else if (kotlin.text.StringsKt.isBlank(fragment.getCardName())) {
-                            com.toast.Toasts.showMessage(fragment, "\u771f\u5b9e\u59d3\u540d\u4e0d\u80fd\u4e3a\u7a7a");
+                            com.toast.ToastUtils.showMessage(fragment, "\u771f\u5b9e\u59d3\u540d\u4e0d\u80fd\u4e3a\u7a7a");
                         } else if (kotlin.text.StringsKt.isBlank(fragment.getCardNumber())) {
-                            com.toast.Toasts.showMessage(fragment, "\u94f6\u884c\u5e10\u53f7\u4e0d\u80fd\u4e3a\u7a7a");
+                            com.toast.ToastUtils.showMessage(fragment, "\u94f6\u884c\u5e10\u53f7\u4e0d\u80fd\u4e3a\u7a7a");
                         } else {
                             ((com.brilaria.SecurityCodeDialog) fragment.tradeAccountIdArg.getValue()).showWithLink("");
                         }
@@ -202,13 +202,13 @@ public final class Hsu implements kotlin.jvm.functions.Function1 {
                         if (!fragment.isAddOperation) {
                             TradeAccount tradeAccount = fragment.tradeAccount;
                             if (tradeAccount == null || !tradeAccount.getCanEdit()) {
-                                com.toast.Toasts.showMessage(fragment,
+                                com.toast.ToastUtils.showMessage(fragment,
                                         "\u8d26\u53f7\u4fe1\u606f\u5f02\u5e38\u6216\u8005\u4e0d\u80fd\u4fee\u6539\uff01");
                                 return unit;
                             }
                         }
                         if (kotlin.text.StringsKt.isBlank(fragment.getCardNumber())) {
-                            com.toast.Toasts.showMessage(fragment, "USDT/TRX\u5730\u5740\u4e0d\u80fd\u4e3a\u7a7a");
+                            com.toast.ToastUtils.showMessage(fragment, "USDT/TRX\u5730\u5740\u4e0d\u80fd\u4e3a\u7a7a");
                         } else {
                             ((com.brilaria.SecurityCodeDialog) fragment.accountPicker.getValue()).showWithLink("");
                         }

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.adapter.CallbackAdapter;
 import com.api.ApiInterceptor;
-import com.jalnenor.TextBindingAdapter;
+import com.text.TextBindingAdapter;
 import com.download.ApkDownloader;
 import kotlin.jvm.functions.Function0;
 import com.http.CdnCacheInterceptor;

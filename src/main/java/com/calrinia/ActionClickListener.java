@@ -27,7 +27,7 @@ import com.solrenix.film.sb.data.TradeAccount;
 import com.solrenix.film.video.data.VodDetail;
 import com.service.CacheRegistry;
 import com.text.DebugLogger;
-import com.toast.TextBindingAdapter;
+import com.text.TextBindingAdapter;
 import com.video.selection.VideoListAdapter;
 import com.prinolix.VodPopupHelper;
 import com.youth.banner.adapter.BannerAdapter;

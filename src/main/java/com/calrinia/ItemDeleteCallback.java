@@ -6,7 +6,7 @@ import com.c.data.TipAction;
 import com.c.data.XuSimpleNullResult;
 import com.download.ApkDownloader;
 import com.http.ErrorCounter;
-import com.feedback.TextBindingAdapter;
+import com.text.TextBindingAdapter;
 import kotlin.jvm.functions.Function1;
 import com.pages.Page;
 import kotlin.Unit;

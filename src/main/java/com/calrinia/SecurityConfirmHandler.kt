@@ -8,7 +8,7 @@ import com.solrenix.film.sb.ui.SecurityConfirmActivity
 import com.http.ErrorCounter
 import com.http.ErrorUtils
 import com.selvato.ApkDownloader
-import com.toast.TextBindingAdapter
+import com.text.TextBindingAdapter
 import com.game.UserSession
 import com.network.CacheRegistry
 import com.evtanix.UserApi

@@ -6,7 +6,7 @@ import com.c.data.XuSimpleResult;
 import com.download.ApkDownloader;
 import com.http.ErrorCounter;
 import com.http.ErrorUtils;
-import com.feedback.TextBindingAdapter;
+import com.text.TextBindingAdapter;
 import kotlin.jvm.functions.Function1;
 import com.solrenix.film.sb.data.TradeAccount;
 import com.tracking.Analytics;

@@ -5,8 +5,8 @@ import com.jalnenor.CardNumInputBinding
 import com.welmetro.DelegateState
 import com.solrenix.film.sb.R
 import com.solrenix.film.sb.data.TradeAccount
-import com.uikit.viewBinding
-import com.viewext.setDebouncedClick
+import com.viewbinding.viewBinding
+import com.bellavo.setDebouncedClick
 
 /**
  * Edits an existing trade account or adds a new one; only the card number is entered on this

@@ -9,7 +9,7 @@ import android.widget.ProgressBar;
 
 import com.b.widget.CenteredTitleBar;
 import com.core.ui.arch.XuArchActivity;
-import com.feedback.TextBindingAdapter;
+import com.text.TextBindingAdapter;
 import kotlin.reflect.KProperty;
 import com.solrenix.film.main.ui.WebActivity;
 import com.solrenix.film.sb.ui.PlayActivity;

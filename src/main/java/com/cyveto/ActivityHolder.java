@@ -44,7 +44,7 @@ import com.solrenix.film.video.ui.detail.VodShareActivity;
 import com.solrenix.film.video.widget.component.XuAdPauseView;
 import com.brilaria.SecurityCodeDialog;
 import com.calsato.TaskContext;
-import com.toast.TextBindingAdapter;
+import com.text.TextBindingAdapter;
 
 import java.util.concurrent.ConcurrentHashMap;
 

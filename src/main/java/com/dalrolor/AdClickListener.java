@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import com.jalnenor.TextBindingAdapter;
+import com.text.TextBindingAdapter;
 import com.solvefen.UpdateManager2;
 import com.download.ApkDownloader;
 import com.c.marketing.base.ItemInfo;

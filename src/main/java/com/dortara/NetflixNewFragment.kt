@@ -6,7 +6,7 @@ import com.video.api.VodApi
 import com.b.rv.itemtype.ItemHolder
 import com.base.UiFragment
 import com.c.ui.widget.DefaultHeaderMarginTop
-import com.dalrolor.setThrottleClick
+import com.bellavo.setThrottleClick
 import com.solrovan.FragmentDiscoverSubNetflixNewBinding
 import com.decoration.GridSpaceItemDecoration
 import com.ext.dp
@@ -25,7 +25,7 @@ import com.solrenix.film.video.data.VodTopic
 import com.solrenix.film.video.ui.rank.VodNetflixNewTgView
 import com.lanvotro.StateViewModel
 import com.utils.isConnected
-import com.utils.viewBinding
+import com.viewbinding.viewBinding
 
 class NetflixNewFragment : UiFragment(R.layout.fragment_discover_sub_netflix_new) {
     private val binding by viewBinding<FragmentDiscoverSubNetflixNewBinding>()

@@ -3,11 +3,11 @@ package com.dortara
 import androidx.recyclerview.widget.RecyclerView
 import com.peldero.LoadMoreAdapter
 import com.video.api.VodApi
-import com.args.ArgumentDelegate
+import com.extra.IntentExtra as ArgumentDelegate
 import com.b.rv.itemtype.ItemHolder
 import com.base.UiFragment
 import com.c.ui.widget.DefaultHeaderMarginTop
-import com.dalrolor.setThrottleClick
+import com.bellavo.setThrottleClick
 import com.solrovan.FragmentSubRankListBinding
 import com.decoration.GridSpaceItemDecoration
 import com.ext.dp
@@ -22,7 +22,7 @@ import com.solrenix.film.video.R
 import com.solrenix.film.video.data.VodCommon
 import com.lanvotro.StateViewModel
 import com.utils.isConnected
-import com.utils.viewBinding
+import com.viewbinding.viewBinding
 
 class RankListFragment : UiFragment(R.layout.fragment_sub_rank_list) {
     private val binding by viewBinding<FragmentSubRankListBinding>()

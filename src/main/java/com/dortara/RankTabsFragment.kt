@@ -6,7 +6,7 @@ import com.base.BaseFragment
 import com.c.data.TagItem
 import com.app.storage.AppConfig
 import com.app.storage.AppUtils
-import com.fragmentext.bindView
+import com.ext.bindView
 import com.google.android.material.tabs.TabLayout
 import com.listutil.firstItem
 import com.pagefactory.PageFactory

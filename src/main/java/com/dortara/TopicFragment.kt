@@ -10,7 +10,7 @@ import com.velvinia.vod.databinding.RefreshListBinding
 import com.debuglog.DebugLog
 import com.decoration.SpaceItemDecoration
 import com.fragmentext.isNetworkConnected
-import com.fragmentext.viewBinding
+import com.viewbinding.viewBinding
 import com.itemtype.ItemType
 import com.itemtype.ViewItemType
 import com.listener.itemViewBind

@@ -5,7 +5,7 @@ import com.control.CastProtocol;
 import com.solrenix.film.video.ui.cast.VodCastActivity;
 import com.session.CastSession;
 import com.app.storage.AppUtils;
-import com.toast.TextBindingAdapter;
+import com.text.TextBindingAdapter;
 
 /**
  * Type 0 expects a VodCastActivity payload. Every other type expects a CastSession and relays

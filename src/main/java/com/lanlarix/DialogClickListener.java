@@ -30,7 +30,7 @@ import com.solrenix.film.video.ui.detail.VodShareActivity;
 import com.solrenix.film.video.ui.discover.VodSearchActivity;
 import com.settingstasks.ClearCacheTask;
 import com.storage.VodSearchStore;
-import com.toast.Toasts;
+import com.toast.ToastUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 
@@ -93,7 +93,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 // When the source failed and other lines exist, the user is asked to switch line
                 // rather than retry.
                 if (vodDetailActivity.getViewModel().sourceFailed && vodDetailActivity.hasOtherLines) {
-                    Toasts.show(vodDetailActivity, "\u8bf7\u70b9\u51fb\u5207\u6362\u64ad\u653e\u7ebf\u8def");
+                    ToastUtils.show(vodDetailActivity, "\u8bf7\u70b9\u51fb\u5207\u6362\u64ad\u653e\u7ebf\u8def");
                 } else {
                     VodDetailViewModel viewModel = vodDetailActivity.getViewModel();
                     // A new object is emitted on every click, so each retry counts as a separate

@@ -2,7 +2,7 @@ package com.lanrera
 
 import com.args.ArgDelegate
 import com.base.BaseFragment
-import com.jalnenor.bindView
+import com.ext.bindView
 import com.c.data.LanreRaPageData
 import com.c.ui.widget.SimpleLanreRaPageList
 import com.hkanD1777250902.t160154.R

@@ -7,7 +7,6 @@ import android.widget.FrameLayout;
 
 import androidx.core.app.ComponentActivity;
 
-import com.http.LambdaFactory;
 import com.c.ui.state.StateLayout;
 import kotlin.Lazy;
 
@@ -26,7 +25,7 @@ public final class ActivityStateController implements StateController
         this.presenter = presenter;
         // The container is resolved lazily on first use, so it must not be read before the
         // activity's content view exists.
-        this.containerLazy = kotlin.LazyKt.lazy(new LambdaFactory(this, 2));
+        this.containerLazy = kotlin.LazyKt.lazy(this::createContainer);
     }
 
     @Override
@@ -146,5 +145,17 @@ public final class ActivityStateController implements StateController
     public final FrameLayout getContainer(){
         Object o = containerLazy.getValue();
         return (FrameLayout)o;
+    }
+
+    /** The activity's content frame, with a fade for views added to or removed from it. */
+    private ViewGroup createContainer() {
+        ViewGroup group = (FrameLayout) activity.findViewById(android.R.id.content);
+        if (group.getLayoutTransition() == null) {
+            android.animation.LayoutTransition transition = new android.animation.LayoutTransition();
+            transition.setAnimator(android.animation.LayoutTransition.APPEARING, android.animation.ObjectAnimator.ofFloat(null, View.ALPHA, 0.0F, 1.0F));
+            transition.setAnimator(android.animation.LayoutTransition.DISAPPEARING, android.animation.ObjectAnimator.ofFloat(null, View.ALPHA, 1.0F, 0.0F));
+            group.setLayoutTransition(transition);
+        }
+        return group;
     }
 }

@@ -15,7 +15,7 @@ import com.solrenix.film.video.R;
 import com.solrenix.film.video.ui.detail.VodPlayerActivity;
 import com.solrenix.film.video.widget.component.XuVodControlView;
 import com.app.util.DelayedRunnable;
-import com.toast.Toasts;
+import com.toast.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,7 +46,7 @@ public final class VodControlClickListener implements View.OnClickListener {
                         activity.saveProgress();
                         activity.getViewModel().playNextEpisode();
                     } else {
-                        Toasts.show(activity, R.string.video_toast_end_episode);
+                        ToastUtils.show(activity, R.string.video_toast_end_episode);
                     }
                 }
                 return;

@@ -42,7 +42,7 @@ import com.listeners.ShelfCallback;
 import com.danmaku.ChangeListener;
 import kotlin.jvm.internal.Intrinsics;
 import com.lists.ItemList;
-import com.jalnenor.TextBindingAdapter;
+import com.text.TextBindingAdapter;
 import com.throttle.ThrottleTask;
 
 import java.util.Objects;

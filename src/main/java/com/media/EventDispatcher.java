@@ -19,7 +19,7 @@ import com.source.LoadInfo;
 import com.source.PlaybackState;
 import com.source.SourceEventListener;
 import com.text.StringConcat;
-import com.ui.TextBindingAdapter;
+import com.text.TextBindingAdapter;
 import com.util.Invocation;
 import com.util.PrepareCallback;
 

@@ -17,7 +17,7 @@ import com.solrenix.film.video.data.ThreadCommentReply;
 import com.solrenix.film.video.ui.thread.CommentReplySubView;
 import com.services.ServiceLocator;
 import kotlin.Unit;
-import com.obrora.TextBindingAdapter;
+import com.text.TextBindingAdapter;
 import retrofit2.Call;
 
 /**

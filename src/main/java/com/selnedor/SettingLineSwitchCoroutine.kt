@@ -2,7 +2,7 @@ package com.selnedor
 
 import com.app.storage.LineRepository
 import com.helper.currentDoh
-import com.helper.toast
+import com.toast.toast
 import com.solrenix.film.main.ui.SettingActivity
 import kotlinx.coroutines.withContext
 

@@ -15,7 +15,7 @@ import com.solrenix.film.video.data.ArticleCommentItem;
 import com.solrenix.film.video.ui.article.CommentDetailView;
 import com.actions.ApkDownloader;
 import com.http.ErrorUtils;
-import com.toast.TextBindingAdapter;
+import com.text.TextBindingAdapter;
 import com.ext.ViewExt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

@@ -14,7 +14,7 @@ import com.service.ServiceLocator;
 import com.video.api.ArticleApi;
 import com.executor.RequestExecutor;
 import com.http.ErrorUtils;
-import com.toast.TextBindingAdapter;
+import com.text.TextBindingAdapter;
 import com.ext.ViewExt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

@@ -57,4 +57,62 @@ public final class TextBindingAdapter {
         }
         return false;
     }
+
+    // Toasts (one implementation: com.toast.ToastUtils); host is a Context, Fragment or View,
+    // message a string resource id or text.
+    public static void show(Object host, Object message) {
+        com.toast.ToastUtils.show(host, message);
+    }
+
+    public static void showToast(Object host, Object message) {
+        com.toast.ToastUtils.show(host, message);
+    }
+
+    public static void showRes(Object host, Object message) {
+        com.toast.ToastUtils.show(host, message);
+    }
+
+    public static void showText(Object host, Object message) {
+        com.toast.ToastUtils.show(host, message);
+    }
+
+    public static void showMessage(Object host, Object message) {
+        com.toast.ToastUtils.show(host, message);
+    }
+
+    public static void showViewToast(Object host, Object message) {
+        com.toast.ToastUtils.show(host, message);
+    }
+
+    public static void showResToast(Object host, Object message) {
+        com.toast.ToastUtils.show(host, message);
+    }
+
+    public static void showTextToast(Object host, Object message) {
+        com.toast.ToastUtils.show(host, message);
+    }
+
+    public static void showError(Object host, Object message) {
+        com.toast.ToastUtils.show(host, message);
+    }
+
+    public static void toast(Object host, Object message) {
+        com.toast.ToastUtils.show(host, message);
+    }
+
+    public static void toastRes(Object host, Object message) {
+        com.toast.ToastUtils.show(host, message);
+    }
+
+    public static void toastOnView(Object host, Object message) {
+        com.toast.ToastUtils.show(host, message);
+    }
+
+    public static void toastText(Object host, Object message) {
+        com.toast.ToastUtils.show(host, message);
+    }
+
+    public static void showLongToast(Object host, Object message) {
+        com.toast.ToastUtils.show(host, message, android.widget.Toast.LENGTH_LONG);
+    }
 }

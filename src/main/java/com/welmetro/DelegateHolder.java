@@ -102,7 +102,7 @@ import com.solrenix.film.video.ui.video.VideoDetailActivity;
 import com.calsato.TaskScheduler;
 import com.thumbnail.BitmapCallback;
 import com.thumbnail.ThumbnailLoader;
-import com.toast.TextBindingAdapter;
+import com.text.TextBindingAdapter;
 import com.transport.EncodingDestination;
 import com.transport.TransportHost;
 import com.transport.TransportTarget;

@@ -16,7 +16,7 @@ import com.common.logError
 import com.obvara.SubscribeEvents
 import com.ext.bindView
 import com.ext.isNetworkAvailable
-import com.ext.viewBinding
+import com.viewbinding.viewBinding
 import com.listener.AdapterConfig
 import com.itemtype.ViewItemType
 import com.listener.itemViewBind
@@ -38,7 +38,7 @@ import com.lanvotro.StateController
 import com.dortara.StateViewSetup
 import com.pelsarix.StatusPresenter
 import com.utils.request
-import com.viewext.setThrottledClick
+import com.bellavo.setThrottledClick
 import com.youth.banner.Banner
 import com.youth.banner.indicator.RectangleIndicator
 

@@ -6,7 +6,7 @@ import com.debug.logSize
 import com.dialog.createMessageDialog
 import com.recycler.setItemsWithDiff
 import com.solrenix.film.video.R
-import com.widget.toast
+import com.toast.toast
 
 /**
  * Dispatches on kind: 0 asks to delete the selection, 1 toggles edit mode, 2 refreshes, any other

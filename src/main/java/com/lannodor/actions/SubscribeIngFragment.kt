@@ -14,7 +14,7 @@ import com.solrenix.film.video.R
 import com.solrenix.film.video.data.SubscribeItem
 import com.lanvotro.StateController
 import com.ext.dp
-import com.viewbinding.bindView
+import com.ext.bindView
 
 /**
  * Fragment showing subscribed items; loading, error and content states are driven by the shared

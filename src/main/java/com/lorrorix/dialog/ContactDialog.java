@@ -9,7 +9,7 @@ import com.b.bk.BKTextView;
 import com.copy.CopyCallback;
 import com.hkanD1777250902.t160154.R;
 import com.pig.AppDialog;
-import com.throttle.ClickUtils;
+import com.bellavo.ClickUtils;
 
 /**
  * Shows an optional title, message, email and URL. Each row that has a value gets a debounced copy

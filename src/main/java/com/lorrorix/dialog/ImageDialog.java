@@ -15,7 +15,7 @@ import com.hkanD1777250902.t160154.R;
 import com.listener.CloseClickListener;
 import com.pig.AppDialog;
 import com.app.storage.LazyDataProvider;
-import com.throttle.ClickUtils;
+import com.bellavo.ClickUtils;
 
 /**
  * Two layouts: a single image with a close button, or an announcement with title, subtitle and

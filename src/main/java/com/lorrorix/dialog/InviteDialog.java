@@ -10,7 +10,7 @@ import com.hkanD1777250902.t160154.R;
 import com.link.TextLinks;
 import com.pig.AppDialog;
 import com.solrenix.film.video.ui.detail.VodDetailActivity;
-import com.throttle.ClickUtils;
+import com.bellavo.ClickUtils;
 import com.solvefen.DismissDispatcher;
 
 /**

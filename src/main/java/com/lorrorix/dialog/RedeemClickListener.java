@@ -7,7 +7,7 @@ import android.os.Bundle;
 import com.account.AccountManager;
 import com.common.Extensions;
 import com.format.StringFormatter;
-import com.toast.TextBindingAdapter;
+import com.text.TextBindingAdapter;
 
 /**
  * Index 0 is the confirm button of InviteDialog. Any other index is the cancel button.

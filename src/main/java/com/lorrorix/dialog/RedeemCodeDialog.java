@@ -12,7 +12,7 @@ import com.app.mainthread.ActionDispatcher;
 import com.pig.AppPanelDialog;
 import com.popup.DialogListener;
 import com.popup.TvCastCallbacks;
-import com.throttle.ClickUtils;
+import com.bellavo.ClickUtils;
 import com.solvefen.DismissDispatcher;
 
 /**

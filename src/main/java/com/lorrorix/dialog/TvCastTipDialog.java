@@ -11,7 +11,7 @@ import com.pig.AppDialog;
 import com.popup.DialogListener;
 import com.popup.VoidCallback;
 import com.storage.AppConfig;
-import com.throttle.ClickUtils;
+import com.bellavo.ClickUtils;
 import com.solvefen.DismissDispatcher;
 
 import java.util.Arrays;

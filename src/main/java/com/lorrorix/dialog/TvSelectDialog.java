@@ -9,7 +9,7 @@ import com.hkanD1777250902.t160154.R;
 import com.pig.AppPanelDialog;
 import com.popup.DialogListener;
 import com.popup.TvCastCallbacks;
-import com.throttle.ClickUtils;
+import com.bellavo.ClickUtils;
 import com.solvefen.DismissDispatcher;
 
 /**

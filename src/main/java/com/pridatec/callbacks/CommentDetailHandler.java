@@ -10,7 +10,7 @@ import com.c.data.XuSimpleNullResult;
 import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.VodReplyEvent;
 import com.solrenix.film.video.ui.comment.VodCommentDetailActivity;
-import com.toast.TextBindingAdapter;
+import com.text.TextBindingAdapter;
 import com.lorrorix.dialog.DialogHolder;
 import kotlin.Unit;
 import com.http.ErrorUtils;

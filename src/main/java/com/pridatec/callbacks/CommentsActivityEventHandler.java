@@ -15,7 +15,7 @@ import kotlin.reflect.KProperty;
 import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.VodReplyEvent;
 import com.solrenix.film.video.ui.comment.VodCommentsActivity;
-import com.toast.TextBindingAdapter;
+import com.text.TextBindingAdapter;
 import kotlin.Unit;
 
 import java.util.ArrayList;

@@ -16,7 +16,7 @@ import com.request.RequestExecutor;
 import com.solrenix.film.video.data.VodCommentReply;
 import com.solrenix.film.video.ui.comment.CommentReplySubView;
 import com.service.ServiceLocator;
-import com.toast.TextBindingAdapter;
+import com.text.TextBindingAdapter;
 import kotlin.Unit;
 import retrofit2.Call;
 

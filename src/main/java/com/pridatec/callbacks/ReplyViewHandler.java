@@ -14,7 +14,7 @@ import com.http.ErrorUtils;
 import com.evtadex.ServiceLocator;
 import com.solrenix.film.video.data.VodCommentReply;
 import com.solrenix.film.video.ui.comment.ReplyView;
-import com.toast.TextBindingAdapter;
+import com.text.TextBindingAdapter;
 import kotlin.Unit;
 import com.video.api.VodCommentApi;
 import kotlin.jvm.internal.Intrinsics;

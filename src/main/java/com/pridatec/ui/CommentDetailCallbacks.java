@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.VideoReplyEvent;
 import com.solrenix.film.video.ui.review.VideoCommentDetailActivity;
-import com.toast.Toasts;
+import com.toast.ToastUtils;
 
 import java.util.ArrayList;
 
@@ -55,7 +55,7 @@ public final class CommentDetailCallbacks implements Function1 {
                     // Id 2 handles the result of posting a reply.
                     XuSimpleNullResult result = (XuSimpleNullResult) o;
                     if (result.isSuccess()) {
-                        Toasts.showRes(activity, R.string.common_comment_toast_reply_success);
+                        ToastUtils.showRes(activity, R.string.common_comment_toast_reply_success);
                         Lazy dialog = activity.replyDialog;
                         // The dialog is closed only if it is showing, so a result that arrives
                         // after the user dismissed it does nothing to the dialog.
@@ -92,7 +92,7 @@ public final class CommentDetailCallbacks implements Function1 {
                     Throwable e = (Throwable) o;
                     String message = ErrorUtils.messageOf(e);
                     if (message != null) {
-                        Toasts.show(activity, message);
+                        ToastUtils.show(activity, message);
                     }
                     activity.stopLoading(null);
                     return unit;

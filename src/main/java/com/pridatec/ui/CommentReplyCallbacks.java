@@ -16,7 +16,7 @@ import com.request.Requests;
 import com.solrenix.film.video.data.VideoCommentReply;
 import com.solrenix.film.video.ui.review.CommentReplySubView;
 import com.service.ServiceLocator;
-import com.toast.Toasts;
+import com.toast.ToastUtils;
 import com.view.ViewUtils;
 import retrofit2.Call;
 
@@ -66,7 +66,7 @@ public final class CommentReplyCallbacks implements Function1 {
                     Throwable e = (Throwable) o;
                     String message = ErrorUtils.messageOf(e);
                     if (message != null) {
-                        Toasts.showFromView(view, message);
+                        ToastUtils.showFromView(view, message);
                     }
                     Context context = view.getContext();
                     AppCompatActivity activity = ViewUtils.findActivity(context);
@@ -83,7 +83,7 @@ public final class CommentReplyCallbacks implements Function1 {
                     Throwable e = (Throwable) o;
                     String message = ErrorUtils.messageOf(e);
                     if (message != null) {
-                        Toasts.showFromView(view, message);
+                        ToastUtils.showFromView(view, message);
                     }
                     Context context = view.getContext();
                     AppCompatActivity activity = ViewUtils.findActivity(context);

@@ -6,7 +6,7 @@ import android.content.res.Resources;
 import androidx.fragment.app.FragmentActivity;
 
 import com.adapter.ItemAdapter;
-import com.dalrolor.ClickUtils;
+import com.bellavo.ClickUtils;
 import com.solrovan.DialogVodBitrateBinding;
 import com.decoration.SpaceItemDecoration;
 import com.app.util.DelayedRunnable;

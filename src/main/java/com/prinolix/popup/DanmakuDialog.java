@@ -8,7 +8,7 @@ import android.widget.ImageView;
 
 import com.app.mainthread.ActionDispatcher;
 import com.brilaria.LazyBinderFactory;
-import com.callanix.ClickUtils;
+import com.bellavo.ClickUtils;
 import com.velvinia.vod.databinding.DanmakuInputBinding;
 import com.dialogbase.DimDialog;
 import com.solvefen.DismissDispatcher;

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.adapter.ItemAdapter;
 import com.app.listener.CheckChangeListener;
-import com.callanix.ClickUtils;
+import com.bellavo.ClickUtils;
 import com.velvinia.vod.databinding.EpisodeSelectDialogBinding;
 import com.decoration.SpaceItemDecoration;
 import kotlin.jvm.functions.Function1;

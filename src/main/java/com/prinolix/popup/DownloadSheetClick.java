@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
-import com.ui.TextBindingAdapter;
+import com.text.TextBindingAdapter;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 

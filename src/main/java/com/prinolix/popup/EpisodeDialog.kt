@@ -3,7 +3,7 @@ package com.prinolix.popup
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import com.adapter.ItemAdapter
-import com.dalrolor.setDebouncedClick
+import com.bellavo.setDebouncedClick
 import com.decoration.SpaceItemDecoration
 import com.dimen.RequestExecutor
 import com.velvinia.vod.databinding.DialogVodEpisodeBinding

@@ -1,6 +1,6 @@
 package com.prinolix.popup;
 
-import com.ui.TextBindingAdapter;
+import com.text.TextBindingAdapter;
 import com.home.vod.AdClickListener;
 import com.callback.ToggleListener;
 import com.permissions.PermissionCallback;

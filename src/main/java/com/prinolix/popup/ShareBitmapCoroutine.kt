@@ -5,7 +5,7 @@ import com.dimen.RequestExecutor
 import com.solrenix.film.video.R
 import com.solrenix.film.video.ui.detail.VodShareActivity
 import com.share.ShareImageBuilder
-import com.toast.TextBindingAdapter
+import com.text.TextBindingAdapter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

@@ -5,7 +5,7 @@ import android.text.method.ScrollingMovementMethod;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.dalrolor.ClickUtils;
+import com.bellavo.ClickUtils;
 import com.solrovan.DialogVodDescBinding;
 import com.solrenix.film.video.R;
 import kotlin.Lazy;

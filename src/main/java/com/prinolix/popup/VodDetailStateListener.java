@@ -5,7 +5,7 @@ import android.os.Build;
 import com.c.data.LimitPolicy;
 import com.c.data.VodLoadLog;
 import com.log.AppVersionUtils;
-import com.message.TextBindingAdapter;
+import com.text.TextBindingAdapter;
 import com.solrenix.film.video.ui.detail.VodDetailActivity;
 import com.solrenix.film.video.widget.player.VodVideoView;
 import com.settings.PlaybackSettings;

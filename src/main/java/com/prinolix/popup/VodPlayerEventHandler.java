@@ -29,7 +29,7 @@ import com.settings.SkipSettings;
 import com.app.storage.AppUtils;
 import com.strings.StringConcat;
 import com.calsato.RunnableTask;
-import com.toast.TextBindingAdapter;
+import com.text.TextBindingAdapter;
 
 import java.util.Collections;
 

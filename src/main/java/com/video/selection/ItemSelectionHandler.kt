@@ -32,7 +32,7 @@ import com.solrenix.film.video.data.LanreRaItem
 import com.solrenix.film.video.ui.detail.VodPlayerActivity
 import com.solrenix.film.video.ui.discover.VodListBlockActivity
 import com.solrenix.film.video.ui.video.VideoReportActivity
-import com.util.Toasts
+import com.toast.ToastUtils
 import kotlinx.coroutines.launch
 
 /**
@@ -65,7 +65,7 @@ class ItemSelectionHandler(private val target: Any, private val kind: Int) : Fun
                 } else if (selectedItems.size > 1) {
                     // Two reasons are already picked, so a third is refused with a toast and the
                     // list stays unchanged.
-                    Toasts.showRes(activity, R.string.video_toast_feedback_choose)
+                    ToastUtils.showRes(activity, R.string.video_toast_feedback_choose)
                 } else {
                     selectedItems.add(selection)
                     item.itemView.isSelected = true
@@ -424,7 +424,7 @@ class ItemSelectionHandler(private val target: Any, private val kind: Int) : Fun
                     val dialog = target as SourcePopup
                     // A banned source only shows its tip; no selection or callback follows.
                     if (sourceItem.isBan) {
-                        Toasts.showIn(dialog.binding.container, sourceItem.disableSitesTip)
+                        ToastUtils.showIn(dialog.binding.container, sourceItem.disableSitesTip)
                     } else {
                         val loginStatus = LimitChecker.policyFor(sourceItem.needLogin)
                         // When the login policy is not met, the login flow is started and the
@@ -477,7 +477,7 @@ class ItemSelectionHandler(private val target: Any, private val kind: Int) : Fun
                 if (!sourceItem.selected) {
                     val dialog = target as SourceDialog
                     if (sourceItem.isBan) {
-                        Toasts.show(dialog.context, sourceItem.disableSitesTip)
+                        ToastUtils.show(dialog.context, sourceItem.disableSitesTip)
                     } else {
                         val loginStatus = LimitChecker.policyFor(sourceItem.needLogin)
                         if (!loginStatus.state) {

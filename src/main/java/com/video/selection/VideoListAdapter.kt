@@ -12,7 +12,7 @@ import com.app.storage.AppUtils
 import com.c.data.AppCenterItem
 import com.calrinia.ActionClickListener
 import com.kit.setThrottledClickListener
-import com.linkclick.setDebouncedClick
+import com.bellavo.setDebouncedClick
 import com.common.ControllerHost
 import com.solrenix.film.video.R
 import com.solrenix.film.video.data.ThreadVideoDetail

@@ -10,8 +10,8 @@ import com.base.BaseFragment
 import com.coroutine.countDown
 import com.coroutine.restoreWindow
 import com.solrovan.FragmentVideoSubBinding
-import com.welmetro.ArgumentDelegate
-import com.ext.viewBinding
+import com.extra.IntentExtra as ArgumentDelegate
+import com.viewbinding.viewBinding
 import com.video.selection.VideoDetailPageListener
 import com.loading.LoadingHelper
 import com.navigation.NavigationClickListener
@@ -37,7 +37,7 @@ class VideoSubFragment : BaseFragment(R.layout.fragment_video_sub) {
     /**
      * Channel identifier read from the fragment arguments, falling back to "101" when absent.
      */
-    private val sub: String by ArgumentDelegate("101", 2)
+    private val sub: String by ArgumentDelegate("101")
 
     private val binding: FragmentVideoSubBinding by viewBinding()
 

@@ -6,7 +6,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.account.AccountManager
 import com.adapter.VideoTabAdapter
 import com.base.BaseFragment
-import com.jalnenor.viewBinding
+import com.viewbinding.viewBinding
 import com.app.storage.AppConfig
 import com.app.storage.AppUtils
 import com.solrovan.FragmentVideoBinding

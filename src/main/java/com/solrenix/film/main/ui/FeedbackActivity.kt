@@ -7,9 +7,9 @@ import com.a01.in5
 import com.dortara.ActionLambda
 import com.adapter.ItemAdapter
 import com.adapter.setItems
-import com.arguments.ArgumentDelegate
+import com.extra.IntentExtra as ArgumentDelegate
 import com.c.ui.arch.XuArchActivity
-import com.dalrolor.throttle
+import com.bellavo.throttle
 import com.account.AccountManager
 import com.config.AppConfig
 import com.jalnenor.BindingFinder
@@ -18,7 +18,7 @@ import com.decoration.SpaceItemDecoration
 import com.listener.AdapterConfig
 import com.solrenix.film.main.R
 import com.video.selection.ItemSelectionHandler
-import com.ui.onDebouncedClick
+import com.bellavo.onDebouncedClick
 import com.viewbinding.viewBinding
 import com.calsato.TextWatcherFactory
 
@@ -26,15 +26,15 @@ class FeedbackActivity : XuArchActivity(R.layout.activity_feedback) {
 
     private val binding: ActivityFeedbackBinding by viewBinding()
 
-    private val vodId: String by ArgumentDelegate("", 2)
+    private val vodId: String by ArgumentDelegate("")
 
-    private val siteId: String by ArgumentDelegate("", 2)
+    private val siteId: String by ArgumentDelegate("")
 
-    private val episodeId: String by ArgumentDelegate("", 2)
+    private val episodeId: String by ArgumentDelegate("")
 
-    private val episodeIndex: String by ArgumentDelegate("", 2)
+    private val episodeIndex: String by ArgumentDelegate("")
 
-    private val searchKey: String by ArgumentDelegate("", 2)
+    private val searchKey: String by ArgumentDelegate("")
 
     lateinit var questionList: List<String>
 

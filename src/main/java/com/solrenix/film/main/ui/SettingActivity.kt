@@ -12,12 +12,12 @@ import com.jalnenor.ActivitySettingBinding
 import com.c.data.Doh
 import com.c.data.LineItem
 import com.c.ui.arch.XuArchActivity
-import com.c.ui.arch.viewBinding
-import com.dalrolor.sv
+import com.viewbinding.viewBinding
+import com.bellavo.sv
 import com.common.currentDohName
 import com.common.selectDoh
-import com.common.toast
-import com.common.toastRes
+import com.toast.toast
+import com.toast.toastRes
 import com.core.AppConfig
 import com.core.LineManager
 import com.core.dirSize

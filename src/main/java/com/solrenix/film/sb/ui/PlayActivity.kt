@@ -14,9 +14,9 @@ import android.webkit.WebSettings
 import android.webkit.WebView
 import android.widget.ProgressBar
 import androidx.annotation.RequiresApi
-import com.extras.IntentExtra
+import com.extra.IntentExtra
 import com.floatwindow.FloatWindowManager
-import com.ktx.bindView
+import com.ext.bindView
 import com.solrenix.film.sb.BuildConfig
 import com.solrenix.film.sb.R
 import com.solrenix.film.sb.lib.base.BaseActivity

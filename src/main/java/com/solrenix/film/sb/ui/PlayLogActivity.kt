@@ -6,13 +6,13 @@ import com.peldero.LoadMoreAdapter
 import com.api.ApisService
 import com.apis.Apis
 import com.b.rv.itemtype.itemTypeOf
-import com.dalrolor.throttleClick
+import com.bellavo.throttleClick
 import com.solrovan.ActivityPlayLogBinding
 import com.gamelog.GameLogItemClick
 import com.ktx.isNetAvailable
 import com.ktx.lifecycleLazy
-import com.ktx.toast
-import com.ktx.viewBinding
+import com.toast.toast
+import com.viewbinding.viewBinding
 import com.loading.load
 import com.network.ServiceCreator
 import com.presenter.Presenter

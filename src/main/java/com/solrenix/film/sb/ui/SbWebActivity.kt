@@ -15,8 +15,8 @@ import android.widget.ProgressBar
 import com.app.LoginPluginManager
 import com.b.widget.CenteredTitleBar
 import com.vellarel.JsBridge
-import com.extras.IntentExtra
-import com.ktx.bindView
+import com.extra.IntentExtra
+import com.ext.bindView
 import com.solrenix.film.sb.BuildConfig
 import com.solrenix.film.sb.R
 import com.solrenix.film.sb.lib.base.BaseActivity

@@ -2,10 +2,10 @@ package com.solrenix.film.sb.ui
 
 import android.net.Uri
 import com.jalnenor.ConfirmDialogBinding
-import com.dalrolor.setDebouncedClick
+import com.bellavo.setDebouncedClick
 import com.welmetro.StringDelegate
 import com.ktx.navigate
-import com.ktx.viewBinding
+import com.viewbinding.viewBinding
 import com.solrenix.film.sb.R
 import com.solrenix.film.sb.lib.base.BaseActivity
 

@@ -3,13 +3,13 @@ package com.solrenix.film.sb.ui
 import android.net.Uri
 import com.account.AccountManager
 import com.jalnenor.PhoneBinding
-import com.dalrolor.setDebouncedClick
+import com.bellavo.setDebouncedClick
 import com.ktx.navigate
-import com.ktx.viewBinding
+import com.viewbinding.viewBinding
 import com.soltezo.setRouteClick
 import com.solrenix.film.sb.R
 import com.solrenix.film.sb.lib.base.BaseActivity
-import com.toast.TextBindingAdapter
+import com.text.TextBindingAdapter
 import com.game.UserSession
 
 /**

@@ -2,13 +2,13 @@ package com.solrenix.film.sb.ui
 
 import android.net.Uri
 import com.jalnenor.ActionCallback
-import com.dalrolor.setDebouncedClick
+import com.bellavo.setDebouncedClick
 import com.welmetro.StringDelegate
 import com.ktx.navigate
-import com.ktx.viewBinding
+import com.viewbinding.viewBinding
 import com.solrenix.film.sb.R
 import com.solrenix.film.sb.lib.base.BaseActivity
-import com.toast.TextBindingAdapter
+import com.text.TextBindingAdapter
 
 /**
  * Final step of the security flow. It needs a non-empty phoneCode from the incoming route.

@@ -8,7 +8,7 @@ import androidx.core.view.isVisible
 import com.evtanix.TradeApi
 import com.evtanix.UserApi
 import com.jalnenor.TradeBinding
-import com.dalrolor.setDebouncedClick
+import com.bellavo.setDebouncedClick
 import com.brilaria.ConfirmDialog
 import com.brilaria.SecurityCodeDialog
 import com.dialog.TradeWayDialog
@@ -17,7 +17,7 @@ import com.http.ApiClient
 import com.keyboard.KeyboardUtil
 import com.ktx.isNetworkConnected
 import com.ktx.navigate
-import com.ktx.viewBinding
+import com.viewbinding.viewBinding
 import com.network.request
 import com.solrenix.film.sb.R
 import com.solrenix.film.sb.data.ItemTradeTypeTip

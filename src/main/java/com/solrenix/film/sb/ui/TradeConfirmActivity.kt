@@ -2,7 +2,7 @@ package com.solrenix.film.sb.ui
 
 import android.view.View
 import com.evtanix.TradeApi
-import com.dalrolor.throttleClick
+import com.bellavo.throttleClick
 import com.solrovan.ActivityTradeConfirmBinding
 import com.extra.IntentExtra
 import com.loading.withLoading

@@ -6,7 +6,7 @@ import com.adapter.ItemAdapter
 import com.evtanix.TradeApi
 import com.jalnenor.BindingFinder
 import com.bumptech.glide.Glide
-import com.dalrolor.throttleClick
+import com.bellavo.throttleClick
 import com.solrovan.ActivityTradeDetailBinding
 import com.extra.IntentExtra
 import com.listener.AdapterConfig

@@ -6,7 +6,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.api.CodeApi
 import com.evtanix.TradeApi
 import com.jalnenor.BindingFinder
-import com.dalrolor.throttleClick
+import com.bellavo.throttleClick
 import com.solrovan.ActivityTradeLogBinding
 import com.footer.LoadMoreFooter
 import com.listener.AdapterConfig

@@ -6,8 +6,8 @@ import com.jalnenor.OrderDetailBinding
 import com.welmetro.StringDelegate
 import com.solrenix.film.sb.R
 import com.solrenix.film.sb.lib.base.BaseActivity
-import com.solrenix.film.sb.lib.base.viewBinding
-import com.viewclick.setDebouncedClick
+import com.viewbinding.viewBinding
+import com.bellavo.setDebouncedClick
 import com.viewext.setOnDebouncedClickListener
 
 class TradeResultActivity : BaseActivity(

@@ -22,7 +22,7 @@ import com.registry.CacheRegistry
 import com.solrenix.film.sb.R
 import com.solrenix.film.sb.data.TradeAccount
 import com.solrenix.film.sb.lib.base.BaseActivity
-import com.solrenix.film.sb.lib.base.viewBinding
+import com.viewbinding.viewBinding
 import com.lanvotro.StatePresenter
 import com.game.UserSession
 import com.game.UserStore

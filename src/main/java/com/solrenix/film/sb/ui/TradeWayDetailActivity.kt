@@ -7,8 +7,8 @@ import com.jalnenor.ToolbarContainerBinding
 import com.welmetro.StringDelegate
 import com.solrenix.film.sb.R
 import com.solrenix.film.sb.lib.base.BaseActivity
-import com.solrenix.film.sb.lib.base.viewBinding
-import com.toast.TextBindingAdapter
+import com.viewbinding.viewBinding
+import com.text.TextBindingAdapter
 import com.brilaria.TradeAlipayFragment
 import com.calrinia.TradeBankFragment
 import com.calrinia.TradeUsdtFragment

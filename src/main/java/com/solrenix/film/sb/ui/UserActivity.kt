@@ -11,7 +11,7 @@ import com.evtanix.UserApi
 import com.b.rv.itemtype.ItemHolder
 import com.bars.SystemBars
 import com.jalnenor.ActivityUserBinding
-import com.dalrolor.throttleClick
+import com.bellavo.throttleClick
 import com.common.isLoggedIn
 import com.common.navigate
 import com.account.AppConfig

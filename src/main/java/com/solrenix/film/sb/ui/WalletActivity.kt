@@ -10,7 +10,7 @@ import com.evtanix.PayApi
 import com.evtanix.UserApi
 import com.bars.SystemBars
 import com.jalnenor.ActivityWalletBinding
-import com.dalrolor.throttleClick
+import com.bellavo.throttleClick
 import com.common.isLoggedIn
 import com.common.navigate
 import com.account.AppConfig

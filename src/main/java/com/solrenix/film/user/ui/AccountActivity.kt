@@ -2,7 +2,7 @@ package com.solrenix.film.user.ui
 
 import com.prinotix.PasswordChangeBinding
 import com.c.ui.arch.XuArchActivity
-import com.dalrolor.throttleClick
+import com.bellavo.throttleClick
 import com.form.FormWatcher
 import com.solrenix.film.user.R
 import com.viewbinding.viewBinding

@@ -5,12 +5,12 @@ import androidx.recyclerview.widget.RecyclerView
 import com.b.rv.itemtype.ItemHolder
 import com.b.widget.CenteredTitleBar
 import com.c.ui.arch.XuArchActivity
-import com.dalrolor.singleClick
+import com.bellavo.singleClick
 import com.decoration.SpaceItemDecoration
 import com.ext.dp
 import com.listener.AdapterConfig
 import com.itemtype.bindData
-import com.ktx.lazyFind
+import com.ext.lazyFind
 import com.adapter.ItemAdapter
 import com.loading.showLoadingDialog
 import com.network.api

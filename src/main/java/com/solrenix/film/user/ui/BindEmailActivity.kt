@@ -3,7 +3,7 @@ package com.solrenix.film.user.ui
 import com.actions.BindEmailActions
 import com.valdatia.ActivityBindEmailBinding
 import com.c.ui.arch.XuArchActivity
-import com.callanix.onSingleClick
+import com.bellavo.onSingleClick
 import com.navigation.NavigationClickListener
 import com.solrenix.film.user.R
 import com.viewbinding.StringFormatter

@@ -7,7 +7,7 @@ import com.network.api.UserApi
 import com.valdatia.ActivityBindPhoneBinding
 import com.c.data.XuSimpleResult
 import com.c.ui.arch.XuArchActivity
-import com.callanix.onSingleClick
+import com.bellavo.onSingleClick
 import com.zalvilix.RequestDispatchers
 import com.navigation.NavigationClickListener
 import com.network.ApiCall

@@ -4,7 +4,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.actions.LoginPagerAdapter
 import com.b.widget.CenteredTitleBar
 import com.c.ui.arch.XuArchActivity
-import com.extras.ExtraDelegate
+import com.extra.IntentExtra as ExtraDelegate
 import com.google.android.material.tabs.TabLayout
 import com.mediator.TabMediator
 import com.navigation.NavigationClickListener
@@ -20,7 +20,7 @@ class LoginActivity : XuArchActivity(R.layout.activity_login) {
     /**
      * Defaults to an empty string, which leaves the first tab selected.
      */
-    private val tab: String by ExtraDelegate("", 2)
+    private val tab: String by ExtraDelegate("")
 
     private val toolbar: CenteredTitleBar by lazy {
         findViewById(R.id.toolbar)

@@ -4,7 +4,7 @@ import com.account.AccountManager
 import com.actions.ModPwdEmailActions
 import com.valdatia.ActivityPwdEmailBinding
 import com.c.ui.arch.XuArchActivity
-import com.callanix.onSingleClick
+import com.bellavo.onSingleClick
 import com.navigation.NavigationClickListener
 import com.solrenix.film.user.R
 import com.lordetia.InputValidator

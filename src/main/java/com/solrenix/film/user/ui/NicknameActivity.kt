@@ -4,7 +4,7 @@ import com.account.AccountManager
 import com.jalnenor.NicknameBinding
 import com.bindinghelper.StringFormatter
 import com.c.ui.arch.XuArchActivity
-import com.callanix.setThrottledClick
+import com.bellavo.setThrottledClick
 import com.solrenix.film.user.R
 import com.user.NicknameWatcher
 import com.user.SaveClickListener

@@ -5,7 +5,7 @@ import com.adapters.CodeTextWatcher
 import com.jalnenor.RedeemCodeBinding
 import com.bindinghelper.StringFormatter
 import com.c.ui.arch.XuArchActivity
-import com.callanix.setThrottledClick
+import com.bellavo.setThrottledClick
 import com.jaldavel.Toaster
 import com.solrenix.film.user.R
 import com.user.RedeemClickListener

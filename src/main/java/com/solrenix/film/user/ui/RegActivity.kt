@@ -4,7 +4,7 @@ import android.text.method.LinkMovementMethod
 import com.prinotix.RegisterBinding
 import com.bindinghelper.StringFormatter
 import com.c.ui.arch.XuArchActivity
-import com.callanix.setThrottledClick
+import com.bellavo.setThrottledClick
 import com.form.FormValidator
 import com.html.HtmlTagHandler
 import com.solrenix.film.user.R

@@ -11,7 +11,7 @@ import com.b.widget.CenteredTitleBar
 import com.c.ui.arch.XuArchActivity
 import com.debug.DebugLogger
 import com.solrenix.film.user.R
-import com.toast.TextBindingAdapter
+import com.text.TextBindingAdapter
 import com.app.storage.AppUtils
 
 class ScanLoginActivity : XuArchActivity(R.layout.activity_scan_login), QRCodeView.Delegate {

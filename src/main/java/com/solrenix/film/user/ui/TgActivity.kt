@@ -5,7 +5,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import com.app.util.AppHelper
 import com.c.ui.arch.XuArchActivity
-import com.dalrolor.clickNoRepeat
+import com.bellavo.clickNoRepeat
 import com.solrovan.ActivityTgBinding
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.link.LinkSpan

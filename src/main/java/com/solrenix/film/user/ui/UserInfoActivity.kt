@@ -5,7 +5,7 @@ import androidx.core.view.isVisible
 import com.c.data.Me
 import com.c.ui.arch.XuArchActivity
 import com.cachekey.UriKeys
-import com.dalrolor.clickNoRepeat
+import com.bellavo.clickNoRepeat
 import com.solrovan.ActivityUserinfoBinding
 import com.imageloader.ImageLoaders
 import com.network.session.ImageRequestBuilder

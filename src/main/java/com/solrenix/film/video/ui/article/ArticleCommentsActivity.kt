@@ -28,7 +28,7 @@ import com.viewmodel.UserViewModel
 
 class ArticleCommentsActivity : XuArchActivity(R.layout.activity_article_comments) {
 
-    private val articleId: String by IntentExtra(null, 3)
+    private val articleId: String by IntentExtra()
 
     private val binding by viewBinding<ActivityCommentsBinding>()
 

@@ -50,7 +50,7 @@ import com.solrenix.film.video.data.VodCommon
 import com.video.api.ArticleApi
 import com.shared.SharedAction
 import com.lanvotro.StateHelper
-import com.view.throttleClick
+import com.bellavo.throttleClick
 import com.viewmodel.CollectViewModel
 import com.viewmodel.CommentViewModel
 import com.viewmodel.FollowViewModel
@@ -70,7 +70,7 @@ class ArticleDetailActivity : XuArchActivity(R.layout.activity_article_detail) {
     val binding by lazy {
         bindContentView(this, "contentView()", ActivityArticleDetailBinding::class.java) as ActivityArticleDetailBinding
     }
-    val articleId: String by IntentExtra("0", 2)
+    val articleId: String by IntentExtra("0")
     val presenter by lazy { StateHelper(this) }
     val vodAdapter = ItemAdapter(
         LayoutItemType(VodCommon::class.java, R.layout.item_vod_recommend) { holder: ItemHolder, item: Any? ->

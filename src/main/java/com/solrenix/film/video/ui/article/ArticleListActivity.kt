@@ -17,7 +17,7 @@ import com.velvinia.vod.databinding.CollapsingHeaderBinding
 import com.decoration.SpaceItemDecoration
 import com.ext.dpToPx
 import com.extensions.enqueue
-import com.extras.ExtraDelegate
+import com.extra.IntentExtra as ExtraDelegate
 import com.insets.applyStatusBarPadding
 import com.listener.AdapterConfig
 import com.loading.withLoading
@@ -48,7 +48,7 @@ class ArticleListActivity : XuArchActivity(R.layout.activity_article_list) {
         createViewBinding(this, "contentView()", CollapsingHeaderBinding::class.java) as CollapsingHeaderBinding
     }
 
-    private val title: String by ExtraDelegate("影评列表", 2)
+    private val title: String by ExtraDelegate("影评列表")
 
     private val adapter: LoadMoreAdapter = LoadMoreAdapter(
         AdapterConfig(ArticleCommon::class.java,

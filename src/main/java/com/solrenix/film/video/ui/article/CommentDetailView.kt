@@ -16,7 +16,7 @@ import com.ext.dpToPx
 import com.extensions.enqueue
 import com.priledor.ViewLayoutParams
 import com.network.ServiceLocator
-import com.viewext.findActivity
+import com.ext.findActivity
 import com.viewext.setOnSingleClick
 import com.viewmodel.LazyViewModel
 

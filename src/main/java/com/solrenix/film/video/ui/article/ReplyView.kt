@@ -24,8 +24,8 @@ import com.lanvotro.ReplyCanDeleteState
 import com.lanvotro.ReplyLikeState
 import com.tips.handleTip
 import com.toast.showToast
-import com.viewext.findActivity
-import com.viewext.setThrottledClick
+import com.ext.findActivity
+import com.bellavo.setThrottledClick
 import com.viewmodel.LazyViewModel
 
 class ReplyView @JvmOverloads constructor(

@@ -8,8 +8,8 @@ import com.video.api.VodCommentApi
 import com.pridatec.CommentCallback
 import com.pridatec.callbacks.CommentViewModel
 import com.solrovan.CommentDetailBinding
-import com.extension.findActivity
-import com.extension.onSingleClick
+import com.ext.findActivity
+import com.bellavo.onSingleClick
 import com.network.ServiceLocator
 import com.ext.dp
 import com.util.enqueue

@@ -26,8 +26,8 @@ import com.lanvotro.HasLikeState
 import com.tip.handleTip
 import com.toast.showToast
 import com.ext.dp
-import com.viewext.findActivity
-import com.viewext.setThrottledClick
+import com.ext.findActivity
+import com.bellavo.setThrottledClick
 
 /**
  * Row view for one top-level comment; shows up to its bound replies in a nested list and keeps

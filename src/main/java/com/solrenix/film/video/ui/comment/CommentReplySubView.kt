@@ -20,8 +20,8 @@ import com.lanvotro.ReplyHasLikeState
 import com.tip.handleTip
 import com.toast.showToast
 import com.ext.dp
-import com.viewext.findActivity
-import com.viewext.setThrottledClick
+import com.ext.findActivity
+import com.bellavo.setThrottledClick
 
 /**
  * Row view for one reply; outside the cinema screen tapping it opens a sub-comment dialog.

@@ -22,8 +22,8 @@ import com.lanvotro.CanDeleteState
 import com.lanvotro.HasLikeState
 import com.tip.TipActionHandler
 import com.toast.ToastUtils
-import com.view.findActivity
-import com.view.setDebouncedClick
+import com.ext.findActivity
+import com.bellavo.setDebouncedClick
 import com.viewmodel.LazyViewModel
 
 /**

@@ -5,7 +5,7 @@ import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.video.api.VodCommentApi
-import com.jalnenor.viewBinding
+import com.viewbinding.viewBinding
 import com.c.ui.arch.XuArchActivity
 import com.dalrolor.setThrottledClickListener
 import com.pridatec.callbacks.CommentViewModel

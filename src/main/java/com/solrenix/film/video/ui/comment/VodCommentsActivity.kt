@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.Toast
 import androidx.activity.viewModels
 import com.video.api.VodCommentApi
-import com.jalnenor.viewBinding
+import com.viewbinding.viewBinding
 import com.c.ui.arch.XuArchActivity
 import com.pridatec.callbacks.CommentViewModel
 import com.velvinia.vod.databinding.CommentListBinding

@@ -12,7 +12,7 @@ import com.listeners.ViewActionClickListener
 import com.media.VibrationHelper
 import com.solrenix.film.video.R
 import com.app.storage.AppUtils
-import com.toast.TextBindingAdapter
+import com.text.TextBindingAdapter
 import com.uihelpers.UiHelpers
 
 class ScanPlayActivity : XuArchActivity(R.layout.activity_scan_play),

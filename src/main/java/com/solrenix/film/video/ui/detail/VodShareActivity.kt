@@ -7,7 +7,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import com.velvinia.vod.databinding.ProfileBinding
 import com.ixleza.ShareActionHandlerCallback
-import com.callanix.ClickUtils
+import com.bellavo.ClickUtils
 import com.core.ui.arch.XuArchActivity
 import com.brilaria.LazyBinderFactory
 import com.dorririx.DebugLogger

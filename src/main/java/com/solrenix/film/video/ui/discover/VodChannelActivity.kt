@@ -33,7 +33,7 @@ import com.soltezo.Router
 import com.peldero.LoadMoreAdapter
 import com.decoration.SpaceItemDecoration
 import com.priledor.LayoutUtil
-import com.view.ClickUtils
+import com.bellavo.ClickUtils
 import com.network.NetworkUtils
 import com.listener.AdapterConfig
 import com.solrenix.film.video.R

@@ -11,7 +11,7 @@ import com.velvinia.vod.ui.BlockResultHandler
 import com.velvinia.vod.ui.ListBlockClickListener
 import com.velvinia.vod.ui.ListBlockLoader
 import com.ixleza.TabClickHandler
-import com.callanix.ClickUtils
+import com.bellavo.ClickUtils
 import com.core.ui.arch.XuArchActivity
 import com.quavitix.click.ClickDispatcher
 import com.footer.FooterStyle

@@ -14,9 +14,9 @@ import com.actions.TabClickAction
 import com.adapter.ItemAdapter
 import com.video.api.VodApi
 import com.b.rv.itemtype.ItemHolder
-import com.jalnenor.viewBinding
+import com.viewbinding.viewBinding
 import com.call.Requests
-import com.dalrolor.ViewClicks
+import com.bellavo.ClickUtils as ViewClicks
 import com.core.ui.arch.XuArchActivity
 import com.solrovan.ActivityVodListCategoryBinding
 import com.decoration.SpaceItemDecoration
@@ -38,10 +38,10 @@ import kotlin.math.absoluteValue
 class VodListCategoryActivity : XuArchActivity(R.layout.activity_vod_list_category) {
 
     val binding by viewBinding<ActivityVodListCategoryBinding>()
-    private val title: String by IntentExtra("", 2)
-    private val categoryId: String by IntentExtra("0", 2)
-    private val tagId: String by IntentExtra("0", 2)
-    private val sort: String by IntentExtra("0", 2)
+    private val title: String by IntentExtra("")
+    private val categoryId: String by IntentExtra("0")
+    private val tagId: String by IntentExtra("0")
+    private val sort: String by IntentExtra("0")
 
     var filterId: String = ""
     var hasTagFilter: Boolean = false

@@ -10,9 +10,9 @@ import com.actions.GeneralResultCallback
 import com.actions.GeneralViewClick
 import com.video.api.VodApi
 import com.b.rv.itemtype.ItemHolder
-import com.jalnenor.viewBinding
+import com.viewbinding.viewBinding
 import com.call.Requests
-import com.dalrolor.ViewClicks
+import com.bellavo.ClickUtils as ViewClicks
 import com.c.data.XuSimpleResult
 import com.core.ui.arch.XuArchActivity
 import com.solrovan.ActivityVodListGeneralBinding
@@ -35,9 +35,9 @@ import kotlin.math.absoluteValue
 class VodListGeneralActivity : XuArchActivity(R.layout.activity_vod_list_general) {
 
     val binding by viewBinding<ActivityVodListGeneralBinding>()
-    private val title: String by IntentExtra("List", 2)
-    private val categoryId: String by IntentExtra("0", 2)
-    private val tagId: String by IntentExtra("0", 2)
+    private val title: String by IntentExtra("List")
+    private val categoryId: String by IntentExtra("0")
+    private val tagId: String by IntentExtra("0")
 
     var videoAdapter = LoadMoreAdapter(
         arrayOf<ItemType>(AdapterConfig(VodCommon::class.java, R.layout.item_vod_general) { holder: ItemHolder, item: Any? ->

@@ -8,7 +8,7 @@ import com.b.rv.itemtype.ItemHolder
 import com.velvinia.vod.databinding.VodNetflixBinding
 import com.valdatia.ActivityBindings
 import com.c.ui.arch.XuArchActivity
-import com.callanix.ClickUtils
+import com.bellavo.ClickUtils
 import com.jalnenor.BindingFinder
 import com.decoration.SpaceItemDecoration
 import com.extras.ExtraArg

@@ -18,7 +18,7 @@ import com.account.AppContextHolder
 import com.decoration.SpaceItemDecoration
 import com.http.ErrorUtils
 import com.google.android.flexbox.FlexboxLayoutManager
-import com.intent.IntentExtra
+import com.extra.IntentExtra
 import com.adapter.AdapterDataSetter
 import com.listener.AdapterConfig
 import com.keyboard.KeyboardUtil

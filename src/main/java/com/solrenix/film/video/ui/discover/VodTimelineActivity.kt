@@ -6,10 +6,10 @@ import com.video.api.VodApi
 import com.b.rv.itemtype.ItemHolder
 import com.velvinia.vod.databinding.VodListPageBinding
 import com.bindingutil.ViewBindingFactory
-import com.callanix.clickDebounce
+import com.bellavo.clickDebounce
 import com.core.ui.arch.XuArchActivity
 import com.jalnenor.BindingFinder
-import com.extras.ExtraDelegate
+import com.extra.IntentExtra as ExtraDelegate
 import com.listener.AdapterConfig
 import com.itemtype.ViewItemType as ItemPairBinding
 import com.listener.itemViewBind
@@ -33,8 +33,8 @@ class VodTimelineActivity : XuArchActivity(R.layout.activity_vod_timeline) {
      * Both extras fall back to defaults, so the screen still opens with a title and timeline "0"
      * when the caller passes nothing.
      */
-    private val title: String by ExtraDelegate("影片推荐列表", 2)
-    private val timelineId: String by ExtraDelegate("0", 2)
+    private val title: String by ExtraDelegate("影片推荐列表")
+    private val timelineId: String by ExtraDelegate("0")
 
     private val adapter =
         LoadMoreAdapter(

@@ -9,19 +9,19 @@ import com.appbar.AppBarListener
 import com.b.rv.itemtype.ItemHolder
 import com.velvinia.vod.databinding.ActivityVodTopicBinding
 import com.bindingutil.ViewBindingFactory
-import com.callanix.clickDebounce
+import com.bellavo.clickDebounce
 import com.account.AppConfig
 import com.core.ui.arch.XuArchActivity
 import com.jalnenor.BindingFinder
 import com.decoration.SpaceItemDecoration
-import com.extras.ExtraDelegate
+import com.extra.IntentExtra as ExtraDelegate
 import com.listener.AdapterConfig
 import com.http.ErrorUtils
 import com.peldero.LoadMoreAdapter
 import com.locator.ServiceLocator
 import com.pelsarix.StatusPresenter
 import com.request.RequestExecutor
-import com.soltezo.setDebouncedClick
+import com.bellavo.setDebouncedClick
 import com.solrenix.film.video.R
 import com.solrenix.film.video.data.VodCommon
 import com.scroll.ListScrollListener
@@ -34,7 +34,7 @@ class VodTopicActivity : XuArchActivity(R.layout.activity_vod_topic) {
         ViewBindingFactory.create(this, "contentView()", ActivityVodTopicBinding::class.java) as ActivityVodTopicBinding
     }
 
-    private val specialTopicId: String by ExtraDelegate("0", 2)
+    private val specialTopicId: String by ExtraDelegate("0")
 
     private var adapter =
         LoadMoreAdapter(

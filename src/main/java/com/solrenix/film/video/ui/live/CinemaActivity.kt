@@ -29,7 +29,7 @@ import com.cinema.CinemaViewModel
 import com.cinema.CommentCallback
 import com.cinema.SourceDialog
 import com.cinema.SourcePopup
-import com.dalrolor.setThrottleClick
+import com.bellavo.setThrottleClick
 import com.component.ComponentClickListener
 import com.control.ControlListener
 import com.solrovan.ActivityCinemaBinding

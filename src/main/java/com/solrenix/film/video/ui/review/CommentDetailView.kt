@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import com.video.api.VideoCommentApi
 import com.velvinia.vod.databinding.VideoCommentDetailBinding
 import com.ktx.getActivity
-import com.ktx.onClick
+import com.bellavo.onClick
 import com.ktx.viewModels
 import com.pridatec.ui.ReviewViewModel
 import com.service.ServiceLocator

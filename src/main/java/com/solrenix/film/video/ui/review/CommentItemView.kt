@@ -17,7 +17,7 @@ import com.c.data.XuSimpleNullResult
 import com.solrovan.ViewCommentItemBinding
 import com.ktx.activityViewModels
 import com.ktx.getActivity
-import com.ktx.onClick
+import com.bellavo.onClick
 import com.ktx.viewModels
 import com.recycler.replaceItems
 import com.router.launchRouteUri
@@ -28,7 +28,7 @@ import com.service.ServiceLocator
 import com.lanvotro.CanDeleteState
 import com.lanvotro.HasLikeState
 import com.tip.showTipAction
-import com.ui.toast
+import com.toast.toast
 import com.util.bindLifecycleAndRun
 import com.ext.dp
 import com.video.selection.VideoAppViewModel

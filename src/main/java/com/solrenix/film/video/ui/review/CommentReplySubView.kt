@@ -14,7 +14,7 @@ import com.c.data.XuSimpleNullResult
 import com.velvinia.vod.databinding.ViewVideoCommentReplySubBinding
 import com.ktx.activityViewModels
 import com.ktx.getActivity
-import com.ktx.onClick
+import com.bellavo.onClick
 import com.ktx.viewModels
 import com.solrenix.film.video.R
 import com.solrenix.film.video.data.VideoCommentEvent
@@ -23,7 +23,7 @@ import com.service.ServiceLocator
 import com.lanvotro.ReplyCanDeleteState
 import com.lanvotro.ReplyHasLikeState
 import com.tip.showTipAction
-import com.ui.toast
+import com.toast.toast
 import com.util.bindLifecycleAndRun
 import com.ext.dp
 import com.video.selection.VideoAppViewModel

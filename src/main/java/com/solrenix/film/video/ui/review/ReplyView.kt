@@ -14,7 +14,7 @@ import com.event.EventNotifier
 import com.ext.activityViewModels
 import com.ext.dpToPx
 import com.ext.findActivity
-import com.ext.setDebounceClick
+import com.bellavo.setDebounceClick
 import com.listener.ItemBindable
 import com.priledor.LayoutParams as ItemLayoutParams
 import com.net.createService
@@ -25,7 +25,7 @@ import com.solrenix.film.video.data.VideoReplyEvent
 import com.lanvotro.DeleteState
 import com.lanvotro.LikeState
 import com.tip.TipActionHandler
-import com.toast.TextBindingAdapter
+import com.text.TextBindingAdapter
 import kotlin.jvm.JvmOverloads
 
 /**

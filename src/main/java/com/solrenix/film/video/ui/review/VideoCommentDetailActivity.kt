@@ -10,7 +10,7 @@ import com.ext.dp
 import com.common.request
 import com.velvinia.vod.databinding.ReviewDetailBinding
 import com.divider.ItemDivider
-import com.ext.setDebounceClick
+import com.bellavo.setDebounceClick
 import com.itemtype.ViewItemType as ItemPairBinding
 import com.listener.itemViewBind
 import com.loading.showLoading

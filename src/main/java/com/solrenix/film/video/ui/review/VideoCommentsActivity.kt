@@ -43,7 +43,7 @@ class VideoCommentsActivity : XuArchActivity(R.layout.activity_video_comments) {
     private val  postViewModel by viewModels<PostViewModel>()
     private val replyViewModel by viewModels<ReplyViewModel>()
 
-    private val videoId: String by IntentExtra(null, 3)
+    private val videoId: String by IntentExtra()
     private val header by lazy {
         CommentHeaderView(this, ::postComment)
     }

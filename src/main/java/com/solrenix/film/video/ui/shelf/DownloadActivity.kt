@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.viewpager2.widget.ViewPager2
 import com.b.widget.CenteredTitleBar
 import com.c.ui.arch.XuArchActivity
-import com.dalrolor.ClickUtils
+import com.bellavo.ClickUtils
 import com.google.android.material.tabs.TabLayout
 import com.listeners.ViewActionClickListener
 import com.observer.CallbackObserver

@@ -8,13 +8,13 @@ import com.c.data.VodDownloadItem
 import com.c.marketing.ui.MarketingBoxView
 import com.c.ui.arch.XuArchActivity
 import com.checkbox.CheckedChangeListener
-import com.dalrolor.ClickUtils
+import com.bellavo.ClickUtils
 import com.solrovan.ActivityDownloadListBinding
 import com.solrovan.ItemDownloadListBinding
 import com.diff.DiffUtils
 import com.diffcallback.ItemDiffCallback
 import com.display.DisplayUtils
-import com.extras.IntentExtra
+import com.extra.IntentExtra
 import com.decoration.SpaceItemDecoration
 import com.observer.CallbackObserver
 import com.rvadapter.TypedListAdapter
@@ -55,8 +55,8 @@ class DownloadListActivity : XuArchActivity(R.layout.activity_download_list) {
         PageStateController(this)
     }
 
-    private val groupId: String by IntentExtra("", 2)
-    private val vodTitle: String by IntentExtra("", 2)
+    private val groupId: String by IntentExtra("")
+    private val vodTitle: String by IntentExtra("")
 
     private val adapter = TypedListAdapter(
         ItemType(VodDownloadItem::class.java, R.layout.item_download_list, ::onItemBind)

@@ -6,8 +6,8 @@ import androidx.activity.viewModels
 import androidx.viewpager2.widget.ViewPager2
 import com.b.widget.CenteredTitleBar
 import com.c.ui.arch.XuArchActivity
-import com.dalrolor.ClickUtils
-import com.extras.IntentExtra
+import com.bellavo.ClickUtils
+import com.extra.IntentExtra
 import com.favor.FavorViewModel
 import com.google.android.material.tabs.TabLayout
 import com.listeners.ViewActionClickListener
@@ -99,5 +99,5 @@ class FavorActivity : XuArchActivity(R.layout.activity_favor) {
     /**
      * Read lazily from the intent, defaulting to an empty string when the extra is absent.
      */
-    private val tab: String by IntentExtra("", 2)
+    private val tab: String by IntentExtra("")
 }

@@ -14,7 +14,7 @@ import com.video.api.VodApi
 import com.b.rv.itemtype.ItemHolder
 import com.c.marketing.ui.MarketingBoxView
 import com.c.ui.arch.XuArchActivity
-import com.dalrolor.throttleClick
+import com.bellavo.throttleClick
 import com.velvinia.vod.databinding.ItemHistoryVodSelectBinding
 import com.velvinia.vod.databinding.ManageListBinding
 import com.event.EventBus

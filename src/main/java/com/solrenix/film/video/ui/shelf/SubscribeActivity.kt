@@ -13,13 +13,13 @@ import com.fenmelin.TabMediator
 import com.tabstyle.TabCallbackListener
 import com.tabstyle.TabTextStyleListener
 import com.viewmodel.SubscribeViewModel
-import com.views.bindView
+import com.ext.bindView
 
 class SubscribeActivity : XuArchActivity(R.layout.activity_subscribe) {
 
     val viewModel by viewModels<SubscribeViewModel>()
 
-    private val tab: String by IntentExtra("", 2)
+    private val tab: String by IntentExtra("")
 
     private val toolbar by bindView<CenteredTitleBar>(R.id.toolbar)
     val tabLayout by bindView<TabLayout>(R.id.tabs)

@@ -13,8 +13,8 @@ import com.priledor.ItemLayoutParams
 import com.service.ServiceLocator
 import com.thread.CommentDetailViewModel
 import com.tip.TipActionHandler
-import com.viewext.findActivity
-import com.viewext.throttleClick
+import com.ext.findActivity
+import com.bellavo.throttleClick
 
 class CommentDetailView @JvmOverloads constructor(
     context: Context,

@@ -26,8 +26,8 @@ import com.lanvotro.LikeState
 import com.thread.CommentDetailViewModel
 import com.tip.TipActionHandler
 import com.toast.showToast
-import com.viewext.findActivity
-import com.viewext.throttleClick
+import com.ext.findActivity
+import com.bellavo.throttleClick
 
 class CommentItemView @JvmOverloads constructor(
     context: Context,

@@ -23,8 +23,8 @@ import com.lanvotro.ReplyLikeState
 import com.thread.CommentDetailViewModel
 import com.tip.TipActionHandler
 import com.toast.showToast
-import com.viewext.findActivity
-import com.viewext.throttleClick
+import com.ext.findActivity
+import com.bellavo.throttleClick
 
 class CommentReplySubView @JvmOverloads constructor(
     context: Context,

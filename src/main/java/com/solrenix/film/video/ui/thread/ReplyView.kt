@@ -22,8 +22,8 @@ import com.toast.showToast
 import com.viewmodel.ReplyViewModel
 import com.viewmodel.viewModels
 import com.ext.dpToPx
-import com.viewutil.findActivity
-import com.viewutil.onClick
+import com.ext.findActivity
+import com.bellavo.onClick
 
 class ReplyView @JvmOverloads constructor(
     context: Context,

@@ -10,11 +10,11 @@ import com.actions.ActivityAction
 import com.adapter.ItemAdapter
 import com.video.api.ThreadApi
 import com.barstyle.BarStyle
-import com.bindinghelper.bindView
+import com.ext.bindView
 import com.jalnenor.BindingFinder
 import com.ixleza.HelperCallback
 import com.dalrolor.CloseClickListener
-import com.callanix.throttleClick
+import com.bellavo.throttleClick
 import com.common.ui.arch.XuArchActivity
 import com.config.AppConfig
 import com.config.ResultAction
@@ -25,7 +25,7 @@ import com.divider.LineDecoration
 import com.obvara.observeEvent
 import com.ext.dp
 import com.ext.enqueue
-import com.extras.ExtraDelegate
+import com.extra.IntentExtra as ExtraDelegate
 import com.footer.LoadMoreFooter
 import com.listener.AdapterConfig as LayoutItemType
 import com.itemtype.ViewItemType
@@ -67,7 +67,7 @@ class ThreadArticleActivity : XuArchActivity(R.layout.activity_thread_detail) {
     }
 
     /** 帖子ID */
-    private val threadId: String by ExtraDelegate("0", 2)
+    private val threadId: String by ExtraDelegate("0")
 
     val statusBarHelper: StatusBarHelper by lazy { ArticleTask(this, 0).invoke() as StatusBarHelper }
 

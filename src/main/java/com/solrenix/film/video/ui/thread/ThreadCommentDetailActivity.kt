@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.api.ThreadCommentApi
 import com.itemtype.ViewItemType as ItemPairBinding
 import com.listener.itemViewBind
-import com.jalnenor.viewBinding
+import com.viewbinding.viewBinding
 import com.c.ui.arch.XuArchActivity
 import com.dalrolor.clickWithDebounce
 import com.pridatec.CommentDetailViewModel
@@ -31,7 +31,7 @@ class ThreadCommentDetailActivity : XuArchActivity(R.layout.activity_thread_comm
 
     private val viewBinding: CommentDetailBinding by viewBinding<CommentDetailBinding>()
 
-    private val isFrom: String by IntentExtra("", 2)
+    private val isFrom: String by IntentExtra("")
 
     private val commentDetailModel by viewModels<CommentDetailViewModel>()
     private val replyLikeVm by viewModels<ReplyLikeViewModel>()

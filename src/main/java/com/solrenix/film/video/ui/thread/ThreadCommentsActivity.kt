@@ -41,7 +41,7 @@ class ThreadCommentsActivity : XuArchActivity(R.layout.activity_thread_comments)
     val settingsViewModel by viewModels<SettingsViewModel>()
     val threadViewModel by viewModels<ThreadViewModel>()
     val relatedViewModel by viewModels<RelatedViewModel>()
-    val threadId: String by IntentExtra(null, 3)
+    val threadId: String by IntentExtra()
     val loader by lazy(ThreadCommentsSupplier(this, 2))
     val header by lazy(ThreadCommentsSupplier(this, 3))
     val commentAdapter = LoadMoreAdapter(

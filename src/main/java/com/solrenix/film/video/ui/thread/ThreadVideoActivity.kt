@@ -10,7 +10,7 @@ import com.video.api.ThreadApi
 import com.c.ui.arch.XuArchActivity
 import com.solrovan.ActivityThreadVideoBinding
 import com.extensions.removeSelf
-import com.extras.IntentExtra
+import com.extra.IntentExtra
 import com.network.ServiceLocator
 import com.player.VideoPlayerFactory
 import com.render.PlayerRenderViewFactory

@@ -4,7 +4,7 @@ import android.view.KeyEvent
 import androidx.activity.viewModels
 import com.c.ui.arch.XuArchActivity
 import com.app.storage.AppConfig
-import com.extras.IntentExtra
+import com.extra.IntentExtra
 import com.listeners.VodPrepareClickListener
 import com.player.VideoPlayerFactory
 import com.solrenix.film.video.widget.component.XuVideoCompleteView

@@ -14,7 +14,7 @@ import com.gardelia.controls.ViewBindings
 import com.app.storage.AppConfig
 import com.common.Logger
 import com.welmetro.DelegateHolder
-import com.extras.IntentExtra
+import com.extra.IntentExtra
 import com.network.ServiceLocator
 import com.playerfactory.SwitchablePlayerFactory
 import com.render.TikTokRenderViewFactory
@@ -53,8 +53,8 @@ class VideoDetailActivity : XuArchActivity(R.layout.activity_video_detail) {
 
     val binding by viewBinding<VideoDetailViews>()
 
-    private val videoId: String by IntentExtra("0", 2)
-    private val groupId: String by IntentExtra("0", 2)
+    private val videoId: String by IntentExtra("0")
+    private val groupId: String by IntentExtra("0")
 
     val playLogViewModel by viewModels<VideoPlayLogViewModel>()
 

@@ -1,0 +1,23 @@
+package com.extra
+
+import android.app.Activity
+import androidx.fragment.app.Fragment
+import kotlin.properties.ReadOnlyProperty
+import kotlin.reflect.KProperty
+
+/**
+ * A value passed to an Activity (intent extras) or Fragment (arguments) under the key [with], or
+ * the property's name; [default] when it was not passed.
+ */
+class IntentExtra<T>(private val default: T? = null, private val with: String? = null) : ReadOnlyProperty<Any, T> {
+
+    @Suppress("UNCHECKED_CAST", "DEPRECATION")
+    override fun getValue(thisRef: Any, property: KProperty<*>): T {
+        val extras = when (thisRef) {
+            is Activity -> thisRef.intent?.extras
+            is Fragment -> thisRef.arguments
+            else -> null
+        }
+        return (extras?.get(with ?: property.name) ?: default) as T
+    }
+}
