@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.adapter.PagingAdapter
 import com.video.api.CinemaApi
 import com.b.rv.itemtype.ItemHolder
-import com.base.BaseFragment
+import com.gallenia.BaseDialogFragment as BaseFragment
 import com.binder.BindingItemType
 import com.bus.EBus
 import com.c.ui.widget.DefaultHeaderMarginTop

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.peldero.LoadMoreAdapter
 import com.video.api.VodApi
 import com.b.rv.itemtype.ItemHolder
-import com.base.UiFragment
+import com.gallenia.BaseDialogFragment as UiFragment
 import com.c.ui.widget.DefaultHeaderMarginTop
 import com.bellavo.setThrottleClick
 import com.solrovan.FragmentDiscoverSubNetflixNewBinding

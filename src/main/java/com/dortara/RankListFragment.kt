@@ -5,7 +5,7 @@ import com.peldero.LoadMoreAdapter
 import com.video.api.VodApi
 import com.extra.IntentExtra as ArgumentDelegate
 import com.b.rv.itemtype.ItemHolder
-import com.base.UiFragment
+import com.gallenia.BaseDialogFragment as UiFragment
 import com.c.ui.widget.DefaultHeaderMarginTop
 import com.bellavo.setThrottleClick
 import com.solrovan.FragmentSubRankListBinding

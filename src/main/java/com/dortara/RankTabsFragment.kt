@@ -2,7 +2,7 @@ package com.dortara
 
 import androidx.viewpager2.widget.ViewPager2
 import com.account.AccountManager
-import com.base.BaseFragment
+import com.gallenia.BaseDialogFragment as BaseFragment
 import com.c.data.TagItem
 import com.app.storage.AppConfig
 import com.app.storage.AppUtils

@@ -1,7 +1,7 @@
 package com.dortara
 
 import androidx.viewpager2.widget.ViewPager2
-import com.base.UiFragment
+import com.gallenia.BaseDialogFragment as UiFragment
 import com.app.storage.AppConfig
 import com.config.traceLog
 import com.obvara.AppEvents

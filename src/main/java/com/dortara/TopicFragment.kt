@@ -2,7 +2,7 @@ package com.dortara
 
 import com.video.api.VodApi
 import com.b.rv.itemtype.ItemHolder
-import com.base.BaseFragment
+import com.gallenia.BaseDialogFragment as BaseFragment
 import com.jalnenor.BindingFinder
 import com.c.ui.widget.DefaultHeaderMarginTop
 import com.clickaction.ClickAction

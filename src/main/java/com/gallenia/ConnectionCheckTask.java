@@ -25,7 +25,7 @@ public final class ConnectionCheckTask implements Function0 {
       switch (this.caseId) {
          case 0: {
             fragment = this.owner;
-            return new RetryDialog(fragment.QQ5(), new ConnectionCheckTask(fragment, 1), new CloseClickListener(fragment, 4));
+            return new RetryDialog(fragment.requireActivity(), new ConnectionCheckTask(fragment, 1), new CloseClickListener(fragment, 4));
          }
          default: {
             AppHelper.showFragmentMessage(this.owner, "\u7ebf\u8def\u68c0\u6d4b\u5f02\u5e38\n\u8bf7\u5207\u6362\u5176\u5b83\u7ebf\u8def");

@@ -1,7 +1,7 @@
 package com.lanrera
 
 import com.args.ArgDelegate
-import com.base.BaseFragment
+import com.gallenia.BaseDialogFragment as BaseFragment
 import com.ext.bindView
 import com.c.data.LanreRaPageData
 import com.c.ui.widget.SimpleLanreRaPageList

@@ -225,7 +225,7 @@ public final class LoadMoreAdapter extends MultiTypeAdapter {
 
     public final void setLoadMoreCallback(Function0 action) {
         // Replaces the no-op default installed by the constructor.
-        this.loadMoreHelper.callback = new LambdaWrapper(action, 29);
+        this.loadMoreHelper.callback = new LambdaWrapper(action::invoke, 29);
     }
 
     public final void setLoadMoreEnabled(boolean z) {

@@ -8,7 +8,6 @@ import android.widget.LinearLayout
 import androidx.annotation.ColorInt
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.Toolbar
-import com.callanix.NavigationClickListener
 import androidx.appcompat.R as ToolbarStyleable
 
 class CenteredTitleBar : Toolbar {
@@ -51,7 +50,7 @@ class CenteredTitleBar : Toolbar {
 
         setTitleTextAppearance(context, titleTextAppearance)
         setSubtitleTextAppearance(context, subtitleTextAppearance)
-        setNavigationOnClickListener(NavigationClickListener(this, 0))
+        setNavigationOnClickListener { if (navigationIcon != null) (context as? android.app.Activity)?.onBackPressed() }
     }
 
     override fun getSubtitle(): CharSequence {

@@ -7,7 +7,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.account.AccountManager
 import com.appdata.AppConfig
 import com.b.bk.BKTextView
-import com.base.BaseFragment
+import com.gallenia.BaseDialogFragment as BaseFragment
 import com.calrinia.ItemDeleteCallback
 import com.common.ForeverConfig
 import com.common.logError

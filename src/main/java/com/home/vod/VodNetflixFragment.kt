@@ -7,7 +7,7 @@ import com.appbar.OffsetListener
 import com.account.AccountManager
 import com.banner.BannerAdapter
 import com.banner.ScalePageTransformer
-import com.base.BaseFragment
+import com.gallenia.BaseDialogFragment as BaseFragment
 import com.jalnenor.FragmentVodSubNetflixBinding
 import com.c.ui.widget.DefaultHeaderMarginHomeTop
 import com.ixleza.ScrollListener

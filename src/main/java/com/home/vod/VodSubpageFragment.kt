@@ -6,7 +6,7 @@ import com.video.api.VodApi
 import com.appbarext.AppBarOffsetListener
 import com.args.FragmentArgument
 import com.b.bk.BKFrameLayout
-import com.base.BaseFragment
+import com.gallenia.BaseDialogFragment as BaseFragment
 import com.c.ui.state.StateLayout
 import com.c.ui.widget.DefaultHeaderMarginHomeTop
 import com.app.storage.AppUtils

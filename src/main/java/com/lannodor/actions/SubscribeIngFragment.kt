@@ -5,7 +5,7 @@ import com.jalnenor.ItemBinder
 import androidx.fragment.app.activityViewModels
 import com.adapter.MultiTypeAdapter
 import com.b.rv.itemtype.ItemHolder
-import com.base.BaseFragment
+import com.gallenia.BaseDialogFragment as BaseFragment
 import com.c.marketing.ui.MarketingBoxView
 import com.solrovan.FragmentSubscribeIngBinding
 import com.decoration.SpaceItemDecoration

@@ -6,7 +6,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import com.jalbelia.SwitchAction
 import com.video.api.VideoApi
-import com.base.BaseFragment
+import com.gallenia.BaseDialogFragment as BaseFragment
 import com.coroutine.countDown
 import com.coroutine.restoreWindow
 import com.solrovan.FragmentVideoSubBinding

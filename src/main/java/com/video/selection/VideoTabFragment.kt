@@ -5,7 +5,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.viewpager2.widget.ViewPager2
 import com.account.AccountManager
 import com.adapter.VideoTabAdapter
-import com.base.BaseFragment
+import com.gallenia.BaseDialogFragment as BaseFragment
 import com.viewbinding.viewBinding
 import com.app.storage.AppConfig
 import com.app.storage.AppUtils
