@@ -2,7 +2,7 @@ package com.app;
 
 import android.app.Application;
 
-import com.jalnenor.TextBindingAdapter;
+import com.text.TextBindingAdapter;
 import com.download.ApkDownloader;
 import kotlin.jvm.functions.Function0;
 import com.http.CdnCacheInterceptor;

@@ -2,11 +2,11 @@ package com.dortara
 
 import androidx.viewpager2.widget.ViewPager2
 import com.account.AccountManager
-import com.base.BaseFragment
+import com.gallenia.BaseDialogFragment as BaseFragment
 import com.c.data.TagItem
 import com.app.storage.AppConfig
 import com.app.storage.AppUtils
-import com.fragmentext.bindView
+import com.ext.bindView
 import com.google.android.material.tabs.TabLayout
 import com.listutil.firstItem
 import com.pagefactory.PageFactory

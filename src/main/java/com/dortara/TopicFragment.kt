@@ -2,7 +2,7 @@ package com.dortara
 
 import com.video.api.VodApi
 import com.b.rv.itemtype.ItemHolder
-import com.base.BaseFragment
+import com.gallenia.BaseDialogFragment as BaseFragment
 import com.jalnenor.BindingFinder
 import com.c.ui.widget.DefaultHeaderMarginTop
 import com.clickaction.ClickAction
@@ -10,7 +10,7 @@ import com.velvinia.vod.databinding.RefreshListBinding
 import com.debuglog.DebugLog
 import com.decoration.SpaceItemDecoration
 import com.fragmentext.isNetworkConnected
-import com.fragmentext.viewBinding
+import com.viewbinding.viewBinding
 import com.itemtype.ItemType
 import com.itemtype.ViewItemType
 import com.listener.itemViewBind

@@ -17,7 +17,7 @@ import com.solrenix.film.video.data.ThreadCommentReply;
 import com.solrenix.film.video.ui.thread.CommentReplySubView;
 import com.service.ServiceLocator;
 import kotlin.Unit;
-import com.obrora.TextBindingAdapter;
+import com.text.TextBindingAdapter;
 import retrofit2.Call;
 
 /**

@@ -7,7 +7,7 @@ import com.appbar.OffsetListener
 import com.account.AccountManager
 import com.banner.BannerAdapter
 import com.banner.ScalePageTransformer
-import com.base.BaseFragment
+import com.gallenia.BaseDialogFragment as BaseFragment
 import com.jalnenor.FragmentVodSubNetflixBinding
 import com.c.ui.widget.DefaultHeaderMarginHomeTop
 import com.ixleza.ScrollListener
@@ -16,7 +16,7 @@ import com.common.logError
 import com.obvara.SubscribeEvents
 import com.ext.bindView
 import com.ext.isNetworkAvailable
-import com.ext.viewBinding
+import com.viewbinding.viewBinding
 import com.listener.AdapterConfig
 import com.itemtype.ViewItemType
 import com.listener.itemViewBind
@@ -38,7 +38,7 @@ import com.lanvotro.StateController
 import com.dortara.StateViewSetup
 import com.pelsarix.StatusPresenter
 import com.utils.request
-import com.viewext.setThrottledClick
+import com.bellavo.setThrottledClick
 import com.youth.banner.Banner
 import com.youth.banner.indicator.RectangleIndicator
 

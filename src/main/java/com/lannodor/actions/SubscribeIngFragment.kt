@@ -5,7 +5,7 @@ import com.jalnenor.ItemBinder
 import androidx.fragment.app.activityViewModels
 import com.adapter.MultiTypeAdapter
 import com.b.rv.itemtype.ItemHolder
-import com.base.BaseFragment
+import com.gallenia.BaseDialogFragment as BaseFragment
 import com.c.marketing.ui.MarketingBoxView
 import com.solrovan.FragmentSubscribeIngBinding
 import com.decoration.SpaceItemDecoration
@@ -14,7 +14,7 @@ import com.solrenix.film.video.R
 import com.solrenix.film.video.data.SubscribeItem
 import com.lanvotro.StateController
 import com.ext.dp
-import com.viewbinding.bindView
+import com.ext.bindView
 
 /**
  * Fragment showing subscribed items; loading, error and content states are driven by the shared

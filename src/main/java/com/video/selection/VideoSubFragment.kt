@@ -6,12 +6,12 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import com.jalbelia.SwitchAction
 import com.video.api.VideoApi
-import com.base.BaseFragment
+import com.gallenia.BaseDialogFragment as BaseFragment
 import com.coroutine.countDown
 import com.coroutine.restoreWindow
 import com.solrovan.FragmentVideoSubBinding
-import com.welmetro.ArgumentDelegate
-import com.ext.viewBinding
+import com.extra.IntentExtra as ArgumentDelegate
+import com.viewbinding.viewBinding
 import com.video.selection.VideoDetailPageListener
 import com.loading.LoadingHelper
 import com.navigation.NavigationClickListener
@@ -37,7 +37,7 @@ class VideoSubFragment : BaseFragment(R.layout.fragment_video_sub) {
     /**
      * Channel identifier read from the fragment arguments, falling back to "101" when absent.
      */
-    private val sub: String by ArgumentDelegate("101", 2)
+    private val sub: String by ArgumentDelegate("101")
 
     private val binding: FragmentVideoSubBinding by viewBinding()
 

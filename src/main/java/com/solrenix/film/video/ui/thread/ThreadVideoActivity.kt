@@ -10,8 +10,8 @@ import com.video.api.ThreadApi
 import com.c.ui.arch.XuArchActivity
 import com.solrovan.ActivityThreadVideoBinding
 import com.extensions.removeSelf
-import com.extras.IntentExtra
 import com.service.ServiceLocator
+import com.extra.IntentExtra
 import com.player.VideoPlayerFactory
 import com.render.PlayerRenderViewFactory
 import com.request.launchRequest
