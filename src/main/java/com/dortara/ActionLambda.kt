@@ -31,7 +31,7 @@ import com.pridatec.ui.CommentActionClickListener
 import com.pridatec.ui.DialogOptionListener
 import com.loading.LoadingHelper
 import com.logging.IndexLogger
-import com.navigation.FragmentSwitcher
+import com.navigation.TabNavigator
 import com.network.ServiceLocator
 import com.popup.DialogFactory
 import com.requests.RequestExecutor
@@ -417,10 +417,10 @@ class ActionLambda(
 
                 // Show the fragment for the selected tab, creating it on first use
                 val name = tab.name
-                val switcher = activity.fragmentSwitcher
+                val switcher = activity.tabNavigator
                 // Nothing is done when the tab's fragment is already current, so reselecting a tab
                 // does not rebuild or re-commit a transaction.
-                if (switcher.current?.tag != name) {
+                if (switcher.currentFragment?.tag != name) {
                     val fragmentManager = switcher.fragmentManager
                     // An existing fragment is looked up by tag first, so a fragment restored by
                     // the FragmentManager is reused rather than duplicated.
@@ -428,11 +428,11 @@ class ActionLambda(
                     if (next == null) {
                         // A tab name with no factory gives null and the switch below is skipped,
                         // leaving the current fragment shown.
-                        next = FragmentSwitcher.factories[name]?.invoke()
+                        next = TabNavigator.factories[name]?.invoke()
                     }
-                    if (next != switcher.current && next != null) {
+                    if (next != switcher.currentFragment && next != null) {
                         val transaction = fragmentManager.beginTransaction()
-                        val current = switcher.current
+                        val current = switcher.currentFragment
                         if (current != null) {
                             current.setMenuVisibility(false)
                             transaction.hide(current)
@@ -440,7 +440,7 @@ class ActionLambda(
                             // resume callbacks while hidden but keeps its state and views.
                             transaction.setMaxLifecycle(current, Lifecycle.State.STARTED)
                         }
-                        switcher.current = next
+                        switcher.currentFragment = next
                         if (!next.isAdded) {
                             // The tab name is used as the fragment tag, which is what lets the
                             // findFragmentByTag lookup above find it next time.

@@ -7,7 +7,7 @@ import com.c.data.Announcement;
 import com.c.data.Me;
 import com.c.data.StaticImage;
 import com.c.data.TipAction;
-import com.c.data.XuSimpleNullResult;
+import com.c.data.XuSimpleResult;
 import com.account.AccountManager;
 import com.coroutines.CoroutineLauncher;
 import com.debug.DebugLogger;
@@ -22,7 +22,7 @@ import com.popup.DialogQueue;
 import com.prefs.DohBuilder;
 import kotlin.reflect.KProperty;
 import com.solrenix.film.main.ui.MainActivity;
-import com.storage.AppConfig;
+import com.app.storage.AppConfig;
 import com.app.storage.AppUtils;
 import com.text.StringConcat;
 import com.toast.ToastUtils;
@@ -51,7 +51,7 @@ public final class MainEventHandler implements Function1 {
         Object obj2 = Unit.INSTANCE;
         switch (this.switchingField) {
             case 0:
-                XuSimpleNullResult xuSimpleNullResult = (XuSimpleNullResult) obj;
+                XuSimpleResult xuSimpleNullResult = (XuSimpleResult) obj;
                 KProperty[] kPropertyArr = MainActivity.delegatedProperties;
                 Intrinsics.checkNotNullParameter(xuSimpleNullResult, "it");
                 // On success the payload is required non-null; checkNotNull throws if a success
@@ -91,8 +91,8 @@ public final class MainEventHandler implements Function1 {
                 DohBuilder idChangedFlag = mainActivity.idChangedFlag;
                 // The flag is only ever raised here, never cleared, so repeated id changes after
                 // the first leave it true.
-                if (!((Boolean) idChangedFlag.get(mainActivity, kProperty)).booleanValue()) {
-                    idChangedFlag.set(mainActivity, kPropertyArr4[1], Boolean.valueOf(true));
+                if (!((Boolean) idChangedFlag.getValue(mainActivity, kProperty)).booleanValue()) {
+                    idChangedFlag.setValue(mainActivity, kPropertyArr4[1], Boolean.valueOf(true));
                     break;
                 }
                 break;
@@ -153,9 +153,9 @@ public final class MainEventHandler implements Function1 {
                 // Once noticeOffered is set, announcements are not queued again by this branch.
                 if (noticeOffered) {
                     DebugLogger.debug("offer notice ", noticeOffered);
-                } else if (!this$0.tab.isEmpty()) {
+                } else if (!this$0.tabItems.isEmpty()) {
                     // Queue a dialog for each announcement: image ones first, else text ones with content.
-                    for (Announcement announcement : (List<Announcement>) this$0.tab) {
+                    for (Announcement announcement : (List<Announcement>) this$0.tabItems) {
                         StaticImage imageStatic = announcement.imageStatic();
                         String imageUrl = imageStatic.imageUrl();
                         // An announcement with an image URL gets only the image dialog; its text

@@ -8,11 +8,10 @@ import com.ads.AdItemParser;
 import com.c.marketing.base.ItemInfo;
 import com.debug.DebugLogger;
 import com.device.DeviceUtils;
-import com.enums.SidePattern;
-import com.floating.ApiWrapper;
+import com.lzf.easyfloat.enums.SidePattern;
+import com.lzf.easyfloat.EasyFloat;
 import com.floatview.FloatInvokeView;
 import kotlin.jvm.internal.Intrinsics;
-import com.lzf.easyfloat.data.FloatConfig;
 import com.navigation.TabNavigator;
 import kotlin.reflect.KProperty;
 import com.solrenix.film.main.R;
@@ -56,26 +55,16 @@ public final class MainLayoutTask implements Runnable {
                     int bottomBorder = screenHeight - ((int) DebugLogger.dpToPx(resources1, "resources", 50, resources1)) - statusBarHeight;
                     Resources resources2 = mainActivity.getResources();
                     int offsetY = bottomBorder - ((int) DebugLogger.dpToPx(resources2, "resources", 150, resources2));
-                    ApiWrapper apiWrapper = new ApiWrapper(mainActivity, 17);
                     SidePattern sidePattern = SidePattern.RESULT_HORIZONTAL;
                     Intrinsics.checkNotNullParameter(sidePattern, "sidePattern");
-                    FloatConfig configBuilder = (FloatConfig) apiWrapper.config;
-                    configBuilder.setSidePattern(sidePattern);
-                    configBuilder.setImmersionStatusBar(true);
-                    // 8388613 is Gravity.END, so the window starts on the trailing edge.
-                    configBuilder.setGravity(8388613);
-                    configBuilder.setOffsetPair(new Pair(Integer.valueOf(0), Integer.valueOf(offsetY)));
                     int floatMainGame = R.layout.float_main_game;
                     FloatInvokeView invokeView = new FloatInvokeView(first, 7, mainActivity, linkUrl);
-                    configBuilder.setLayoutId(floatMainGame);
-                    configBuilder.setInvokeView(invokeView);
                     int navigationBarHeight = DeviceUtils.getNavigationBarHeight(mainActivity);
-                    configBuilder.setLeftBorder(0);
-                    configBuilder.setTopBorder(statusBarHeight);
-                    configBuilder.setRightBorder(navigationBarHeight);
-                    configBuilder.setBottomBorder(bottomBorder);
-                    configBuilder.setFloatTag("MAIN_GAME");
-                    apiWrapper.show();
+                    // 8388613 is Gravity.END, so the window starts on the trailing edge.
+                    EasyFloat.with(mainActivity).setSidePattern(sidePattern).setImmersionStatusBar(true)
+                            .setGravity(8388613, 0, offsetY).setLayout(floatMainGame, invokeView)
+                            .setBorder(0, statusBarHeight, navigationBarHeight, bottomBorder)
+                            .setTag("MAIN_GAME").show();
                 }
                 return;
             default:

@@ -104,7 +104,7 @@ class NoticeRefreshTask(
                             // tabItems gets the item as it was before the count and timestamp
                             // changed.
                             activity.tabItems = processedItems
-                            activity.resultLiveData.update(1)
+                            activity.resultLiveData.postValue(1)
                         }
 
                     } else {

@@ -34,14 +34,14 @@ public final class WebPageClient extends WebViewClient {
     @Override
     public void onPageStarted(WebView webView, String str, Bitmap bitmap) {
         Intrinsics.checkNotNullParameter(webView, "view");
-        ((ProgressBar) this.activity.progressBarLazy.getValue()).setVisibility(0);
+        ((ProgressBar) this.activity.progressBar.getValue()).setVisibility(0);
     }
 
     @Override
     public void onPageFinished(WebView webView, String str) {
         Intrinsics.checkNotNullParameter(webView, "view");
         WebActivity webActivity = this.activity;
-        ((ProgressBar) webActivity.progressBarLazy.getValue()).setVisibility(8);
+        ((ProgressBar) webActivity.progressBar.getValue()).setVisibility(8);
         System.currentTimeMillis();
         // A null URL is reported as an empty string.
         if (str == null) {
@@ -53,9 +53,9 @@ public final class WebPageClient extends WebViewClient {
             String errorMessage = webActivity.errorMessage;
             KProperty[] kPropertyArr = WebActivity.delegatedProperties;
             KProperty kProperty = kPropertyArr[2];
-            String pageUrl = (String) webActivity.pageUrlDelegate.get(webActivity, kProperty);
+            String pageUrl = (String) webActivity.pageUrlDelegate.getValue(webActivity, kProperty);
             KProperty kProperty2 = kPropertyArr[3];
-            AppUtils.reportHttpError(str, errorMessage, pageUrl, errorCode, (String) webActivity.sourceDelegate.get(webActivity, kProperty2));
+            AppUtils.reportHttpError(str, errorMessage, pageUrl, errorCode, (String) webActivity.sourceDelegate.getValue(webActivity, kProperty2));
             webActivity.loadStartTime = 0L;
             // Reset to 200 and an empty message so the next report starts clean.
             webActivity.errorCode = 200;

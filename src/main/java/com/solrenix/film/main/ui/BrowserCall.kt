@@ -9,6 +9,6 @@ class BrowserCall : DeepLinkHandler {
     override fun call(request: DeepLinkRequest) {
         // Without a "url" query parameter the request is dropped and nothing opens.
         val url = request.uri.getQueryParameter("url") ?: return
-        RouteRegistry.navigate(request.context, Uri.parse(url))
+        RouteRegistry.route(request.context, Uri.parse(url), null)
     }
 }
