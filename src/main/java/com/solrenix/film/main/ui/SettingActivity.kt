@@ -5,8 +5,8 @@ import android.os.Bundle
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import com.api.ApiService
-import com.app.AppState
-import com.app.UserManager
+import com.quanerel.RouteRegistry
+import com.account.AccountManager
 import com.app.WatchHistorySettings
 import com.jalnenor.ActivitySettingBinding
 import com.c.data.Doh
@@ -18,22 +18,19 @@ import com.common.currentDohName
 import com.common.selectDoh
 import com.common.toast
 import com.common.toastRes
-import com.core.AppConfig
-import com.core.LineManager
-import com.core.dirSize
-import com.core.logD
+import com.app.storage.AppConfig
+import com.app.storage.LineRepository
+import com.app.storage.AppUtils
+import com.common.AppVersionUtils
 import com.dialog.DohDialog
 import com.dialog.LineDialog
 import com.ext.isNetworkAvailable
-import com.ext.navigate
 import com.extra.IntentExtra
 import com.http.request
 import com.net.ApiProvider
 import com.solrenix.film.main.R
 import com.screen.appVersionName
-import com.strings.isSpace
-import com.solvefen.UpdateChecker
-import com.widget.tab
+import com.solvefen.UpdateManager2
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import java.math.BigDecimal
@@ -65,7 +62,7 @@ class SettingActivity : XuArchActivity(R.layout.activity_setting) {
     }
 
     override fun initView() {
-        getStatusBar()
+        initStatusBar()
 
         binding.toolbar.setNavigationOnClickListener { finish() }
 
@@ -75,22 +72,20 @@ class SettingActivity : XuArchActivity(R.layout.activity_setting) {
             if (!isNetworkAvailable(this)) {
                 toastRes(this, R.string.common_tip_not_network)
             } else {
-                UpdateChecker.onChecked = { }
-                UpdateChecker.isForce = false
-                UpdateChecker.check(this) { }
+                UpdateManager2.check(this, { }, 0)
             }
         }
-        logD("page = $page")
+        AppVersionUtils.log("page = $page")
 
-        binding.layoutInvite.isVisible = UserManager.isLogin()
+        binding.layoutInvite.isVisible = AccountManager.isLoggedIn()
 
-        val code = UserManager.user.inviteCode
+        val code = AccountManager.currentUser.inviteCode
         binding.txtInviteCode.text = code
 
-        binding.layoutAbout.tab(AppState.abouts.ifEmpty { "about" })
+        sv(binding.layoutAbout, 1000L) { RouteRegistry.route(this, Uri.parse(com.core.AppConfig.INSTANCE.getInviteRuleUrl().ifEmpty { "about" }), Bundle()) }
 
-        binding.layoutTeenMode.isVisible = UserManager.user.displayTeenMode
-        binding.switchTeenMode.isChecked = UserManager.user.teenMode == 1
+        binding.layoutTeenMode.isVisible = AccountManager.currentUser.displayTeenMode
+        binding.switchTeenMode.isChecked = AccountManager.currentUser.teenMode == 1
         binding.switchTeenMode.setOnCheckedChangeListener { _, isChecked ->
             setTeenMode(isChecked)
         }
@@ -100,10 +95,10 @@ class SettingActivity : XuArchActivity(R.layout.activity_setting) {
             WatchHistorySettings.setRecording(isChecked)
         }
 
-        val appUrl = AppConfig.appUrl()
+        val appUrl = AppConfig.INSTANCE.getSiteUrl()
         // An empty string here means no address link; the version tap below only navigates when
         // this is non-empty. The timestamp makes each built route distinct.
-        val qrCode = if (!appUrl.isSpace()) "web?url=${URLEncoder.encode(appUrl, "utf-8")}&isShowBar=1&t=${System.currentTimeMillis()}" else ""
+        val qrCode = if (!appUrl.isBlank()) "web?url=${URLEncoder.encode(appUrl, "utf-8")}&isShowBar=1&t=${System.currentTimeMillis()}" else ""
 
         val appVer = appVersionName(this)
         val v = "v$appVer-c300500"
@@ -111,11 +106,11 @@ class SettingActivity : XuArchActivity(R.layout.activity_setting) {
         // Taps on the version text are throttled to one per 1000 ms.
         sv(binding.txtVersion, 1000L) {
             if (qrCode.isNotEmpty()) {
-                navigate(this@SettingActivity, Uri.parse(qrCode), Bundle(), null)
+                RouteRegistry.route(this@SettingActivity, Uri.parse(qrCode), Bundle())
             }
         }
 
-        val line = LineManager.currentLine()
+        val line = LineRepository.selectedLine()
         binding.txtLine.text = line?.name ?: ""
         sv(binding.layoutLine, 1000L) {
             lineDialog.showPopup()
@@ -126,11 +121,11 @@ class SettingActivity : XuArchActivity(R.layout.activity_setting) {
             dohDialog.showPopup()
         }
 
-        val cacheBytes = dirSize(cacheDir)
+        val cacheBytes = AppUtils.dirSize(cacheDir)
         val externalDir = externalCacheDir
         // External cache is only added when the platform reports one; otherwise only the internal
         // cache is counted.
-        val size = if (externalDir != null) (cacheBytes + dirSize(externalDir)).toDouble() else cacheBytes.toDouble()
+        val size = if (externalDir != null) (cacheBytes + AppUtils.dirSize(externalDir)).toDouble() else cacheBytes.toDouble()
         // Scale the byte count through KB, MB, GB and TB, rounding half up to two decimals
         val unit = 1024.0
         val kb = size / unit
@@ -162,7 +157,7 @@ class SettingActivity : XuArchActivity(R.layout.activity_setting) {
         sv(binding.layoutClearCache, 1000L) {
         }
 
-        val freeTip = AppConfig.freeTip()
+        val freeTip = AppConfig.INSTANCE.getFreeTips()
         binding.txtFreeTip.text = freeTip
     }
 
@@ -172,7 +167,7 @@ class SettingActivity : XuArchActivity(R.layout.activity_setting) {
         // Changing DOH may change the current line, so the line label is read again after the DOH
         // switch.
         lifecycleScope.launch {
-            binding.txtLine.text = LineManager.currentLine()?.name ?: ""
+            binding.txtLine.text = LineRepository.selectedLine()?.name ?: ""
         }
     }
 

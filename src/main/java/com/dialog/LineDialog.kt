@@ -1,0 +1,74 @@
+package com.dialog
+
+import android.app.Dialog
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.adapter.ItemAdapter
+import com.adapter.setItems
+import com.app.main.R
+import com.app.storage.LineRepository
+import com.app.storage.MmkvStore
+import com.c.data.LineItem
+import com.itemtype.dataBindingItem
+import com.toast.toast
+import com.ui.binding.DohListBinding
+import kotlinx.coroutines.launch
+
+/**
+ * Lists the stored lines with the one in use checked. A pick shows the loading mark on its row
+ * while [saveLine] asks the line's heartbeat; a line that answers becomes the line in use and goes
+ * to [callback], one that doesn't gets a toast and the list goes back to the line in use.
+ */
+class LineDialog(val owner: AppCompatActivity, val callback: (LineItem) -> Unit) : Dialog(owner) {
+
+    private val binding = DohListBinding.bind(layoutInflater.inflate(R.layout.dialog_doh_list, null))
+
+    private val adapter = ItemAdapter(dataBindingItem<LineItem>(R.layout.item_domain_line, 4) { _, line ->
+        owner.lifecycleScope.launch { saveLine(line) }
+    })
+
+    init {
+        setContentView(binding.root)
+        binding.root.findViewById<TextView>(R.id.txt_title).text = "请选择线路"
+        binding.btnClose.setOnClickListener { dismiss() }
+        binding.listView.layoutManager = LinearLayoutManager(context)
+        binding.listView.adapter = adapter
+    }
+
+    fun lineAdapter(): ItemAdapter = adapter
+
+    fun showPopup() {
+        showLines()
+        show()
+    }
+
+    private fun showLines() {
+        val id = LineRepository.selectedLine()?.id
+        adapter.setItems(MmkvStore.getLineList().list.map { it.copy(isSelected = it.id == id) })
+    }
+
+    suspend fun saveLine(line: LineItem) {
+        val index = adapter.items.indexOfFirst { (it as LineItem).id == line.id }
+        if (index >= 0) {
+            adapter.items[index] = (adapter.items[index] as LineItem).copy(isLoading = true)
+            adapter.notifyItemChanged(index)
+        }
+        val answers = try {
+            LineRepository.heartbeat("https://${line.logic}/")
+            true
+        } catch (e: Exception) {
+            false
+        }
+        if (!answers) {
+            toast(context, "线路检测异常")
+            showLines()
+            return
+        }
+        LineRepository.applyLine(line)
+        showLines()
+        callback(line)
+        dismiss()
+    }
+}
