@@ -1,7 +1,7 @@
 package com.calrinia
 
 import android.view.View
-import com.app.state.StateController
+import com.solvefen.StateController
 import com.c.ui.state.SimpleStateView
 import com.c.ui.state.StateLayout
 import com.filmapp.build.R

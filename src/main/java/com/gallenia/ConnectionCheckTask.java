@@ -2,8 +2,8 @@ package com.gallenia;
 
 import com.dialog.RetryDialog;
 import kotlin.jvm.functions.Function0;
-import com.dorririx.AppHelper;
-import com.BrileMex.CloseClickListener;
+import com.toast.ToastUtils;
+import com.BrileMex.Hsu;
 import kotlin.Unit;
 
 /**
@@ -25,10 +25,10 @@ public final class ConnectionCheckTask implements Function0 {
       switch (this.caseId) {
          case 0: {
             fragment = this.owner;
-            return new RetryDialog(fragment.requireActivity(), new ConnectionCheckTask(fragment, 1), new CloseClickListener(fragment, 4));
+            return new RetryDialog(fragment.requireActivity(), new ConnectionCheckTask(fragment, 1), new Hsu(fragment, 4));
          }
          default: {
-            AppHelper.showFragmentMessage(this.owner, "\u7ebf\u8def\u68c0\u6d4b\u5f02\u5e38\n\u8bf7\u5207\u6362\u5176\u5b83\u7ebf\u8def");
+            ToastUtils.showFragmentToast(this.owner, "\u7ebf\u8def\u68c0\u6d4b\u5f02\u5e38\n\u8bf7\u5207\u6362\u5176\u5b83\u7ebf\u8def");
             return Unit.INSTANCE;
          }
       }

@@ -3,8 +3,8 @@ package com.gallenia;
 import com.c.ui.arch.XuArchActivity;
 import com.dialog.RetryDialog;
 import kotlin.jvm.functions.Function0;
-import com.dorririx.AppHelper;
-import com.BrileMex.CloseClickListener;
+import com.toast.ToastUtils;
+import com.BrileMex.Hsu;
 import kotlin.Unit;
 
 /**
@@ -26,14 +26,14 @@ public final class DialogProviderTask implements Function0 {
       switch (this.caseId) {
          case 0: {
             activity = this.activity;
-            int state = XuArchActivity.sharedState;
+            int state = XuArchActivity.DEFAULT_STATE;
             // The nested caseId 1 task is the dialog's action, so both cases live in one class.
-            return new RetryDialog(activity, new DialogProviderTask(activity, 1), new CloseClickListener(activity, 3));
+            return new RetryDialog(activity, new DialogProviderTask(activity, 1), new Hsu(activity, 3));
          }
          default: {
             activity = this.activity;
-            int state = XuArchActivity.sharedState;
-            AppHelper.showMessage(activity, "\u7ebf\u8def\u68c0\u6d4b\u5f02\u5e38\n\u8bf7\u5207\u6362\u5176\u5b83\u7ebf\u8def");
+            int state = XuArchActivity.DEFAULT_STATE;
+            ToastUtils.showMessage(activity, "\u7ebf\u8def\u68c0\u6d4b\u5f02\u5e38\n\u8bf7\u5207\u6362\u5176\u5b83\u7ebf\u8def");
             return Unit.INSTANCE;
          }
       }

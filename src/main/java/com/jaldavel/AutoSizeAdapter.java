@@ -27,7 +27,7 @@ import com.datamatrix.ErrorCorrector;
 import com.datamatrix.ModeEncoder;
 import com.datamatrix.ModulePlacement;
 import com.datamatrix.ShapeHint;
-import com.app.state.StateController;
+import com.solvefen.StateController;
 import com.datamatrix.SymbolSpec;
 import com.datamatrix.TextEncoder;
 import com.display.LayoutUtil;

@@ -256,7 +256,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             loadMoreAdapter = null;
                         }
                         if (loadMoreAdapter != null) {
-                            LoadMoreScrollHelper loadMoreScrollHelper = loadMoreAdapter.scrollHelper;
+                            LoadMoreScrollHelper loadMoreScrollHelper = loadMoreAdapter.loadMoreHelper;
                             // The loading flag stops a second request while one is running; it is
                             // set before onLoadMore is called, so a reentrant click sees it
                             // already true.
@@ -265,7 +265,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                 // fires.
                                 loadMoreAdapter.setFooterState(0, true);
                                 loadMoreScrollHelper.loading = true;
-                                loadMoreScrollHelper.listener.onLoadMore();
+                                loadMoreScrollHelper.callback.onLoadMore();
                             }
                         }
                     }

@@ -7,11 +7,7 @@ import android.view.ViewParent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.b.rv.loadmore.DefaultLoadMoreView;
-import com.property.PropertyRef;
-import com.solrenix.film.main.ui.AboutActivity;
-import com.solrenix.film.main.ui.FeedbackActivity;
-import com.solrenix.film.main.ui.SettingActivity;
-import com.solrenix.film.main.ui.WebActivity;
+import android.app.Activity;
 
 /**
  * One listener class for several screens; type picks the action and the cast target.
@@ -52,24 +48,20 @@ public final class FooterClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                int initMarker = AboutActivity.initMarker;
-                ((AboutActivity) callback).finish();
+                ((Activity) callback).finish();
                 return;
             }
             case 2: {
-                PropertyRef[] properties = FeedbackActivity.properties;
-                ((FeedbackActivity) callback).finish();
+                ((Activity) callback).finish();
                 return;
             }
             case 3: {
-                PropertyRef[] properties = SettingActivity.properties;
-                ((SettingActivity) callback).finish();
+                ((Activity) callback).finish();
                 return;
             }
             // Any type other than 0 to 3 is treated as a WebActivity.
             default: {
-                PropertyRef[] properties = WebActivity.properties;
-                ((WebActivity) callback).finish();
+                ((Activity) callback).finish();
                 return;
             }
         }

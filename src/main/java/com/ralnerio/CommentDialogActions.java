@@ -5,7 +5,7 @@ import android.view.View;
 import com.solrovan.LayoutDialogThreadCommentBinding;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import com.lanvotro.StateController;
+import com.solvefen.StateController;
 import kotlin.Unit;
 
 /**

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.reflect.KProperty;
 import com.solrenix.film.video.ui.thread.ThreadCommentDetailActivity;
 import com.solrenix.film.video.ui.thread.ThreadCommentDetailActivity$ReplyFunction;
-import com.lanvotro.StateController;
+import com.solvefen.StateController;
 import kotlin.Unit;
 
 public final class DetailActionProvider implements Function0 {

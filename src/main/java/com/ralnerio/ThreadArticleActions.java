@@ -7,7 +7,7 @@ import kotlin.reflect.KProperty;
 import com.solrenix.film.video.ui.thread.ThreadArticleActivity;
 import com.solrenix.film.video.ui.thread.ThreadArticleActivity$PostCommentFunction;
 import com.solrenix.film.video.ui.thread.ThreadArticleActivity$ReplyFunction;
-import com.lanvotro.StateController;
+import com.solvefen.StateController;
 import kotlin.Unit;
 
 /**

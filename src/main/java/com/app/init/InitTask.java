@@ -56,7 +56,7 @@ import com.solrenix.film.video.ui.detail.VodPlayerActivity;
 import com.solrenix.film.video.ui.shelf.HistoryActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.game.UserSession;
-import com.app.state.StateController;
+import com.solvefen.StateController;
 import com.app.storage.AppUtils;
 import com.app.storage.MmkvProperty;
 import com.support.AssetHelper;

@@ -20,7 +20,7 @@ public final class ResultProvider implements Function0 {
         // Any kind other than 0 or 1 scrolls to the top and returns Unit.
         switch (this.kind) {
             case 0:
-                return new com.app.state.StateController().createStateHolder(this.target.getBinding().stateLayout);
+                return new com.solvefen.StateController().createStateHolder(this.target.getBinding().stateLayout);
             case 1:
                 return com.listing.ListSetup.attach("favor_video", this.target.getBinding().favorList, this.target.adapter);
             default:

@@ -44,6 +44,9 @@ class StateLayout @JvmOverloads constructor(
         content?.visibility = View.VISIBLE
     }
 
+    /** The state view from [factory], shown in place of the content (as [showState]). */
+    fun createStateView(factory: () -> View): View = showState(factory)
+
     /**
      * 隐藏内容并显示状态视图
      */

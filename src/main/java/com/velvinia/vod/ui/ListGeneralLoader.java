@@ -1,7 +1,7 @@
 package com.velvinia.vod.ui;
 
 import com.solrenix.film.video.ui.discover.VodListGeneralActivity;
-import com.lanvotro.StateController;
+import com.solvefen.StateController;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.reflect.KProperty;
