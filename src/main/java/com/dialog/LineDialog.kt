@@ -2,7 +2,7 @@ package com.dialog
 
 import android.app.Dialog
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
+import androidx.activity.ComponentActivity
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.adapter.ItemAdapter
@@ -19,9 +19,15 @@ import kotlinx.coroutines.launch
 /**
  * Lists the stored lines with the one in use checked. A pick shows the loading mark on its row
  * while [saveLine] asks the line's heartbeat; a line that answers becomes the line in use and goes
- * to [callback], one that doesn't gets a toast and the list goes back to the line in use.
+ * to [callback], one that doesn't runs [onCheckFailed] (by default a toast) and the list goes back
+ * to the line in use.
  */
-class LineDialog(val owner: AppCompatActivity, val callback: (LineItem) -> Unit) : Dialog(owner) {
+open class LineDialog @JvmOverloads constructor(
+    val owner: ComponentActivity,
+    val callback: (LineItem) -> Unit,
+    private val onCheckFailed: (() -> Unit)? = null,
+    title: String = "请选择线路"
+) : Dialog(owner) {
 
     private val binding = DohListBinding.bind(layoutInflater.inflate(R.layout.dialog_doh_list, null))
 
@@ -31,7 +37,7 @@ class LineDialog(val owner: AppCompatActivity, val callback: (LineItem) -> Unit)
 
     init {
         setContentView(binding.root)
-        binding.root.findViewById<TextView>(R.id.txt_title).text = "请选择线路"
+        binding.root.findViewById<TextView>(R.id.txt_title).text = title
         binding.btnClose.setOnClickListener { dismiss() }
         binding.listView.layoutManager = LinearLayoutManager(context)
         binding.listView.adapter = adapter
@@ -62,7 +68,7 @@ class LineDialog(val owner: AppCompatActivity, val callback: (LineItem) -> Unit)
             false
         }
         if (!answers) {
-            toast(context, "线路检测异常")
+            onCheckFailed?.invoke() ?: toast(context, "线路检测异常")
             showLines()
             return
         }

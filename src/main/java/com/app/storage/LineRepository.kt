@@ -101,7 +101,7 @@ object LineRepository {
      * line.
      */
     suspend fun fetchLines(ping: Boolean): Boolean {
-        val lines = coroutineScope { fetchLines() }.flatMap { it.list }.distinctBy { it.id }
+        val lines = coroutineScope { this.fetchLines() }.flatMap { it.list }.distinctBy { it.id }
         if (lines.isEmpty()) return false
         MmkvStore.setLineList(LineList(lines))
         if (ping) applyFirstAnswering(lines)
