@@ -7,13 +7,12 @@ import android.os.Environment
 import android.provider.MediaStore
 import com.c.data.Me
 import com.c.data.UserConfig
-import com.app.storage.AppUtils
 import com.app.storage.DownloadDirs
-import com.flow.ChangeNotifier
-import com.flow.FlowOps
-import com.json.JsonCodec
-import com.logging.Logger
-import com.mapper.UserMapper
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.distinctUntilChanged
+import androidx.lifecycle.map
+import kotlinx.serialization.json.Json as JsonCodec
+import com.common.AppVersionUtils
 import com.media.ExternalFileUris
 import com.permission.PermissionChecker
 import com.permission.PermissionList
@@ -22,51 +21,74 @@ import java.io.File
 
 object AccountManager {
 
-    val sessionNotifier = ChangeNotifier(0)
-    val userFlow = FlowOps.distinct(sessionNotifier)
-    val userStatusFlow = FlowOps.distinct(FlowOps.map(sessionNotifier, UserMapper(4)))
+    val sessionNotifier = MutableLiveData(UserState.user)
+    val userFlow = sessionNotifier.distinctUntilChanged()
+    val userStatusFlow = sessionNotifier.map { it.id }.distinctUntilChanged()
 
     init {
-        FlowOps.distinct(FlowOps.map(sessionNotifier, UserMapper(5)))
+        sessionNotifier.map { it.urls }.distinctUntilChanged()
     }
 
-    val userProfileFlow = FlowOps.distinct(FlowOps.map(sessionNotifier, UserMapper(6)))
-    val userAccountFlow = FlowOps.distinct(FlowOps.map(sessionNotifier, UserMapper(7)))
+    val userProfileFlow = sessionNotifier.map { it.isSignedIn }.distinctUntilChanged()
+    val userAccountFlow = sessionNotifier.map { it.isSignedIn && it.isBindPhone }.distinctUntilChanged()
+
+    /** The same flows under their callers' names: signed-in, user id, the whole user, signed-in with a bound phone. */
+    @JvmField val vipObservable = userProfileFlow
+    @JvmField val loginObservable = userStatusFlow
+    @JvmField val deviceObservable = userFlow
+    @JvmField val sessionObservable = userAccountFlow
+    val loginState get() = userProfileFlow
+    val userIdLazy get() = userStatusFlow
 
     init {
-        FlowOps.distinct(FlowOps.map(sessionNotifier, UserMapper(8)))
-        FlowOps.distinct(FlowOps.map(sessionNotifier, UserMapper(9)))
+        sessionNotifier.map { it.isVip }.distinctUntilChanged()
+        sessionNotifier.map { it.vip.type }.distinctUntilChanged()
     }
 
-    val loginEvent = StateHolder()
-    val logoutEvent = StateHolder()
-    val userUpdatedEvent = StateHolder()
+    val loginEvent = StateHolder<Any>()
+    val logoutEvent = StateHolder<Any>()
+    val userUpdatedEvent = StateHolder<Any>()
 
     init {
-        StateHolder()
+        StateHolder<Any>()
     }
 
-    val vipUpdatedEvent = StateHolder()
-    val bindPhoneEvent = StateHolder()
-    val bindEmailEvent = StateHolder()
-    val bindLoginEvent = StateHolder()
-    val tokenExpiredEvent = StateHolder()
-    val refreshNotifier = ChangeNotifier(1)
-    val purchaseEvent = StateHolder()
-    val restoreEvent = StateHolder()
-    val deleteAccountEvent = StateHolder()
-    val configLoadedEvent = StateHolder()
+    val vipUpdatedEvent = StateHolder<Any>()
+    val bindPhoneEvent = StateHolder<Any>()
+    val bindEmailEvent = StateHolder<Any>()
+    val bindLoginEvent = StateHolder<Any>()
+    val tokenExpiredEvent = StateHolder<Any>()
+    val refreshNotifier = StateHolder<Any>()
+    val purchaseEvent = StateHolder<Any>()
+    val restoreEvent = StateHolder<Any>()
+    val deleteAccountEvent = StateHolder<Any>()
+    val configLoadedEvent = StateHolder<Any>()
+
+    /** The event channels under their callers' names. */
+    val configCache get() = configLoadedEvent
+    val tokenCache get() = tokenExpiredEvent
+    val vipCache get() = vipUpdatedEvent
+    val routeCache get() = restoreEvent
+    val bindLoginCache get() = bindLoginEvent
+    val positionState get() = refreshNotifier
+
+    fun getUserStore() = refreshNotifier
 
     private var cachedToken: String = ""
     private val defaultUserId: String = ""
 
+    @JvmField
     var currentUser: Me = UserState.user
-        private set
+
+    @JvmField
+    var user: Me = currentUser
+
+    val displayExchange get() = currentUser.displayExchange
 
     init {
         // 读取一次存储中的 userId，结果未使用
         UserState.userId
-        FlowOps.distinct(ChangeNotifier(0))
+        MutableLiveData<Me>().distinctUntilChanged()
     }
 
     /**
@@ -75,6 +97,8 @@ object AccountManager {
     fun updateUser(data: Me) {
         setUser(data)
     }
+
+    fun saveUser(data: Me) = setUser(data)
 
     /**
      * 检查VIP是否有效
@@ -100,9 +124,12 @@ object AccountManager {
     /**
      * 检查登录帐号是否已绑定
      */
+    @JvmStatic
     fun isLoginBound(): Boolean {
         return currentUser.bindLogin > 0
     }
+
+    fun isLoggedIn(): Boolean = currentUser.isLoggedIn
 
     /**
      * 获取脱敏后的邮箱
@@ -139,13 +166,15 @@ object AccountManager {
         }
     }
 
+    @JvmStatic
     fun getToken(): String {
         return with(UserState) {
             token.takeIf { !it.isBlank() } ?: loadUserConfig().token.takeIf { it.isNotEmpty() } ?: ""
         }
     }
 
-    fun setToken(value: String) {
+    @JvmStatic
+    fun saveToken(value: String) {
         if (value == cachedToken) {
             return
         }
@@ -153,6 +182,7 @@ object AccountManager {
         UserState.token = value
     }
 
+    @JvmStatic
     fun getUserId(): String {
         if (!defaultUserId.isBlank()) {
             return defaultUserId
@@ -162,22 +192,25 @@ object AccountManager {
         }
         val config = loadUserConfig()
         if (config.id.isNotEmpty()) {
-            setToken(config.token)
+            saveToken(config.token)
             setUser(currentUser.copy(id = config.id))
             return config.id
         }
         return ""
     }
 
+    @JvmStatic
     fun setUser(value: Me) {
         if (currentUser == value) {
             return
         }
         currentUser = value
+        user = value
         UserState.user = value
-        sessionNotifier.post(value)
+        sessionNotifier.postValue(value)
     }
 
+    @JvmStatic
     fun loadUserConfig(): UserConfig {
         val hasPermission = PermissionChecker.isGranted(
             ActivityCallbacks.getContext(),
@@ -190,7 +223,7 @@ object AccountManager {
 
         val textContent = with(ActivityCallbacks.getContext()) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                AppUtils.logError("config - getTextScope")
+                AppVersionUtils.log("config - getTextScope")
                 val collection = ExternalFileUris.contentUri()
                 val resolver = contentResolver
                 val selection = MediaStore.MediaColumns.DISPLAY_NAME + "=?"
@@ -216,10 +249,10 @@ object AccountManager {
                 }
                 contentText
             } else {
-                AppUtils.logError("config - getTextNormal")
-                val dir = Environment.getExternalStoragePublicDirectory(DownloadDirs.publicDirName)
+                AppVersionUtils.log("config - getTextNormal")
+                val dir = Environment.getExternalStoragePublicDirectory(DownloadDirs.DOWNLOAD_DIR)
                 if (!dir.exists()) {
-                    AppUtils.logError("config - mkdir")
+                    AppVersionUtils.log("config - mkdir")
                     dir.mkdir()
                     null
                 } else {
@@ -228,22 +261,22 @@ object AccountManager {
                     if (file.exists()) {
                         try {
                             val contents: String = file.readText()
-                            AppUtils.logError("config getNormalText")
+                            AppVersionUtils.log("config getNormalText")
                             if (contents.contains("id")) {
                                 contents
                             } else {
                                 null
                             }
                         } catch (e: Exception) {
-                            Logger.log("--------->", e.message)
+                            AppVersionUtils.log("--------->" + e.message)
                             null
                         }
                     } else {
-                        AppUtils.logError("config - createNewFile")
+                        AppVersionUtils.log("config - createNewFile")
                         try {
                             file.createNewFile()
                         } catch (e: Exception) {
-                            Logger.log("config get - error ", e.message)
+                            AppVersionUtils.log("config get - error " + e.message)
                         }
                         null
                     }

@@ -2,7 +2,7 @@ package com.account
 
 import android.app.Application
 import android.content.Context
-import com.app.init.InitTask
+import com.screen.appVersionName
 import com.c.ui.arch.XuArchActivity
 import com.jaldavel.LifecycleCallbacks
 
@@ -17,13 +17,13 @@ object ActivityCallbacks {
 
     /** 包名、版本名与 User-Agent（"包名/版本 http.agent"），首次读取时计算 */
     @JvmField
-    val packageName: Lazy<Any?> = lazy(InitTask(9))
+    val packageName: Lazy<Any?> = lazy { getContext().packageName }
 
     @JvmField
-    val appVersion: Lazy<Any?> = lazy(InitTask(10))
+    val appVersion: Lazy<Any?> = lazy { appVersionName(getContext()) }
 
     @JvmField
-    val userAgent: Lazy<Any?> = lazy(InitTask(11))
+    val userAgent: Lazy<Any?> = lazy { getContext().packageName + "/" + appVersionName(getContext()) + " " + System.getProperty("http.agent") }
 
     /** 本进程内的首次播放 */
     @JvmField

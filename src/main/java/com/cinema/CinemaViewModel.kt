@@ -5,7 +5,7 @@ import android.app.Application
 import androidx.lifecycle.viewModelScope
 
 import com.account.SessionNotifier
-import com.account.UserManager
+import com.account.AccountManager
 import com.video.api.CinemaApi
 import com.bus.EBus
 import com.c.data.CinemaLoadLog
@@ -187,7 +187,7 @@ class CinemaViewModel(application: Application) : kMR(application) {
                     "vk_vodId" to vodId,
                     "vk_startAt" to start,
                     "vk_endAt" to end,
-                    "vk_userId" to UserManager.currentUser.id
+                    "vk_userId" to AccountManager.currentUser.id
                 )
                 SessionNotifier.tracker
             }
@@ -201,7 +201,7 @@ class CinemaViewModel(application: Application) : kMR(application) {
                     "vk_startAt" to start,
                     "vk_endAt" to end,
                     "vk_playTime" to end - start,
-                    "vk_userId" to UserManager.currentUser.id
+                    "vk_userId" to AccountManager.currentUser.id
                 )
                 SessionNotifier.tracker
             }

@@ -7,9 +7,9 @@ import android.os.Bundle;
 import com.account.AccountManager;
 import com.quanerel.DeepLinkMatcher;
 import com.quanerel.DeepLinkRequest;
-import com.navigation.DeepLinkNavigator;
+import com.quanerel.RouteRegistry;
 import com.dialog.util.UriSession;
-import com.ui.StringFormatter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Claims the request only when no login is bound, and in that case navigates to the login deep
@@ -25,8 +25,9 @@ public final class LoginRoute implements DeepLinkMatcher {
             Intent mIntent = (new Intent()).addFlags(0x14000000);
             Bundle mBundle = new Bundle();
             Uri uri = Uri.parse("login");
-            createUriSession = StringFormatter.createUriSession(uri, "parse(...)");
-            DeepLinkNavigator.handleDeepLink(request.context, uri, mBundle, mIntent, createUriSession);
+            Intrinsics.checkNotNullExpressionValue(uri, "parse(...)");
+            createUriSession = new UriSession();
+            RouteRegistry.openExternalUri2(request.context, uri, mBundle, mIntent, createUriSession);
             return true;
         } else {
             // With a login bound this route declines and starts no navigation.

@@ -9,9 +9,9 @@ import android.os.Build
 import android.util.Base64
 import android.util.Log
 import com.google.android.exoplayer2.offline.DownloadService
-import com.api.ServiceApi
+import com.squareup.moshi.Moshi
 import com.app.CoilErrorListener
-import com.appinit.DefaultRouteHandler
+import com.app.HttpErrorHandler
 import com.app.HttpClientFactory
 import com.quavitix.click.ItemChooseBinder
 import com.quavitix.click.ItemPickBinder
@@ -47,19 +47,19 @@ import com.c.data.DomainTxtItem
 import com.c.data.DomainTxtList
 import com.c.download.ExDownloadService
 import com.coroutines.CoroutineBuilders
-import com.debuglog.DebugLog
+import com.common.AppVersionUtils
 import com.account.ActivityCallbacks
 import com.account.AppContextHolder
 import com.device.ItemTypes
 import com.doh.DohBuilder
-import com.download.DownloadBinding
+import retrofit2.Retrofit
 import com.factories.CacheRegistry
 import com.factories.ContextFactory
 import com.factories.SharedCallback
 import com.hen.common.NativeHenUtil
 import com.hen.common.data.HenDomainTxtItem
 import com.hen.common.data.HenDomainTxtList
-import com.henglobals.AppGlobals
+import com.app.AppGlobals
 import com.jalbelia.CacheHolder
 import com.jalbelia.DnsHolder
 import com.jalbelia.DohRegistry
@@ -68,11 +68,9 @@ import com.jalbelia.ProbeCallback
 import com.jalbelia.ServiceHolder
 import com.jalbelia.SwitchAction
 import com.jalbelia.SwitchFunction
-import com.henlog.HenLog
 import com.ixleza.LogCallback
-import com.httpclient.CoroutineDispatcher
-import com.httpclient.Dns
-import com.httpclient.HttpBuilder
+import okhttp3.OkHttpClient
+import okhttp3.Dns
 import com.httpclient.HttpCache
 import com.httpclient.UrlBuilder
 import com.httpclient.WebUrl
@@ -85,8 +83,8 @@ import com.imageloader.ImageLoaders
 import com.imageutil.ImmutableLists
 import com.listener.AdapterConfig as LayoutItemType
 import com.itemtype.ViewItemType
-import com.json.JsonCodec
-import com.jsonlist.SerializerRef
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.json.Json
 import com.app.storage.AppConfig
 import com.app.storage.AppUtils
 import com.app.storage.DomainCache
@@ -94,18 +92,17 @@ import com.app.storage.LazyDataProvider
 import com.app.storage.LineRepository
 import com.lines.LineStore
 import com.app.storage.Pinger
-import com.locator.RouterDelegate
+import com.evtadex.RouterDelegate
 import com.service.ServiceLocator
-import com.login.LoginProvider
+import com.soltezo.LoginRoute
 import com.netconfig.TextBindingAdapter
 import com.lannolin.launch.RouterRegistry
 import com.player.PlayerFactories
 import com.presetconfig.PresetConfig
 import com.presets.Preset
-import com.registry.AppRegistry
-import com.routeinterceptors.RouteInterceptor
-import com.router.Router
-import com.routetable.RouteTable
+import com.uK3.RouteInterceptor
+import com.quanerel.RouteRegistry
+import com.routes.RouteTable
 import com.solrenix.film.app.start.App
 import com.solrenix.film.video.R
 import com.solrenix.film.video.data.Vod1
@@ -253,7 +250,7 @@ class StartupTask(
                             // one bad module never stops the rest.
                             val loaderClass = Class.forName("$packageName.generated.RouteLoader_$module")
                             val loader = loaderClass.newInstance()
-                            loaderClass.getMethod("load", RouteTable::class.java).invoke(loader, Router.table)
+                            loaderClass.getMethod("load", RouteTable::class.java).invoke(loader, RouteRegistry.registry)
                         } catch (e: ClassNotFoundException) {
                             Log.w("OoO.router", "There is no Loader in module: $module.")
                         } catch (e: Exception) {
@@ -261,13 +258,13 @@ class StartupTask(
                         }
                     }
                 }
-                val loginProvider = LoginProvider()
-                Router.services.put("login", loginProvider)
-                val interceptors = Router.interceptors
+                val loginProvider = LoginRoute()
+                RouteRegistry.interceptorsByName.put("login", loginProvider)
+                val interceptors = RouteRegistry.interceptors
                 // Interceptors are appended in this order, and any already present stay ahead of
                 // them.
-                interceptors.add(RouteInterceptor(AppRegistry, 0))
-                interceptors.add(RouteInterceptor(AppRegistry, 1))
+                interceptors.add(RouteInterceptor(emptySet<Any>(), 0))
+                interceptors.add(RouteInterceptor(emptySet<Any>(), 1))
                 interceptors.add(RouteInterceptor())
             }
 
@@ -305,38 +302,38 @@ class StartupTask(
                 // below read TextBindingAdapter.dns, using Dns.DEFAULT when it is null.
                 TextBindingAdapter.configure(AppConfig.instance.buildHeaders())
                 AppUtils.logError("doh init")
-                ServiceRegistry.register(ServiceApi::class.java, ServiceApi::class.java.name, LazyDataProvider(24))
+                ServiceLocator.register(Moshi::class.java, Moshi::class.java.name, LazyDataProvider(24))
                 val sharedCallback = SharedCallback(1)
-                ServiceRegistry.register(
-                    CoroutineDispatcher::class.java,
-                    CoroutineDispatcher::class.java.name,
+                ServiceLocator.register(
+                    OkHttpClient::class.java,
+                    OkHttpClient::class.java.name,
                     HttpClientFactory(sharedCallback, app, 0)
                 )
-                // The same CoroutineDispatcher type is registered under several names: the class
+                // The same OkHttpClient type is registered under several names: the class
                 // name, "api", "download" and, further down, "gameHttp". Each name gets its own
                 // factory.
-                ServiceRegistry.register(CoroutineDispatcher::class.java, "api", HttpClientFactory(sharedCallback, app, 1))
-                ServiceRegistry.register(CoroutineDispatcher::class.java, "download", ContextFactory(app, 4))
-                ServiceRegistry.register(DownloadBinding::class.java, DownloadBinding::class.java.name, LazyDataProvider(25))
+                ServiceLocator.register(OkHttpClient::class.java, "api", HttpClientFactory(sharedCallback, app, 1))
+                ServiceLocator.register(OkHttpClient::class.java, "download", ContextFactory(app, 4))
+                ServiceLocator.register(Retrofit::class.java, Retrofit::class.java.name, LazyDataProvider(25))
                 LineRepository.switchHandler = SwitchFunction(15)
 
                 val proxy = Proxy.NO_PROXY
-                val lineClientBuilder = HttpBuilder()
+                val lineClientBuilder = OkHttpClient.Builder()
                 lineClientBuilder.proxy(proxy)
-                lineClientBuilder.dns(TextBindingAdapter.dns ?: Dns.DEFAULT)
+                lineClientBuilder.dns(TextBindingAdapter.dns ?: Dns.SYSTEM)
                 HttpClientSetup.configure(lineClientBuilder)
-                LineRepository.client = CoroutineDispatcher(lineClientBuilder)
+                LineRepository.client = lineClientBuilder.build()
                 // The current line and domain start empty on every start.
                 LineRepository.currentLineId = ""
                 LineRepository.currentDomain = ""
 
                 // The line, domain and ping clients are each built from their own HttpBuilder, all
                 // with no proxy and the shared DNS.
-                val domainClientBuilder = HttpBuilder()
+                val domainClientBuilder = OkHttpClient.Builder()
                 domainClientBuilder.proxy(proxy)
-                domainClientBuilder.dns(TextBindingAdapter.dns ?: Dns.DEFAULT)
+                domainClientBuilder.dns(TextBindingAdapter.dns ?: Dns.SYSTEM)
                 HttpClientSetup.configure(domainClientBuilder)
-                DomainCache.client = CoroutineDispatcher(domainClientBuilder)
+                DomainCache.client = domainClientBuilder.build()
 
                 try {
                     // The embedded line list is Base64-decoded and then passed through
@@ -345,23 +342,23 @@ class StartupTask(
                     // was.
                     val bytes = NativeUtil.decode(Base64.decode("l9b5PgwChXiXXv+QldydLvBVXrCpOaTGF/BCrMgMy40ZJ5kHb6vJLMs7fLUcP16oFHG3iinjxq6zoqR71LyQnqQSP2b5JjO2hi7yhAS1YOeSfMpyp9wcv+zyYVQLt8GtmEBjUMhezAAON+a57OEXTpDjldKAAHoEpYmx2/9I3EZwybLBr43+sbAcgVIxSPUT1Aho/gxWSUIo8Q+PqFE7jOTvDL6yb+RksIJZ5TLkLptJVRTb7GfZCkpozFXvc7crexEsd2Y89rrkIwb34ImW4muXrqgalcuYtAPx2KKJeVlfSDnvPNCO/VqOPOYSziXvvhA2mHAajbqigjEN3kg0zK97NczuWla3tQWQWDIqSlB7ILpQ0E8I93YKqdLDu/XT", 2))
                     val json = String(bytes, Charsets.UTF_8)
-                    val list = JsonCodec.Default.decodeFromString(
-                        SerializerRef(DomainTxtItem.serializer(), 0),
+                    val list = Json.decodeFromString(
+                        ListSerializer(DomainTxtItem.serializer()),
                         json
                     ) as List<DomainTxtItem>
                     LineStore.lineList = DomainTxtList(list)
                 } catch (e: Exception) {
-                    DebugLog.e("Line ======>>>>>> loadLocalJson err ", e.message)
+                    AppVersionUtils.log("Line ======>>>>>> loadLocalJson err " + e.message)
                 }
 
-                val pingClientBuilder = HttpBuilder()
+                val pingClientBuilder = OkHttpClient.Builder()
                 pingClientBuilder.proxy(Proxy.NO_PROXY)
-                pingClientBuilder.dns(TextBindingAdapter.dns ?: Dns.DEFAULT)
+                pingClientBuilder.dns(TextBindingAdapter.dns ?: Dns.SYSTEM)
                 HttpClientSetup.configure(pingClientBuilder)
-                Pinger.client = CoroutineDispatcher(pingClientBuilder)
+                Pinger.client = pingClientBuilder.build()
 
                 ServiceLocator.factory = LazyDataProvider(26)
-                RouterDelegate.handler = DefaultRouteHandler
+                RouterDelegate.sharedScope = HttpErrorHandler.INSTANCE
 
                 // Each data class is mapped to either a layout with a binder or a custom view
                 // class with a binder. Entries are appended to the shared ItemTypes.types, so
@@ -398,7 +395,7 @@ class StartupTask(
                 itemTypes.add(ViewItemType(VodAdNetflixNew::class.java, VodNetflixNewTgView::class.java, VodAdNetflixNewBinder()))
 
                 val gameCallback = SharedCallback(0)
-                ServiceRegistry.register(CoroutineDispatcher::class.java, "gameHttp", SwitchAction(gameCallback, app, 3))
+                ServiceLocator.register(OkHttpClient::class.java, "gameHttp", SwitchAction(gameCallback, app, 3))
                 PresetConfig.setup(Preset.Default, 4)
                 val cacheHolder = CacheHolder(12)
                 // Registered cache entries are cleared before the new handler is installed.
@@ -417,7 +414,7 @@ class StartupTask(
 
     private fun initHen() {
         AppUtils.logError("hasOk hen")
-        AppGlobals.sharedApp = app
+        AppGlobals.application = app
         // Only the first ARM ABI runs the setup
         for (abi in Build.SUPPORTED_ABIS) {
             // An ABI is skipped unless its name contains "arm", "armeabi" or "aarch"; the break at
@@ -426,7 +423,7 @@ class StartupTask(
             if (!abi.contains("arm", false) && !abi.contains("armeabi", false) && !abi.contains("aarch", false)) {
                 continue
             }
-            AppGlobals.channel = "hkan"
+            AppGlobals.appId = "hkan"
             AppGlobals.key = "YOUR_HEN_APP_KEY"
             val storage = AppGlobals.storage
             // MMKV is initialized again here with AppGlobals.context(), separately from task 4, so
@@ -436,13 +433,13 @@ class StartupTask(
             try {
                 val bytes = NativeHenUtil.decode(Base64.decode("moEv6iDdx1XUw314HWCR0OmbR/0oeknuGXCxDAq/ipFyzGlGjAIzkXv5sSGnQP+KXMwpBMncOIwIry6zcaG35jBu+NVWlWLN4HFPz1fQ5zKJHBgDAv7pt5hquKRR0JmL", 2))
                 val json = String(bytes, Charsets.UTF_8)
-                val list = JsonCodec.Default.decodeFromString(
-                    SerializerRef(HenDomainTxtItem.serializer(), 0),
+                val list = Json.decodeFromString(
+                    ListSerializer(HenDomainTxtItem.serializer()),
                     json
                 ) as List<HenDomainTxtItem>
                 ServiceHolder.getInstance().put(HenDomainTxtList(list), "mTxtLocal")
             } catch (e: Exception) {
-                HenLog.e("eLine ======>>>>>> loadLocalJson err " + e.message)
+                AppVersionUtils.log("eLine ======>>>>>> loadLocalJson err " + e.message)
             }
             // The cast to String is non-null, so if ServiceHolder returns null for "mDefaultDoh"
             // this throws instead of falling back; the "custom" argument is passed along with the
@@ -472,11 +469,11 @@ class StartupTask(
                     try {
                         cache.clear()
                     } catch (e: Exception) {
-                        HenLog.e("doh clean " + e.message)
+                        AppVersionUtils.log("doh clean " + e.message)
                     }
-                    val clientBuilder = HttpBuilder()
+                    val clientBuilder = OkHttpClient.Builder()
                     clientBuilder.cache = cache
-                    val client = CoroutineDispatcher(clientBuilder)
+                    val client = clientBuilder.build()
                     val dohBuilder = DohBuilder(22, false)
                     dohBuilder.client = client
                     dohBuilder.url = dohUrl

@@ -17,7 +17,7 @@ import com.c.marketing.base.AdPlaceInfo;
 import com.c.marketing.base.AppMarketingInfo;
 import com.c.ui.state.SimpleStateView;
 import com.ixleza.LogCallback;
-import com.collections.ArrayUtils;
+import kotlin.collections.ArraysKt;
 import com.jalbelia.ConfigCallbacks;
 import com.account.AccountManager;
 import com.core.ActionCallback;
@@ -33,7 +33,7 @@ import com.flow.FlowUtil;
 import kotlin.jvm.functions.Function0;
 import com.app.util.AppHelper;
 import com.holder.Holder;
-import com.interceptors.RequestInterceptor;
+import com.http.HttpInterceptor;
 import kotlin.jvm.internal.Intrinsics;
 import com.listeners.DispatchLambda;
 import com.live.LivePage;
@@ -56,7 +56,7 @@ import com.solrenix.film.video.ui.detail.VodPlayerActivity;
 import com.solrenix.film.video.ui.shelf.HistoryActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.game.UserSession;
-import com.app.state.StateController;
+import com.solvefen.StateController;
 import com.app.storage.AppUtils;
 import com.app.storage.MmkvProperty;
 import com.support.AssetHelper;
@@ -68,7 +68,7 @@ import com.calrinia.TradeFragment;
 import kotlin.Lazy;
 import kotlin.Pair;
 import kotlin.Unit;
-import com.version.AppVersionUtils;
+import com.screen.ScreenExtKt;
 import com.video.selection.VideoTabFragment;
 import com.home.vod.VodFragment;
 import com.home.vod.VodSubFragment;
@@ -176,12 +176,12 @@ public final class InitTask implements Function0 {
                 int i5 = App.DEFAULT_FLAG;
                 // Each account observable gets a DispatchLambda with its own id, so every change
                 // type goes to its own handler.
-                AccountManager.vipObservable.observe(new DelegatingHolder(new DispatchLambda(10), 3));
-                AccountManager.loginObservable.observe(new DelegatingHolder(new DispatchLambda(11), 3));
-                AccountManager.deviceObservable.observe(new DelegatingHolder(new DispatchLambda(12), 3));
+                AccountManager.vipObservable.observeForever(new DelegatingHolder(new DispatchLambda(10), 3));
+                AccountManager.loginObservable.observeForever(new DelegatingHolder(new DispatchLambda(11), 3));
+                AccountManager.deviceObservable.observeForever(new DelegatingHolder(new DispatchLambda(12), 3));
                 EventChannel userLock = UserSession.userLock;
                 // Session changes are handled through ConfigCallbacks, not a DispatchLambda.
-                AccountManager.sessionObservable.observe(new CallbackWrapper(new ConfigCallbacks(28), 12));
+                AccountManager.sessionObservable.observeForever(new CallbackWrapper(new ConfigCallbacks(28), 12));
                 ActionCallback.themeState.observe(new DelegatingHolder(new LogCallback(12), 1));
                 ActionCallback.pageState.observe(new DelegatingHolder(new LogCallback(13), 1));
                 ActionCallback.loginState.observe(new DelegatingHolder(new LogCallback(14), 1));
@@ -218,7 +218,7 @@ public final class InitTask implements Function0 {
                 Intrinsics.checkNotNullExpressionValue(SUPPORTED_ABIS, "SUPPORTED_ABIS");
                 // ABIs are joined in the order the system lists them, for example
                 // "arm64-v8a,armeabi-v7a".
-                String joinToString$default = ArrayUtils.joinToString$default(SUPPORTED_ABIS, ",", null, null, null, 62);
+                String joinToString$default = ArraysKt.joinToString(SUPPORTED_ABIS, ",", "", "", -1, "...", null);
                 Pair pair10 = new Pair("abi", joinToString$default);
                 Context context = AppContextHolder.application;
                 // The application context must be set before this task runs; if it is not, this
@@ -266,11 +266,11 @@ public final class InitTask implements Function0 {
             case 9:
                 return ActivityCallbacks.getContext().getPackageName();
             case 10:
-                return AppVersionUtils.getVersionName(ActivityCallbacks.getContext());
+                return ScreenExtKt.appVersionName(ActivityCallbacks.getContext());
             case 11:
                 // User agent looks like "pkg/1.2.3 Dalvik/..."; if http.agent is unset, "null" is
                 // appended.
-                return ActivityCallbacks.getContext().getPackageName() + "/" + AppVersionUtils.getVersionName(ActivityCallbacks.getContext()) + " " + ((Object) System.getProperty("http.agent"));
+                return ActivityCallbacks.getContext().getPackageName() + "/" + ScreenExtKt.appVersionName(ActivityCallbacks.getContext()) + " " + ((Object) System.getProperty("http.agent"));
             case 12:
                 int i8 = ConfirmDialog.DEFAULT_STYLE;
                 return unit;
@@ -373,11 +373,11 @@ public final class InitTask implements Function0 {
                 builder.dns(resolver == null ? Dns.SYSTEM : resolver);
                 // Shared client settings go on before the interceptors are added.
                 ClientConfigurator.configure(builder);
-                RequestInterceptor interceptor = new RequestInterceptor(6);
-                ArrayList interceptors = builder.interceptors;
+                HttpInterceptor interceptor = new HttpInterceptor(6);
+                java.util.List interceptors = builder.interceptors();
                 // Interceptors run in the order added, so interceptor 6 runs before interceptor 7.
                 interceptors.add(interceptor);
-                interceptors.add(new RequestInterceptor(7));
+                interceptors.add(new HttpInterceptor(7));
                 return new OkHttpClient(builder);
         }
     }

@@ -1,7 +1,7 @@
 package com.app.listener
 
 import android.widget.CompoundButton
-import com.account.LoginState
+import com.account.AccountManager
 import com.lansano.AppApi
 import com.c.data.TaskGroup
 import com.c.data.VodDownloadItem
@@ -247,7 +247,7 @@ class CheckChangeListener(@JvmField val target: Any, @JvmField val kind: Int) : 
                 val activity = target as SettingActivity
                 // When logged in, the setting is applied from the callback after the user-info
                 // request completes; when logged out, it is applied at once.
-                if(LoginState.isLoggedIn()) {
+                if(AccountManager.isLoggedIn()) {
                     // 已登录时先请求用户信息，再在回调中处理开关
                     val call = ServiceLocator.get(AppApi::class.java).getUserInfo()
                     val callback = SettingCallback(activity, checked)

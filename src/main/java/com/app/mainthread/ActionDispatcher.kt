@@ -62,7 +62,7 @@ import com.solrenix.film.video.widget.component.XuVodCastView
 import com.solrenix.film.video.widget.component.XuVodControlView
 import com.solrenix.film.video.widget.component.XuVodErrorView
 import com.solrenix.film.video.widget.component.XuVodLoadingView
-import com.session.UserManager
+import com.account.AccountManager
 import com.calsato.ActionCallback
 import com.ralnerio.ThreadCommentDialog
 import com.ralnerio.ThreadCommonAdapter
@@ -269,10 +269,10 @@ class ActionDispatcher(
             action?.let { TipActionHandler.handle(activity, it) }
             if (result.isSuccess) {
                 activity.hasSignedIn = true
-                val me = UserManager.currentUser
+                val me = AccountManager.currentUser
                 // The cached user is copied with signInStatus set to 1, so later reads of
                 // UserManager see the sign-in without another request.
-                UserManager.updateUser(me.copy(
+                AccountManager.updateUser(me.copy(
                     signInStatus = 1
                 ))
                 activity.refreshUserInfo()
@@ -285,7 +285,7 @@ class ActionDispatcher(
         }
         12 -> {
             input as View
-            val loggedIn = UserManager.isLoggedIn()
+            val loggedIn = AccountManager.isLoggedIn()
             val fragment = extra as AccountFragment
             // A logged-out user gets a toast and is sent to the user/login route; only logged-in
             // users reach handleLoggedInClick.

@@ -62,7 +62,7 @@ class VodFragment : BaseFragment(R.layout.fragment_vod) {
         tabs.getTabAt(0)?.select()
 
         // Route changes from the token cache switch to the tab for the routed channel.
-        AccountManager.getTokenCache().observe(this, ChannelTabHandler(this, 1))
+        AccountManager.tokenCache.observe(this, ChannelTabHandler(this, 1))
         // 240 dp converted to pixels for the current screen density, then cut to a whole number
         // below.
         val size = resources.dpToPx(240)

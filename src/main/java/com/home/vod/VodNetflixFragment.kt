@@ -154,6 +154,6 @@ class VodNetflixFragment : BaseFragment(R.layout.fragment_vod_sub_netflix) {
     override fun jIq() {
         super.jIq()
         // Passes the last stored position to the user store whenever this hook runs.
-        AccountManager.getUserStore().bmD(currentPosition)
+        AccountManager.getUserStore().update(currentPosition)
     }
 }

@@ -12,7 +12,7 @@ import android.webkit.ValueCallback
 import android.webkit.WebSettings
 import android.webkit.WebView
 import android.widget.ProgressBar
-import com.app.LoginPluginManager
+import com.account.AccountManager
 import com.b.widget.CenteredTitleBar
 import com.vellarel.JsBridge
 import com.extra.IntentExtra
@@ -135,10 +135,10 @@ class SbWebActivity : BaseActivity(R.layout.activity_sb_web) {
         var data = url
         //已登录时替换URL中的占位符
         data = when {
-            LoginPluginManager.isLogin() && data.contains("{{") -> {
+            AccountManager.isLoggedIn() && data.contains("{{") -> {
                 data
-                    .replace("{{userId}}", LoginPluginManager.currentUser.id)
-                    .replace("{{userToken}}", LoginPluginManager.getToken())
+                    .replace("{{userId}}", AccountManager.currentUser.id)
+                    .replace("{{userToken}}", AccountManager.getToken())
                     .replace("{{ts}}", System.currentTimeMillis().toString())
             }
 

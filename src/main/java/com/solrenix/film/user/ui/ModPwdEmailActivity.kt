@@ -50,7 +50,7 @@ class ModPwdEmailActivity : XuArchActivity(R.layout.activity_pwd_email) {
             // built.
             tipText.text = String.format(
                 "为了您的帐号安全，请确认%s安全邮箱能正常接收短信验证码。",
-                AccountManager.maskedEmail()
+                AccountManager.getMaskedEmail()
             )
 
             sendCodeButton.onSingleClick(1000L, ModPwdEmailActions(this@ModPwdEmailActivity, 1))

@@ -51,7 +51,7 @@ class ModPwdPhoneActivity : XuArchActivity(R.layout.activity_pwd_phone) {
             // built.
             tipText.text = String.format(
                 "为了您的帐号安全，请确认尾号%s的安全手机能正常接收短信验证码。",
-                AccountManager.maskedPhone()
+                AccountManager.getMaskedPhone()
             )
 
             sendCodeButton.onSingleClick(1000L, ModPwdPhoneActions(this@ModPwdPhoneActivity, 1))

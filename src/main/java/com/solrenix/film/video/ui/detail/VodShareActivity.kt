@@ -68,7 +68,7 @@ class VodShareActivity : XuArchActivity(R.layout.activity_vod_share) {
                 DebugLogger.setFormattedText(
                     arrayOf(
                         AccountManager.currentUser.inviteCount,
-                        AppUtils.formatRemainingTime(AccountManager.vipDuration())
+                        AppUtils.formatRemainingTime(AccountManager.getVipDuration())
                     ),
                     2,
                     "已邀请%s人，剩余%s高速观影特权",
