@@ -111,11 +111,11 @@ public final class Hsu implements kotlin.jvm.functions.Function1 {
                         // "sb/security_confirm?phoneCode=X&code=123456". The activity then
                         // finishes, so going back does not return to it.
                         kotlin.reflect.KProperty phoneCodeProperty = SecuritySettingActivity.delegatedProperties[0];
-                        String url = com.outline.Outlines.concat("sb/security_confirm?phoneCode=",
-                                (String) activity.phoneCode.j2F(activity, phoneCodeProperty), "&code=", code);
+                        String url = "sb/security_confirm?phoneCode="
+                                + (String) activity.phoneCode.j2F(activity, phoneCodeProperty) + "&code=" + code;
                         Bundle bundle = new Bundle();
                         Uri uri = Uri.parse(url);
-                        com.router.Router.navigate(activity, uri, bundle, null, com.outline.Outlines.requireNotNull(uri, "parse(...)"));
+                        com.quanerel.RouteRegistry.openExternalUri2(activity, uri, bundle, null, new com.dialog.util.UriSession());
                         activity.finish();
                     }
                     return unit;
@@ -377,7 +377,7 @@ public final class Hsu implements kotlin.jvm.functions.Function1 {
                     // the dialog is dismissed.
                     Bundle bundle = new Bundle();
                     Uri uri = Uri.parse("sb/security_phone");
-                    com.router.Router.navigate(context, uri, bundle, null, com.outline.Outlines.requireNotNull(uri, "parse(...)"));
+                    com.quanerel.RouteRegistry.openExternalUri2(context, uri, bundle, null, new com.dialog.util.UriSession());
                     com.brilaria.SecurityCodeDialog dialog = (com.brilaria.SecurityCodeDialog) target;
                     dialog.currentAction = "";
                     dialog.dismiss();
@@ -391,7 +391,7 @@ public final class Hsu implements kotlin.jvm.functions.Function1 {
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                     Bundle bundle = new Bundle();
                     Uri uri = Uri.parse("sb/play_log");
-                    com.router.Router.navigate(context, uri, bundle, null, com.outline.Outlines.requireNotNull(uri, "parse(...)"));
+                    com.quanerel.RouteRegistry.openExternalUri2(context, uri, bundle, null, new com.dialog.util.UriSession());
                     ((com.brilaria.ThemedDialog) target).dismiss();
                     return unit;
                 }
@@ -404,7 +404,7 @@ public final class Hsu implements kotlin.jvm.functions.Function1 {
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                     Bundle bundle = new Bundle();
                     Uri uri = Uri.parse("sb/trade_way");
-                    com.router.Router.navigate(context, uri, bundle, null, com.outline.Outlines.requireNotNull(uri, "parse(...)"));
+                    com.quanerel.RouteRegistry.openExternalUri2(context, uri, bundle, null, new com.dialog.util.UriSession());
                     ((com.brilaria.PaymentWayDialog) target).dismiss();
                     return unit;
                 }

@@ -1,5 +1,6 @@
 package com.evdelix;
 
+import com.common.AppVersionUtils;
 import android.content.ComponentName;
 import android.content.ServiceConnection;
 import android.os.IBinder;
@@ -37,14 +38,14 @@ public final class UpnpServiceConnection implements ServiceConnection {
         // re-added and known devices are not re-reported.
         if (manager.upnpService != upnpService) {
             manager.upnpService = upnpService;
-            DebugLogger.d(StringJoin.concatFour("[", name.getShortClassName(), "] connected ", service.getClass().getName()));
+            AppVersionUtils.log(StringJoin.concatFour("[", name.getShortClassName(), "] connected ", service.getClass().getName()));
             String SN = upnpService.get().getClass().getName();
             // Logged in upper-case hex; for example, 255 appears as "@0xFF".
             int ID = upnpService.get().hashCode();
             SimpleDateFormat dateFormat = DateFormats.dateFormat;
-            DebugLogger.d(StringJoin.concatFour("[UpnpService]: ", SN, "@0x",
+            AppVersionUtils.log(StringJoin.concatFour("[UpnpService]: ", SN, "@0x",
                     Integer.toHexString(ID).toUpperCase(Locale.US)));
-            DebugLogger.d(StringConcat.concatCounts(upnpService.getRegistry().getListeners().size(),
+            AppVersionUtils.log(StringConcat.concatCounts(upnpService.getRegistry().getListeners().size(),
                     upnpService.getRegistry().getDevices().size(), "[Registry]: listener=", ", devices="));
             final Registry registry = upnpService.getRegistry();
             Collection<RegistryListener> listeners = registry.getListeners();

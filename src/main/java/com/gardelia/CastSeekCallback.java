@@ -1,7 +1,7 @@
 package com.gardelia;
 
 import com.control.CastListener;
-import com.logging.StringConcat;
+import com.common.AppVersionUtils;
 import com.media.TimeFormat;
 import com.app.storage.AppUtils;
 
@@ -18,6 +18,6 @@ public final class CastSeekCallback implements CastListener {
     @Override
     public final void onSuccess(Object obj) {
         long longValue = ((Number) obj).longValue();
-        StringConcat.logConcat("cast SeekTo: ", TimeFormat.formatDuration(longValue));
+        AppVersionUtils.log("cast SeekTo: " + TimeFormat.formatDuration(longValue));
     }
 }

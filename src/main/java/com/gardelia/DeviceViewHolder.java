@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.control.CastAction;
 import com.control.SetUriAction;
-import com.priledor.DebugLogger;
+import com.common.AppVersionUtils;
 import com.welmetro.TelemetryRequestFactory;
 import com.event.Analytics;
 import com.media.CastMedia;
@@ -118,7 +118,7 @@ public final class DeviceViewHolder extends RecyclerView.ViewHolder implements V
             // The listener's owner must be a VodCastActivity, or the cast throws.
             VodCastActivity vodCastActivity = (VodCastActivity) telemetryRequestFactory.owner;
             if (clickedDevice != null) {
-                DebugLogger.logValue("cast selected ----> ", selected);
+                AppVersionUtils.log("cast selected ----> " + selected);
                 if (!wasSelected) {
                     AppUtils.logError("cast play");
                     // Read to make sure the manager's static state is initialized.

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.ads.AdItemParser;
 import com.lansano.AppApi;
 import kotlinx.coroutines.Dispatchers;
-import com.debug.DebugLogger;
+import com.common.AppVersionUtils;
 import com.lorrorix.dialog.InviteDialog;
 import kotlin.jvm.functions.Function1;
 import com.app.util.AppHelper;
@@ -29,7 +29,6 @@ import com.request.RequestExecutor;
 import com.zalnotia.ReqHandler;
 import com.zalnotia.Serializer;
 import com.app.init.KvStore;
-import com.text.StringConcat;
 import com.types.TypeChecks;
 import com.app.ClickRouter;
 import com.jalbelia.UserStore;
@@ -150,7 +149,7 @@ public final class LogCallback implements Function1 {
                 AdItemParser.parse(marketData);
                 // Logs the number of entries in the marketing data after parsing; getData() must
                 // not return null here.
-                StringConcat.log(marketData.getData().size(), "ad it=");
+                AppVersionUtils.log("ad it=" + marketData.getData().size());
                 return Unit.INSTANCE;
             }
             case 9 -> {
@@ -372,7 +371,7 @@ public final class LogCallback implements Function1 {
                 int flag = App.DEFAULT_FLAG;
                 // The "it" argument is passed along with the Throwable, matching the null-check
                 // name used in the other branches.
-                DebugLogger.error(th3, "it", "click catch= ", th3);
+                AppVersionUtils.log("click catch= " + th3);
                 return Unit.INSTANCE;
             }
             case 20 -> {
@@ -385,7 +384,7 @@ public final class LogCallback implements Function1 {
             case 21 -> {
                 Throwable th4 = (Throwable) obj;
                 int flag = App.DEFAULT_FLAG;
-                DebugLogger.error(th4, "it", "player logOnline catch= ", th4);
+                AppVersionUtils.log("player logOnline catch= " + th4);
                 return Unit.INSTANCE;
             }
             case 22 -> {
@@ -398,7 +397,7 @@ public final class LogCallback implements Function1 {
             case 23 -> {
                 Throwable th5 = (Throwable) obj;
                 int flag = App.DEFAULT_FLAG;
-                DebugLogger.error(th5, "it", "player clogOnline catch= ", th5);
+                AppVersionUtils.log("player clogOnline catch= " + th5);
                 return Unit.INSTANCE;
             }
             case 24 -> {
@@ -411,7 +410,7 @@ public final class LogCallback implements Function1 {
             case 25 -> {
                 Throwable th6 = (Throwable) obj;
                 int flag = App.DEFAULT_FLAG;
-                DebugLogger.error(th6, "it", "player ccatch= ", th6);
+                AppVersionUtils.log("player ccatch= " + th6);
                 return Unit.INSTANCE;
             }
             case 26 -> {
@@ -424,7 +423,7 @@ public final class LogCallback implements Function1 {
             case 27 -> {
                 Throwable th7 = (Throwable) obj;
                 int flag = App.DEFAULT_FLAG;
-                DebugLogger.error(th7, "it", "player catch= ", th7);
+                AppVersionUtils.log("player catch= " + th7);
                 return Unit.INSTANCE;
             }
             case 28 -> {
@@ -437,7 +436,7 @@ public final class LogCallback implements Function1 {
             default -> {
                 Throwable th8 = (Throwable) obj;
                 int flag = App.DEFAULT_FLAG;
-                DebugLogger.error(th8, "it", "player vload catch= ", th8);
+                AppVersionUtils.log("player vload catch= " + th8);
                 return Unit.INSTANCE;
             }
         }

@@ -15,7 +15,7 @@ import com.account.UserState;
 import com.app.AppLog;
 import com.app.AppScope;
 import com.app.RefreshTask;
-import com.app.StorageConfig;
+import com.app.storage.DownloadDirs;
 import com.c.data.Me;
 import com.c.data.UserConfig;
 import com.c.data.XuSimpleNullResult;
@@ -28,8 +28,8 @@ import com.files.TextStreams;
 import com.functions.Invokable;
 import com.home.vod.VodSubFragment;
 import com.io.Closeables;
-import com.json.JsonCodec;
-import com.logging.DebugLogger;
+import kotlinx.serialization.json.Json;
+import com.common.AppVersionUtils;
 import com.media.ExternalFileUris;
 import com.permission.PermissionChecker;
 import com.permission.PermissionList;
@@ -46,7 +46,6 @@ import com.scheduling.Dispatcher;
 import com.scheduling.IoScheduler;
 import com.sequences.ItemSequence;
 import com.http.ErrorCounter;
-import com.strings.StringConcat;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -88,7 +87,7 @@ public final class DispatchLambda implements Invokable {
             }
             case 3: {
                 Throwable th = (Throwable) obj;
-                DebugLogger.checkAndLog(th, "it", "logOnline cinema catch= ", th);
+                AppVersionUtils.log("logOnline cinema catch= " + th);
                 return unit;
             }
             case 4:
@@ -117,17 +116,16 @@ public final class DispatchLambda implements Invokable {
             }
             case 11: {
                 AppLog.log("testMe id UD " + ((String) obj));
-                if (PermissionChecker.hasPermissions(ActivityCallbacks.getContext(),
-                        PermissionList.listOf(new String[]{"android.permission.MANAGE_EXTERNAL_STORAGE"}))) {
-                    JsonCodec codec = JsonCodec.INSTANCE;
+                if (PermissionChecker.isGranted(ActivityCallbacks.getContext(),
+                        PermissionList.of(new String[]{"android.permission.MANAGE_EXTERNAL_STORAGE"}))) {
+                    Json codec = Json.Default;
                     UserState userState = UserState.INSTANCE;
                     String id = userState.getUser().getId();
-                    KProperty tokenProperty = UserState.$$delegatedProperties[1];
-                    String token = (String) UserState.tokenPreference.getValue(userState, tokenProperty);
+                    String token = userState.getToken();
                     UserConfig config = new UserConfig(id, token);
                     String serialize = codec.encodeToString(UserConfig.Companion.serializer(), config);
                     AppLog.log("config set");
-                    String directory = StorageConfig.DIRECTORY;
+                    String directory = DownloadDirs.DOWNLOAD_DIR;
                     Context context = ActivityCallbacks.getContext();
                     String message;
                     String prefix;
@@ -209,7 +207,7 @@ public final class DispatchLambda implements Invokable {
                             try {
                                 file.createNewFile();
                             } catch (Exception e) {
-                                StringConcat.logPair("config set - error ", e.getMessage());
+                                AppVersionUtils.log("config set - error " + e.getMessage());
                             }
                         }
                         try {
@@ -229,7 +227,7 @@ public final class DispatchLambda implements Invokable {
                             prefix = "config setTextNormal --------->";
                         }
                     }
-                    StringConcat.logPair(prefix, message);
+                    AppVersionUtils.log(prefix + message);
                 }
                 return unit;
             }
@@ -253,7 +251,7 @@ public final class DispatchLambda implements Invokable {
             }
             case 15: {
                 Throwable th2 = (Throwable) obj;
-                DebugLogger.checkAndLog(th2, "it", "logOnline vod catch= ", th2);
+                AppVersionUtils.log("logOnline vod catch= " + th2);
                 return unit;
             }
             case 16: {
@@ -286,8 +284,8 @@ public final class DispatchLambda implements Invokable {
             case 23: {
                 Throwable th3 = (Throwable) obj;
                 KProperty[] properties = ArticleDetailActivity.$$delegatedProperties;
-                DebugLogger.checkAndLog(th3, "it", "catch reviews ", th3);
-                StringConcat.logCount(ErrorCounter.count, "xxx ");
+                AppVersionUtils.log("catch reviews " + th3);
+                AppVersionUtils.log("xxx " + ErrorCounter.count);
                 ErrorCounter.count++;
                 return unit;
             }

@@ -10,7 +10,7 @@ import com.c.data.TipAction;
 import com.c.data.XuSimpleResult;
 import com.account.AccountManager;
 import com.coroutines.CoroutineLauncher;
-import com.debug.DebugLogger;
+import com.common.AppVersionUtils;
 import com.lorrorix.dialog.ImageDialog;
 import com.download.ApkDownloader;
 import com.obvara.UpdateEvent;
@@ -24,7 +24,6 @@ import kotlin.reflect.KProperty;
 import com.solrenix.film.main.ui.MainActivity;
 import com.app.storage.AppConfig;
 import com.app.storage.AppUtils;
-import com.text.StringConcat;
 import com.toast.ToastUtils;
 import kotlin.Unit;
 
@@ -85,7 +84,7 @@ public final class MainEventHandler implements Function1 {
             case 2:
                 String str = (String) obj;
                 KProperty[] kPropertyArr3 = MainActivity.delegatedProperties;
-                StringConcat.log("testMe onIdChanged main ", str);
+                AppVersionUtils.log("testMe onIdChanged main " + str);
                 KProperty[] kPropertyArr4 = MainActivity.delegatedProperties;
                 KProperty kProperty = kPropertyArr4[1];
                 DohBuilder idChangedFlag = mainActivity.idChangedFlag;
@@ -152,7 +151,7 @@ public final class MainEventHandler implements Function1 {
                 boolean noticeOffered = this$0.noticeOffered;
                 // Once noticeOffered is set, announcements are not queued again by this branch.
                 if (noticeOffered) {
-                    DebugLogger.debug("offer notice ", noticeOffered);
+                    AppVersionUtils.log("offer notice " + noticeOffered);
                 } else if (!this$0.tabItems.isEmpty()) {
                     // Queue a dialog for each announcement: image ones first, else text ones with content.
                     for (Announcement announcement : (List<Announcement>) this$0.tabItems) {

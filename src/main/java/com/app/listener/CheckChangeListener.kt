@@ -7,7 +7,7 @@ import com.c.data.TaskGroup
 import com.c.data.VodDownloadItem
 import com.chipdelegate.ChipsDelegate
 import com.chipgroup.ChipSelectionController
-import com.debug.DebugLogger
+import com.common.AppVersionUtils
 import com.episode.EpisodeDownloadSelector
 import com.google.android.material.chip.Chip
 import com.app.storage.AppUtils
@@ -187,7 +187,7 @@ class CheckChangeListener(@JvmField val target: Any, @JvmField val kind: Int) : 
 
             //全选
             5 -> {
-                DebugLogger.log("all --> ", checked)
+                AppVersionUtils.log("all --> " + checked)
                 val page = target as CinemaSelectPage
                 // Select-all on an empty list is undone by unchecking the box, which fires this
                 // listener again with false and takes the else branch with no ids.
@@ -202,7 +202,7 @@ class CheckChangeListener(@JvmField val target: Any, @JvmField val kind: Int) : 
 
             //全选
             6 -> {
-                DebugLogger.log("all --> ", checked)
+                AppVersionUtils.log("all --> " + checked)
                 val page = target as VideoSelectPage
                 // Same empty-list revert as kind 5.
                 if (checked && page.adapter.items.isEmpty()) {
@@ -216,7 +216,7 @@ class CheckChangeListener(@JvmField val target: Any, @JvmField val kind: Int) : 
 
             //全选
             7 -> {
-                DebugLogger.log("all --> ", checked)
+                AppVersionUtils.log("all --> " + checked)
                 val page = target as VodSelectPage
                 // Same empty-list revert as kind 5.
                 if (checked && page.adapter.items.isEmpty()) {
@@ -230,7 +230,7 @@ class CheckChangeListener(@JvmField val target: Any, @JvmField val kind: Int) : 
 
             //全选
             8 -> {
-                DebugLogger.log("all --> ", checked)
+                AppVersionUtils.log("all --> " + checked)
                 val activity = target as HistoryActivity
                 // Same empty-list revert as kind 5, using the history select adapter.
                 if (checked && activity.selectAdapter.items.isEmpty()) {
@@ -243,7 +243,7 @@ class CheckChangeListener(@JvmField val target: Any, @JvmField val kind: Int) : 
             }
 
             else -> {
-                DebugLogger.log("tee ", checked)
+                AppVersionUtils.log("tee " + checked)
                 val activity = target as SettingActivity
                 // When logged in, the setting is applied from the callback after the user-info
                 // request completes; when logged out, it is applied at once.

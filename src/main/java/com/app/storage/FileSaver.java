@@ -20,7 +20,7 @@ import com.stdlib.LazyKt;
 import com.streams.AdapterDataSetter;
 import com.jaldavel.Toaster;
 import com.files.FileTextReader;
-import com.common.StringConcat;
+import com.common.AppVersionUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -106,7 +106,7 @@ public abstract class FileSaver {
                     Toaster.closeWithSuppression(outputStream, streamError);
                 }
             } catch (Exception e) {
-                StringConcat.log("opFile insert -------- ", e.getMessage());
+                AppVersionUtils.log("opFile insert -------- " + e.getMessage());
             }
         } else {
             AppUtils.logError("opFile - setFileNormal");
@@ -123,7 +123,7 @@ public abstract class FileSaver {
                 try {
                     file.createNewFile();
                 } catch (Exception e) {
-                    StringConcat.log("opFile set - error ", e.getMessage());
+                    AppVersionUtils.log("opFile set - error " + e.getMessage());
                 }
             }
             try {
@@ -132,7 +132,7 @@ public abstract class FileSaver {
                 // Asks the media scanner to index the file so that other apps can see it.
                 context.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(file)));
             } catch (Exception e) {
-                StringConcat.log("opFile setFileNormal --------->", e.getMessage());
+                AppVersionUtils.log("opFile setFileNormal --------->" + e.getMessage());
             }
         }
     }

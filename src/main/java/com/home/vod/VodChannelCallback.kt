@@ -10,7 +10,7 @@ import com.c.data.VodBannerItem
 import com.c.data.XuSimpleResult
 import com.collectionext.ListUtils
 import com.app.storage.AppUtils
-import com.debug.DebugLogger
+import com.common.AppVersionUtils
 import com.ext.arrayAsList
 import com.google.android.material.appbar.AppBarLayout
 import com.adapter.ItemAdapter
@@ -77,7 +77,7 @@ class VodChannelCallback(
                     if ((loader.value as Loader).isActive()) {
                         (loader.value as Loader).stop()
                     }
-                    DebugLogger.trace(ErrorCounter.count, "xxx ")
+                    AppVersionUtils.log("xxx " + ErrorCounter.count)
                     // A successful load resets the shared failure count that the error branch
                     // increments.
                     ErrorCounter.count = 0
@@ -119,7 +119,7 @@ class VodChannelCallback(
             }
             else -> {
                 val e = it as Throwable
-                DebugLogger.trace(ErrorCounter.count, "xxx ")
+                AppVersionUtils.log("xxx " + ErrorCounter.count)
                 ErrorCounter.count++
                 AppUtils.printLog("FixHChannel Vod $e")
                 // Cancellation only logs and counts; showing an error for a cancelled request

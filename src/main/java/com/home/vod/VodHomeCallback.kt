@@ -11,7 +11,7 @@ import com.c.data.LineItem
 import com.c.data.SubscribeResult
 import com.c.data.XuSimpleResult
 import com.app.storage.AppUtils
-import com.debug.DebugLogger
+import com.common.AppVersionUtils
 import com.ext.dpToPx
 import com.google.android.material.appbar.AppBarLayout
 import com.http.ErrorCounter
@@ -50,7 +50,7 @@ class VodHomeCallback(
             }
             1 -> {
                 val t = p1 as Throwable
-                DebugLogger.trace(ErrorCounter.count, "xxx ")
+                AppVersionUtils.log("xxx " + ErrorCounter.count)
                 ErrorCounter.count++
                 AppUtils.printLog("FixHome Vod $t")
                 if (t !is CancellationException) {

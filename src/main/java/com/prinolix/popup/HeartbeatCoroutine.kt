@@ -4,7 +4,6 @@ import com.c.data.VodLog
 import com.callback.SharedCallback
 import com.common.AppVersionUtils
 import com.account.AppConfig
-import com.priledor.DebugLogger
 import com.service.ServiceLocator
 import com.lansano.AppApi
 import com.request.RequestExecutor
@@ -22,7 +21,7 @@ class HeartbeatCoroutine(private val activity: VodDetailActivity) {
         delay(interval)
         // Runs until the coroutine is cancelled. Cancellation is picked up at delay.
         while (true) {
-            DebugLogger.logI("online isActive ======= ", activity.resumed)
+            AppVersionUtils.log("online isActive ======= " + activity.resumed)
 
             // Reports only while the activity is resumed, the video view exists and a detail is
             // loaded. Otherwise this round is skipped, but the loop keeps waiting.

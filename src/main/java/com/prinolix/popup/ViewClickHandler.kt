@@ -6,7 +6,7 @@ import androidx.lifecycle.lifecycleScope
 import com.velvinia.vod.databinding.ActivityHomeBinding
 import com.velvinia.vod.databinding.ArticleDetailBinding
 import com.velvinia.vod.databinding.ArticleListBinding
-import com.format.StringConcat
+import com.common.AppVersionUtils
 import com.google.android.material.appbar.AppBarLayout
 import com.dortara.DelayedTask
 import com.dortara.DiscoverTabHost
@@ -91,7 +91,7 @@ class ViewClickHandler(
                 } else {
                     0
                 }
-                StringConcat.log(tabIndex, "discover tabIndex ")
+                AppVersionUtils.log("discover tabIndex " + tabIndex)
                 val host = target as DiscoverTabHost
                 // The tab is only selected when it differs from the current one, so an already
                 // selected tab is not selected again.

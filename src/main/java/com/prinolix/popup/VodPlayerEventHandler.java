@@ -27,7 +27,6 @@ import com.account.ActivityCallbacks;
 import com.settings.PlaybackSettings;
 import com.settings.SkipSettings;
 import com.app.storage.AppUtils;
-import com.strings.StringConcat;
 import com.calsato.RunnableTask;
 import com.text.TextBindingAdapter;
 
@@ -65,7 +64,7 @@ public final class VodPlayerEventHandler implements kotlin.jvm.functions.Functio
                 int state = VodPlayerActivity.DEFAULT_STATE;
                 // obj must be a List here; only its size is logged, and the adapter is filled from
                 // the view model.
-                StringConcat.logCount(((List) obj).size(), "local-player epi ");
+                com.common.AppVersionUtils.log("local-player epi " + ((List) obj).size());
                 AdapterUtils.setData(vodPlayerActivity.episodeAdapter, vodPlayerActivity.getViewModel().getEpisodes());
                 // Posted to the list so it runs after the adapter change has been laid out.
                 vodPlayerActivity.getBinding().episodeList.post(new RunnableTask(vodPlayerActivity, 12));

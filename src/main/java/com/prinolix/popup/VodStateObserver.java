@@ -7,7 +7,7 @@ import com.b.bk.BKTextView;
 import com.account.AppConfig;
 import com.coroutine.CoroutineLauncher;
 import com.velvinia.vod.databinding.FragmentVodDetailBinding;
-import com.debug.DebugLogger;
+import com.common.AppVersionUtils;
 import kotlin.jvm.functions.Function1;
 import com.app.storage.AppUtils;
 import com.solrenix.film.video.data.SubscribeState;
@@ -110,10 +110,10 @@ public final class VodStateObserver implements Function1 {
                     if (AppConfig.tvConnectPlayDisplay.get() == 1 && !BaseDialog.shownOnce && guideConfig.getTvGuideTime() <= 3) {
                         CoroutineLauncher.launch(LazyFactory.getViewModelScope(vodDetailViewModel), null, new ShowGuideDialog(vodDetailViewModel, null), 3);
                     } else {
-                        DebugLogger.log("guide end | fu ", vodDetailViewModel.getPlayViewModel().paused);
+                        AppVersionUtils.log("guide end | fu " + vodDetailViewModel.getPlayViewModel().paused);
                     }
                 } else {
-                    DebugLogger.log("guide end | fu ", vodDetailViewModel.getPlayViewModel().paused);
+                    AppVersionUtils.log("guide end | fu " + vodDetailViewModel.getPlayViewModel().paused);
                 }
                 return unit;
         }

@@ -1,5 +1,6 @@
 package com.video.pip;
 
+import com.common.AppVersionUtils;
 import android.app.Activity;
 import android.app.PendingIntent;
 import android.app.PictureInPictureParams;
@@ -121,7 +122,7 @@ public final class PipController {
                     throw null;
                 }
             } catch (Exception e) {
-                com.helper.StringConcat.logConcat("PIP - enter e:", e.getMessage());
+                AppVersionUtils.log("PIP - enter e:" + e.getMessage());
             }
         }
     }

@@ -2,7 +2,7 @@ package com.video.selection;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.logutil.StringConcat;
+import com.common.AppVersionUtils;
 import com.solrenix.film.video.ui.video.VideoDetailActivity;
 import com.app.util.DelayedRunnable;
 
@@ -51,7 +51,7 @@ public final class VideoDetailPageListener extends ViewPager2.OnPageChangeCallba
     @Override // androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback
     public final void onPageSelected(int i) {
         super.onPageSelected(i);
-        StringConcat.log(i, "onPageSelected---》 position=");
+        AppVersionUtils.log("onPageSelected---》 position=" + i);
         VideoDetailActivity videoDetailActivity = this.activity;
         // The log is reported only on a real change of page. Duration and position are converted
         // from milliseconds to whole seconds, and it is sent before the new page starts.

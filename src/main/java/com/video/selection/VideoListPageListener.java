@@ -10,7 +10,7 @@ import com.network.session.ImageRequestBuilder;
 import com.image.Switch;
 import com.imageloader.ImageLoaders;
 import com.app.storage.AppUtils;
-import com.logutil.StringConcat;
+import com.common.AppVersionUtils;
 import com.solrenix.film.video.data.VideoDetail;
 
 import java.util.ArrayList;
@@ -77,7 +77,7 @@ public final class VideoListPageListener extends ViewPager2.OnPageChangeCallback
     @Override // androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback
     public final void onPageSelected(int i) {
         super.onPageSelected(i);
-        StringConcat.log(i, "onPageSelected---》 position=");
+        AppVersionUtils.log("onPageSelected---》 position=" + i);
         VideoSubFragment videoSubFragment = this.fragment;
         // Leaving a page: refresh the adapter, log the play time in seconds for the old video,
         // then post the page switch.

@@ -5,7 +5,7 @@ import com.c.data.XuSimpleResult;
 import com.solrenix.film.video.data.VodList;
 import com.solrenix.film.video.ui.discover.VodChannelActivity;
 import com.http.ErrorCounter;
-import com.text.StringConcat;
+import com.common.AppVersionUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -39,7 +39,7 @@ public final class ChannelResultHandler implements Function1 {
         Intrinsics.checkNotNull(xuSimpleResult, "it");
         if (refresh) {
           // A new first-page response of either outcome resets the shared failure counter to 0.
-          StringConcat.log(ErrorCounter.count, "xxx ");
+          AppVersionUtils.log("xxx " + ErrorCounter.count);
           ErrorCounter.count = 0;
         }
         if (xuSimpleResult.isSuccess()) {
@@ -69,7 +69,7 @@ public final class ChannelResultHandler implements Function1 {
         // The full error view is used only when nothing is on screen yet. Otherwise the error
         // appears in the footer so loaded items remain visible.
         if (refresh && vodChannelActivity.vodAdapter.items.isEmpty()) {
-          StringConcat.log(ErrorCounter.count, "xxx ");
+          AppVersionUtils.log("xxx " + ErrorCounter.count);
           ErrorCounter.count++;
           vodChannelActivity.getStateController().showError();
           vodChannelActivity.setRetryAction(new ChannelRetryAction(vodChannelActivity, 0));

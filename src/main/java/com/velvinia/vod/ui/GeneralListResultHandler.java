@@ -9,7 +9,7 @@ import com.listener.AdapterConfig;
 import com.priledor.LayoutUtil;
 import com.peldero.FooterItemType;
 import com.peldero.LoadMoreAdapter;
-import com.log.DebugLogger;
+import com.common.AppVersionUtils;
 import com.pelsarix.StatusPresenter;
 import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.VodCommon;
@@ -101,7 +101,7 @@ public final class GeneralListResultHandler implements Function1 {
             default:
                 {
                     Throwable e = (Throwable) obj;
-                    DebugLogger.logCaught(e, "it", "catch vod ", e);
+                    AppVersionUtils.log("catch vod " + e);
                     if (refresh) {
                         StringConcat.concat(ErrorCounter.count, "xxx ");
                         // Only a failed refresh raises the count; load-more failures show the

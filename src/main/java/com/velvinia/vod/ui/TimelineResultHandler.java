@@ -8,7 +8,7 @@ import com.solrenix.film.video.data.VodTimelineList;
 import com.solrenix.film.video.ui.discover.VodTimelineActivity;
 import com.http.ErrorCounter;
 import com.stateview.StateHolder;
-import com.text.StringConcat;
+import com.common.AppVersionUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -43,7 +43,7 @@ public final class TimelineResultHandler implements Function1 {
         // Only a refresh switches the whole-screen state; paging results never replace the content
         // view.
         if (refresh) {
-          StringConcat.log(ErrorCounter.count, "xxx ");
+          AppVersionUtils.log("xxx " + ErrorCounter.count);
           ErrorCounter.count = 0;
           if (xuSimpleResult.isSuccess()) {
             ((StateHolder) vodTimelineActivity.viewModelLazy.getValue()).showContent();
@@ -74,7 +74,7 @@ public final class TimelineResultHandler implements Function1 {
         // A refresh failure replaces the whole screen with the error view even if old items are
         // loaded, unlike the channel screen.
         if (refresh) {
-          StringConcat.log(ErrorCounter.count, "xxx ");
+          AppVersionUtils.log("xxx " + ErrorCounter.count);
           ErrorCounter.count++;
           ((StateHolder) vodTimelineActivity.viewModelLazy.getValue()).showError();
           vodTimelineActivity.setRetryAction(new TimelineItemAction(vodTimelineActivity, 1));

@@ -7,7 +7,7 @@ import com.solrenix.film.video.data.VodTopicList;
 import com.solrenix.film.video.ui.discover.VodNetflixActivity;
 import com.http.ErrorCounter;
 import com.stateview.StateHolder;
-import com.text.StringConcat;
+import com.common.AppVersionUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -40,7 +40,7 @@ public final class TopicResultHandler implements Function1 {
         KProperty[] properties = VodNetflixActivity.properties;
         Intrinsics.checkNotNull(xuSimpleResult, "it");
         if (refresh) {
-          StringConcat.log(ErrorCounter.count, "xxx ");
+          AppVersionUtils.log("xxx " + ErrorCounter.count);
           ErrorCounter.count = 0;
           // On refresh the counter is reset and the full-screen state follows the result; a
           // failure installs a refresh retry.
@@ -81,7 +81,7 @@ public final class TopicResultHandler implements Function1 {
         // A refresh failure shows the full error view and installs retry kind 2; a paging failure
         // marks only the footer.
         if (refresh) {
-          StringConcat.log(ErrorCounter.count, "xxx ");
+          AppVersionUtils.log("xxx " + ErrorCounter.count);
           ErrorCounter.count++;
           ((StateHolder) vodNetflixActivity.presenterLazy.getValue()).showError();
           vodNetflixActivity.setRetryAction(new NetflixListActions(vodNetflixActivity, 2));

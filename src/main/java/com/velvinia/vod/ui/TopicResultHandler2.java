@@ -10,7 +10,7 @@ import com.listener.AdapterConfig;
 import com.priledor.LayoutUtil;
 import com.peldero.FooterItemType;
 import com.peldero.LoadMoreAdapter;
-import com.log.DebugLogger;
+import com.common.AppVersionUtils;
 import com.pelsarix.StatusPresenter;
 import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.VodCommon;
@@ -120,7 +120,7 @@ public final class TopicResultHandler2 implements Function1 {
             default:
                 {
                     Throwable e = (Throwable) obj;
-                    DebugLogger.logCaught(e, "it", "catch vod ", e);
+                    AppVersionUtils.log("catch vod " + e);
                     if (refresh) {
                         StringConcat.concat(ErrorCounter.count, "xxx ");
                         // Counts only failed refreshes; a load-more failure shows the footer error

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.adapter.AdapterDataSetter
 import com.app.storage.AppUtils
 import com.c.data.XuSimpleResult
-import com.debug.DebugLogger
+import com.common.AppVersionUtils
 import com.http.ErrorCounter
 import com.priledor.ItemDecor
 import com.priledor.LayoutUtil
@@ -18,7 +18,6 @@ import com.solrenix.film.video.data.VodList
 import com.solrenix.film.video.data.LanreRaItem
 import com.solrenix.film.video.ui.discover.VodListCategoryActivity
 import com.lanvotro.StateController
-import com.text.StringConcat
 
 class VodListResponseHandler(
     private val refresh: Boolean,
@@ -34,7 +33,7 @@ class VodListResponseHandler(
                 0 -> {
                     val it = p0 as XuSimpleResult
                     if (refresh) {
-                        StringConcat.log(ErrorCounter.count, "xxx ")
+                        AppVersionUtils.log("xxx " + ErrorCounter.count)
                         // The counter is cleared on every refreshed response, success or not,
                         // while a refresh that throws increments it, so it counts consecutive
                         // thrown refreshes.
@@ -156,11 +155,11 @@ class VodListResponseHandler(
                 
                 else -> {
                     val it = p0 as Throwable
-                    DebugLogger.logError(it, "it", "catch vod ", it)
+                    AppVersionUtils.log("catch vod " + it)
                     // A failed refresh shows the error state; a failed load-more only marks the
                     // footer and clears the retry action.
                     if (refresh) {
-                        StringConcat.log(ErrorCounter.count, "xxx ")
+                        AppVersionUtils.log("xxx " + ErrorCounter.count)
                         ErrorCounter.count++
                         
                         (activity.toolbarBinding.value as StateController).showError()

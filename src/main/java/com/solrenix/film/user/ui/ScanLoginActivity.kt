@@ -9,7 +9,7 @@ import cn.bingoogolapple.qrcode.core.QRCodeView
 import cn.bingoogolapple.qrcode.zxing.ZXingView
 import com.b.widget.CenteredTitleBar
 import com.c.ui.arch.XuArchActivity
-import com.debug.DebugLogger
+import com.common.AppVersionUtils
 import com.solrenix.film.user.R
 import com.text.TextBindingAdapter
 import com.app.storage.AppUtils
@@ -20,7 +20,7 @@ class ScanLoginActivity : XuArchActivity(R.layout.activity_scan_login), QRCodeVi
     private val zxingView by lazy { findViewById<ZXingView>(R.id.zxingview) }
 
     override fun onCameraAmbientBrightnessChanged(isDarkEnv: Boolean) {
-        DebugLogger.log("isDark ", isDarkEnv)
+        AppVersionUtils.log("isDark " + isDarkEnv)
     }
 
     /**

@@ -7,7 +7,7 @@ import cn.bingoogolapple.qrcode.core.QRCodeView
 import cn.bingoogolapple.qrcode.zxing.ZXingView
 import com.b.widget.CenteredTitleBar
 import com.core.ui.arch.XuArchActivity
-import com.dorririx.DebugLogger
+import com.common.AppVersionUtils
 import com.listeners.ViewActionClickListener
 import com.media.VibrationHelper
 import com.solrenix.film.video.R
@@ -53,7 +53,7 @@ class ScanPlayActivity : XuArchActivity(R.layout.activity_scan_play),
     }
 
     override fun onCameraAmbientBrightnessChanged(isDark: Boolean) {
-        DebugLogger.logValue("isDark ", isDark)
+        AppVersionUtils.log("isDark " + isDark)
     }
 
     override fun onScanQRCodeOpenCameraError() {

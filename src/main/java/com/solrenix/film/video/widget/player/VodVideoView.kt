@@ -2,7 +2,7 @@ package com.solrenix.film.video.widget.player
 
 import android.content.Context
 import android.util.AttributeSet
-import com.debug.DebugLogger
+import com.common.AppVersionUtils
 import com.exo.ExoMediaPlayer
 import com.player.XuIjkPlayer
 import com.app.storage.AppUtils
@@ -25,7 +25,7 @@ class VodVideoView @JvmOverloads constructor(
 
 
     fun getErrorInfo(): String {
-        DebugLogger.log("errorInfo || mMediaPlayer-", mMediaPlayer != null)
+        AppVersionUtils.log("errorInfo || mMediaPlayer-" + (mMediaPlayer != null))
         // An empty result means no player. Exo falls back to a fixed marker when it has no error
         // text. Other players report only their class name followed by "|".
         return when (val player = mMediaPlayer) {
