@@ -3,12 +3,12 @@ package com.app;
 import android.app.Application;
 
 import com.text.TextBindingAdapter;
-import com.download.ApkDownloader;
+import com.httpsetup.HttpClientSetup;
 import kotlin.jvm.functions.Function0;
 import com.http.CdnCacheInterceptor;
 import com.http.ErrorCounter;
 import com.http.HttpInterceptor;
-import com.keys.ByteTable;
+import okhttp3.internal.Util;
 import com.request.RequestInterceptor;
 import com.network.SharedCallback;
 
@@ -50,7 +50,7 @@ public final class HttpClientFactory implements Function0 {
                     dns = dns3;
                 }
                 httpBuilder.dns(dns);
-                byte[] bytes = ByteTable.BYTES;
+                byte[] bytes = Util.EMPTY_BYTE_ARRAY;
                 httpBuilder.eventListener(sharedCallback);
                 // Each kind gets its own cache subdirectory, so the two clients never share cached
                 // responses.
@@ -64,7 +64,7 @@ public final class HttpClientFactory implements Function0 {
                 return httpBuilder.build();
             default:
                 OkHttpClient.Builder httpBuilder2 = new OkHttpClient.Builder();
-                byte[] bytes2 = ByteTable.BYTES;
+                byte[] bytes2 = Util.EMPTY_BYTE_ARRAY;
                 httpBuilder2.eventListener(sharedCallback);
                 Dns dns4 = TextBindingAdapter.dns;
                 if (dns4 != null) {
@@ -81,7 +81,7 @@ public final class HttpClientFactory implements Function0 {
                 appInterceptors.add(new HttpInterceptor(1));
                 // The downloader and the binding adapter may change the builder further, so they
                 // run after the app interceptors are set.
-                ApkDownloader.configure(httpBuilder2);
+                HttpClientSetup.configure(httpBuilder2);
                 TextBindingAdapter.applyTo(httpBuilder2, application);
                 // The error counter is the first network interceptor, so it sees every response
                 // before the HttpInterceptor instances behind it.

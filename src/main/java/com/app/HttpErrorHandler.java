@@ -16,7 +16,7 @@ public final class HttpErrorHandler extends FunctionReference implements Functio
     public HttpErrorHandler() {
         // Arity 1, with the JVM signature of the target method. A Throwable goes in and nothing
         // comes back.
-        super(1, ErrorUtils.class, "handleHttpError", "handleHttpError(Ljava/lang/Throwable;)V", 1);
+        super(1, kotlin.jvm.internal.CallableReference.NO_RECEIVER, ErrorUtils.class, "handleHttpError", "handleHttpError(Ljava/lang/Throwable;)V", 1);
     }
 
     @Override

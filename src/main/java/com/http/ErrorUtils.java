@@ -15,7 +15,6 @@ import kotlinx.serialization.json.Json;
 import retrofit2.HttpException;
 import retrofit2.Response;
 import com.app.storage.AppUtils;
-import com.strings.StringConcat;
 
 import java.util.LinkedHashSet;
 
@@ -61,7 +60,7 @@ public abstract class ErrorUtils {
 			} else {
 				errorJson = null;
 			}
-			StringConcat.logMessage("json -> errorJson ", errorJson);
+			AppUtils.logError("json -> errorJson " + errorJson);
 			ErrorBody body;
 			if (errorJson != null) {
 				try {

@@ -4,23 +4,21 @@ import android.app.Application;
 import android.net.Uri;
 import android.os.Bundle;
 
-import com.cache.MemoryCacheBuilder;
+import coil.disk.DiskCache;
+import coil.memory.MemoryCache;
 import com.common.AppExtensions;
-import com.files.FileUtils;
 import kotlin.jvm.functions.Function0;
-import com.dorririx.AppHelper;
-import com.DRAVEVIO.Dns;
-import com.DRAVEVIO.HttpBuilder;
-import com.DRAVEVIO.HttpCache;
+import com.text.TextBindingAdapter;
+import okhttp3.Cache;
+import okhttp3.Dns;
 import com.http.HttpInterceptor;
-import com.io.PathConverter;
-import com.paths.PathNames;
-import com.storage.DiskCacheBuilder;
+import okio.Path;
 import com.ui.StringFormatter;
 import kotlin.Unit;
 
 import java.io.File;
-import java.util.ArrayList;
+import java.util.List;
+import okhttp3.Interceptor;
 import kotlin.jvm.internal.Intrinsics;
 import okhttp3.OkHttpClient;
 
@@ -29,6 +27,9 @@ import okhttp3.OkHttpClient;
  * builds a memory cache, 3 a disk cache, and any other id builds the HTTP client.
  */
 public final class ContextFactory implements Function0 {
+   /** Bytes the client may keep in its disk cache (the size argument is lost in the code). */
+   private static final long CACHE_SIZE = 50L * 1024 * 1024;
+
    public final int caseId;
    public final Application application;
 
@@ -56,45 +57,45 @@ public final class ContextFactory implements Function0 {
             break;
          }
          case 2: {
-            MemoryCacheBuilder memoryCache = new MemoryCacheBuilder(application);
+            MemoryCache.Builder memoryCache = new MemoryCache.Builder(application);
             // The memory cache is sized as a 0.25 fraction of whatever base the builder uses.
-            memoryCache.maxSizePercent = 0.25;
+            memoryCache.maxSizePercent(0.25);
             result = memoryCache.build();
             break;
          }
          case 3: {
-            DiskCacheBuilder diskCache = new DiskCacheBuilder();
+            DiskCache.Builder diskCache = new DiskCache.Builder();
             File cacheDir = application.getCacheDir();
             Intrinsics.checkNotNullExpressionValue(cacheDir, "getCacheDir(...)");
-            File coverDir = FileUtils.resolve(cacheDir, "cover_cache");
-            String separator = PathNames.SEPARATOR;
-            diskCache.directory = PathConverter.fromFile(coverDir);
+            File coverDir = kotlin.io.FilesKt.resolve(cacheDir, "cover_cache");
+            String separator = Path.DIRECTORY_SEPARATOR;
+            diskCache.directory(coverDir);
             // Size is set as a fixed byte cap, not a fraction: 100 * 1024 * 1024 = 104,857,600
             // bytes.
-            diskCache.maxSizePercent = 0.0;
-            diskCache.maxSizeBytes = 100 * 1024 * 1024L;
+            diskCache.maxSizePercent(0.0);
+            diskCache.maxSizeBytes(100 * 1024 * 1024L);
             result = diskCache.build();
             break;
          }
          default: {
-            HttpBuilder httpBuilder = new HttpBuilder();
-            Dns dns = AppHelper.customDns;
+            OkHttpClient.Builder httpBuilder = new OkHttpClient.Builder();
+            Dns dns = TextBindingAdapter.dns;
             // Falls back to the default resolver when no custom DNS has been set.
             if (dns == null) {
-               dns = Dns.DEFAULT;
+               dns = Dns.SYSTEM;
             }
             httpBuilder.dns(dns);
-            httpBuilder.cache = new HttpCache(new File(application.getFilesDir(), "reader"));
-            ArrayList interceptors = httpBuilder.interceptors;
+            httpBuilder.cache(new Cache(new File(application.getFilesDir(), "reader"), CACHE_SIZE));
+            List<Interceptor> interceptors = httpBuilder.interceptors();
             // These two are added before configureClient, which gets the same builder and may add
             // more.
             interceptors.add(new HttpInterceptor(2));
             interceptors.add(new HttpInterceptor(8));
-            AppHelper.configureClient(httpBuilder, application);
+            TextBindingAdapter.applyTo(httpBuilder, application);
             // Added after configureClient, as a network interceptor rather than an application
             // one.
-            httpBuilder.networkInterceptors.add(new HttpInterceptor(3));
-            result = new OkHttpClient(httpBuilder);
+            httpBuilder.networkInterceptors().add(new HttpInterceptor(3));
+            result = httpBuilder.build();
          }
       }
       return result;

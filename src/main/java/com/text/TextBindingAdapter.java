@@ -1,12 +1,29 @@
 package com.text;
 
+import android.app.Application;
+import android.content.pm.ApplicationInfo;
 import android.text.Spanned;
 import android.view.View;
 import android.widget.TextView;
 
+import java.net.Proxy;
+
+import okhttp3.Dns;
+import okhttp3.OkHttpClient;
+
 /** Binding adapters for the text of a TextView, called from the data-binding classes. */
 public final class TextBindingAdapter {
+    /** The resolver of the chosen DoH, used by every client; null means the system resolver. */
+    public static Dns dns;
+
     private TextBindingAdapter() {
+    }
+
+    /** Outside debuggable builds the client ignores any system proxy, as the line and ping clients do. */
+    public static void applyTo(OkHttpClient.Builder builder, Application app) {
+        if ((app.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) == 0) {
+            builder.proxy(Proxy.NO_PROXY);
+        }
     }
 
     /** Sets the text only when it differs from what the view shows, so the cursor and layout stay. */

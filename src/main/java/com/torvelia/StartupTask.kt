@@ -97,7 +97,7 @@ import com.app.storage.Pinger
 import com.locator.RouterDelegate
 import com.service.ServiceLocator
 import com.login.LoginProvider
-import com.netconfig.TextBindingAdapter
+import com.text.TextBindingAdapter
 import com.lannolin.launch.RouterRegistry
 import com.player.PlayerFactories
 import com.presetconfig.PresetConfig

@@ -27,7 +27,7 @@ import com.account.AppContextHolder;
 import com.core.DeviceIdStore;
 import com.brilaria.ConfirmDialog;
 import com.discover.DiscoverPage;
-import com.zalrorix.DnsConfig;
+import com.text.TextBindingAdapter;
 import com.eventbus.EventChannel;
 import com.flow.FlowUtil;
 import kotlin.jvm.functions.Function0;
@@ -40,7 +40,7 @@ import com.live.LivePage;
 import com.service.ServiceLocator;
 import com.marketing.AdItemParser;
 import com.mine.MinePage;
-import com.netconfig.ClientConfigurator;
+import com.httpsetup.HttpClientSetup;
 import kotlin.reflect.KProperty;
 import com.ixrirel.SwitchingFactory;
 import com.registry.Registry;
@@ -367,12 +367,12 @@ public final class InitTask implements Function0 {
             default:
                 KProperty[] splashProperties = SplashActivity.delegatedProperties;
                 OkHttpClient.Builder builder = new OkHttpClient.Builder();
-                Dns resolver = DnsConfig.customResolver;
+                Dns resolver = TextBindingAdapter.dns;
                 // A custom resolver, if set, replaces system DNS for every request through this
                 // client.
                 builder.dns(resolver == null ? Dns.SYSTEM : resolver);
                 // Shared client settings go on before the interceptors are added.
-                ClientConfigurator.configure(builder);
+                HttpClientSetup.configure(builder);
                 RequestInterceptor interceptor = new RequestInterceptor(6);
                 ArrayList interceptors = builder.interceptors;
                 // Interceptors run in the order added, so interceptor 6 runs before interceptor 7.
