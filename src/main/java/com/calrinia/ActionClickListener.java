@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evtanix.TradeApi;
 import com.b.rv.itemtype.ItemHolder;
 import com.c.data.AppCenterItem;
-import com.call.RouterDelegate;
+import com.evtadex.RouterDelegate;
 import com.velvinia.vod.databinding.FragmentVodDetailBinding;
 import com.format.StringFormatter;
 import kotlin.jvm.functions.Function1;
@@ -19,7 +19,7 @@ import com.http.ErrorUtils;
 import com.app.storage.AppUtils;
 import com.lorrorix.dialog.ImageDialog;
 import kotlin.reflect.KProperty;
-import com.request.RequestExecutor;
+import com.evtadex.RequestsKt;
 import com.router.Router;
 import com.solrenix.film.main.ui.MainActivity;
 import com.solrenix.film.sb.data.ItemAccountImg;
@@ -71,9 +71,9 @@ public final class ActionClickListener implements View.OnClickListener {
                         // The position is captured at click time so the delete callback removes
                         // the row that was clicked.
                         int position = itemHolder.getPosition();
-                        RouterDelegate execute = RequestExecutor.execute(((TradeApi) CacheRegistry.get(TradeApi.class)).removeAccountImage(itemAccountImg.getId()), tradeAccountEditPage, new ItemDeleteCallback(tradeAccountEditPage, position, 0));
-                        execute.callback = new DeleteResultCallback(tradeAccountEditPage, 1);
-                        ErrorUtils.showLoadingDialog(execute, tradeAccountEditPage.getActivity(), "处理中...");
+                        RouterDelegate execute = RequestsKt.request(((TradeApi) CacheRegistry.get(TradeApi.class)).removeAccountImage(itemAccountImg.getId()), tradeAccountEditPage, new ItemDeleteCallback(tradeAccountEditPage, position, 0));
+                        execute.onError = new DeleteResultCallback(tradeAccountEditPage, 1);
+                        ErrorUtils.showMessageDialog(execute, tradeAccountEditPage.getActivity(), "处理中...");
                         return;
                     }
                     return;
@@ -85,9 +85,9 @@ public final class ActionClickListener implements View.OnClickListener {
                     ItemAccountImg itemAccountImg2 = (ItemAccountImg) kotlin.collections.CollectionsKt.getOrNull(arrayList2, itemHolder2.getPosition());
                     if (itemAccountImg2 != null) {
                         int position2 = itemHolder2.getPosition();
-                        RouterDelegate execute2 = RequestExecutor.execute(((TradeApi) CacheRegistry.get(TradeApi.class)).removeAccountImage(itemAccountImg2.getId()), tradeAccountEditPage, new ItemDeleteCallback(tradeAccountEditPage, position2, 0));
-                        execute2.callback = new DeleteResultCallback(tradeAccountEditPage, 1);
-                        ErrorUtils.showLoadingDialog(execute2, tradeAccountEditPage.getActivity(), "处理中...");
+                        RouterDelegate execute2 = RequestsKt.request(((TradeApi) CacheRegistry.get(TradeApi.class)).removeAccountImage(itemAccountImg2.getId()), tradeAccountEditPage, new ItemDeleteCallback(tradeAccountEditPage, position2, 0));
+                        execute2.onError = new DeleteResultCallback(tradeAccountEditPage, 1);
+                        ErrorUtils.showMessageDialog(execute2, tradeAccountEditPage.getActivity(), "处理中...");
                         return;
                     }
                     return;
@@ -107,9 +107,9 @@ public final class ActionClickListener implements View.OnClickListener {
                     ItemAccountImg itemAccountImg3 = (ItemAccountImg) kotlin.collections.CollectionsKt.getOrNull(arrayList3, itemHolder3.getPosition());
                     if (itemAccountImg3 != null) {
                         int position3 = itemHolder3.getPosition();
-                        RouterDelegate execute3 = RequestExecutor.execute(((TradeApi) CacheRegistry.get(TradeApi.class)).removeAccountImage(itemAccountImg3.getId()), tradeAccountCreatePage, new ItemDeleteCallback(tradeAccountCreatePage, position3, 1));
-                        execute3.callback = new AccountImageResultCallback(tradeAccountCreatePage, 1);
-                        ErrorUtils.showLoadingDialog(execute3, tradeAccountCreatePage.getActivity(), "处理中...");
+                        RouterDelegate execute3 = RequestsKt.request(((TradeApi) CacheRegistry.get(TradeApi.class)).removeAccountImage(itemAccountImg3.getId()), tradeAccountCreatePage, new ItemDeleteCallback(tradeAccountCreatePage, position3, 1));
+                        execute3.onError = new AccountImageResultCallback(tradeAccountCreatePage, 1);
+                        ErrorUtils.showMessageDialog(execute3, tradeAccountCreatePage.getActivity(), "处理中...");
                         return;
                     }
                     return;
@@ -121,9 +121,9 @@ public final class ActionClickListener implements View.OnClickListener {
                     ItemAccountImg itemAccountImg4 = (ItemAccountImg) kotlin.collections.CollectionsKt.getOrNull(arrayList4, itemHolder4.getPosition());
                     if (itemAccountImg4 != null) {
                         int position4 = itemHolder4.getPosition();
-                        RouterDelegate execute4 = RequestExecutor.execute(((TradeApi) CacheRegistry.get(TradeApi.class)).removeAccountImage(itemAccountImg4.getId()), tradeAccountCreatePage, new ItemDeleteCallback(tradeAccountCreatePage, position4, 1));
-                        execute4.callback = new AccountImageResultCallback(tradeAccountCreatePage, 1);
-                        ErrorUtils.showLoadingDialog(execute4, tradeAccountCreatePage.getActivity(), "处理中...");
+                        RouterDelegate execute4 = RequestsKt.request(((TradeApi) CacheRegistry.get(TradeApi.class)).removeAccountImage(itemAccountImg4.getId()), tradeAccountCreatePage, new ItemDeleteCallback(tradeAccountCreatePage, position4, 1));
+                        execute4.onError = new AccountImageResultCallback(tradeAccountCreatePage, 1);
+                        ErrorUtils.showMessageDialog(execute4, tradeAccountCreatePage.getActivity(), "处理中...");
                         return;
                     }
                     return;

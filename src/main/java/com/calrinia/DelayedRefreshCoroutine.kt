@@ -2,7 +2,7 @@ package com.calrinia
 
 import com.lansano.AppApi
 import com.service.ServiceLocator
-import com.request.RequestExecutor
+import com.evtadex.request
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
@@ -19,11 +19,11 @@ class DelayedRefreshCoroutine(
         delay(200L)
         if (scope.isActive) {
             // Action 3 takes the result and action 4 takes the failure.
-            RequestExecutor.execute(
+            request(
                 ServiceLocator.get(AppApi::class.java).gameTip,
                 fragment,
                 TradeFragmentAction(fragment, 3)
-            ).onFailure =
+            ).onError =
                 TradeFragmentAction(fragment, 4)
         }
     }

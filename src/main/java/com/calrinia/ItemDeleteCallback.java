@@ -37,7 +37,7 @@ public final class ItemDeleteCallback implements Function1 {
         switch (kind) {
             case 0:
                 XuSimpleNullResult it = (XuSimpleNullResult) input;
-                ErrorCounter.failureCount = 0;
+                ErrorCounter.count = 0;
                 TipAction action = it.getAction();
                 ItemListScreen screen = (ItemListScreen) page;
                 if (action != null) {
@@ -59,7 +59,7 @@ public final class ItemDeleteCallback implements Function1 {
 
             case 1:
                 XuSimpleNullResult it2 = (XuSimpleNullResult) input;
-                ErrorCounter.failureCount = 0;
+                ErrorCounter.count = 0;
                 TipAction action2 = it2.getAction();
                 ItemListPage screen2 = (ItemListPage) page;
                 if (action2 != null) {

@@ -12,7 +12,7 @@ import com.text.TextBindingAdapter
 import com.game.UserSession
 import com.network.CacheRegistry
 import com.evtanix.UserApi
-import com.request.RequestExecutor
+import com.evtadex.request
 
 // kind: 0 = confirm click, 1 = request result, otherwise request failure
 class SecurityConfirmHandler(
@@ -63,7 +63,7 @@ class SecurityConfirmHandler(
                         activity.phoneCode.getValue(activity, SecurityConfirmActivity.delegatedProperties[0]) as String,
                         inputCode
                     )
-                RequestExecutor.execute(
+                request(
                     request,
                     activity,
                     SecurityConfirmHandler(activity, 1)
@@ -74,7 +74,7 @@ class SecurityConfirmHandler(
                 val xuSimpleNullResult = p1 as XuSimpleNullResult
                 // Any response resets the shared error counter, even an unsuccessful one; only the
                 // failure path increments it.
-                ErrorCounter.errorCount = 0
+                ErrorCounter.count = 0
                 val action: TipAction? = xuSimpleNullResult.action
                 if (action != null) {
                     // A returned action is handled first; when one exists, an unsuccessful result
@@ -100,7 +100,7 @@ class SecurityConfirmHandler(
                 if (message != null) {
                     TextBindingAdapter.showToast(activity, message)
                 }
-                ErrorCounter.errorCount++
+                ErrorCounter.count++
             }
         }
     }

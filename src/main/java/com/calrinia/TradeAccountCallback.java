@@ -28,7 +28,7 @@ public final class TradeAccountCallback implements Function1 {
                 XuSimpleResult it = (XuSimpleResult) input;
                 // Any response resets the shared failure counter, and a returned tip action is
                 // handled before success is checked.
-                ErrorCounter.failureCount = 0;
+                ErrorCounter.count = 0;
                 TipAction action = it.getAction();
                 TradeAccountEditBase page = host;
                 if (action != null) {
@@ -40,7 +40,7 @@ public final class TradeAccountCallback implements Function1 {
                 return unit;
             case 1:
                 Throwable it2 = (Throwable) input;
-                ErrorCounter.failureCount++;
+                ErrorCounter.count++;
                 String msg = ErrorUtils.getErrorMessage(it2);
                 // A failure with no readable message shows nothing.
                 if (msg != null) {
@@ -49,7 +49,7 @@ public final class TradeAccountCallback implements Function1 {
                 return unit;
             case 2:
                 XuSimpleNullResult it3 = (XuSimpleNullResult) input;
-                ErrorCounter.failureCount = 0;
+                ErrorCounter.count = 0;
                 TipAction action2 = it3.getAction();
                 androidx.fragment.app.nkP p = host;
                 if (action2 != null) {
@@ -69,7 +69,7 @@ public final class TradeAccountCallback implements Function1 {
                 return unit;
             case 3:
                 Throwable it4 = (Throwable) input;
-                ErrorCounter.failureCount++;
+                ErrorCounter.count++;
                 String msg2 = ErrorUtils.getErrorMessage(it4);
                 if (msg2 != null) {
                     TextBindingAdapter.show(host, msg2);
@@ -77,7 +77,7 @@ public final class TradeAccountCallback implements Function1 {
                 return unit;
             case 4:
                 XuSimpleNullResult it5 = (XuSimpleNullResult) input;
-                ErrorCounter.failureCount = 0;
+                ErrorCounter.count = 0;
                 TipAction action3 = it5.getAction();
                 androidx.fragment.app.nkP p2 = host;
                 if (action3 != null) {
@@ -93,7 +93,7 @@ public final class TradeAccountCallback implements Function1 {
                 return unit;
             default:
                 Throwable it6 = (Throwable) input;
-                ErrorCounter.failureCount++;
+                ErrorCounter.count++;
                 String msg3 = ErrorUtils.getErrorMessage(it6);
                 if (msg3 != null) {
                     TextBindingAdapter.show(host, msg3);

@@ -7,11 +7,11 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.evtanix.TradeApi;
 import com.base.BaseItem;
-import com.call.RouterDelegate;
+import com.evtadex.RouterDelegate;
 import kotlin.jvm.internal.Intrinsics;
 import com.jaldavel.Toaster;
 import com.http.ErrorUtils;
-import com.request.RequestExecutor;
+import com.evtadex.RequestsKt;
 import com.solrenix.film.sb.R;
 import com.solrenix.film.sb.data.TradeAccount;
 import com.service.CacheRegistry;
@@ -37,12 +37,12 @@ public abstract class TradeAccountEditBase extends BaseItem {
         Intrinsics.checkNotNullParameter(tradeAccountId, "tradeAccountId");
         // Callback 0 handles the result and callback 1 is assigned as the delegate's callback; the
         // loading dialog is tied to this same delegate.
-        RouterDelegate execute = RequestExecutor.execute(((TradeApi) CacheRegistry.get(TradeApi.class)).getAccountDetail(tradeAccountId), this, new TradeAccountCallback(this, 0));
-        execute.callback = new TradeAccountCallback(this, 1);
+        RouterDelegate execute = RequestsKt.request(((TradeApi) CacheRegistry.get(TradeApi.class)).getAccountDetail(tradeAccountId), this, new TradeAccountCallback(this, 0));
+        execute.onError = new TradeAccountCallback(this, 1);
         FragmentActivity activity = getActivity();
         String string = getString(R.string.common_loading);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-        ErrorUtils.showLoadingDialog(execute, activity, string);
+        ErrorUtils.showMessageDialog(execute, activity, string);
     }
 
     /**
@@ -102,9 +102,9 @@ public abstract class TradeAccountEditBase extends BaseItem {
         Intrinsics.checkNotNullParameter(type, "type");
         Intrinsics.checkNotNullParameter(phoneNumber, "phone");
         Intrinsics.checkNotNullParameter(imageIds, "imageIds");
-        RouterDelegate execute = RequestExecutor.execute(((TradeApi) CacheRegistry.get(TradeApi.class)).createAccount(name, type, bankName, str, str2, phoneNumber, imageIds), this, new TradeAccountCallback(this, 4));
-        execute.callback = new TradeAccountCallback(this, 5);
-        ErrorUtils.showLoadingDialog(execute, getActivity(), "处理中...");
+        RouterDelegate execute = RequestsKt.request(((TradeApi) CacheRegistry.get(TradeApi.class)).createAccount(name, type, bankName, str, str2, phoneNumber, imageIds), this, new TradeAccountCallback(this, 4));
+        execute.onError = new TradeAccountCallback(this, 5);
+        ErrorUtils.showMessageDialog(execute, getActivity(), "处理中...");
     }
 
     /**
@@ -116,9 +116,9 @@ public abstract class TradeAccountEditBase extends BaseItem {
         Intrinsics.checkNotNullParameter(str3, "type");
         Intrinsics.checkNotNullParameter(str7, "phone");
         Intrinsics.checkNotNullParameter(imageIds, "imageIds");
-        RouterDelegate execute = RequestExecutor.execute(((TradeApi) CacheRegistry.get(TradeApi.class)).editAccount(str, str2, str3, str4, str5, str6, str7, imageIds), this, new TradeAccountCallback(this, 2));
-        execute.callback = new TradeAccountCallback(this, 3);
-        ErrorUtils.showLoadingDialog(execute, getActivity(), "处理中...");
+        RouterDelegate execute = RequestsKt.request(((TradeApi) CacheRegistry.get(TradeApi.class)).editAccount(str, str2, str3, str4, str5, str6, str7, imageIds), this, new TradeAccountCallback(this, 2));
+        execute.onError = new TradeAccountCallback(this, 3);
+        ErrorUtils.showMessageDialog(execute, getActivity(), "处理中...");
     }
 
     /**

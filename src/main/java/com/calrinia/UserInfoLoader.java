@@ -50,7 +50,7 @@ public final class UserInfoLoader implements Function1 {
                 if (updateState) {
                     // Any response, even an unsuccessful one, counts as reaching the server, so
                     // the shared failure count goes back to zero.
-                    ErrorCounter.failureCount = 0;
+                    ErrorCounter.count = 0;
                     if (it.isSuccess()) {
                         host.getViewModel().hideLoading();
                     } else {
@@ -112,7 +112,7 @@ public final class UserInfoLoader implements Function1 {
                 Throwable it2 = (Throwable) input;
                 if (updateState) {
                     // A failure increases the shared counter that successful responses reset.
-                    ErrorCounter.failureCount++;
+                    ErrorCounter.count++;
                     host.getViewModel().showError();
                 }
                 return unit;

@@ -18,7 +18,7 @@ import com.helper.RequestStats
 import com.http.ServiceFactory
 import com.pagestate.PageStateController
 import com.refresh.RefreshListener
-import com.request.RequestLauncher
+import com.evtadex.request
 import com.retry.RetryClickListener
 import com.solrenix.film.video.R
 import com.solrenix.film.video.data.CinemaCommon
@@ -75,7 +75,7 @@ class CinemaFragment : BaseFragment(R.layout.fragment_live_sub_cinema) {
                 it.cursor = ""
             }
             // 请求影院列表
-            val call = RequestLauncher.request(
+            val call = request(
                 ServiceFactory.create(CinemaApi::class.java).getCinemaList(it.cursor),
                 this,
                 CinemaListCallback(isInit, this, 0)
@@ -83,7 +83,7 @@ class CinemaFragment : BaseFragment(R.layout.fragment_live_sub_cinema) {
             // Success and error share the callback type; the trailing number selects which branch
             // it runs.
             call.onError = CinemaListCallback(isInit, this, 1)
-            call.onFinally.add(CinemaFragmentAction(this, 0))
+            call.pending.add(CinemaFragmentAction(this, 0))
             // The blocking loading dialog is shown only for load-more. The initial load uses the
             // page state view or pull-to-refresh instead.
             if (!isInit) {

@@ -34,7 +34,7 @@ import com.logging.IndexLogger
 import com.service.ServiceLocator
 import com.navigation.TabNavigator
 import com.popup.DialogFactory
-import com.requests.RequestExecutor
+import com.evtadex.request
 import com.routing.RouteDefaults
 import com.solrenix.film.main.ui.FeedbackActivity
 import com.solrenix.film.main.ui.MainActivity
@@ -327,7 +327,7 @@ class ActionLambda(
                 }
                 val content = inputText.textContent()
                 val api = ServiceLocator.create(FeedbackApi::class.java)
-                val handle = RequestExecutor.execute(
+                val handle = request(
                     api.submitFeedback(
                         activity.siteId,
                         activity.vodId,
@@ -340,7 +340,7 @@ class ActionLambda(
                     FeedbackDialogListener(activity, 0)
                 )
                 // Success and error share one listener type, told apart by the second argument.
-                handle.errorCallback = FeedbackDialogListener(activity, 1)
+                handle.onError = FeedbackDialogListener(activity, 1)
                 val loadingText = activity.getString(com.solrenix.film.main.R.string.common_loading)
                 // The loading indicator is tied to the request handle, so it follows that request
                 // rather than this click.

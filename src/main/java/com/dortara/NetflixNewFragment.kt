@@ -18,7 +18,7 @@ import com.loading.bindLoadingDialog
 import com.logging.logDebug
 import com.network.ServiceFactory
 import com.presenter.NoContentPresenter
-import com.request.enqueue
+import com.evtadex.request
 import com.solrenix.film.video.R
 import com.solrenix.film.video.data.VodAdNetflixNew
 import com.solrenix.film.video.data.VodTopic
@@ -53,7 +53,7 @@ class NetflixNewFragment : UiFragment(R.layout.fragment_discover_sub_netflix_new
             adapter.cursor = ""
         }
 
-        val request = enqueue(
+        val request = request(
             ServiceFactory.create(VodApi::class.java).netflixNewList(adapter.cursor),
             this
         ) {

@@ -17,7 +17,7 @@ import com.loading.bindLoadingDialog
 import com.logging.logDebug
 import com.network.ServiceFactory
 import com.presenter.NoContentPresenter
-import com.request.enqueue
+import com.evtadex.request
 import com.solrenix.film.video.R
 import com.solrenix.film.video.data.VodCommon
 import com.lanvotro.StateViewModel
@@ -56,7 +56,7 @@ class RankListFragment : UiFragment(R.layout.fragment_sub_rank_list) {
         if (isFromRefresh) {
             adapter.cursor = ""
         }
-        val request = enqueue(
+        val request = request(
             ServiceFactory.create(VodApi::class.java).rankList(rankingId, adapter.cursor),
             this
         ) {

@@ -18,7 +18,7 @@ import com.peldero.LoadMoreAdapter
 import com.pelsarix.StatusPresenter
 import com.http.ErrorCounter
 import com.progress.showLoading
-import com.request.RequestExecutor
+import com.evtadex.request
 import com.solrenix.film.video.R
 import com.solrenix.film.video.data.VodAdTopic
 import com.solrenix.film.video.data.VodTopic2
@@ -118,7 +118,7 @@ class TopicFragment : BaseFragment(R.layout.fragment_discover_sub_topic) {
             // cursor kept from the last response.
             adapter.cursor = ""
         }
-        val handle = RequestExecutor.execute(
+        val handle = request(
             ServiceLocator.create(VodApi::class.java).getTopics(adapter.cursor),
             this,
             TopicResponseHandler(refresh, this, 0)
@@ -126,7 +126,7 @@ class TopicFragment : BaseFragment(R.layout.fragment_discover_sub_topic) {
         // Success and failure use the same handler class, telling them apart by the last argument:
         // 0 for success, 1 for error.
         handle.onError = TopicResponseHandler(refresh, this, 1)
-        handle.onFinally.add(TopicActions(this, 0))
+        handle.pending.add(TopicActions(this, 0))
         if (!refresh) {
             // The loading indicator shows only while loading more; a refresh relies on the refresh
             // header instead.

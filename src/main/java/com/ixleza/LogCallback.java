@@ -25,7 +25,8 @@ import com.reflect.LogField;
 import com.reflect.Request;
 import com.reflect.RequestHelper;
 import com.report.AdapterDataSetter;
-import com.request.RequestExecutor;
+import com.evtadex.RequestsKt;
+import kotlinx.coroutines.GlobalScope;
 import com.zalnotia.ReqHandler;
 import com.zalnotia.Serializer;
 import com.app.init.KvStore;
@@ -239,7 +240,7 @@ public final class LogCallback implements Function1 {
                 // The success callback is type 20 and the error callback is type 21; together they
                 // make the request's result and failure only get logged. They are attached after
                 // subscribe returns, so onError is set on the object subscribe gives back.
-                RequestExecutor.subscribe(appApi.reportPlayOnline(linkedHashMap), Dispatchers.Main, new LogCallback(20)).onError = new LogCallback(21);
+                RequestsKt.request(appApi.reportPlayOnline(linkedHashMap), GlobalScope.INSTANCE, new LogCallback(20)).onError = new LogCallback(21);
                 return Unit.INSTANCE;
             }
             case 13 -> {
@@ -266,7 +267,7 @@ public final class LogCallback implements Function1 {
                     linkedHashMap2.put(key2, value2);
                 }
                 // Results go to types 26 and 27, the handlers for "player load".
-                RequestExecutor.subscribe(vodApi.loadLog(linkedHashMap2), Dispatchers.Main, new LogCallback(26)).onError = new LogCallback(27);
+                RequestsKt.request(vodApi.loadLog(linkedHashMap2), GlobalScope.INSTANCE, new LogCallback(26)).onError = new LogCallback(27);
                 return Unit.INSTANCE;
             }
             case 14 -> {
@@ -293,7 +294,7 @@ public final class LogCallback implements Function1 {
                     linkedHashMap3.put(key3, value3);
                 }
                 // Results go to types 28 and the default branch, the handlers for "player vload".
-                RequestExecutor.subscribe(videoApi.loadLog(linkedHashMap3), Dispatchers.Main, new LogCallback(28)).onError = new LogCallback(29);
+                RequestsKt.request(videoApi.loadLog(linkedHashMap3), GlobalScope.INSTANCE, new LogCallback(28)).onError = new LogCallback(29);
                 return Unit.INSTANCE;
             }
             case 15 -> {
@@ -321,7 +322,7 @@ public final class LogCallback implements Function1 {
                 }
                 // This sends to the same endpoint as type 12, but the responses are logged as
                 // "clogOnline" through types 22 and 23.
-                RequestExecutor.subscribe(appApi2.reportPlayOnline(linkedHashMap4), Dispatchers.Main, new LogCallback(22)).onError = new LogCallback(23);
+                RequestsKt.request(appApi2.reportPlayOnline(linkedHashMap4), GlobalScope.INSTANCE, new LogCallback(22)).onError = new LogCallback(23);
                 return Unit.INSTANCE;
             }
             case 16 -> {
@@ -348,7 +349,7 @@ public final class LogCallback implements Function1 {
                     linkedHashMap5.put(key5, value5);
                 }
                 // Results go to types 24 and 25, the handlers for "cload".
-                RequestExecutor.subscribe(cinemaApi.sendLoadLog(linkedHashMap5), Dispatchers.Main, new LogCallback(24)).onError = new LogCallback(25);
+                RequestsKt.request(cinemaApi.sendLoadLog(linkedHashMap5), GlobalScope.INSTANCE, new LogCallback(24)).onError = new LogCallback(25);
                 return Unit.INSTANCE;
             }
             case 17 -> {
@@ -357,7 +358,7 @@ public final class LogCallback implements Function1 {
                 Intrinsics.checkNotNullParameter(str6, "it");
                 // The clicked id is sent as it is; the result is handled by type 18 and the
                 // failure by type 19.
-                RequestExecutor.subscribe(((AppApi) ServiceLocator.get(AppApi.class)).reportStatsClick(str6), Dispatchers.Main, new LogCallback(18)).onError = new LogCallback(19);
+                RequestsKt.request(((AppApi) ServiceLocator.get(AppApi.class)).reportStatsClick(str6), GlobalScope.INSTANCE, new LogCallback(18)).onError = new LogCallback(19);
                 return Unit.INSTANCE;
             }
             case 18 -> {

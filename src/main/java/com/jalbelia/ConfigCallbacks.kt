@@ -19,7 +19,7 @@ import com.hen.common.data.HenNullResult
 import com.logging.Logger
 import com.http.ErrorCounter
 import com.registry.CacheRegistry
-import com.request.RequestExecutor
+import com.evtadex.request
 import com.solrenix.film.sb.R
 import com.solrenix.film.sb.data.BaseMe
 import com.solrenix.film.sb.data.GameMe
@@ -115,7 +115,7 @@ class ConfigCallbacks(
                 val result = arg as XuSimpleResult<*>
                 // Any delivered result resets the shared failure counter, even one with isSuccess
                 // false; the Throwable branches increment it.
-                ErrorCounter.failCount =
+                ErrorCounter.count =
                     0
                 // An empty token skips the login call entirely, so no request is made.
                 if (result.isSuccess && (result.data as BaseMe).game.token.length > 0) {
@@ -125,24 +125,24 @@ class ConfigCallbacks(
                         )
                     // The response goes to kind 8 and errors to kind 9; both touch the same
                     // failure counter as this branch.
-                    val request = RequestExecutor.execute(
+                    val request = request(
                         call,
                         Dispatchers.IO,
                         ConfigCallbacks(8)
                     )
                     request.onError = ConfigCallbacks(9)
-                    request.onComplete.add(SharedCallbacks(11))
+                    request.pending.add(SharedCallbacks(11))
                 }
                 Unit
             }
             7 -> {
                 (arg as Throwable)
-                ErrorCounter.failCount++
+                ErrorCounter.count++
                 Unit
             }
             8 -> {
                 val result = arg as XuSimpleResult<*>
-                ErrorCounter.failCount =
+                ErrorCounter.count =
                     0
                 // The session is only replaced on success; a failed result leaves the previous
                 // value.
@@ -155,7 +155,7 @@ class ConfigCallbacks(
             }
             9 -> {
                 (arg as Throwable)
-                ErrorCounter.failCount++
+                ErrorCounter.count++
                 Unit
             }
             10 -> {
@@ -182,7 +182,7 @@ class ConfigCallbacks(
             }
             16 -> {
                 (arg as Throwable)
-                ErrorCounter.failCount++
+                ErrorCounter.count++
                 Unit
             }
             17 -> {
@@ -197,23 +197,23 @@ class ConfigCallbacks(
             }
             18 -> {
                 val e = (arg as Throwable)
-                ErrorCounter.failCount++
+                ErrorCounter.count++
                 DebugLog.print("gc ", e.message)
                 Unit
             }
             19 -> {
                 (arg as Throwable)
-                ErrorCounter.failCount++
+                ErrorCounter.count++
                 Unit
             }
             20 -> {
                 (arg as Throwable)
-                ErrorCounter.failCount++
+                ErrorCounter.count++
                 Unit
             }
             21 -> {
                 (arg as Throwable)
-                ErrorCounter.failCount++
+                ErrorCounter.count++
                 Unit
             }
             22 -> {

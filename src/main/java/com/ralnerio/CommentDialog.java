@@ -30,6 +30,8 @@ import com.listeners.DialogStateListener;
 import com.pelsarix.StatusPresenter;
 import com.pig.BaseBottomDialog;
 import com.requests.RequestExecutor;
+import com.evtadex.RequestsKt;
+import kotlinx.coroutines.GlobalScope;
 import com.runtime.ClassFactory;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -38,7 +40,7 @@ import com.solrenix.film.video.data.ThreadCommentItem;
 import com.solrenix.film.video.data.ThreadCommentList;
 import com.solrenix.film.video.ui.thread.CommentItemView;
 import com.solrenix.film.video.ui.thread.ThreadVideoActivity$CommentDialogListener;
-import com.services.RequestTask;
+import com.evtadex.RouterDelegate;
 import com.service.ServiceLocator;
 import com.statelayout.StateHolder;
 import kotlin.Lazy;
@@ -207,12 +209,12 @@ public final class CommentDialog extends BaseBottomDialog {
         String nextPage = adapter.nextPage;
         Call<XuSimpleResult<ThreadCommentList>> threadComments = threadApi.getThreadComments(this.threadId, nextPage);
         CommentListCallback onResult = new CommentListCallback(z, this, 0);
-        RequestTask task = RequestExecutor.enqueue(threadComments, DispatcherHolder.DISPATCHER, onResult);
+        RouterDelegate task = RequestsKt.request(threadComments, GlobalScope.INSTANCE, onResult);
         // Both callbacks receive z, so a failure can tell a refresh from a page load.
-        task.onFailure = new CommentListCallback(z, this, 1);
+        task.onError = new CommentListCallback(z, this, 1);
         CommentDialogActions onComplete = new CommentDialogActions(this, 0);
         // The content layout is reset when the request completes, whether it succeeded or failed.
-        task.onCompleteActions.add(onComplete);
+        task.pending.add(onComplete);
     }
 
     @Override

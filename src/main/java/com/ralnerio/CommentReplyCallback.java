@@ -11,7 +11,7 @@ import com.c.ui.arch.XuArchActivity;
 import com.http.ErrorUtils;
 import com.ext.ContextViews;
 import kotlin.jvm.functions.Function1;
-import com.requests.RequestExecutor;
+import com.evtadex.RequestsKt;
 import kotlin.jvm.internal.Intrinsics;
 import com.solrenix.film.video.data.ThreadCommentReply;
 import com.solrenix.film.video.ui.thread.CommentReplySubView;
@@ -59,7 +59,7 @@ public final class CommentReplyCallback implements Function1 {
                     Intrinsics.checkNotNull(findActivity);
                     // The failure handler is attached after execute returns, using caseId 2 of
                     // this class.
-                    RequestExecutor.execute(likeReply, findActivity, new ActionCallback(commentReplySubView, id, 0)).onFailure = new CommentReplyCallback(commentReplySubView, 2);
+                    RequestsKt.request(likeReply, findActivity, new ActionCallback(commentReplySubView, id, 0)).onError = new CommentReplyCallback(commentReplySubView, 2);
                     return unit;
                 }
                 return unit;

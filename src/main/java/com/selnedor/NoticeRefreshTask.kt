@@ -7,7 +7,7 @@ import com.compare.AnnouncementComparator
 import com.c.data.Announcement
 import com.c.data.AnnouncementList
 import com.service.ServiceLocator
-import com.request.RequestExecutor
+import com.evtadex.request
 import com.solrenix.film.main.ui.MainActivity
 import com.timeutil.format
 import java.util.Date
@@ -122,7 +122,7 @@ class NoticeRefreshTask(
             else -> {
                 activity.checkLoginState()
 
-                RequestExecutor.execute(
+                request(
                     ServiceLocator.get(ApiService::class.java).getMarketingInfo(),
                     activity,
                     AnnouncementResultCallback(1)

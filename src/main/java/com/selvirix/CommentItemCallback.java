@@ -18,7 +18,7 @@ import com.router.Router;
 import com.format.StringFormatter;
 import com.video.api.ArticleApi;
 import com.service.ServiceLocator;
-import com.executor.RequestExecutor;
+import com.evtadex.RequestsKt;
 import com.http.ErrorUtils;
 import com.text.TextBindingAdapter;
 import com.ext.ViewExt;
@@ -113,7 +113,7 @@ public final class CommentItemCallback implements Function1 {
                 Intrinsics.checkNotNull(activity);
                 // Success goes to the like-result handler with the comment id; failures use branch
                 // 4, which falls to the default error branch.
-                RequestExecutor.execute(likeComment, activity, new CommentItemActionCallback(commentItemView, id2, 1)).errorCallback = new CommentItemCallback(commentItemView, 4);
+                RequestsKt.request(likeComment, activity, new CommentItemActionCallback(commentItemView, id2, 1)).onError = new CommentItemCallback(commentItemView, 4);
                 return unit;
             }
             case 2:

@@ -12,7 +12,7 @@ import com.solrenix.film.video.data.ArticleCommentReply;
 import com.solrenix.film.video.ui.article.ReplyView;
 import com.service.ServiceLocator;
 import com.video.api.ArticleApi;
-import com.executor.RequestExecutor;
+import com.evtadex.RequestsKt;
 import com.http.ErrorUtils;
 import com.text.TextBindingAdapter;
 import com.ext.ViewExt;
@@ -58,7 +58,7 @@ public final class ReplyViewCallback implements Function1 {
                         Intrinsics.checkNotNull(activity);
                         // The result goes to ReplyActionCallback branch 1 and failures to this
                         // class with branch 3, which lands in the error branch.
-                        RequestExecutor.execute(likeReply, activity, new ReplyActionCallback(replyView, id, 1)).errorCallback = new ReplyViewCallback(replyView, 3);
+                        RequestsKt.request(likeReply, activity, new ReplyActionCallback(replyView, id, 1)).onError = new ReplyViewCallback(replyView, 3);
                     }
                 }
                 return unit;

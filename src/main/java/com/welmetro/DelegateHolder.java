@@ -51,7 +51,7 @@ import com.zalvilix.DispatchState;
 import com.encoding.PayloadEncoding;
 import com.eventstore.EventsDatabaseHelper;
 import com.common.MediaHelper;
-import com.execution.RequestExecutor;
+import com.evtadex.RequestsKt;
 import com.fling.ScrollTarget;
 import com.format.StringFormatter;
 import com.welridor.ImageAttacher;
@@ -86,7 +86,7 @@ import com.jalderen.MergingPeriod;
 import com.prompt.DialogFactory;
 import com.provider.InstanceHolder;
 import com.provider.InstanceProvider;
-import com.request.RouterDelegate;
+import com.evtadex.RouterDelegate;
 import com.service.ServiceLocator;
 import com.result.ResultListener;
 import com.soltezo.RouteNode;
@@ -199,13 +199,13 @@ public final class DelegateHolder implements InstanceProvider, HandlerResolver, 
                 KeyboardUtil.hideKeyboard(((LoginCodeBinding) activity.binding.getValue()).codeView);
                 // The entered code is trimmed before it is sent, so surrounding whitespace from
                 // paste or autofill never reaches the login call.
-                RouterDelegate request = RequestExecutor.execute(((UserApi) ServiceLocator.get(UserApi.class)).loginWithCode(StringsKt.trim(String.valueOf(charSequence)).toString()), activity, new LoginCodeCallback(activity, 0));
+                RouterDelegate request = RequestsKt.request(((UserApi) ServiceLocator.get(UserApi.class)).loginWithCode(StringsKt.trim(String.valueOf(charSequence)).toString()), activity, new LoginCodeCallback(activity, 0));
                 // The completion callback is set after execute returns, so it has to be in place
                 // before the loading dialog is shown, which is the point where the user waits on
                 // it.
-                request.onComplete = new LoginCodeCallback(activity, 1);
+                request.onError = new LoginCodeCallback(activity, 1);
                 String string = activity.getString(com.solrenix.film.user.R.string.common_loading);
-                ErrorUtils.showLoadingDialog(request, activity, string);
+                ErrorUtils.showMessageDialog(request, activity, string);
                 return;
         }
     }

@@ -44,7 +44,7 @@ import com.httpsetup.HttpClientSetup;
 import kotlin.reflect.KProperty;
 import com.ixrirel.SwitchingFactory;
 import com.registry.Registry;
-import com.request.RequestExecutor;
+import com.evtadex.RequestsKt;
 import com.solrenix.film.app.start.App;
 import com.solrenix.film.main.ui.SplashActivity;
 import com.solrenix.film.video.data.ArticleCommentReply;
@@ -169,7 +169,7 @@ public final class InitTask implements Function0 {
                 // Fresh marketing data is requested only when a user id is present; without one,
                 // only cached data is used.
                 if (!StringsKt.isBlank(AccountManager.getUserId())) {
-                    RequestExecutor.execute(((MarketingApi) ServiceLocator.get(MarketingApi.class)).fetchMarketing(), new LogCallback(8));
+                    RequestsKt.request(((MarketingApi) ServiceLocator.get(MarketingApi.class)).fetchMarketing(), new LogCallback(8));
                 }
                 return unit;
             case 5:

@@ -11,7 +11,8 @@ import com.debug.DebugLogger
 import com.episode.EpisodeDownloadSelector
 import com.google.android.material.chip.Chip
 import com.app.storage.AppUtils
-import com.request.RequestExecutor
+import com.evtadex.request
+import kotlinx.coroutines.GlobalScope
 import com.solrenix.film.main.ui.SettingActivity
 import com.solrenix.film.video.data.CinemaCommon
 import com.solrenix.film.video.data.VideoCommon
@@ -253,7 +254,7 @@ class CheckChangeListener(@JvmField val target: Any, @JvmField val kind: Int) : 
                     val callback = SettingCallback(activity, checked)
                     // The completion handler is attached after enqueueing, to the object enqueue
                     // returns.
-                    RequestExecutor.enqueue(call, RequestScope.DEFAULT, callback).completionHandler =
+                    request(call, GlobalScope, callback).onError =
                         SettingRequestHandler(activity, 0)
                 } else {
                     activity.setTeenMode(checked)

@@ -19,7 +19,7 @@ import com.adapter.ItemAdapter
 import com.loading.Loader
 import com.service.ServiceLocator
 import com.refreshext.PullRefreshHandler
-import com.request.launchRequest
+import com.evtadex.request
 import com.retry.RetryAction
 import com.solrenix.film.video.R
 import com.c.data.VodBannerItem
@@ -96,11 +96,11 @@ class VodSubpageFragment : BaseFragment(R.layout.fragment_vod_sub_channel) {
             return
         }
         val api = ServiceLocator.get(VodApi::class.java)
-        val task = launchRequest(api.getChannel(sub), this, VodSubpageCallback(this, 4))
+        val task = request(api.getChannel(sub), this, VodSubpageCallback(this, 4))
         // The success and error handlers are attached to the same task; the finally actions run
         // after either one.
         task.onError = VodSubpageCallback(this, 5)
-        task.finallyActions.add(VodSubpageSupplier(this, 0))
+        task.pending.add(VodSubpageSupplier(this, 0))
     }
 
     override fun onResume() {

@@ -23,7 +23,7 @@ class VodSubscribeFetch(private val view: VodSubscribeTipView) {
             result = ServiceLocator.get(SubscribeApi::class.java).getSubscribeMessages()
         } catch (e: Throwable) {
             AppUtils.printLog("http " + e.message)
-            ErrorUtils.reportError(e)
+            ErrorUtils.showError(e)
         }
         if (result != null && result.isSuccess) {
             view.visibility = View.VISIBLE

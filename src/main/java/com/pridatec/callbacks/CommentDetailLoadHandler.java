@@ -52,7 +52,7 @@ public final class CommentDetailLoadHandler implements Function1 {
                 // Only a refresh resets the shared failure counter and switches the page between
                 // content and error.
                 if (z) {
-                    ErrorCounter.failureCount = 0;
+                    ErrorCounter.count = 0;
                     if (xuSimpleResult.isSuccess()) {
                         ((PageStateHolder) vodCommentDetailActivity.replyListHolder.getValue()).showContent();
                     } else {
@@ -105,7 +105,7 @@ public final class CommentDetailLoadHandler implements Function1 {
                 // Failure count and error page apply to refreshes only; a failed page load just
                 // hides loading.
                 if (this.refresh) {
-                    ErrorCounter.failureCount++;
+                    ErrorCounter.count++;
                     ((PageStateHolder) this.activity.replyListHolder.getValue()).showError();
                 }
                 this.activity.hideLoading(new DetailActivityAction(this.activity, 1));

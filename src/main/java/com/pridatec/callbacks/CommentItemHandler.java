@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 
 import kotlin.jvm.functions.Function1;
-import com.execution.RequestExecutor;
+import com.evtadex.RequestsKt;
 import com.c.data.XuSimpleNullResult;
 import com.c.ui.arch.XuArchActivity;
 import com.gardelia.internal2.ResultKt;
@@ -73,7 +73,7 @@ public final class CommentItemHandler implements Function1 {
                             Intrinsics.checkNotNull(activity);
                             // On success the result goes to CommentItemResultHandler with 1.
                             // Failures go to classId 5, which falls into the default error branch.
-                            RequestExecutor.execute(baseService, activity, new CommentItemResultHandler(commentItemView, id, 1)).onError = new CommentItemHandler(commentItemView, 5);
+                            RequestsKt.request(baseService, activity, new CommentItemResultHandler(commentItemView, id, 1)).onError = new CommentItemHandler(commentItemView, 5);
                         }
                     }
                 }

@@ -12,7 +12,7 @@ import com.http.ErrorUtils;
 import com.extensions.ViewExtensions;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import com.request.RequestExecutor;
+import com.evtadex.RequestsKt;
 import com.solrenix.film.video.data.VodCommentReply;
 import com.solrenix.film.video.ui.comment.CommentReplySubView;
 import com.service.ServiceLocator;
@@ -49,7 +49,7 @@ public final class ReplyLikeHandler implements Function1 {
                         Intrinsics.checkNotNull(activity);
                         // The success handler gets index 0 (like result) and the error path is
                         // this class with index 1, which toasts the message and hides loading.
-                        RequestExecutor.execute(likeCall, activity, new ReplySubViewResultHandler(view, replyId, 0)).onError = new ReplyLikeHandler(view, 1);
+                        RequestsKt.request(likeCall, activity, new ReplySubViewResultHandler(view, replyId, 0)).onError = new ReplyLikeHandler(view, 1);
                     }
                 }
                 return Unit.INSTANCE;

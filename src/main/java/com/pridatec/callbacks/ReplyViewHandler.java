@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.execution.RequestExecutor;
+import com.evtadex.RequestsKt;
 import kotlin.jvm.functions.Function1;
 import com.c.data.XuSimpleNullResult;
 import com.c.ui.arch.XuArchActivity;
@@ -60,7 +60,7 @@ public final class ReplyViewHandler implements Function1 {
                         Intrinsics.checkNotNull(activity);
                         // The error handler is set on the object execute returns. classId 2 shows
                         // the message and ends loading.
-                        RequestExecutor.execute(baseService, activity, new ReplyResultHandler(replyView, id, 0)).onError = new ReplyViewHandler(replyView, 2);
+                        RequestsKt.request(baseService, activity, new ReplyResultHandler(replyView, id, 0)).onError = new ReplyViewHandler(replyView, 2);
                     }
                 }
                 return unit;

@@ -18,7 +18,7 @@ import com.handler.ActivityListHandler;
 import com.host.HostPage;
 import kotlin.jvm.internal.Intrinsics;
 import com.navigation.Navigator;
-import com.request.RequestExecutor;
+import com.evtadex.RequestsKt;
 import com.routing.RouteOptions;
 import com.solrenix.film.user.ui.TgActivity;
 import com.solrenix.film.video.data.ArticleCommentReply;
@@ -83,7 +83,7 @@ public final class CommentActionClickListener implements DialogInterface.OnClick
                     Intrinsics.checkNotNull(activity);
                     // The result callback is built with the view and id, and onError is set on
                     // what execute returns, so failures reach the view's error handler.
-                    RequestExecutor.execute(call, activity, new CommentItemResultCallback(view, commentId, 1)).onError = new CommentItemCallback(view, 4);
+                    RequestsKt.request(call, activity, new CommentItemResultCallback(view, commentId, 1)).onError = new CommentItemCallback(view, 4);
                     return;
                 }
             // Cases 1, 2, 6, 7, 12, 13, 15 and default delete a reply; the argument is the reply
@@ -101,7 +101,7 @@ public final class CommentActionClickListener implements DialogInterface.OnClick
                         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                         AppCompatActivity activity = ContextUtils.findActivity(context);
                         Intrinsics.checkNotNull(activity);
-                        RequestExecutor.execute(call, activity, new ReplyResultCallback(view, id, 0)).onError = new ReplySubViewCallback(view, 2);
+                        RequestsKt.request(call, activity, new ReplyResultCallback(view, id, 0)).onError = new ReplySubViewCallback(view, 2);
                     }
                     return;
                 }
@@ -117,7 +117,7 @@ public final class CommentActionClickListener implements DialogInterface.OnClick
                         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                         AppCompatActivity activity = ContextUtils.findActivity(context);
                         Intrinsics.checkNotNull(activity);
-                        RequestExecutor.execute(call, activity, new ReplyViewResultCallback(view, id, 0)).onError = new ReplyViewCallback(view, 2);
+                        RequestsKt.request(call, activity, new ReplyViewResultCallback(view, id, 0)).onError = new ReplyViewCallback(view, 2);
                     }
                     return;
                 }
@@ -143,7 +143,7 @@ public final class CommentActionClickListener implements DialogInterface.OnClick
                     Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                     AppCompatActivity activity = ContextUtils.findActivity(context);
                     Intrinsics.checkNotNull(activity);
-                    RequestExecutor.execute(call, activity, new com.thread.CommentItemResultCallback(view, commentId, 1)).onError = new com.thread.CommentItemCallback(view, 4);
+                    RequestsKt.request(call, activity, new com.thread.CommentItemResultCallback(view, commentId, 1)).onError = new com.thread.CommentItemCallback(view, 4);
                     return;
                 }
             case 6:
@@ -158,7 +158,7 @@ public final class CommentActionClickListener implements DialogInterface.OnClick
                         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                         AppCompatActivity activity = ContextUtils.findActivity(context);
                         Intrinsics.checkNotNull(activity);
-                        RequestExecutor.execute(call, activity, new com.thread.ReplySubViewResultCallback(view, id, 1)).onError = new com.thread.ReplySubViewCallback(view, 3);
+                        RequestsKt.request(call, activity, new com.thread.ReplySubViewResultCallback(view, id, 1)).onError = new com.thread.ReplySubViewCallback(view, 3);
                     }
                     return;
                 }
@@ -174,7 +174,7 @@ public final class CommentActionClickListener implements DialogInterface.OnClick
                         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                         AppCompatActivity activity = ContextUtils.findActivity(context);
                         Intrinsics.checkNotNull(activity);
-                        RequestExecutor.execute(call, activity, new com.thread.ReplyViewResultCallback(view, id, 0)).onError = new com.selvirix.ReplyViewCallback(view, 2);
+                        RequestsKt.request(call, activity, new com.thread.ReplyViewResultCallback(view, id, 0)).onError = new com.selvirix.ReplyViewCallback(view, 2);
                     }
                     return;
                 }
@@ -222,7 +222,7 @@ public final class CommentActionClickListener implements DialogInterface.OnClick
                     Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                     AppCompatActivity activity = ContextUtils.findActivity(context);
                     Intrinsics.checkNotNull(activity);
-                    RequestExecutor.execute(call, activity, new com.selvirix.CommentItemResultCallback(view, commentId, 0)).onError = new com.selvirix.CommentItemCallback(view, 3);
+                    RequestsKt.request(call, activity, new com.selvirix.CommentItemResultCallback(view, commentId, 0)).onError = new com.selvirix.CommentItemCallback(view, 3);
                     return;
                 }
             case 12:
@@ -237,7 +237,7 @@ public final class CommentActionClickListener implements DialogInterface.OnClick
                         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                         AppCompatActivity activity = ContextUtils.findActivity(context);
                         Intrinsics.checkNotNull(activity);
-                        RequestExecutor.execute(call, activity, new com.selvirix.ReplySubViewResultCallback(view, id, 0)).onError = new com.selvirix.ReplySubViewCallback(view, 2);
+                        RequestsKt.request(call, activity, new com.selvirix.ReplySubViewResultCallback(view, id, 0)).onError = new com.selvirix.ReplySubViewCallback(view, 2);
                     }
                     return;
                 }
@@ -253,7 +253,7 @@ public final class CommentActionClickListener implements DialogInterface.OnClick
                         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                         AppCompatActivity activity = ContextUtils.findActivity(context);
                         Intrinsics.checkNotNull(activity);
-                        RequestExecutor.execute(call, activity, new com.selvirix.ReplyViewResultCallback(view, id, 0)).onError = new com.selvirix.ReplyViewCallback(view, 2);
+                        RequestsKt.request(call, activity, new com.selvirix.ReplyViewResultCallback(view, id, 0)).onError = new com.selvirix.ReplyViewCallback(view, 2);
                     }
                     return;
                 }
@@ -268,7 +268,7 @@ public final class CommentActionClickListener implements DialogInterface.OnClick
                     Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                     AppCompatActivity activity = ContextUtils.findActivity(context);
                     Intrinsics.checkNotNull(activity);
-                    RequestExecutor.execute(call, activity, new com.vodcomment.CommentItemResultCallback(view, commentId, 0)).onError = new com.vodcomment.CommentItemCallback(view, 4);
+                    RequestsKt.request(call, activity, new com.vodcomment.CommentItemResultCallback(view, commentId, 0)).onError = new com.vodcomment.CommentItemCallback(view, 4);
                     return;
                 }
             case 15:
@@ -283,7 +283,7 @@ public final class CommentActionClickListener implements DialogInterface.OnClick
                         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                         AppCompatActivity activity = ContextUtils.findActivity(context);
                         Intrinsics.checkNotNull(activity);
-                        RequestExecutor.execute(call, activity, new com.vodcomment.ReplySubViewResultCallback(view, id, 1)).onError = new com.vodcomment.ReplySubViewCallback(view, 2);
+                        RequestsKt.request(call, activity, new com.vodcomment.ReplySubViewResultCallback(view, id, 1)).onError = new com.vodcomment.ReplySubViewCallback(view, 2);
                     }
                     return;
                 }
@@ -300,7 +300,7 @@ public final class CommentActionClickListener implements DialogInterface.OnClick
                         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                         AppCompatActivity activity = ContextUtils.findActivity(context);
                         Intrinsics.checkNotNull(activity);
-                        RequestExecutor.execute(call, activity, new com.vodcomment.ReplyViewResultCallback(view, id, 1)).onError = new com.selvirix.ReplyViewCallback(view, 3);
+                        RequestsKt.request(call, activity, new com.vodcomment.ReplyViewResultCallback(view, id, 1)).onError = new com.selvirix.ReplyViewCallback(view, 3);
                     }
                     return;
                 }

@@ -90,7 +90,7 @@ public final class CommentDetailCallbacks implements Function1 {
                     // Id 3 is an error handler: toast the message if one exists, then always end
                     // the loading state.
                     Throwable e = (Throwable) o;
-                    String message = ErrorUtils.messageOf(e);
+                    String message = ErrorUtils.getErrorMessage(e);
                     if (message != null) {
                         ToastUtils.show(activity, message);
                     }

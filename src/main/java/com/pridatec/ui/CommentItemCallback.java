@@ -13,7 +13,7 @@ import com.http.ErrorUtils;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import com.model.CommentItemState;
-import com.request.RequestExecutor;
+import com.evtadex.RequestsKt;
 import com.solrenix.film.video.data.VideoCommentItem;
 import com.solrenix.film.video.ui.review.CommentItemView;
 import com.service.ServiceLocator;
@@ -65,7 +65,7 @@ public final class CommentItemCallback implements Function1 {
                                 Intrinsics.checkNotNull(activity);
                                 // Like results go to the result callback with case 0, and like
                                 // failures go to case 3 of this class.
-                                RequestExecutor.execute(call, activity, new CommentItemResultCallback(commentItemView, id, 0)).onError = new CommentItemCallback(commentItemView, 3);
+                                RequestsKt.request(call, activity, new CommentItemResultCallback(commentItemView, id, 0)).onError = new CommentItemCallback(commentItemView, 3);
                             }
                         }
                     }

@@ -12,7 +12,7 @@ import kotlin.Unit;
 import com.http.ErrorUtils;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import com.request.Requests;
+import com.evtadex.RequestsKt;
 import com.solrenix.film.video.data.VideoCommentReply;
 import com.solrenix.film.video.ui.review.CommentReplySubView;
 import com.service.ServiceLocator;
@@ -56,7 +56,7 @@ public final class CommentReplyCallbacks implements Function1 {
                             Intrinsics.checkNotNull(activity);
                             // Errors of this request go to branch 3, which toasts the message and
                             // ends loading.
-                            Requests.execute(call, activity, new ReplyLikeCallbacks(view, id, 1)).onError = new CommentReplyCallbacks(view, 3);
+                            RequestsKt.request(call, activity, new ReplyLikeCallbacks(view, id, 1)).onError = new CommentReplyCallbacks(view, 3);
                         }
                     }
                     return unit;
@@ -64,7 +64,7 @@ public final class CommentReplyCallbacks implements Function1 {
             case 2:
                 {
                     Throwable e = (Throwable) o;
-                    String message = ErrorUtils.messageOf(e);
+                    String message = ErrorUtils.getErrorMessage(e);
                     if (message != null) {
                         ToastUtils.showFromView(view, message);
                     }
@@ -81,7 +81,7 @@ public final class CommentReplyCallbacks implements Function1 {
             default:
                 {
                     Throwable e = (Throwable) o;
-                    String message = ErrorUtils.messageOf(e);
+                    String message = ErrorUtils.getErrorMessage(e);
                     if (message != null) {
                         ToastUtils.showFromView(view, message);
                     }

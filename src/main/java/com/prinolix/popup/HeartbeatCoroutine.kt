@@ -7,7 +7,8 @@ import com.account.AppConfig
 import com.priledor.DebugLogger
 import com.service.ServiceLocator
 import com.lansano.AppApi
-import com.request.RequestExecutor
+import com.evtadex.request
+import kotlinx.coroutines.GlobalScope
 import com.solrenix.film.video.ui.detail.VodDetailActivity
 import com.utils.getDeclaredMembers
 import kotlinx.coroutines.delay
@@ -59,7 +60,7 @@ class HeartbeatCoroutine(private val activity: VodDetailActivity) {
                             // every property of the log is sent as a parameter, missing values as ""
                             val properties = getDeclaredMembers(VodLog::class).associateBy { it.name }
                             val params = properties.keys.associateWith { properties[it]?.get(log) ?: "" }
-                            RequestExecutor.execute(api.uploadLog(params), com.ovJ.gU7.QtN, SharedCallback(14)).onError =
+                            request(api.uploadLog(params), GlobalScope, SharedCallback(14)).onError =
                                 SharedCallback(15)
                         }
                     }

@@ -19,7 +19,7 @@ import com.core.AppInfo
 import com.event.StateHolder
 import com.http.ErrorCounter
 import com.http.ErrorUtils
-import com.request.RequestExecutor
+import com.evtadex.request
 import com.solrenix.film.video.data.PlayUrlItem
 import com.solrenix.film.video.data.VodDetail
 import com.solrenix.film.video.data.VodEpisodeItem
@@ -113,7 +113,7 @@ class VodPlayViewModel(application: Application) : AndroidViewModel(application)
             )
         } catch (e: Throwable) {
             AppUtils.log("http ${e.message}")
-            ErrorUtils.report(e)
+            ErrorUtils.showError(e)
             null
         }
         if (result1 == null) {
@@ -165,7 +165,7 @@ class VodPlayViewModel(application: Application) : AndroidViewModel(application)
             ServiceLocator.create(VodApi::class.java).getDetail(vodId)
         } catch (e: Throwable) {
             AppUtils.log("http ${e.message}")
-            ErrorUtils.report(e)
+            ErrorUtils.showError(e)
             null
         }
         if (result1 == null) {
@@ -225,7 +225,7 @@ class VodPlayViewModel(application: Application) : AndroidViewModel(application)
             ServiceLocator.create(VodApi::class.java).getRedirectUrls(vodId, siteId, episodeId)
         } catch (e: Throwable) {
             AppUtils.log("http ${e.message}")
-            ErrorUtils.report(e)
+            ErrorUtils.showError(e)
             null
         }
         // Set before the request so a concurrent next-episode attempt is blocked; it is cleared
@@ -445,7 +445,7 @@ class VodPlayViewModel(application: Application) : AndroidViewModel(application)
             ServiceLocator.create(VodApi::class.java).getState(vodId)
         } catch (e: Throwable) {
             AppUtils.log("http ${e.message}")
-            ErrorUtils.report(e)
+            ErrorUtils.showError(e)
             null
         }
         if (stateResult == null) {
@@ -577,7 +577,7 @@ class VodPlayViewModel(application: Application) : AndroidViewModel(application)
             it.index
             VodDownloadLog(vodId, it.siteId, it.id, it.index, it.title, type)
         }
-        RequestExecutor.enqueue(
+        request(
             ServiceLocator.create(AppApi::class.java).postDownloadLogs(DownloadLogs(logs))
         ) { }
     }
@@ -690,7 +690,7 @@ class VodPlayViewModel(application: Application) : AndroidViewModel(application)
             ServiceLocator.create(VodApi::class.java).getEpisodes(vodId, siteId, episodeVodId)
         } catch (e: Throwable) {
             AppUtils.log("http ${e.message}")
-            ErrorUtils.report(e)
+            ErrorUtils.showError(e)
             null
         }
         if (result1 == null) {

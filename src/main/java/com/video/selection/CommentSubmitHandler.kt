@@ -1,7 +1,7 @@
 package com.video.selection
 
 import com.video.api.VideoCommentApi
-import com.network.RequestExecutor
+import com.evtadex.request
 import com.service.ServiceLocator
 
 /**
@@ -17,13 +17,13 @@ class CommentSubmitHandler(private val receiver: VideoSubFragment) : (String, St
         // A non-empty parentId makes this a reply, and videoId is not sent; an empty one posts a
         // top-level comment on the video, and replyToId is ignored.
         if (parentId.length > 0) {
-            RequestExecutor.execute(
+            request(
                 ServiceLocator.create(VideoCommentApi::class.java).postReply(parentId, replyToId, content),
                 receiver, VideoCommentCallback(receiver, 2)
             ).onError = VideoCommentCallback(receiver, 3)
             return
         } else {
-            RequestExecutor.execute(
+            request(
                 ServiceLocator.create(VideoCommentApi::class.java).postComment(videoId, content),
                 receiver, VideoCommentCallback(receiver, 4)
             ).onError = VideoCommentCallback(receiver, 5)

@@ -9,10 +9,10 @@ import com.c.data.XuSimpleNullResult;
 import com.collections.ListUtils;
 import com.jalbelia.CacheHolder;
 import com.http.ErrorUtils;
-import com.http.RequestBuilder;
+import com.evtadex.RouterDelegate;
 import com.service.ServiceLocator;
 import com.app.storage.AppUtils;
-import com.request.RequestExecutor;
+import com.evtadex.RequestsKt;
 import com.solrenix.film.video.R;
 import com.solrenix.film.video.ui.video.VideoReportActivity;
 import com.tipaction.ApkDownloader;
@@ -56,11 +56,11 @@ public final class VideoReportCallback implements Function1 {
                     String join = ListUtils.join(list, ",", null, null, null, 62);
                     // The success and error handlers reuse this class with kinds 1 and 2, so the
                     // three branches here must stay in step with these constructor arguments.
-                    RequestBuilder execute = RequestExecutor.execute(videoApi.reportVideo(str, str2, join, trim), videoReportActivity, new VideoReportCallback(videoReportActivity, i2));
-                    execute.errorCallback = new VideoReportCallback(videoReportActivity, 2);
+                    RouterDelegate execute = RequestsKt.request(videoApi.reportVideo(str, str2, join, trim), videoReportActivity, new VideoReportCallback(videoReportActivity, i2));
+                    execute.onError = new VideoReportCallback(videoReportActivity, 2);
                     execute.interceptors.add(new CacheHolder(18));
                     String string = videoReportActivity.getString(R.string.common_loading);
-                    ErrorUtils.showLoadingDialog(execute, videoReportActivity, string);
+                    ErrorUtils.showMessageDialog(execute, videoReportActivity, string);
                 } else {
                     ToastUtils.showToastRes(videoReportActivity, R.string.video_toast_feedback_select);
                 }

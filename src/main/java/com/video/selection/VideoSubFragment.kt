@@ -15,7 +15,7 @@ import com.viewbinding.viewBinding
 import com.video.selection.VideoDetailPageListener
 import com.loading.LoadingHelper
 import com.navigation.NavigationClickListener
-import com.network.RequestExecutor
+import com.evtadex.request
 import com.player.VideoPlayerFactory
 import com.render.VideoRenderViewFactory
 import com.solrenix.film.video.R
@@ -115,7 +115,7 @@ class VideoSubFragment : BaseFragment(R.layout.fragment_video_sub) {
         val request = ServiceLocator.create(VideoApi::class.java)
         // The same callback class is built with different codes for success, error and completion,
         // so one load never leaves the refresh state unresolved.
-        val call = RequestExecutor.execute(request.getChannelHome(sub, "0", "10"), this@VideoSubFragment,
+        val call = request(request.getChannelHome(sub, "0", "10"), this@VideoSubFragment,
             VideoListCallback(isRefresh, this@VideoSubFragment, 0)
         )
         call.onError = VideoListCallback(isRefresh, this@VideoSubFragment, 1)
@@ -167,7 +167,7 @@ class VideoSubFragment : BaseFragment(R.layout.fragment_video_sub) {
         val newState = !videoDetail.isLike
         holder.likeButton.isSelected = newState
         val request = ServiceLocator.create(VideoApi::class.java)
-        val call = RequestExecutor.execute(request.likeVideo(videoDetail.id, videoDetail.channelId), this@VideoSubFragment,
+        val call = request(request.likeVideo(videoDetail.id, videoDetail.channelId), this@VideoSubFragment,
             LikeCallback(this@VideoSubFragment, pos, holder, 1)
         )
         call.onError = LikeErrorListener(holder, videoDetail, this@VideoSubFragment, 1)

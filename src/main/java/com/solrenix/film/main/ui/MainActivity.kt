@@ -18,7 +18,7 @@ import com.locator.ServiceLocator
 import com.lzf.easyfloat.EasyFloat
 import com.navigation.TabNavigator
 import com.prefs.DohBuilder
-import com.request.RequestExecutor
+import com.evtadex.request
 import com.selnedor.MainEventHandler
 import com.selnedor.MainLayoutTask
 import com.selnedor.NoticeRefreshTask
@@ -140,7 +140,7 @@ class MainActivity : XuArchActivity(R.layout.activity_main) {
 
     /** Refreshes the signed-in user from the server (MainEventHandler 0 stores it). */
     fun checkLoginState() {
-        RequestExecutor.execute(
+        request(
             ServiceLocator.get(AppApi::class.java).getUserInfo(),
             this,
             MainEventHandler(this, 0)

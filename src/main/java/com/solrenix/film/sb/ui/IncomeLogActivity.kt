@@ -12,7 +12,8 @@ import com.footer.FooterViewFactory
 import com.itemtype.dataBindingItem
 import com.loading.showLoadingDialog
 import com.peldero.LoadMoreAdapter
-import com.network.RequestExecutor
+import com.evtadex.request
+import com.http.ErrorUtils
 import com.solrenix.film.sb.R
 import com.solrenix.film.sb.data.GameProfit
 import com.solrenix.film.sb.databinding.ItemIncomeLogsBinding
@@ -57,7 +58,7 @@ class IncomeLogActivity : BaseActivity(R.layout.activity_income_log) {
             // restart paging from the beginning
             adapter.footerText = ""
         }
-        RequestExecutor.execute(
+        request(
             CacheRegistry[UserApi::class.java].getProfits(adapter.footerText),
             this
         ) { data ->
@@ -79,10 +80,10 @@ class IncomeLogActivity : BaseActivity(R.layout.activity_income_log) {
                     adapter.footerThrowable = Exception(msg)
                 }
             }
-        }.showLoadingDialog(
+        }.let { ErrorUtils.showMessageDialog(it,
             this@IncomeLogActivity,
             getString(R.string.common_loading)
-        )
+        ) }
     }
 
     override fun initView() {
@@ -131,7 +132,7 @@ class IncomeLogActivity : BaseActivity(R.layout.activity_income_log) {
      * list is not reloaded.
      */
     private fun onCode(uuid: String, code: String) {
-        RequestExecutor.execute(
+        request(
             CacheRegistry[UserApi::class.java].clearLog("4", uuid),
             this
         ) {}.apply {
@@ -139,10 +140,10 @@ class IncomeLogActivity : BaseActivity(R.layout.activity_income_log) {
                 Toast.makeText(this@IncomeLogActivity, msg, Toast.LENGTH_SHORT).show()
             }
         }
-            .showLoadingDialog(
+            .let { ErrorUtils.showMessageDialog(it,
                 this@IncomeLogActivity,
                 getString(R.string.common_loading)
-            )
+            ) }
     }
 
     companion object

@@ -7,7 +7,7 @@ import com.jalnenor.KeFuBinding
 import com.decoration.SpaceItemDecoration
 import com.ext.dpToPx
 import com.itemtype.dataBindingItem
-import com.network.RequestExecutor
+import com.evtadex.request
 import com.solrenix.film.sb.R
 import com.solrenix.film.sb.data.ItemKeFu
 import com.solrenix.film.sb.lib.base.BaseActivity
@@ -31,7 +31,7 @@ class KeFuActivity : BaseActivity(R.layout.activity_kefu) {
             presenter.showError()
             return
         }
-        RequestExecutor.execute(
+        request(
             CacheRegistry[GameApi::class.java].getKeFuUrls(),
             this
         ) { data ->

@@ -16,7 +16,7 @@ import com.viewbinding.viewBinding
 import com.loading.load
 import com.network.ServiceCreator
 import com.presenter.Presenter
-import com.request.apiRequest
+import com.evtadex.request
 import com.solrenix.film.sb.R
 import com.solrenix.film.sb.data.GameLog
 import com.solrenix.film.sb.lib.base.BaseActivity
@@ -73,7 +73,7 @@ class PlayLogActivity : BaseActivity(R.layout.activity_play_log) {
             if (refresh) {
                 page = ""
             }
-            apiRequest(ServiceCreator.create(ApisService::class.java).gameLog(page), this@PlayLogActivity) {
+            request(ServiceCreator.create(ApisService::class.java).gameLog(page), this@PlayLogActivity) {
                 adapter.page = it.page ?: ""
                 adapter.setData(it.list, refresh)
             }
@@ -88,7 +88,7 @@ class PlayLogActivity : BaseActivity(R.layout.activity_play_log) {
     }
 
     private fun onCode(projectId: String, type: String) {
-        apiRequest(ServiceCreator.create(ApisService::class.java).submitCode("3", projectId), this) {
+        request(ServiceCreator.create(ApisService::class.java).submitCode("3", projectId), this) {
             loadData(true)
         }
             .apply {

@@ -7,7 +7,8 @@ import com.solrovan.ActivityTradeConfirmBinding
 import com.extra.IntentExtra
 import com.loading.withLoading
 import com.registry.CacheRegistry
-import com.request.execute
+import com.evtadex.request
+import com.http.ErrorUtils
 import com.solrenix.film.sb.R
 import com.solrenix.film.sb.lib.base.BaseActivity
 import com.solrenix.film.sb.ui.dialog.VerifyCodeDialog
@@ -29,12 +30,12 @@ class TradeConfirmActivity : BaseActivity(R.layout.activity_trade_confirm) {
     private fun onCode(oAuth: String, code: String) {
         val api = CacheRegistry.getApi(TradeApi::class.java)
 
-        val request = api.createOrder(accountId, amt.toDouble(), oAuth)
-            .execute(this) { finish() }
+        val request = request(api.createOrder(accountId, amt.toDouble(), oAuth),
+            this) { finish() }
         // A failed order only closes the code dialog so the user can retry; success finishes the
         // screen.
         request.onError = { codeDialog.dismiss() }
-        request.withLoading(this, getString(R.string.common_loading))
+        ErrorUtils.showMessageDialog(request, this, getString(R.string.common_loading))
     }
 
     override fun initViews() {
@@ -59,8 +60,8 @@ class TradeConfirmActivity : BaseActivity(R.layout.activity_trade_confirm) {
     override fun loadData(isRefreshing: Boolean) {
         val api = CacheRegistry.getApi(TradeApi::class.java)
 
-        api.getAccountDetail(accountId)
-            .execute(this) { presenter.showContent() }
+        request(api.getAccountDetail(accountId),
+            this) { presenter.showContent() }
             .onError = { presenter.showError() }
     }
 }

@@ -13,7 +13,7 @@ import com.listener.AdapterConfig
 import com.listener.OnImageClickListener
 import com.common.MediaHelper
 import com.registry.CacheRegistry
-import com.request.execute
+import com.evtadex.request
 import com.soltezo.bindRoute
 import com.solrenix.film.sb.R
 import com.solrenix.film.sb.data.TradeStatus
@@ -88,8 +88,8 @@ class TradeDetailActivity : BaseActivity(R.layout.activity_trade_detail), OnImag
 
     override fun loadData(isRefreshing: Boolean) {
         val api = CacheRegistry.getApi(TradeApi::class.java)
-        api.getOrderDetail(orderId)
-            .execute(this) { detail ->
+        request(api.getOrderDetail(orderId),
+            this) { detail ->
                 statuses.clear()
                 statuses.addAll(detail.statuses)
                 adapter.setItems(statuses)

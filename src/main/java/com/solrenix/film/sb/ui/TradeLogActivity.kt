@@ -14,7 +14,8 @@ import com.loading.withLoading
 import com.peldero.LoadMoreAdapter
 import com.network.isNetworkAvailable
 import com.registry.CacheRegistry
-import com.request.execute
+import com.evtadex.request
+import com.http.ErrorUtils
 import com.solrenix.film.sb.R
 import com.solrenix.film.sb.data.TradeItem
 import com.solrenix.film.sb.lib.base.BaseActivity
@@ -45,10 +46,10 @@ class TradeLogActivity : BaseActivity(R.layout.activity_trade_log) {
         val api = CacheRegistry.getApi(CodeApi::class.java)
         // On a successful check the log reloads from the first page; on failure only the dialog
         // closes.
-        val request = api.checkCode("2", code)
-            .execute(this) { loadData(true) }
+        val request = request(api.checkCode("2", code),
+            this) { loadData(true) }
         request.onError = { codeDialog.dismiss() }
-        request.withLoading(this, getString(R.string.common_loading))
+        ErrorUtils.showMessageDialog(request, this, getString(R.string.common_loading))
     }
 
     override fun loadData(isRefreshing: Boolean) {
@@ -66,8 +67,8 @@ class TradeLogActivity : BaseActivity(R.layout.activity_trade_log) {
             }
         }
         val api = CacheRegistry.getApi(TradeApi::class.java)
-        val request = api.getGameLogs(adapter.cursor)
-            .execute(this) { page ->
+        val request = request(api.getGameLogs(adapter.cursor),
+            this) { page ->
                 adapter.setPage(page, isRefreshing)
                 presenter.showContent()
             }
@@ -76,7 +77,7 @@ class TradeLogActivity : BaseActivity(R.layout.activity_trade_log) {
         request.onError = {
             if (isRefreshing) presenter.showError() else adapter.loadMoreFail()
         }
-        request.withLoading(this, getString(R.string.common_loading))
+        ErrorUtils.showMessageDialog(request, this, getString(R.string.common_loading))
     }
 
     override fun initViews() {

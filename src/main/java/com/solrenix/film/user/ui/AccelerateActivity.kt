@@ -11,7 +11,8 @@ import com.ext.dp
 import com.ktx.isLoggedIn
 import com.loading.showLoadingDialog
 import com.network.api
-import com.request.RequestExecutor
+import com.evtadex.request
+import com.http.ErrorUtils
 import com.solrenix.film.user.R
 import com.lanlarix.AppSectionAdapter
 import com.lanvotro.StateController
@@ -44,7 +45,7 @@ class AccelerateActivity : XuArchActivity(R.layout.activity_accelerate) {
      */
     fun requestAccelerate(callback: () -> Unit) {
         if(isRequesting) return
-        RequestExecutor.execute(
+        request(
             api<UserApi>().accelerate(),
             this
         ) {
@@ -53,7 +54,7 @@ class AccelerateActivity : XuArchActivity(R.layout.activity_accelerate) {
             onError = {
                 isRequesting = false
             }
-        }.showLoadingDialog(this, getString(R.string.common_loading))
+        }.let { ErrorUtils.showMessageDialog(it, this, getString(R.string.common_loading)) }
     }
     override fun onContentReady() {
         setupWindow()
@@ -85,7 +86,7 @@ class AccelerateActivity : XuArchActivity(R.layout.activity_accelerate) {
         }
         // The list is filled before switching to content, so the content state never shows an
         // empty adapter from this request.
-        RequestExecutor.execute(
+        request(
             api<AppApi>().getAppAccelerate(),
             this
         ) { result ->

@@ -8,7 +8,7 @@ import com.decoration.SpaceItemDecoration
 import com.ext.dp
 import com.ktx.isLoggedIn
 import com.network.api
-import com.request.RequestExecutor
+import com.evtadex.request
 import com.solrenix.film.user.R
 import com.lanlarix.AppSectionAdapter
 import com.lanvotro.StateController
@@ -49,7 +49,7 @@ class AppCenterActivity : XuArchActivity(R.layout.activity_app_center) {
         }
         // On success, the adapter is refilled and content is shown. Any failure switches to the
         // error view.
-        RequestExecutor.execute(
+        request(
             api<AppApi>().getAppCenter(),
             this
         ) { result ->

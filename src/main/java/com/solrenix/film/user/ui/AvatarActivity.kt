@@ -14,7 +14,8 @@ import com.ext.lazyFind
 import com.adapter.ItemAdapter
 import com.loading.showLoadingDialog
 import com.network.api
-import com.request.RequestExecutor
+import com.evtadex.request
+import com.http.ErrorUtils
 import com.solrenix.film.user.R
 import com.solrenix.film.user.data.UserAvatar
 import com.network.api.UserApi
@@ -75,7 +76,7 @@ class AvatarActivity : XuArchActivity(R.layout.activity_avatar) {
     }
 
     override fun onLoadData(isFirstLoad: Boolean) {
-        RequestExecutor.execute(
+        request(
             api<UserApi>().getUserAvatars(),
             this
         ) {
@@ -86,6 +87,6 @@ class AvatarActivity : XuArchActivity(R.layout.activity_avatar) {
             onError = {
                 finish()
             }
-        }.showLoadingDialog(this, getString(R.string.common_loading))
+        }.let { ErrorUtils.showMessageDialog(it, this, getString(R.string.common_loading)) }
     }
 }

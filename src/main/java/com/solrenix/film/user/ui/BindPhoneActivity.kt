@@ -11,7 +11,8 @@ import com.bellavo.onSingleClick
 import com.zalvilix.RequestDispatchers
 import com.navigation.NavigationClickListener
 import com.network.ApiCall
-import com.request.RequestExecutor
+import com.evtadex.request
+import kotlinx.coroutines.GlobalScope
 import com.solrenix.film.user.R
 import com.service.ServiceLocator
 import com.viewbinding.StringFormatter
@@ -42,7 +43,7 @@ class BindPhoneActivity : XuArchActivity(R.layout.activity_bind_phone) {
         val onSuccess = BindPhoneActions(this, 0)
         // Success and failure are handled by separate actions (0 and 5); the call is dispatched on
         // the IO dispatcher.
-        RequestExecutor.execute(call, RequestDispatchers.IO, onSuccess).onFailure = BindPhoneActions(this, 5)
+        request(call, GlobalScope, onSuccess).onError = BindPhoneActions(this, 5)
     }
 
     fun updateSubmitState(enabled: Boolean) {

@@ -13,7 +13,7 @@ import com.common.SwitchDispatcher
 import com.obvara.Analytics
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import com.request.RequestExecutor
+import com.evtadex.request
 import com.solrenix.film.user.R
 import com.service.ServiceLocator
 import com.tabhelper.DefaultTabListener
@@ -71,7 +71,7 @@ class MsgActivity : XuArchActivity(R.layout.activity_msg) {
     }
 
     fun refreshMessages() {
-        RequestExecutor.execute(ServiceLocator.get(MessageApi::class.java).getUnreadCount(), this, MsgActivityActions(this, 0))
+        request(ServiceLocator.get(MessageApi::class.java).getUnreadCount(), this, MsgActivityActions(this, 0))
     }
 
     override fun onDestroy() {

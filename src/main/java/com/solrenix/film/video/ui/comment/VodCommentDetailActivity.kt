@@ -14,6 +14,8 @@ import com.decoration.SpacingDecoration
 import com.welmetro.FlagDelegate
 import com.dialog.showLoadingDialog
 import com.http.RequestExecutor
+import com.evtadex.request
+import com.http.ErrorUtils
 import com.itemtype.ViewItemType as ItemPairBinding
 import com.listener.itemViewBind
 import com.peldero.LoadMoreAdapter
@@ -109,7 +111,7 @@ class VodCommentDetailActivity : XuArchActivity(R.layout.activity_vod_comment_de
         if (isRefresh) {
             // Clearing the cursor makes the next page request start from the first reply.
             replyAdapter.footerText = ""
-            val request = RequestExecutor.execute(
+            val request = request(
                 ServiceLocator.create(VodCommentApi::class.java).getDetail(
                     detailViewModel.searchKeyword,
                     detailViewModel.pageCursor,
@@ -130,10 +132,10 @@ class VodCommentDetailActivity : XuArchActivity(R.layout.activity_vod_comment_de
             request.onError = { error ->
                 showToast(error.msg)
             }
-            request.showLoadingDialog(this, getString(R.string.common_loading))
+            ErrorUtils.showMessageDialog(request, this, getString(R.string.common_loading))
             return
         }
-        val request = RequestExecutor.execute(
+        val request = request(
             ServiceLocator.create(VodCommentApi::class.java)
                 .getReplyList(detailViewModel.searchKeyword, replyAdapter.footerText),
             this,
@@ -151,7 +153,7 @@ class VodCommentDetailActivity : XuArchActivity(R.layout.activity_vod_comment_de
         request.onError = { error ->
             showToast(error.msg)
         }
-        request.showLoadingDialog(this, getString(R.string.common_loading))
+        ErrorUtils.showMessageDialog(request, this, getString(R.string.common_loading))
     }
 
     private fun reply(text: String, replyToId: String) {
@@ -159,7 +161,7 @@ class VodCommentDetailActivity : XuArchActivity(R.layout.activity_vod_comment_de
         // finish listener added below.
         if (replyInProgress) return
         replyInProgress = true
-        val request = RequestExecutor.execute(
+        val request = request(
             ServiceLocator.create(VodCommentApi::class.java)
                 .postReply(
                     detailViewModel.searchKeyword,

@@ -16,7 +16,7 @@ import com.images.ImageLoaders
 import com.media.BitmapSaver
 import com.service.ServiceLocator
 import com.observers.ObserverWrapper
-import com.requests.RequestExecutor
+import com.evtadex.request
 import com.solrenix.film.video.R
 import com.savedstate.SavedValue
 import com.video.api.VodApi
@@ -128,7 +128,7 @@ class VodShareActivity : XuArchActivity(R.layout.activity_vod_share) {
     }
 
     override fun loadData(refresh: Boolean) {
-        RequestExecutor.execute(
+        request(
             ServiceLocator.get(VodApi::class.java).getVodDetail(vodId),
             this,
             ShareCallback(this, 0)

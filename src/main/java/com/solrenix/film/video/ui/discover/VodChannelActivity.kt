@@ -9,6 +9,7 @@ import com.storage.AppConfig
 import com.fenmelin.TabRepository
 import com.video.api.VodApi
 import com.request.RequestExecutor
+import com.evtadex.request
 import com.solrovan.ActivityVodChannelBinding
 import com.channel.ChannelClickAction
 import com.velvinia.vod.ui.ChannelLoader
@@ -275,7 +276,7 @@ class VodChannelActivity : XuArchActivity(R.layout.activity_vod_channel) {
             // starts from the first page. A plain load-more sends the offset left by the previous
             // page.
             adapter.footerText = ""
-            val task = RequestExecutor.execute(
+            val task = request(
                 server.getChannelVods(
                     channelId = currentChannelId,
                     sortId = sortId,
@@ -287,13 +288,13 @@ class VodChannelActivity : XuArchActivity(R.layout.activity_vod_channel) {
                 ),
                 this, ChannelResultHandler(refresh, this, 0)
             )
-            task.onFailure = ChannelResultHandler(refresh, this, 1)
+            task.onError = ChannelResultHandler(refresh, this, 1)
             // This finally action runs after both success and failure.
-            task.finallyActions.add(ChannelLoader(this, 2))
-            ErrorUtils.showLoading(task, this, getString(R.string.common_loading))
+            task.pending.add(ChannelLoader(this, 2))
+            ErrorUtils.showMessageDialog(task, this, getString(R.string.common_loading))
         } else {
             val server = ServiceLocator.get(VodApi::class.java)
-            val task = RequestExecutor.execute(
+            val task = request(
                 server.getChannelVods(
                     channelId = currentChannelId,
                     sortId = sortId,
@@ -305,9 +306,9 @@ class VodChannelActivity : XuArchActivity(R.layout.activity_vod_channel) {
                 ),
                 this, ChannelResultHandler(refresh, this, 0)
             )
-            task.onFailure = ChannelResultHandler(refresh, this, 1)
-            task.finallyActions.add(ChannelLoader(this, 2))
-            ErrorUtils.showLoading(task, this, getString(R.string.common_loading))
+            task.onError = ChannelResultHandler(refresh, this, 1)
+            task.pending.add(ChannelLoader(this, 2))
+            ErrorUtils.showMessageDialog(task, this, getString(R.string.common_loading))
         }
     }
 

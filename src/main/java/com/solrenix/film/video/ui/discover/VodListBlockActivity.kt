@@ -20,7 +20,7 @@ import com.dorririx.DebugLogger
 import com.loading.LoadingDialogs
 import com.peldero.LoadMoreAdapter
 import com.service.ServiceLocator
-import com.requests.RequestExecutor
+import com.evtadex.request
 import com.solrenix.film.video.R
 import com.solrenix.film.video.data.VodCommon
 import com.solrenix.film.video.data.LanreRaItem
@@ -121,7 +121,7 @@ class VodListBlockActivity : XuArchActivity(R.layout.activity_vod_list_block) {
         }
 
         val api = ServiceLocator.get(VodApi::class.java)
-        val handle = RequestExecutor.execute(
+        val handle = request(
             api.getBlockVods(blockId, currentCategoryId, category, vodId, blockAdapter.footerText),
             this,
             BlockResultHandler(refresh, this, 0)

@@ -23,7 +23,7 @@ import com.listener.AdapterConfig as LayoutItemType
 import com.loading.LoadingDialogs
 import com.peldero.LoadMoreAdapter
 import com.network.NetworkUtils
-import com.request.RequestExecutor
+import com.evtadex.request
 import com.router.Router
 import com.solrenix.film.video.R
 import com.solrenix.film.video.data.VodCommon
@@ -85,7 +85,7 @@ class VodNetflixActivity : XuArchActivity(R.layout.activity_vod_netflix) {
             adapter.nextKey = ""
         }
         val api = ServiceLocator.get(VodApi::class.java)
-        val task = RequestExecutor.execute(
+        val task = request(
             api.getNetflixTopicVods(netflixTopicId, adapter.nextKey),
             this,
             TopicResultHandler(isInit, this, 0)

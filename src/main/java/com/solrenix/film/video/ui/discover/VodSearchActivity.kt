@@ -25,6 +25,7 @@ import com.keyboard.KeyboardUtil
 import com.peldero.LoadMoreAdapter
 import com.report.EventReporter
 import com.request.RequestExecutor
+import com.evtadex.request
 import com.solrenix.film.video.R
 import com.solrenix.film.video.data.VodCommon
 import com.solrenix.film.video.data.VodHotKey
@@ -85,7 +86,7 @@ class VodSearchActivity : XuArchActivity(R.layout.activity_vod_search), TextCons
 
     override fun onRefresh(refresh: Boolean) {
         loadHotKeys()
-        RequestExecutor.execute(ServiceLocator.get(VodApi::class.java).hotVods, this, SearchEventHandler(this, 11)).onError = SearchEventHandler(this, 12)
+        request(ServiceLocator.get(VodApi::class.java).hotVods, this, SearchEventHandler(this, 11)).onError = SearchEventHandler(this, 12)
     }
 
     override fun initViews() {
@@ -166,14 +167,14 @@ class VodSearchActivity : XuArchActivity(R.layout.activity_vod_search), TextCons
         val p = page
         val k = currentKeyword()
         val prev = resultAdapter.footerText
-        val api = RequestExecutor.execute(
+        val api = request(
             ServiceLocator.get(VodApi::class.java).searchVods(p, k, prev),
             this,
             SearchResultHandler(append, this, fromApply)
         )
         api.onError = SettingCallback(append, this, 0)
         api.listeners.add(LoadMoreHandler(this, 1))
-        ErrorUtils.showLoadingDialog(api, this, getString(R.string.common_loading))
+        ErrorUtils.showMessageDialog(api, this, getString(R.string.common_loading))
     }
 
     fun launchSearch(vodId: String, from: String) {
@@ -231,12 +232,12 @@ class VodSearchActivity : XuArchActivity(R.layout.activity_vod_search), TextCons
     }
 
     fun loadHotKeys() {
-        val api = RequestExecutor.execute(ServiceLocator.get(VodApi::class.java).hotWords, this, SearchEventHandler(this, 5))
+        val api = request(ServiceLocator.get(VodApi::class.java).hotWords, this, SearchEventHandler(this, 5))
         api.onError = SearchEventHandler(this, 6)
-        ErrorUtils.showLoadingDialog(api, this, getString(R.string.common_loading))
+        ErrorUtils.showMessageDialog(api, this, getString(R.string.common_loading))
     }
 
     fun loadSuggestions() {
-        RequestExecutor.execute(ServiceLocator.get(VodApi::class.java).getSearchSuggest(currentKeyword()), this, SearchEventHandler(this, 8)).onError = SearchEventHandler(this, 9)
+        request(ServiceLocator.get(VodApi::class.java).getSearchSuggest(currentKeyword()), this, SearchEventHandler(this, 8)).onError = SearchEventHandler(this, 9)
     }
 }

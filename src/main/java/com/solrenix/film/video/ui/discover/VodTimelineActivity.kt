@@ -17,7 +17,7 @@ import com.http.ErrorUtils
 import com.peldero.LoadMoreAdapter
 import com.service.ServiceLocator
 import com.pelsarix.StatusPresenter
-import com.request.RequestExecutor
+import com.evtadex.request
 import com.solrenix.film.video.R
 import com.solrenix.film.video.data.VodAdTimeline
 import com.solrenix.film.video.data.VodTimeline
@@ -57,7 +57,7 @@ class VodTimelineActivity : XuArchActivity(R.layout.activity_vod_timeline) {
         if (refresh) {
             adapter.footerText = ""
         }
-        val call = RequestExecutor.subscribe(
+        val call = request(
             ServiceLocator.get(VodApi::class.java).getTimeline(timelineId, adapter.footerText),
             this
         ) { result ->
@@ -72,7 +72,7 @@ class VodTimelineActivity : XuArchActivity(R.layout.activity_vod_timeline) {
                 adapter.loadError()
             }
         }
-        ErrorUtils.withLoading(call, this, getString(R.string.common_loading))
+        ErrorUtils.showMessageDialog(call, this, getString(R.string.common_loading))
     }
 
     override fun initView() {

@@ -21,6 +21,7 @@ import com.peldero.LoadMoreAdapter
 import com.service.ServiceLocator
 import com.pelsarix.StatusPresenter
 import com.request.RequestExecutor
+import com.evtadex.request
 import com.bellavo.setDebouncedClick
 import com.solrenix.film.video.R
 import com.solrenix.film.video.data.VodCommon
@@ -63,7 +64,7 @@ class VodTopicActivity : XuArchActivity(R.layout.activity_vod_topic) {
         if (refresh) {
             adapter.footerText = ""
         }
-        val call = RequestExecutor.subscribe(
+        val call = request(
             ServiceLocator.get(VodApi::class.java).getSpecialTopicVods(specialTopicId, adapter.footerText),
             this
         ) { result ->
@@ -79,7 +80,7 @@ class VodTopicActivity : XuArchActivity(R.layout.activity_vod_topic) {
                 adapter.loadError()
             }
         }
-        ErrorUtils.withLoading(call, this, getString(R.string.common_loading))
+        ErrorUtils.showMessageDialog(call, this, getString(R.string.common_loading))
     }
 
     override fun initView() {

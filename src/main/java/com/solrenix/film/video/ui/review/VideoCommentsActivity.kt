@@ -17,6 +17,7 @@ import com.listener.itemViewBind
 import com.peldero.LoadMoreAdapter
 import com.pagestate.PageStateView
 import com.request.RequestExecutor
+import com.evtadex.request
 import com.solrenix.film.video.R
 import com.solrenix.film.video.data.VideoCommentItem
 import com.service.ServiceLocator
@@ -64,7 +65,7 @@ class VideoCommentsActivity : XuArchActivity(R.layout.activity_video_comments) {
      */
     private fun postComment(content: String, position: Int) {
         val wv = ServiceLocator.get(VideoCommentApi::class.java)
-        RequestExecutor.execute(
+        request(
             wv.postComment(videoId, content),
             this,
             { loadComments(true) }
@@ -72,7 +73,7 @@ class VideoCommentsActivity : XuArchActivity(R.layout.activity_video_comments) {
     }
 
     private fun reply(replyContent: String, commentId: String) {
-        RequestExecutor.execute(
+        request(
             ServiceLocator
                 .get(VideoCommentApi::class.java)
                 .replyComment(commentId, "", replyContent),
@@ -87,7 +88,7 @@ class VideoCommentsActivity : XuArchActivity(R.layout.activity_video_comments) {
             ad.footerText = ""
         }
         val api = ServiceLocator.get(VideoCommentApi::class.java)
-        val handle = RequestExecutor.execute(
+        val handle = request(
             api.getComments(videoId, ad.footerText),
             this
         ) { page ->   // 加载数据的结果
@@ -112,7 +113,7 @@ class VideoCommentsActivity : XuArchActivity(R.layout.activity_video_comments) {
                 status.showError()
             }
         }
-        ErrorUtils.showLoadingDialog(handle, this, getString(R.string.common_loading))
+        ErrorUtils.showMessageDialog(handle, this, getString(R.string.common_loading))
     }
 
     override fun setupViews() {

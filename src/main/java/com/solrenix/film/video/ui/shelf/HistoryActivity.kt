@@ -21,7 +21,7 @@ import com.event.EventBus
 import com.listener.AdapterConfig
 import com.log.AppLog
 import com.pagestate.ListStateController
-import com.request.RequestExecutor
+import com.evtadex.request
 import com.solrenix.film.video.R
 import com.solrenix.film.video.data.VodCommon
 import com.solrenix.film.video.data.VodPageBlocks
@@ -169,10 +169,10 @@ class HistoryActivity : XuArchActivity(R.layout.activity_history) {
             historyController.showEmpty()
             return
         }
-        val call = RequestExecutor.execute(ServiceLocator.get(VodApi::class.java).getHistory(0), this) {
+        val call = request(ServiceLocator.get(VodApi::class.java).getHistory(0), this) {
             historyViewModel.historyList.value = it
         }
-        call.onFailure = {
+        call.onError = {
             historyController.showEmpty()
         }
         // Runs on success and failure alike, so the refresh spinner never stays spinning.

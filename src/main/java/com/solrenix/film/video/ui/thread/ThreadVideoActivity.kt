@@ -14,7 +14,7 @@ import com.service.ServiceLocator
 import com.extra.IntentExtra
 import com.player.VideoPlayerFactory
 import com.render.PlayerRenderViewFactory
-import com.request.launchRequest
+import com.evtadex.request
 import com.solrenix.film.video.R
 import com.solrenix.film.video.data.ThreadVideoDetail
 import com.solrenix.film.video.widget.component.XuThreadTitleView
@@ -116,7 +116,7 @@ class ThreadVideoActivity : XuArchActivity(R.layout.activity_thread_video) {
     override fun loadData(isRefresh: Boolean) {
         // A reload replaces the whole list rather than appending, so a retry after an error never
         // duplicates items.
-        launchRequest(ServiceLocator.get(ThreadApi::class.java).getThreadVideos(threadId), this) { list ->
+        request(ServiceLocator.get(ThreadApi::class.java).getThreadVideos(threadId), this) { list ->
             videoDetails.clear()
             videoDetails.addAll(list)
             pagerAdapter.notifyDataSetChanged()
@@ -248,13 +248,13 @@ class ThreadVideoActivity : XuArchActivity(R.layout.activity_thread_video) {
         // A non-empty commentId means a reply to that comment; otherwise a new comment is posted
         // under the keyword. Results and errors are ignored.
         if (commentId.isNotEmpty()) {
-            launchRequest(
+            request(
                 ServiceLocator.get(ThreadApi::class.java).replyComment(commentId, replyUid, content),
                 this
             ) { }.onError = { }
             return
         }
-        launchRequest(
+        request(
             ServiceLocator.get(ThreadApi::class.java).postComment(keyword, content),
             this
         ) { }.onError = { }

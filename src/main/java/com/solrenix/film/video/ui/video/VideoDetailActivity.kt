@@ -18,7 +18,7 @@ import com.service.ServiceLocator
 import com.extra.IntentExtra
 import com.playerfactory.SwitchablePlayerFactory
 import com.render.TikTokRenderViewFactory
-import com.request.launchRequest
+import com.evtadex.request
 import com.solrenix.film.video.R
 import com.solrenix.film.video.data.VideoDetail
 import com.solrenix.film.video.widget.controller.VideoTikTokController
@@ -77,8 +77,8 @@ class VideoDetailActivity : XuArchActivity(R.layout.activity_video_detail) {
     var fromTag: String = ""
 
     override fun loadData(refresh: Boolean) {
-        ServiceLocator.create(VideoApi::class.java).getVideoDetail(playLogViewModel.videoId)
-            .launchRequest(this, VideoDetailCallback(this, 6)).onSuccess = VideoDetailCallback(this, 7)
+        request(ServiceLocator.create(VideoApi::class.java).getVideoDetail(playLogViewModel.videoId),
+            this, VideoDetailCallback(this, 6)).onError = VideoDetailCallback(this, 7)
     }
 
     /**
@@ -246,10 +246,10 @@ class VideoDetailActivity : XuArchActivity(R.layout.activity_video_detail) {
 
         holder.likeView.isSelected = selected
 
-        val request = ServiceLocator.create(VideoApi::class.java).likeVideo(video.id, video.channelId)
-            .launchRequest(this, LikeFailureCallback(this, position, holder, 0))
-        request.onSuccess = VideoDetailActionCallback(holder, video, this@VideoDetailActivity, 0)
-        request.onFinally.add(VideoDetailTask(this, 1))
+        val request = request(ServiceLocator.create(VideoApi::class.java).likeVideo(video.id, video.channelId),
+            this, LikeFailureCallback(this, position, holder, 0))
+        request.onError = VideoDetailActionCallback(holder, video, this@VideoDetailActivity, 0)
+        request.pending.add(VideoDetailTask(this, 1))
     }
 
 
@@ -313,11 +313,11 @@ class VideoDetailActivity : XuArchActivity(R.layout.activity_video_detail) {
         // A non-empty replyId sends a reply to that comment; an empty one posts a top-level
         // comment on the video.
         if (replyId.isNotEmpty()) {  // 针对评论发起回复
-            ServiceLocator.create(VideoCommentApi::class.java).postReply(replyId, content, channelId)
-                .launchRequest(this, VideoDetailCallback(this, 1)).onSuccess = VideoDetailCallback(this, 2)
+            request(ServiceLocator.create(VideoCommentApi::class.java).postReply(replyId, content, channelId),
+                this, VideoDetailCallback(this, 1)).onError = VideoDetailCallback(this, 2)
         } else {
-            ServiceLocator.create(VideoCommentApi::class.java).postComment(videoId, channelId)
-                .launchRequest(this, VideoDetailCallback(this, 3)).onSuccess = VideoDetailCallback(this, 4)
+            request(ServiceLocator.create(VideoCommentApi::class.java).postComment(videoId, channelId),
+                this, VideoDetailCallback(this, 3)).onError = VideoDetailCallback(this, 4)
         }
     }
 }
