@@ -37,7 +37,7 @@ import com.service.ServiceLocator
 import com.lanvotro.StateController
 import com.dortara.StateViewSetup
 import com.pelsarix.StatusPresenter
-import com.utils.request
+import com.evtadex.request
 import com.bellavo.setThrottledClick
 import com.youth.banner.Banner
 import com.youth.banner.indicator.RectangleIndicator
@@ -135,9 +135,9 @@ class VodNetflixFragment : BaseFragment(R.layout.fragment_vod_sub_netflix) {
         // the new first page.
         if (refresh) adapter.footerText = ""
 
-        ServiceLocator.create(VodApi::class.java)
-            .getCopyrightVods("netflix")
-            .request(this, NetflixLoadCallback(refresh, this, 0))
+        request(ServiceLocator.create(VodApi::class.java)
+            .getCopyrightVods("netflix"),
+            this, NetflixLoadCallback(refresh, this, 0))
             .apply {
                 // The error callback gets the same refresh flag as the success callback, so a
                 // failure can be handled differently for a refresh and for load-more.

@@ -18,7 +18,7 @@ import com.keyboard.KeyboardUtil
 import com.ktx.isNetworkConnected
 import com.ktx.navigate
 import com.viewbinding.viewBinding
-import com.network.request
+import com.evtadex.request
 import com.solrenix.film.sb.R
 import com.solrenix.film.sb.data.ItemTradeTypeTip
 import com.solrenix.film.sb.data.TradeAccount
@@ -104,15 +104,15 @@ class TradeActivity : BaseActivity(R.layout.activity_trade) {
         }
         // User info failures are ignored. Only the account list decides between the content and
         // error states.
-        ApiClient.create(UserApi::class.java).getUserInfo()
-            .request(this) {
+        request(ApiClient.create(UserApi::class.java).getUserInfo(),
+            this) {
                 UserSession.gameMe = it
             }
             .onError = { }
 
         // 加载交易账户
-        ApiClient.create(TradeApi::class.java).getTradeAccounts()
-            .request(this) { accounts ->
+        request(ApiClient.create(TradeApi::class.java).getTradeAccounts(),
+            this) { accounts ->
                 items.clear()
                 items.addAll(accounts)
                 stateController.showContent()
@@ -260,8 +260,8 @@ class TradeActivity : BaseActivity(R.layout.activity_trade) {
         super.onResume()
 
         if (isNetworkConnected(this) && resumed) {
-            ApiClient.create(UserApi::class.java).getUserInfo()
-                .request(this) {
+            request(ApiClient.create(UserApi::class.java).getUserInfo(),
+                this) {
                     UserSession.gameMe = it
                 }
                 .onError = { }

@@ -17,7 +17,7 @@ import com.event.Analytics
 import com.helper.isLoggedIn
 import com.helper.openDeepLink
 import com.listener.AdapterConfig
-import com.network.execute
+import com.evtadex.request
 import com.registry.CacheRegistry
 import com.solrenix.film.sb.R
 import com.solrenix.film.sb.data.TradeAccount
@@ -66,7 +66,7 @@ class TradeWayActivity : BaseActivity(
             presenter.showError()
             return
         }
-        execute(CacheRegistry.get(TradeApi::class.java).getAccounts(), this) { resp ->
+        request(CacheRegistry.get(TradeApi::class.java).getAccounts(), this) { resp ->
             val accounts = resp.data
             // Null and empty lists both show the empty state rather than an empty list.
             if (accounts.isNullOrEmpty()) {

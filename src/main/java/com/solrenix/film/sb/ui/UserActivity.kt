@@ -18,7 +18,7 @@ import com.account.AppConfig
 import com.decoration.SpaceItemDecoration
 import com.dialog.showLoadingDialog
 import com.ext.dpToPx
-import com.http.launchRequest
+import com.evtadex.request
 import com.listener.AdapterConfig
 import com.itemconfig.bindItem
 import com.adapter.setItems
@@ -206,7 +206,7 @@ class UserActivity : BaseActivity(R.layout.activity_user) {
         showDialog: Boolean,
     ) {
         val request =
-            launchRequest(CacheRegistry.getApiService(UserApi::class.java).getGameUserInfo(), this) {
+            request(CacheRegistry.getApiService(UserApi::class.java).getGameUserInfo(), this) {
                 if (isRefresh) {
                     viewModel.showContent()
                 }

@@ -17,7 +17,7 @@ import com.account.AppConfig
 import com.decoration.SpaceItemDecoration
 import com.dialog.showLoadingDialog
 import com.ext.dpToPx
-import com.http.launchRequest
+import com.evtadex.request
 import com.listener.AdapterConfig
 import com.itemconfig.bindItem
 import com.adapter.setItems
@@ -60,7 +60,7 @@ class WalletActivity : BaseActivity(R.layout.activity_wallet) {
      */
     private fun loadWallet(showDialog: Boolean) {
         val request =
-            launchRequest(CacheRegistry.getApiService(UserApi::class.java).getGameUserInfo(), this) {
+            request(CacheRegistry.getApiService(UserApi::class.java).getGameUserInfo(), this) {
                 viewModel.showContent()
             }
         request.onError = {
@@ -91,7 +91,7 @@ class WalletActivity : BaseActivity(R.layout.activity_wallet) {
         // An empty filter string is passed as given; the returned list replaces the adapter's
         // items.
         val request =
-            launchRequest(CacheRegistry.getApiService(PayApi::class.java).getPayOrders(""), this) { orders ->
+            request(CacheRegistry.getApiService(PayApi::class.java).getPayOrders(""), this) { orders ->
                 viewModel.showContent()
                 payAdapter.setItems(orders)
             }

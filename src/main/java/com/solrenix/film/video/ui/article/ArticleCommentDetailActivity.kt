@@ -16,7 +16,7 @@ import com.interaction.ReplyViewModel
 import com.itemtype.ViewItemType as ItemPairBinding
 import com.listener.itemViewBind
 import com.ext.dpToPx
-import com.ktx.execute
+import com.evtadex.request
 import com.loading.showLoadingDialog
 import com.service.ServiceLocator
 import com.pelsarix.StatusPresenter
@@ -53,9 +53,9 @@ class ArticleCommentDetailActivity : XuArchActivity(R.layout.activity_article_co
                 // The first page comes from the comment-detail call, keyed by both commentId and
                 // replyId; later pages use getReplyList with footerText as the cursor, so
                 // footerText must be cleared here before a reload.
-                val request = ServiceLocator.get(ArticleApi::class.java)
-                    .getCommentDetail(detailViewModel.commentId, detailViewModel.replyId)
-                    .execute(this@ArticleCommentDetailActivity) {
+                val request = request(ServiceLocator.get(ArticleApi::class.java)
+                    .getCommentDetail(detailViewModel.commentId, detailViewModel.replyId),
+                    this@ArticleCommentDetailActivity) {
                         replyAdapter.setPageData(it, isFirstLoad)
                         updateReplyStates(it)
                     }
@@ -65,9 +65,9 @@ class ArticleCommentDetailActivity : XuArchActivity(R.layout.activity_article_co
                 request.showLoadingDialog(this@ArticleCommentDetailActivity, getString(R.string.common_loading))
                 return
             }
-            val request = ServiceLocator.get(ArticleApi::class.java)
-                .getReplyList(detailViewModel.commentId, footerText)
-                .execute(this@ArticleCommentDetailActivity) {
+            val request = request(ServiceLocator.get(ArticleApi::class.java)
+                .getReplyList(detailViewModel.commentId, footerText),
+                this@ArticleCommentDetailActivity) {
                     replyAdapter.setPageData(it, isFirstLoad)
                     updateReplyStates(it)
                 }
@@ -134,8 +134,8 @@ class ArticleCommentDetailActivity : XuArchActivity(R.layout.activity_article_co
     }
 
     private fun reply(content: String, reply: String) {
-        ServiceLocator.get(ArticleApi::class.java).postReply(detailViewModel.commentId, reply, content)
-            .execute(this) { loadData(true) }
+        request(ServiceLocator.get(ArticleApi::class.java).postReply(detailViewModel.commentId, reply, content),
+            this) { loadData(true) }
             .onError = { toast(it) }
     }
 }

@@ -9,7 +9,7 @@ import com.velvinia.vod.databinding.ActivityCommentsBinding
 import com.decoration.DividerDecoration
 import com.event.observeEvent
 import com.ext.dpToPx
-import com.ext.executeThen
+import com.evtadex.request
 import com.extra.IntentExtra
 import com.itemtype.ViewItemType as ItemPairBinding
 import com.itemtype.ItemType
@@ -52,7 +52,7 @@ class ArticleCommentsActivity : XuArchActivity(R.layout.activity_article_comment
         }
         // The success block is empty, so a successful response changes nothing in this method;
         // only the error path updates the adapter and state here.
-        getService(ArticleApi::class.java).getComments(articleId, loadMoreAdapter.cursor).executeThen(this) {
+        request(getService(ArticleApi::class.java).getComments(articleId, loadMoreAdapter.cursor), this) {
         }.apply {
             // On failure the footer shows the load error; the full-screen error state appears only
             // when nothing has loaded yet, so a failed next page keeps the comments already shown.
@@ -101,7 +101,7 @@ class ArticleCommentsActivity : XuArchActivity(R.layout.activity_article_comment
     }
 
     private fun postComment(content: String, position: Int) {
-        getService(ArticleApi::class.java).postComment(articleId, content).executeThen(this) {
+        request(getService(ArticleApi::class.java).postComment(articleId, content), this) {
             // Both success and failure reload from the first page, so the list reflects the server
             // after every post attempt.
             loadData(true)
@@ -114,7 +114,7 @@ class ArticleCommentsActivity : XuArchActivity(R.layout.activity_article_comment
     private fun reply(content: String, id: String) {
         // The reply targets the comment id, not articleId, and passes an empty string as the
         // second argument.
-        getService(ArticleApi::class.java).postReply(id, "", content).executeThen(this) {
+        request(getService(ArticleApi::class.java).postReply(id, "", content), this) {
             loadData(true)
         }.onError = {
             toast(it.message)

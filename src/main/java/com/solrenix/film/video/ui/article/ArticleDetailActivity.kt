@@ -31,7 +31,7 @@ import com.decoration.SpaceItemDecoration
 import com.divider.DividerDecoration
 import com.event.observeEvent
 import com.ext.dp
-import com.ext.subscribe
+import com.evtadex.request
 import com.extra.IntentExtra
 import com.listener.AdapterConfig as LayoutItemType
 import com.itemtype.ViewItemType
@@ -105,9 +105,9 @@ class ArticleDetailActivity : XuArchActivity(R.layout.activity_article_detail) {
     var replyTargetId = ""
 
     override fun observeData(isLogin: Boolean) {
-        subscribe(Services.get(ArticleApi::class.java).getArticleDetail(articleId), this, ArticleCallback(this, 9))
+        request(Services.get(ArticleApi::class.java).getArticleDetail(articleId), this, ArticleCallback(this, 9))
             .onError = ArticleCallback(this, 10)
-        subscribe(Services.get(ArticleApi::class.java).getRecommendations(articleId), this, ArticleCallback(this, 0))
+        request(Services.get(ArticleApi::class.java).getRecommendations(articleId), this, ArticleCallback(this, 0))
             .onError = CommonCallback(23)
     }
 
@@ -123,13 +123,13 @@ class ArticleDetailActivity : XuArchActivity(R.layout.activity_article_detail) {
             }
             if (!commentEnabled) return
         }
-        val request = subscribe(
+        val request = request(
             Services.get(ArticleApi::class.java).getComments(articleId, commentAdapter.cursor),
             this,
             CommentsCallback(refresh, this, 0)
         )
         request.onError = CommentsCallback(refresh, this, 1)
-        request.onComplete.add(SharedAction(15))
+        request.pending.add(SharedAction(15))
     }
 
     override fun initViews() {
@@ -217,12 +217,12 @@ class ArticleDetailActivity : XuArchActivity(R.layout.activity_article_detail) {
     fun postComment(text: String, score: Int) {
         if (isPosting) return
         isPosting = true
-        val request = subscribe(
+        val request = request(
             Services.get(ArticleApi::class.java).addComment(articleId, text),
             this,
             ArticleCallback(this, 11)
         )
-        request.onComplete.add(ArticleAction(this, 0))
+        request.pending.add(ArticleAction(this, 0))
         request.onError = ArticleCallback(this, 1)
     }
 
@@ -230,12 +230,12 @@ class ArticleDetailActivity : XuArchActivity(R.layout.activity_article_detail) {
     fun reply(text: String, id: String) {
         if (isReplying) return
         isReplying = true
-        val request = subscribe(
+        val request = request(
             Services.get(ArticleApi::class.java).replyComment(id, replyTargetId, text),
             this,
             ArticleCallback(this, 4)
         )
-        request.onComplete.add(ArticleAction(this, 1))
+        request.pending.add(ArticleAction(this, 1))
         request.onError = ArticleCallback(this, 5)
     }
 

@@ -16,7 +16,7 @@ import com.cutout.applyDisplayCutout
 import com.velvinia.vod.databinding.CollapsingHeaderBinding
 import com.decoration.SpaceItemDecoration
 import com.ext.dpToPx
-import com.extensions.enqueue
+import com.evtadex.request
 import com.extra.IntentExtra as ExtraDelegate
 import com.insets.applyStatusBarPadding
 import com.listener.AdapterConfig
@@ -145,8 +145,8 @@ class ArticleListActivity : XuArchActivity(R.layout.activity_article_list) {
         if (soft) {
             adapter.footerText = ""
         }
-        val request = ServiceLocator.get(ArticleApi::class.java).getHomeArticles(adapter.footerText)
-            .enqueue(this, ArticleListResultHandler(soft, this, 0))
+        val request = request(ServiceLocator.get(ArticleApi::class.java).getHomeArticles(adapter.footerText),
+            this, ArticleListResultHandler(soft, this, 0))
         // Success and error both go to ArticleListResultHandler with the same soft flag, differing
         // only by the last argument.
         request.onError = ArticleListResultHandler(soft, this, 1)

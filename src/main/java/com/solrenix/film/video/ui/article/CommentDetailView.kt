@@ -13,7 +13,7 @@ import com.selvirix.CommentDetailViewModelProducer
 import com.common.SharedFactory
 import com.velvinia.vod.databinding.ArticleCommentBindingBase
 import com.ext.dpToPx
-import com.extensions.enqueue
+import com.evtadex.request
 import com.priledor.ViewLayoutParams
 import com.service.ServiceLocator
 import com.ext.findActivity
@@ -60,7 +60,7 @@ class CommentDetailView @JvmOverloads constructor(
             val activity = view.context.findActivity()!!
             // The callback with 1 handles success and the one with 2 handles errors, both tied to
             // the activity's lifecycle.
-            call.enqueue(activity, CommentDetailCallback(
+            request(call, activity, CommentDetailCallback(
                 view, 1
             )).onError = CommentDetailCallback(view, 2)
         }

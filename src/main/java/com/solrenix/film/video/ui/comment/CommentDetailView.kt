@@ -12,7 +12,7 @@ import com.ext.findActivity
 import com.bellavo.onSingleClick
 import com.ext.dp
 import com.service.ServiceLocator
-import com.util.enqueue
+import com.evtadex.request
 
 class CommentDetailView : LinearLayoutCompat {
 
@@ -37,7 +37,7 @@ class CommentDetailView : LinearLayoutCompat {
             val call = ServiceLocator.create(VodCommentApi::class.java).likeComment(keyword)
             // This throws if the view is not hosted in an activity. Callback mode 1 handles
             // success and mode 2 handles failure.
-            call.enqueue(context.findActivity()!!, CommentCallback(this, 1)).onFailure = CommentCallback(this, 2)
+            request(call, context.findActivity()!!, CommentCallback(this, 1)).onError = CommentCallback(this, 2)
         }
     }
 

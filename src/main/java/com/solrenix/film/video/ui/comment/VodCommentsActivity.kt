@@ -11,7 +11,7 @@ import com.velvinia.vod.databinding.CommentListBinding
 import com.decoration.DividerDecoration
 import com.event.observeEvent
 import com.ext.dpToPx
-import com.ext.subscribe
+import com.evtadex.request
 import com.extra.IntentExtra
 import com.http.ApiClient
 import com.itemtype.ViewItemType as ItemPairBinding
@@ -104,7 +104,7 @@ class VodCommentsActivity :
         val api = ApiClient.create(VodCommentApi::class.java)
         val call = api.getComments(vodId, commentAdapter.footerText, "")
         val request =
-            call.subscribe(this) { page ->
+            request(call, this) { page ->
                 commentAdapter.appendDiffData(page, reset)
             }
         // Only a failed reset load switches to the error state, whose retry reloads from the
@@ -129,9 +129,9 @@ class VodCommentsActivity :
         isReplying = true
         val api = ApiClient.create(VodCommentApi::class.java)
         val request =
-            api
-                .postReply(replyUser, "", commentId, 0)
-                .subscribe(this) {
+            request(api
+                .postReply(replyUser, "", commentId, 0),
+                this) {
                     // After a reply succeeds the list is reloaded from the start so the new reply
                     // appears in place.
                     loadComments(reset = true)
@@ -156,9 +156,9 @@ class VodCommentsActivity :
         isPosting = true
         val api = ApiClient.create(VodCommentApi::class.java)
         val request =
-            api
-                .postComment(vodId, content, 0)
-                .subscribe(this) {
+            request(api
+                .postComment(vodId, content, 0),
+                this) {
                     loadComments(reset = true)
                 }
         // Cleared in finallyActions for the same reason as isReplying, so a failed post does not

@@ -38,7 +38,7 @@ import com.device.DeviceUtils
 import com.divider.LineItemDecoration
 import com.empty.EmptyState
 import com.ext.dp
-import com.ext.request
+import com.evtadex.request
 import com.http.ApiClient
 import com.input.InputListener
 import com.listener.AdapterConfig as LayoutItemType
@@ -186,7 +186,7 @@ class CinemaActivity : XuArchActivity(R.layout.activity_cinema), CustomAdapt {
         // Success and failure share one callback class, told apart by the last argument, and both
         // receive the refresh flag so they know whether to replace or append.
         request.onError = CommentCallback(refresh, this, 1)
-        request.onFinally.add(CinemaTasks(this, 5))
+        request.pending.add(CinemaTasks(this, 5))
     }
 
     fun changeSource(item: CinemaPlayUrlItem) {
@@ -417,7 +417,7 @@ class CinemaActivity : XuArchActivity(R.layout.activity_cinema), CustomAdapt {
             ApiClient.create(CommentApi::class.java).postComment(cinemaViewModel.vodId, content, -1),
             this, CinemaActions(this, 17)
         )
-        request.onFinally.add(CinemaTasks(this, 8))
+        request.pending.add(CinemaTasks(this, 8))
         request.onError = CinemaActions(this, 18)
     }
 
@@ -434,7 +434,7 @@ class CinemaActivity : XuArchActivity(R.layout.activity_cinema), CustomAdapt {
             ApiClient.create(CommentApi::class.java).reply(commentId, "", content, -1),
             this, CinemaActions(this, 15)
         )
-        request.onFinally.add(CinemaTasks(this, 6))
+        request.pending.add(CinemaTasks(this, 6))
         request.onError = CinemaActions(this, 16)
     }
 

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.adapter.ItemTypeAdapter
 import com.video.api.VideoCommentApi
 import com.collections.ListUtils
-import com.common.request
+import com.evtadex.request
 import com.velvinia.vod.databinding.CommentReplyItemBinding
 import com.event.EventNotifier
 import com.ext.activityViewModels

@@ -7,7 +7,7 @@ import com.video.api.VideoCommentApi
 import com.c.data.XuListResult
 import com.c.ui.arch.XuArchActivity
 import com.ext.dp
-import com.common.request
+import com.evtadex.request
 import com.velvinia.vod.databinding.ReviewDetailBinding
 import com.divider.ItemDivider
 import com.bellavo.setDebounceClick

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.LinearLayoutCompat
 import com.video.api.ThreadApi
 import com.ext.dpToPx
-import com.common.request
+import com.evtadex.request
 import com.velvinia.vod.databinding.ViewThreadCommentDetailBinding
 import com.priledor.ItemLayoutParams
 import com.service.ServiceLocator
@@ -45,8 +45,8 @@ class CommentDetailView @JvmOverloads constructor(
             if (binding.threadComment == null) return@throttleClick
             // Errors are swallowed by the empty onError handler; only a returned action produces
             // feedback.
-            ServiceLocator.get(ThreadApi::class.java).like(vm.threadId)
-                .request(context.findActivity()!!) { result ->
+            request(ServiceLocator.get(ThreadApi::class.java).like(vm.threadId),
+                context.findActivity()!!) { result ->
                     result.action?.let { action ->
                         TipActionHandler.handleTip(this, action)
                     }

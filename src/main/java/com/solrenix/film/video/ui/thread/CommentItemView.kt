@@ -13,7 +13,7 @@ import com.listener.ItemBindable
 import com.listener.itemViewBind
 import com.c.data.XuSimpleNullResult
 import com.ext.dpToPx
-import com.common.request
+import com.evtadex.request
 import com.velvinia.vod.databinding.ViewThreadCommentBinding
 import com.priledor.ItemLayoutParams
 import com.recycler.setData
@@ -180,8 +180,8 @@ class CommentItemView @JvmOverloads constructor(
 
             btnLike.throttleClick(1000L) {
                 val id = threadComment?.id ?: return@throttleClick
-                ServiceLocator.get(ThreadApi::class.java).likeComment(id)
-                    .request(context.findActivity()!!) { result -> onLikeResult(id, result) }
+                request(ServiceLocator.get(ThreadApi::class.java).likeComment(id),
+                    context.findActivity()!!) { result -> onLikeResult(id, result) }
             }
 
             lytAvatar.throttleClick(1000L) {
@@ -189,8 +189,8 @@ class CommentItemView @JvmOverloads constructor(
 
             btnDelete.throttleClick(1000L) {
                 val id = threadComment?.id ?: return@throttleClick
-                ServiceLocator.get(ThreadApi::class.java).deleteComment(id)
-                    .request(context.findActivity()!!) { result -> onDeleteResult(id, result) }
+                request(ServiceLocator.get(ThreadApi::class.java).deleteComment(id),
+                    context.findActivity()!!) { result -> onDeleteResult(id, result) }
             }
 
             with(repliesList) {

@@ -11,7 +11,7 @@ import com.video.api.ThreadApi
 import com.listener.ItemBindable
 import com.c.data.XuSimpleNullResult
 import com.ext.dpToPx
-import com.common.request
+import com.evtadex.request
 import com.velvinia.vod.databinding.ThreadCommentReplySubBinding
 import com.priledor.ItemLayoutParams
 import com.solrenix.film.video.R
@@ -162,14 +162,14 @@ class CommentReplySubView @JvmOverloads constructor(
         with(binding) {
             btnLike.throttleClick(1000L) {
                 val id = threadCommentReply?.id ?: return@throttleClick
-                ServiceLocator.get(ThreadApi::class.java).likeReply(id)
-                    .request(context.findActivity()!!) { result -> onLikeResult(id, result) }
+                request(ServiceLocator.get(ThreadApi::class.java).likeReply(id),
+                    context.findActivity()!!) { result -> onLikeResult(id, result) }
             }
 
             btnDelete.throttleClick(1000L) {
                 val id = threadCommentReply?.id ?: return@throttleClick
-                ServiceLocator.get(ThreadApi::class.java).deleteReply(id)
-                    .request(context.findActivity()!!) { result -> onDeleteResult(id, result) }
+                request(ServiceLocator.get(ThreadApi::class.java).deleteReply(id),
+                    context.findActivity()!!) { result -> onDeleteResult(id, result) }
             }
         }
 

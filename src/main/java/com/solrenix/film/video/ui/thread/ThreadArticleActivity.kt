@@ -24,7 +24,7 @@ import com.decoration.SpaceItemDecoration
 import com.divider.LineDecoration
 import com.obvara.observeEvent
 import com.ext.dp
-import com.ext.enqueue
+import com.evtadex.request
 import com.extra.IntentExtra as ExtraDelegate
 import com.footer.LoadMoreFooter
 import com.listener.AdapterConfig as LayoutItemType
@@ -263,7 +263,7 @@ class ThreadArticleActivity : XuArchActivity(R.layout.activity_thread_detail) {
                 return
             }
         }
-        val request = enqueue(
+        val request = request(
             ApiClient.create(ThreadApi::class.java).getComments(threadId, commentListAdapter.pageCursor),
             this,
             CommentCallback(refresh, this, 0)
@@ -271,11 +271,11 @@ class ThreadArticleActivity : XuArchActivity(R.layout.activity_thread_detail) {
         // The error and completion handlers are attached to the request returned by enqueue, after
         // it is created.
         request.onError = CommentCallback(refresh, this, 1)
-        request.onComplete.add(ResultAction(6))
+        request.pending.add(ResultAction(6))
     }
 
     override fun loadThreadDetail(refresh: Boolean) {
-        enqueue(
+        request(
             ApiClient.create(ThreadApi::class.java).getDetail(threadId),
             this,
             ArticleCallback(this, 0)
@@ -291,12 +291,12 @@ class ThreadArticleActivity : XuArchActivity(R.layout.activity_thread_detail) {
             return
         }
         isPosting = true
-        val request = enqueue(
+        val request = request(
             ApiClient.create(ThreadApi::class.java).postComment(threadId, content),
             this,
             ArticleCallback(this, 3)
         )
-        request.onComplete.add(ArticleTask(this, 4))
+        request.pending.add(ArticleTask(this, 4))
         request.onError = ArticleCallback(this, 5)
     }
 
@@ -309,12 +309,12 @@ class ThreadArticleActivity : XuArchActivity(R.layout.activity_thread_detail) {
             return
         }
         isReplying = true
-        val request = enqueue(
+        val request = request(
             ApiClient.create(ThreadApi::class.java).reply(commentId, replyTargetId, content),
             this,
             ArticleCallback(this, 6)
         )
-        request.onComplete.add(ArticleTask(this, 5))
+        request.pending.add(ArticleTask(this, 5))
         request.onError = ArticleCallback(this, 7)
     }
 }

@@ -17,7 +17,7 @@ import com.divider.LinearDivider
 import com.extra.IntentExtra
 import com.service.ServiceLocator
 import com.ktx.dp2px
-import com.ktx.submit
+import com.evtadex.request
 import com.loading.withLoading
 import com.peldero.LoadMoreAdapter
 import com.paging.Pager
@@ -72,7 +72,7 @@ class ThreadCommentDetailActivity : XuArchActivity(R.layout.activity_thread_comm
         if (refresh) {
             adapter.footerText = ""
 
-            val call = submit(
+            val call = request(
                 ServiceLocator.create(ThreadCommentApi::class.java)
                     .show(commentDetailModel.commentId, commentDetailModel.replyId),
                 this,
@@ -94,7 +94,7 @@ class ThreadCommentDetailActivity : XuArchActivity(R.layout.activity_thread_comm
 
         // Paging request: the cursor sent is the adapter's footerText, which a refresh clears to
         // an empty string before the first page is fetched.
-        val call = submit(
+        val call = request(
             ServiceLocator.create(ThreadCommentApi::class.java)
                 .loadMore(commentDetailModel.commentId, adapter.footerText),
             this,
@@ -169,7 +169,7 @@ class ThreadCommentDetailActivity : XuArchActivity(R.layout.activity_thread_comm
      * Posts a reply within the current comment thread.
      */
     private fun reply(content: String, targetId: String) {
-        submit(
+        request(
             ServiceLocator.create(ThreadCommentApi::class.java)
                 .reply(commentDetailModel.commentId, targetId, content),
             this,

@@ -14,7 +14,7 @@ import com.pridatec.ThreadCommentsSupplier
 import com.solrovan.ActivityThreadCommentsBinding
 import com.decoration.DividerDecoration
 import com.ext.dpToPx
-import com.ext.request
+import com.evtadex.request
 import com.extra.IntentExtra
 import com.itemtype.ViewItemType as ViewClassItemType
 import com.listener.itemViewBind
@@ -88,20 +88,20 @@ class ThreadCommentsActivity : XuArchActivity(R.layout.activity_thread_comments)
     override fun loadComments(refresh: Boolean) {
         // An empty cursor starts the list from the first page
         if (refresh) commentAdapter.footerText = ""
-        val handle = ServiceLocator.get(ThreadApi::class.java)
-            .getThreadComments(threadId, commentAdapter.footerText)
-            .request(this, CommentsLoadCallback(refresh, this, 0))
+        val handle = request(ServiceLocator.get(ThreadApi::class.java)
+            .getThreadComments(threadId, commentAdapter.footerText),
+            this, CommentsLoadCallback(refresh, this, 0))
         // The completion callback is set on the handle after request() so it also gets the refresh
         // flag, matching the success callback.
-        handle.onComplete = CommentsLoadCallback(refresh, this, 1)
+        handle.onError = CommentsLoadCallback(refresh, this, 1)
         handle.withLoading(this, getString(R.string.common_loading))
     }
 
     fun postComment(content: String, position: Int) {
-        ServiceLocator.get(ThreadApi::class.java)
-            .postThreadComment(threadId, content)
-            .request(this, ThreadCommentsCallback(this, 0))
-            .onComplete = ThreadCommentsCallback(this, 1)
+        request(ServiceLocator.get(ThreadApi::class.java)
+            .postThreadComment(threadId, content),
+            this, ThreadCommentsCallback(this, 0))
+            .onError = ThreadCommentsCallback(this, 1)
     }
 
     /**
@@ -109,10 +109,10 @@ class ThreadCommentsActivity : XuArchActivity(R.layout.activity_thread_comments)
      * string as the second argument.
      */
     fun reply(content: String, targetId: String) {
-        ServiceLocator.get(ThreadApi::class.java)
-            .replyComment(targetId, "", content)
-            .request(this, ThreadCommentsCallback(this, 2))
-            .onComplete = ThreadCommentsCallback(this, 3)
+        request(ServiceLocator.get(ThreadApi::class.java)
+            .replyComment(targetId, "", content),
+            this, ThreadCommentsCallback(this, 2))
+            .onError = ThreadCommentsCallback(this, 3)
     }
 
 }
