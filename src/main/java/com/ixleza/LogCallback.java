@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.ads.AdItemParser;
 import com.lansano.AppApi;
-import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 import com.debug.DebugLogger;
 import com.lorrorix.dialog.InviteDialog;
 import kotlin.jvm.functions.Function1;
@@ -26,7 +26,6 @@ import com.reflect.Request;
 import com.reflect.RequestHelper;
 import com.report.AdapterDataSetter;
 import com.evtadex.RequestsKt;
-import kotlinx.coroutines.GlobalScope;
 import com.zalnotia.ReqHandler;
 import com.zalnotia.Serializer;
 import com.app.init.KvStore;

@@ -12,14 +12,13 @@ import com.episode.EpisodeDownloadSelector
 import com.google.android.material.chip.Chip
 import com.app.storage.AppUtils
 import com.evtadex.request
-import kotlinx.coroutines.GlobalScope
 import com.solrenix.film.main.ui.SettingActivity
 import com.solrenix.film.video.data.CinemaCommon
 import com.solrenix.film.video.data.VideoCommon
 import com.solrenix.film.video.data.VodCommon
 import com.solrenix.film.video.ui.shelf.DownloadListActivity
 import com.solrenix.film.video.ui.shelf.HistoryActivity
-import com.scope.RequestScope
+import kotlinx.coroutines.GlobalScope
 import com.service.ServiceLocator
 import com.velvinia.vod.ui.SettingCallback
 import com.settinghandler.SettingRequestHandler

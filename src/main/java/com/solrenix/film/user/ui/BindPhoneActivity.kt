@@ -8,11 +8,10 @@ import com.valdatia.ActivityBindPhoneBinding
 import com.c.data.XuSimpleResult
 import com.c.ui.arch.XuArchActivity
 import com.bellavo.onSingleClick
-import com.zalvilix.RequestDispatchers
+import kotlinx.coroutines.GlobalScope
 import com.navigation.NavigationClickListener
 import com.network.ApiCall
 import com.evtadex.request
-import kotlinx.coroutines.GlobalScope
 import com.solrenix.film.user.R
 import com.service.ServiceLocator
 import com.viewbinding.StringFormatter
