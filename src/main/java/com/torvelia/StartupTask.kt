@@ -95,7 +95,7 @@ import com.app.storage.Pinger
 import com.evtadex.RouterDelegate
 import com.service.ServiceLocator
 import com.soltezo.LoginRoute
-import com.netconfig.TextBindingAdapter
+import com.text.TextBindingAdapter
 import com.lannolin.launch.RouterRegistry
 import com.player.PlayerFactories
 import com.presetconfig.PresetConfig

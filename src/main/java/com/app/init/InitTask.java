@@ -27,7 +27,7 @@ import com.account.AppContextHolder;
 import com.core.DeviceIdStore;
 import com.brilaria.ConfirmDialog;
 import com.discover.DiscoverPage;
-import com.zalrorix.DnsConfig;
+import com.text.TextBindingAdapter;
 import com.eventbus.EventChannel;
 import com.flow.FlowUtil;
 import kotlin.jvm.functions.Function0;
@@ -40,11 +40,11 @@ import com.live.LivePage;
 import com.service.ServiceLocator;
 import com.marketing.AdItemParser;
 import com.mine.MinePage;
-import com.netconfig.ClientConfigurator;
+import com.httpsetup.HttpClientSetup;
 import kotlin.reflect.KProperty;
 import com.ixrirel.SwitchingFactory;
 import com.registry.Registry;
-import com.request.RequestExecutor;
+import com.evtadex.RequestsKt;
 import com.solrenix.film.app.start.App;
 import com.solrenix.film.main.ui.SplashActivity;
 import com.solrenix.film.video.data.ArticleCommentReply;
@@ -169,7 +169,7 @@ public final class InitTask implements Function0 {
                 // Fresh marketing data is requested only when a user id is present; without one,
                 // only cached data is used.
                 if (!StringsKt.isBlank(AccountManager.getUserId())) {
-                    RequestExecutor.execute(((MarketingApi) ServiceLocator.get(MarketingApi.class)).fetchMarketing(), new LogCallback(8));
+                    RequestsKt.request(((MarketingApi) ServiceLocator.get(MarketingApi.class)).fetchMarketing(), new LogCallback(8));
                 }
                 return unit;
             case 5:
@@ -367,14 +367,14 @@ public final class InitTask implements Function0 {
             default:
                 KProperty[] splashProperties = SplashActivity.delegatedProperties;
                 OkHttpClient.Builder builder = new OkHttpClient.Builder();
-                Dns resolver = DnsConfig.customResolver;
+                Dns resolver = TextBindingAdapter.dns;
                 // A custom resolver, if set, replaces system DNS for every request through this
                 // client.
                 builder.dns(resolver == null ? Dns.SYSTEM : resolver);
                 // Shared client settings go on before the interceptors are added.
-                ClientConfigurator.configure(builder);
                 HttpInterceptor interceptor = new HttpInterceptor(6);
                 java.util.List interceptors = builder.interceptors();
+                HttpClientSetup.configure(builder);
                 // Interceptors run in the order added, so interceptor 6 runs before interceptor 7.
                 interceptors.add(interceptor);
                 interceptors.add(new HttpInterceptor(7));

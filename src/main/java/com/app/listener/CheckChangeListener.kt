@@ -11,14 +11,14 @@ import com.common.AppVersionUtils
 import com.episode.EpisodeDownloadSelector
 import com.google.android.material.chip.Chip
 import com.app.storage.AppUtils
-import com.request.RequestExecutor
+import com.evtadex.request
 import com.solrenix.film.main.ui.SettingActivity
 import com.solrenix.film.video.data.CinemaCommon
 import com.solrenix.film.video.data.VideoCommon
 import com.solrenix.film.video.data.VodCommon
 import com.solrenix.film.video.ui.shelf.DownloadListActivity
 import com.solrenix.film.video.ui.shelf.HistoryActivity
-import com.scope.RequestScope
+import kotlinx.coroutines.GlobalScope
 import com.service.ServiceLocator
 import com.velvinia.vod.ui.SettingCallback
 import com.settinghandler.SettingRequestHandler
@@ -253,7 +253,7 @@ class CheckChangeListener(@JvmField val target: Any, @JvmField val kind: Int) : 
                     val callback = SettingCallback(activity, checked)
                     // The completion handler is attached after enqueueing, to the object enqueue
                     // returns.
-                    RequestExecutor.enqueue(call, RequestScope.DEFAULT, callback).completionHandler =
+                    request(call, GlobalScope, callback).onError =
                         SettingRequestHandler(activity, 0)
                 } else {
                     activity.setTeenMode(checked)
