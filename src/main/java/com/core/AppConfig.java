@@ -6,12 +6,9 @@ import com.app.R;
 import com.c.data.InitData;
 import com.c.data.Tab;
 import kotlin.reflect.KProperty;
-import com.lanbelor.PropertyReference;
-import com.lanbelor.Reflection;
-import com.lanbelor.ReflectionFactory;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.ReflectionFactory;
 import com.app.storage.AppUtils;
-import com.storage.StorageConfig;
-import com.util.StringConcat;
 
 import java.util.List;
 
@@ -63,27 +60,27 @@ public final class AppConfig {
         // Each settings getter reads its own entry of this array by index, so the order here must
         // match those indexes: 5 is inviteRuleUrl, 9 is tvConnectPlayDisplay, 11 is logInterval.
         // Inserting or removing an entry shifts every later index.
-        PropertyReference modeReference = new PropertyReference(AppConfig.class, "mode", "getMode()I", 0);
-        ReflectionFactory factory = Reflection.factory;
-        delegatedProperties = new KProperty[]{factory.property(modeReference),
-                StringConcat.propertyOf(AppConfig.class, "heartbeat", "getHeartbeat()J", 0, factory),
-                StringConcat.propertyOf(AppConfig.class, "kefu", "getKefu()Ljava/lang/String;", 0, factory),
-                StringConcat.propertyOf(AppConfig.class, "help", "getHelp()Ljava/lang/String;", 0, factory),
-                StringConcat.propertyOf(AppConfig.class, "dnsUrl", "getDnsUrl()Ljava/lang/String;", 0, factory),
-                StringConcat.propertyOf(AppConfig.class, "inviteRuleUrl", "getInviteRuleUrl()Ljava/lang/String;", 0,
-                        factory),
-                StringConcat.propertyOf(AppConfig.class, "inviteTip", "getInviteTip()Ljava/lang/String;", 0, factory),
-                StringConcat.propertyOf(AppConfig.class, "playTip", "getPlayTip()Ljava/lang/String;", 0, factory),
-                StringConcat.propertyOf(AppConfig.class, "herald", "getHerald()Ljava/lang/String;", 0, factory),
-                StringConcat.propertyOf(AppConfig.class, "tvConnectPlayDisplay", "getTvConnectPlayDisplay()I", 0,
-                        factory),
-                StringConcat.propertyOf(AppConfig.class, "tvConnectPlayHelpUrl",
-                        "getTvConnectPlayHelpUrl()Ljava/lang/String;", 0, factory),
-                StringConcat.propertyOf(AppConfig.class, "logInterval", "getLogInterval()J", 0, factory),
-                StringConcat.propertyOf(AppConfig.class, "playLoadTimeout", "getPlayLoadTimeout()J", 0, factory),
-                StringConcat.propertyOf(AppConfig.class, "playScreenTimeout", "getPlayScreenTimeout()I", 0, factory),
-                StringConcat.propertyOf(AppConfig.class, "openDanmaku", "getOpenDanmaku()I", 0, factory),
-                StringConcat.propertyOf(AppConfig.class, "danmakuSeek", "getDanmakuSeek()I", 0, factory)};
+        PropertyReference1Impl modeReference = new PropertyReference1Impl(AppConfig.class, "mode", "getMode()I", 0);
+        ReflectionFactory factory = new ReflectionFactory();
+        delegatedProperties = new KProperty[]{factory.property1(modeReference),
+                factory.property1(new PropertyReference1Impl(AppConfig.class, "heartbeat", "getHeartbeat()J", 0)),
+                factory.property1(new PropertyReference1Impl(AppConfig.class, "kefu", "getKefu()Ljava/lang/String;", 0)),
+                factory.property1(new PropertyReference1Impl(AppConfig.class, "help", "getHelp()Ljava/lang/String;", 0)),
+                factory.property1(new PropertyReference1Impl(AppConfig.class, "dnsUrl", "getDnsUrl()Ljava/lang/String;", 0)),
+                factory.property1(new PropertyReference1Impl(AppConfig.class, "inviteRuleUrl", "getInviteRuleUrl()Ljava/lang/String;", 0
+                        )),
+                factory.property1(new PropertyReference1Impl(AppConfig.class, "inviteTip", "getInviteTip()Ljava/lang/String;", 0)),
+                factory.property1(new PropertyReference1Impl(AppConfig.class, "playTip", "getPlayTip()Ljava/lang/String;", 0)),
+                factory.property1(new PropertyReference1Impl(AppConfig.class, "herald", "getHerald()Ljava/lang/String;", 0)),
+                factory.property1(new PropertyReference1Impl(AppConfig.class, "tvConnectPlayDisplay", "getTvConnectPlayDisplay()I", 0
+                        )),
+                factory.property1(new PropertyReference1Impl(AppConfig.class, "tvConnectPlayHelpUrl",
+                        "getTvConnectPlayHelpUrl()Ljava/lang/String;", 0)),
+                factory.property1(new PropertyReference1Impl(AppConfig.class, "logInterval", "getLogInterval()J", 0)),
+                factory.property1(new PropertyReference1Impl(AppConfig.class, "playLoadTimeout", "getPlayLoadTimeout()J", 0)),
+                factory.property1(new PropertyReference1Impl(AppConfig.class, "playScreenTimeout", "getPlayScreenTimeout()I", 0)),
+                factory.property1(new PropertyReference1Impl(AppConfig.class, "openDanmaku", "getOpenDanmaku()I", 0)),
+                factory.property1(new PropertyReference1Impl(AppConfig.class, "danmakuSeek", "getDanmakuSeek()I", 0))};
         INSTANCE = new AppConfig();
         // Placeholder init data used until real data is assigned. resolveVodTabs reads its vod
         // tabs first, so this value decides when storage is consulted.
@@ -130,7 +127,7 @@ public final class AppConfig {
         if (defaultInitData.getVodTabs().size() > 1) {
             return defaultInitData.getVodTabs();
         }
-        return StorageConfig.INSTANCE.getInitData().getVodTabs();
+        return com.app.storage.AppConfig.INSTANCE.getInitData().getVodTabs();
     }
 
     /**

@@ -6,7 +6,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.actions.SwitchAction;
 import com.jalbelia.SwitchFunction;
-import com.ovJ.hfc;
+import kotlinx.coroutines.CompletableJob;
 
 import java.io.File;
 
@@ -14,7 +14,10 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.JobKt;
 
 /**
  * Entry point that wires an UpdateManager for one activity and launches the check job.
@@ -23,7 +26,7 @@ public final class UpdateManager2 {
     public static boolean enabled = true;
     public static long lastCheckTime;
     public static final UpdateManager2 instance = new UpdateManager2();
-    public static SuspendLambda scope = new EmptyUpdateInfoProvider(null);
+    public static Function1 scope = EmptyUpdateInfoProviderKt.getEmptyUpdateInfoProvider();
     public static Function2 verifier = new SwitchFunction(10);
 
     // Calls within 3 seconds of the previous check are ignored.
@@ -49,7 +52,7 @@ public final class UpdateManager2 {
         }
         Intrinsics.checkNotNull(context);
         File externalCacheDir = activity.getExternalCacheDir();
-        SuspendLambda fetchBlock = scope;
+        Function1 fetchBlock = scope;
         Function2 verifier = new FileVerifier(manager);
         UpdateFetcher fetcher = new UpdateFetcher(null);
         SwitchAction notificationFactory = new SwitchAction(context, 13);
@@ -59,11 +62,11 @@ public final class UpdateManager2 {
                 context, externalCacheDir, verifier, notificationFactory, (Function1) fetchBlock, fetcher, dialogFactory, errorCallback);
         // Reading enabled here fixes its value for this check even if it changes later.
         boolean isEnabled = enabled;
-        hfc job = new hfc();
-        com.ovJ.Erh.TF4(
-                com.ovJ.Erh.kMR(com.Nfj.nqP.Hsu(Dispatchers.getMain(), job)),
-                null,
+        CompletableJob job = JobKt.Job$default(null, 1, null);
+        BuildersKt.launch$default(
+                CoroutineScopeKt.CoroutineScope(Dispatchers.getMain().plus(job)),
+                null, null,
                 new UpdateCheckJob(updateManager, isEnabled, null),
-                3);
+                3, null);
     }
 }

@@ -74,7 +74,7 @@ public final class AppConfig {
      * otherwise an empty string.
      */
     public final String getSiteUrl() {
-        String shareUrl = AccountManager.currentUser.getShareUrl();
+        String shareUrl = AccountManager.INSTANCE.getCurrentUser().getShareUrl();
         if (!StringsKt.isBlank(shareUrl)) {
             return shareUrl;
         }

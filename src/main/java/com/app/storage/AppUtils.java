@@ -4,32 +4,30 @@ import android.content.Context;
 import android.util.Log;
 
 import com.ads.AdItemParser;
-import com.app.AppContext;
+import com.account.ActivityCallbacks;
 import com.app.SdkIdentity;
-import com.app.UserSession;
+import com.account.AccountManager;
 import com.c.data.VodListItem;
 import com.c.data.VodMkItem;
 import com.c.marketing.base.AdPlaceInfo;
 import com.ixleza.LogCallback;
-import com.collections.CapacityUtils;
+import kotlin.collections.MapsKt;
 import com.config.AppGlobals;
-import com.util.Pair2;
-import com.functions.ValueProvider;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
 import com.hen.common.data.HenUser;
 import kotlin.jvm.internal.Intrinsics;
-import com.internal.TypeFactory;
-import com.internal.TypeRegistry;
-import com.json.JsonCodec;
+import kotlinx.serialization.SerializersKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlin.jvm.internal.StringCompanionObject;
+import kotlinx.serialization.json.Json;
 import com.jalbelia.DnsHolder;
 import com.jalbelia.RequestConfig;
 import com.network.SelectorFunction;
-import com.reflect.TypeInfo;
-import com.reflect.TypeProjections;
-import com.report.ReportConfig;
-import com.router.Router;
-import com.session.SessionNotifier;
-import com.types.TypeDescriptor;
-import com.types.TypeReference;
+import kotlinx.serialization.KSerializer;
+import kotlin.jvm.internal.Reflection;
+import com.jaldavel.LifecycleCallbacks;
+import com.flow.ChangeNotifier;
 import com.vodapp.main.R;
 
 import java.io.File;
@@ -47,7 +45,7 @@ public abstract class AppUtils {
      * Device model names kept as a fixed list for matching; entries are uppercase.
      */
     public static final String[] problemDeviceModels = {"REDMI 8A", "V1962A", "V1986A", "PDPM00", "V1938CT", "REALME 1"};
-    public static ValueProvider sharedDefault = new SelectorFunction(28);
+    public static Function0 sharedDefault = new SelectorFunction(28);
 
     public static final String formatRemainingTime(long millis) {
         long max = Math.max(millis, 0);
@@ -66,14 +64,12 @@ public abstract class AppUtils {
         if (AppGlobals.isReportEnabled()) {
             long currentTimeMillis = System.currentTimeMillis();
             // The timestamp is sent as a string and is part of the signed fields.
-            LinkedHashMap linkedMapOf = kotlin.collections.MapsKt.linkedMapOf(new Pair2("sdkUserId", sdkUserId), new Pair2("timestamp", String.valueOf(currentTimeMillis)), new Pair2("appId", AppGlobals.appId));
+            LinkedHashMap linkedMapOf = kotlin.collections.MapsKt.linkedMapOf(new Pair("sdkUserId", sdkUserId), new Pair("timestamp", String.valueOf(currentTimeMillis)), new Pair("appId", AppGlobals.appId));
             // The signature is computed over the three fields above and then added, so it must run
             // after every signed field is in the map.
             linkedMapOf.put("sign", DnsHolder.sign(linkedMapOf));
-            String json = JsonCodec.INSTANCE.toJson(new TypeReference(TypeDescriptor.DEFAULT, TypeDescriptor.DEFAULT, 1), linkedMapOf);
-            TypeProjections projections = TypeProjections.DEFAULT;
-            TypeFactory factory = TypeRegistry.factory;
-            TypeInfo responseType = TypeRegistry.lookup(Router.resolveType(factory.typeOf(factory.classOf(HenUser.class), Collections.EMPTY_LIST)));
+            String json = Json.Default.encodeToString(BuiltinSerializersKt.MapSerializer(BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE), BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE)), linkedMapOf);
+            KSerializer responseType = SerializersKt.serializer(Reflection.typeOf(HenUser.class));
             RequestConfig requestConfig = new RequestConfig("POST", "https://api.service.example/logic/regUser.api", responseType);
             requestConfig.body = json;
             requestConfig.dividerStyle = new LogCallback(1);
@@ -91,10 +87,10 @@ public abstract class AppUtils {
         Intrinsics.checkNotNullParameter(vodId, "vodId");
         // Empty IDs are not reported.
         if (vodId.length() != 0) {
-            Pair2 vodPair = new Pair2("vk_vodId", vodId);
-            SessionNotifier sessionNotifier = UserSession.notifier;
-            CapacityUtils.reportEvent(vodPair, new Pair2("vk_userId", UserSession.currentUser.getId()));
-            ReportConfig reportConfig = AppContext.reportConfig;
+            Pair vodPair = new Pair("vk_vodId", vodId);
+            ChangeNotifier sessionNotifier = AccountManager.INSTANCE.getSessionNotifier();
+            MapsKt.mapOf(vodPair, new Pair("vk_userId", AccountManager.INSTANCE.getCurrentUser().getId()));
+            LifecycleCallbacks reportConfig = ActivityCallbacks.callbacks;
         }
     }
 
@@ -139,17 +135,17 @@ public abstract class AppUtils {
         Intrinsics.checkNotNullParameter(httpError, "httpError");
         Intrinsics.checkNotNullParameter(orderId, "orderId");
         Intrinsics.checkNotNullParameter(payId, "payId");
-        CapacityUtils.reportEvent(new Pair2("vk_url", url), new Pair2("vk_code", Integer.valueOf(code)), new Pair2("vk_message", httpError), new Pair2("vk_order", orderId), new Pair2("vk_pay", payId));
-        ReportConfig reportConfig = AppContext.reportConfig;
+        MapsKt.mapOf(new Pair("vk_url", url), new Pair("vk_code", Integer.valueOf(code)), new Pair("vk_message", httpError), new Pair("vk_order", orderId), new Pair("vk_pay", payId));
+        LifecycleCallbacks reportConfig = ActivityCallbacks.callbacks;
     }
 
     public static final void reportVideoView(String videoId) {
         Intrinsics.checkNotNullParameter(videoId, "videoId");
         if (videoId.length() != 0) {
-            Pair2 videoPair = new Pair2("vk_videoId", videoId);
-            SessionNotifier sessionNotifier = UserSession.notifier;
-            CapacityUtils.reportEvent(videoPair, new Pair2("vk_userId", UserSession.currentUser.getId()));
-            ReportConfig reportConfig = AppContext.reportConfig;
+            Pair videoPair = new Pair("vk_videoId", videoId);
+            ChangeNotifier sessionNotifier = AccountManager.INSTANCE.getSessionNotifier();
+            MapsKt.mapOf(videoPair, new Pair("vk_userId", AccountManager.INSTANCE.getCurrentUser().getId()));
+            LifecycleCallbacks reportConfig = ActivityCallbacks.callbacks;
         }
     }
 
@@ -158,34 +154,32 @@ public abstract class AppUtils {
         Intrinsics.checkNotNullParameter(siteId, "siteId");
         Intrinsics.checkNotNullParameter(episodeId, "episodeId");
         if (vodId.length() != 0) {
-            Pair2 vodPair = new Pair2("vk_vodId", vodId);
-            Pair2 sitePair = new Pair2("vk_siteId", siteId);
-            Pair2 episodePair = new Pair2("vk_episodeId", episodeId);
-            Pair2 indexPair = new Pair2("vk_episodeIndex", Integer.valueOf(episodeIndex));
-            Pair2 startPair = new Pair2("vk_startAt", Long.valueOf(startAt));
-            Pair2 endPair = new Pair2("vk_endAt", Long.valueOf(endAt));
-            SessionNotifier sessionNotifier = UserSession.notifier;
-            CapacityUtils.reportEvent(vodPair, sitePair, episodePair, indexPair, startPair, endPair, new Pair2("vk_userId", UserSession.currentUser.getId()));
-            ReportConfig reportConfig = AppContext.reportConfig;
+            Pair vodPair = new Pair("vk_vodId", vodId);
+            Pair sitePair = new Pair("vk_siteId", siteId);
+            Pair episodePair = new Pair("vk_episodeId", episodeId);
+            Pair indexPair = new Pair("vk_episodeIndex", Integer.valueOf(episodeIndex));
+            Pair startPair = new Pair("vk_startAt", Long.valueOf(startAt));
+            Pair endPair = new Pair("vk_endAt", Long.valueOf(endAt));
+            ChangeNotifier sessionNotifier = AccountManager.INSTANCE.getSessionNotifier();
+            MapsKt.mapOf(vodPair, sitePair, episodePair, indexPair, startPair, endPair, new Pair("vk_userId", AccountManager.INSTANCE.getCurrentUser().getId()));
+            LifecycleCallbacks reportConfig = ActivityCallbacks.callbacks;
         }
     }
 
     public static final void reportUrlError(String url, String message) {
         Intrinsics.checkNotNullParameter(message, "message");
-        CapacityUtils.reportEvent(new Pair2("vk_url", url), new Pair2("vk_message", message));
-        ReportConfig reportConfig = AppContext.reportConfig;
+        MapsKt.mapOf(new Pair("vk_url", url), new Pair("vk_message", message));
+        LifecycleCallbacks reportConfig = ActivityCallbacks.callbacks;
     }
 
     public static final void registerGuest() {
         String sdkUserId = SdkIdentity.getSdkUserId();
         if (AppGlobals.isReportEnabled()) {
             long currentTimeMillis = System.currentTimeMillis();
-            LinkedHashMap linkedMapOf = kotlin.collections.MapsKt.linkedMapOf(new Pair2("sdkUserId", sdkUserId), new Pair2("timestamp", String.valueOf(currentTimeMillis)), new Pair2("appId", AppGlobals.appId));
+            LinkedHashMap linkedMapOf = kotlin.collections.MapsKt.linkedMapOf(new Pair("sdkUserId", sdkUserId), new Pair("timestamp", String.valueOf(currentTimeMillis)), new Pair("appId", AppGlobals.appId));
             linkedMapOf.put("sign", DnsHolder.sign(linkedMapOf));
-            String json = JsonCodec.INSTANCE.toJson(new TypeReference(TypeDescriptor.DEFAULT, TypeDescriptor.DEFAULT, 1), linkedMapOf);
-            TypeProjections projections = TypeProjections.DEFAULT;
-            TypeFactory factory = TypeRegistry.factory;
-            TypeInfo responseType = TypeRegistry.lookup(Router.resolveType(factory.typeOf(factory.classOf(HenUser.class), Collections.EMPTY_LIST)));
+            String json = Json.Default.encodeToString(BuiltinSerializersKt.MapSerializer(BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE), BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE)), linkedMapOf);
+            KSerializer responseType = SerializersKt.serializer(Reflection.typeOf(HenUser.class));
             RequestConfig requestConfig = new RequestConfig("POST", "https://api.service.example/logic/regGuest.api", responseType);
             requestConfig.body = json;
             requestConfig.dividerStyle = new LogCallback(3);
@@ -209,10 +203,10 @@ public abstract class AppUtils {
     }
 
     public static final Map buildUserInfo() {
-        SessionNotifier sessionNotifier = UserSession.notifier;
-        Pair2 userIdPair = new Pair2("userId", UserSession.currentUser.getId());
-        Pair2 regAtPair = new Pair2("userRegAt", UserSession.currentUser.getCreatedAt());
-        return CapacityUtils.reportEvent(userIdPair, regAtPair, new Pair2("logAt", Long.valueOf(System.currentTimeMillis())));
+        ChangeNotifier sessionNotifier = AccountManager.INSTANCE.getSessionNotifier();
+        Pair userIdPair = new Pair("userId", AccountManager.INSTANCE.getCurrentUser().getId());
+        Pair regAtPair = new Pair("userRegAt", AccountManager.INSTANCE.getCurrentUser().getCreatedAt());
+        return MapsKt.mapOf(userIdPair, regAtPair, new Pair("logAt", Long.valueOf(System.currentTimeMillis())));
     }
 
     public static final String getStringRes(Context context, int resId) {
@@ -223,22 +217,22 @@ public abstract class AppUtils {
     }
 
     public static final String getStringById(int resId) {
-        return getStringRes(AppContext.getContext(), resId);
+        return getStringRes(ActivityCallbacks.getContext(), resId);
     }
 
     public static final void reportAdPlace(String place) {
         Intrinsics.checkNotNullParameter(place, "place");
-        Pair2 placePair = new Pair2("vk_place", place);
-        SessionNotifier sessionNotifier = UserSession.notifier;
-        CapacityUtils.reportEvent(placePair, new Pair2("vk_userId", UserSession.currentUser.getId()));
+        Pair placePair = new Pair("vk_place", place);
+        ChangeNotifier sessionNotifier = AccountManager.INSTANCE.getSessionNotifier();
+        MapsKt.mapOf(placePair, new Pair("vk_userId", AccountManager.INSTANCE.getCurrentUser().getId()));
         String format = String.format("ek_ad_%s", Arrays.copyOf(new Object[]{place}, 1));
-        ReportConfig reportConfig = AppContext.reportConfig;
+        LifecycleCallbacks reportConfig = ActivityCallbacks.callbacks;
     }
 
     public static final void reportUserId() {
-        SessionNotifier sessionNotifier = UserSession.notifier;
-        CapacityUtils.reportSingleEvent(new Pair2("vk_userId", UserSession.currentUser.getId()));
-        ReportConfig reportConfig = AppContext.reportConfig;
+        ChangeNotifier sessionNotifier = AccountManager.INSTANCE.getSessionNotifier();
+        MapsKt.mapOf(new Pair("vk_userId", AccountManager.INSTANCE.getCurrentUser().getId()));
+        LifecycleCallbacks reportConfig = ActivityCallbacks.callbacks;
     }
 
     public static long dirSize(File file) {
