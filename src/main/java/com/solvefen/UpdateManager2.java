@@ -62,11 +62,10 @@ public final class UpdateManager2 {
                 context, externalCacheDir, verifier, notificationFactory, (Function1) fetchBlock, fetcher, dialogFactory, errorCallback);
         // Reading enabled here fixes its value for this check even if it changes later.
         boolean isEnabled = enabled;
-        CompletableJob job = JobKt.Job$default(null, 1, null);
-        BuildersKt.launch$default(
+        CompletableJob job = JobKt.Job(null);
+        BuildersKt.launch(
                 CoroutineScopeKt.CoroutineScope(Dispatchers.getMain().plus(job)),
-                null, null,
-                new UpdateCheckJob(updateManager, isEnabled, null),
-                3, null);
+                kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                new UpdateCheckJob(updateManager, isEnabled, null));
     }
 }
