@@ -12,8 +12,6 @@ import com.c.ui.arch.XuArchActivity;
 import com.solrenix.film.app.start.App;
 import com.solrenix.film.sb.data.TradeAccount;
 import com.solrenix.film.sb.ui.SecuritySettingActivity;
-import com.solrenix.film.video.ui.live.CinemaActivity;
-import com.solrenix.film.video.ui.thread.ThreadArticleActivity;
 import com.solrenix.film.video.widget.component.XuAdPauseView;
 import com.solrenix.film.video.widget.component.XuVodCastView;
 
@@ -230,9 +228,8 @@ public final class Hsu implements kotlin.jvm.functions.Function1 {
             case 12:
                 {
                     View view = (View) argument;
-                    kotlin.reflect.KProperty[] properties = ThreadArticleActivity.delegatedProperties;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "it");
-                    NestedScrollView scrollView = ((com.jalnenor.ThreadArticleBinding) target).scrollView;
+                    NestedScrollView scrollView = ((com.solrovan.ActivityThreadDetailBinding) target).scrollView;
                     // The arguments are the negated current scroll offsets. At (0, 840) it passes
                     // (0, -840), which brings a relative scroll back to the top.
                     scrollView.smoothScrollBy(0 - scrollView.getScrollX(), 0 - scrollView.getScrollY());
@@ -279,11 +276,11 @@ public final class Hsu implements kotlin.jvm.functions.Function1 {
                 }
             case 16:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View) argument, "it");
-                ((com.popup.TipDialog) target).dismiss();
+                ((android.app.Dialog) target).dismiss();
                 return unit;
             case 17:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View) argument, "it");
-                ((com.popup.NoticeDialog) target).dismiss();
+                ((android.app.Dialog) target).dismiss();
                 return unit;
             case 18:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View) argument, "it");
@@ -300,7 +297,7 @@ public final class Hsu implements kotlin.jvm.functions.Function1 {
                 }
             case 20:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View) argument, "it");
-                ((com.popup.HintDialog) target).dismiss();
+                ((android.app.Dialog) target).dismiss();
                 return unit;
             // Registers the startup tasks by name. Only "ad" lists dependencies: http, device and
             // user. Renaming any of those three breaks its dependency list. It also passes a
@@ -332,7 +329,7 @@ public final class Hsu implements kotlin.jvm.functions.Function1 {
             case 22:
                 {
                     View view = (View) argument;
-                    int stable = XuAdPauseView.stable;
+                    int stable = XuAdPauseView.DEFAULT_FLAG;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "it");
                     XuAdPauseView pauseView = (XuAdPauseView) target;
                     pauseView.setVisibility(8);
@@ -345,7 +342,7 @@ public final class Hsu implements kotlin.jvm.functions.Function1 {
             case 23:
                 {
                     View view = (View) argument;
-                    int stable = XuVodCastView.stable;
+                    int stable = XuVodCastView.CAST_FLAG;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "it");
                     ((com.gardelia.CastClickAction) target).invoke();
                     return unit;
@@ -353,15 +350,14 @@ public final class Hsu implements kotlin.jvm.functions.Function1 {
             case 24:
                 {
                     View view = (View) argument;
-                    int initialIndex = CinemaActivity.initialIndex;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "it");
-                    ((com.jalnenor.CinemaBinding) target).scroll.scrollTo(0, 0);
+                    ((com.solrovan.ActivityCinemaBinding) target).scroll.scrollTo(0, 0);
                     view.setVisibility(8);
                     return unit;
                 }
             case 25:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View) argument, "it");
-                ((com.player.PlayerDialog) target).dismiss();
+                ((android.app.Dialog) target).dismiss();
                 return unit;
             case 26:
                 // A collection that contains itself prints as "(this Collection)" rather than

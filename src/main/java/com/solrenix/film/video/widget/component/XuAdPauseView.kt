@@ -36,7 +36,8 @@ class XuAdPauseView @JvmOverloads constructor(
     defStyleAttr
 ), IControlComponent {
     private var ad: VodAd? = null
-    private var controlWrapper: ControlWrapper? = null
+    @JvmField
+    var controlWrapper: ControlWrapper? = null
     private lateinit var pauseLayout: FrameLayout
     private lateinit var pauseImage: ImageView
     /**
