@@ -72,7 +72,7 @@ public final class Hsu implements kotlin.jvm.functions.Function1 {
             case 3:
                 {
                     LineItem item = (LineItem) argument;
-                    int stable = XuArchActivity.stable;
+                    int stable = XuArchActivity.DEFAULT_STATE;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "it");
                     kotlin.jvm.functions.Function1 callback = ((XuArchActivity) target).lineCallback;
                     if (callback != null) {
@@ -305,7 +305,7 @@ public final class Hsu implements kotlin.jvm.functions.Function1 {
             case 21:
                 {
                     com.talviro.StartupParams params = (com.talviro.StartupParams) argument;
-                    int stable = App.stable;
+                    int stable = App.DEFAULT_FLAG;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(params, "$this$launch");
                     App app;
                     com.talviro.StartupParams.addTask(params, "mmkv", null, new com.torvelia.StartupTask(app = (App) target, 4), 126);

@@ -38,4 +38,10 @@ class App : MultiDexApplication() {
             params.tasks
         )
     }
+
+    companion object {
+        /** Read by the startup code to have App's class set up first; its value means nothing. */
+        @JvmField
+        val DEFAULT_FLAG = 0
+    }
 }
