@@ -1,6 +1,5 @@
 package com.c.http
 
-import com.Xbj.OAh
 import com.squareup.moshi.FromJson
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -35,12 +34,11 @@ class BooleanAdapter : JsonAdapter<Boolean>() {
 
     @ToJson
     override fun toJson(writer: JsonWriter, value: Boolean?) {
-        // Throws ClassCastException unless the writer is an OAh.
-        val temp = writer as OAh
+        val temp = writer
         if (value == null) {
-            temp.bmD()
+            temp.nullValue()
         } else {
-            temp.j2F(value)
+            temp.value(value)
         }
     }
 }
