@@ -1,9 +1,9 @@
 package com.app.init
 
 import android.os.Parcelable
-import com.codec.JsonCodec
-import com.serial.SerializerRef
-import com.serial.StringCodec
+import kotlinx.serialization.builtins.SetSerializer
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.json.Json
 import com.tencent.mmkv.MMKV
 import kotlin.reflect.KClass
 
@@ -13,7 +13,7 @@ class KvStore {
      * This must be assigned before get or set is called, or access throws.
      */
     lateinit var mmkv: MMKV
-    private val serializer by lazy { JsonCodec() }
+    private val serializer by lazy { Json }
 
     @Suppress("UNCHECKED_CAST")
     operator fun get(key: String, default: Any, class_: KClass<*>?): Any {
@@ -27,7 +27,7 @@ class KvStore {
             is Set<*> -> kv.decodeString(key)?.let {
                 try {
                     // Sets are stored as JSON text. Text that fails to parse yields default.
-                    serializer.decode(SerializerRef(StringCodec, 2), it)
+                    serializer.decodeFromString(SetSerializer(String.serializer()), it)
                 } catch (e: Exception) { default }
             }
             else -> {
@@ -52,7 +52,7 @@ class KvStore {
             is String -> kv.encode(key, value)
             is Set<*> -> {
                 // Non-String elements are dropped before encoding, so only strings are kept.
-                mmkv.encode(key, serializer.encode(SerializerRef(StringCodec, 2), value.filterIsInstance<String>().toSet()))
+                mmkv.encode(key, serializer.encodeToString(SetSerializer(String.serializer()), value.filterIsInstance<String>().toSet()))
             }
             is Parcelable -> kv.encode(key, value)
             else -> throw IllegalArgumentException("Unsupported type: ${value!!::class}")
