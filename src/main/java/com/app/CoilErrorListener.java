@@ -1,26 +1,21 @@
 package com.app;
 
-import com.imageevents.LoadListener;
-import com.imageload.ErrorLoadResult;
-import com.imageload.LoadEvent;
-import com.imageload.LoadRequest;
+import coil.EventListener;
+import coil.request.ErrorResult;
+import coil.request.ImageRequest;
 import kotlin.jvm.internal.Intrinsics;
-import com.text.StringConcat;
+import com.common.AppVersionUtils;
 
 /**
  * Image-load listener. Only errors get handling; other load events are ignored.
  */
-public final class CoilErrorListener implements LoadListener {
+public final class CoilErrorListener implements EventListener {
 
     @Override
-    public final void onEvent(LoadEvent event) {
-    }
-
-    @Override
-    public final void onError(LoadRequest request, ErrorLoadResult result) {
+    public final void onError(ImageRequest request, ErrorResult result) {
         Intrinsics.checkNotNullParameter(request, "request");
         Intrinsics.checkNotNullParameter(result, "result");
         // The message may be null; in that case the concatenation reads "null".
-        StringConcat.concat("CoilEvent onError ", result.throwable.getMessage());
+        AppVersionUtils.log("CoilEvent onError " + result.getThrowable().getMessage());
     }
 }

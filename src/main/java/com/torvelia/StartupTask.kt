@@ -15,33 +15,33 @@ import com.app.HttpErrorHandler
 import com.app.HttpClientFactory
 import com.quavitix.click.ItemChooseBinder
 import com.quavitix.click.ItemPickBinder
-import com.binders.Vod10Binder
-import com.binders.Vod1Binder
-import com.binders.Vod2Binder
-import com.binders.Vod3Binder
-import com.binders.Vod4Binder
-import com.binders.Vod5Binder
-import com.binders.Vod6Binder
-import com.binders.Vod8Binder
-import com.binders.Vod9Binder
-import com.binders.VodAdHome2Binder
-import com.binders.VodAdHomeBinder
-import com.binders.VodAdHomeChannel2Binder
-import com.binders.VodAdHomeChannelBinder
-import com.binders.VodAdNetflixNewBinder
-import com.binders.VodAdTopicBinder
-import com.binders.VodCategory1Binder
-import com.binders.VodHotBinder
-import com.binders.VodLabel1Binder
-import com.binders.VodNavLinkBinder
-import com.binders.VodRankBinder
-import com.binders.VodSection2Binder
-import com.binders.VodSection3Binder
-import com.binders.VodSection4Binder
-import com.binders.VodSection5Binder
-import com.binders.VodSectionBinder
-import com.binders.VodTipBinder
-import com.binders.VodTopicBinder
+import com.quavitix.click.ItemChooseBinder as Vod10Binder
+import com.quavitix.click.ItemChooseBinder as Vod1Binder
+import com.quavitix.click.ItemChooseBinder as Vod2Binder
+import com.quavitix.click.ItemChooseBinder as Vod3Binder
+import com.quavitix.click.ItemChooseBinder as Vod4Binder
+import com.quavitix.click.ItemChooseBinder as Vod5Binder
+import com.quavitix.click.ItemChooseBinder as Vod6Binder
+import com.quavitix.click.ItemChooseBinder as Vod8Binder
+import com.quavitix.click.ItemChooseBinder as Vod9Binder
+import com.pridatec.ui.ItemViewBindFunction as VodAdHome2Binder
+import com.pridatec.ui.ItemViewBindFunction as VodAdHomeBinder
+import com.pridatec.ui.ItemViewBindFunction as VodAdHomeChannel2Binder
+import com.pridatec.ui.ItemViewBindFunction as VodAdHomeChannelBinder
+import com.pridatec.ui.ItemViewBindFunction as VodAdNetflixNewBinder
+import com.pridatec.ui.ItemViewBindFunction as VodAdTopicBinder
+import com.quavitix.click.ItemChooseBinder as VodCategory1Binder
+import com.quavitix.click.ItemChooseBinder as VodHotBinder
+import com.quavitix.click.ItemChooseBinder as VodLabel1Binder
+import com.quavitix.click.ItemChooseBinder as VodNavLinkBinder
+import com.quavitix.click.ItemChooseBinder as VodRankBinder
+import com.quavitix.click.ItemChooseBinder as VodSection2Binder
+import com.quavitix.click.ItemChooseBinder as VodSection3Binder
+import com.quavitix.click.ItemChooseBinder as VodSection4Binder
+import com.quavitix.click.ItemChooseBinder as VodSection5Binder
+import com.quavitix.click.ItemChooseBinder as VodSectionBinder
+import com.quavitix.click.ItemChooseBinder as VodTipBinder
+import com.quavitix.click.ItemChooseBinder as VodTopicBinder
 import com.c.NativeUtil
 import com.c.data.DomainTxtItem
 import com.c.data.DomainTxtList
@@ -75,12 +75,10 @@ import com.httpclient.HttpCache
 import com.httpclient.UrlBuilder
 import com.httpclient.WebUrl
 import com.httpsetup.HttpClientSetup
-import com.imagedecode.ImageDecoderFactory
-import com.imagelisteners.ChipTagHolder
-import com.imageloader.ImageComponents
-import com.imageloader.ImageLoaderBuilder
-import com.imageloader.ImageLoaders
-import com.imageutil.ImmutableLists
+import coil.decode.BitmapFactoryDecoder.Factory as ImageDecoderFactory
+import coil.ComponentRegistry
+import coil.ImageLoader
+import coil.Coil
 import com.listener.AdapterConfig as LayoutItemType
 import com.itemtype.ViewItemType
 import kotlinx.serialization.builtins.ListSerializer
@@ -173,29 +171,23 @@ class StartupTask(
 
             1 -> {
                 val eventListener = CoilErrorListener()
-                val builder = ImageLoaderBuilder(app)
+                val builder = ImageLoader.Builder(app)
                 // The memory and disk caches are created lazily, so nothing is built until the
                 // image loader first needs it.
-                builder.memoryCache = lazy(ContextFactory(app, 2))
-                builder.diskCache = lazy(ContextFactory(app, 3))
+                builder.memoryCache(ContextFactory(app, 2))
+                builder.diskCache(ContextFactory(app, 3))
                 val decoderFactories = ArrayList<ImageDecoderFactory>()
                 decoderFactories.add(ImageDecoderFactory())
                 // Only the fifth list, the decoders, has an entry; the other four component lists
                 // are empty.
-                builder.components = ImageComponents(
-                    ImmutableLists.of(ArrayList()),
-                    ImmutableLists.of(ArrayList()),
-                    ImmutableLists.of(ArrayList()),
-                    ImmutableLists.of(ArrayList()),
-                    ImmutableLists.of(decoderFactories),
-                )
-                builder.callFactory = lazy(LazyDataProvider(23))
+                builder.components(ComponentRegistry.Builder().apply { decoderFactories.forEach { add(it) } }.build())
+                builder.callFactory(LazyDataProvider(23))
                 builder.placeholder(ColorDrawable(Color.DKGRAY))
-                builder.eventListenerFactory = ChipTagHolder(eventListener, 4)
+                builder.eventListener(eventListener)
                 val imageLoader = builder.build()
                 // The loader is published under the ImageLoaders class lock, so threads reading
                 // the global see a fully built instance.
-                synchronized(ImageLoaders::class.java) { ImageLoaders.imageLoader = imageLoader }
+                Coil.setImageLoader(imageLoader)
             }
 
             2 -> {

@@ -26,7 +26,7 @@ import com.account.AdapterRegistry;
 import com.account.AppContextHolder;
 import com.core.DeviceIdStore;
 import com.brilaria.ConfirmDialog;
-import com.discover.DiscoverPage;
+import com.dortara.DiscoverFragment;
 import com.text.TextBindingAdapter;
 import com.eventbus.EventChannel;
 import com.flow.FlowUtil;
@@ -63,7 +63,7 @@ import com.support.AssetHelper;
 import com.support.JsonHelper;
 import com.tencent.mmkv.MMKV;
 import com.ralnerio.DelegatingHolder;
-import com.thread.ThreadPage;
+import com.ralnerio.ThreadFragment;
 import com.calrinia.TradeFragment;
 import kotlin.Lazy;
 import kotlin.Pair;
@@ -116,14 +116,14 @@ public final class InitTask implements Function0 {
                 int i = App.DEFAULT_FLAG;
                 LinkedHashMap map = Registry.entries;
                 FlowUtil.register(VodFragment.class, "home");
-                FlowUtil.register(DiscoverPage.class, "discover");
+                FlowUtil.register(DiscoverFragment.class, "discover");
                 FlowUtil.register(VideoTabFragment.class, "video");
                 FlowUtil.register(LivePage.class, "live");
                 FlowUtil.register(MinePage.class, "mine");
                 // Each register call pairs a page class with its tab key; other code looking up a
                 // tab uses this key string.
                 FlowUtil.register(TradeFragment.class, "sb");
-                FlowUtil.register(ThreadPage.class, "thread");
+                FlowUtil.register(ThreadFragment.class, "thread");
                 return unit;
             case 2:
                 int i2 = App.DEFAULT_FLAG;

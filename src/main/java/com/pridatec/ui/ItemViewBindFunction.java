@@ -1,10 +1,10 @@
 package com.pridatec.ui;
 
-import com.b.rv.itemtype.ViewHolder;
+import com.b.rv.itemtype.ItemHolder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.FunctionReference;
-import com.itembind.ItemViewBinder;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import com.listener.ItemBindableKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -12,20 +12,20 @@ import org.jetbrains.annotations.NotNull;
  * A two-argument function reference to ItemViewBinder.itemViewBind; the signature string must
  * match that static method.
  */
-public final class ItemViewBindFunction extends FunctionReference implements Function2 {
+public final class ItemViewBindFunction extends FunctionReferenceImpl implements Function2 {
 
     public ItemViewBindFunction() {
-        super(2, ItemViewBinder.class, "itemViewBind", "itemViewBind(Lcom/b/rv/itemtype/ViewHolder;Ljava/lang/Object;)V", 1);
+        super(2, ItemBindableKt.class, "itemViewBind", "itemViewBind(Lcom/b/rv/itemtype/ItemHolder;Ljava/lang/Object;)V", 1);
     }
 
     @Override
     public Object invoke(Object obj, Object obj2) {
         // The generic entry casts the first argument to ViewHolder and returns Unit.
-        invoke((ViewHolder) obj, obj2);
+        invoke((ItemHolder) obj, obj2);
         return Unit.INSTANCE;
     }
 
-    public final void invoke(@NotNull ViewHolder viewHolder, Object obj) {
-        ItemViewBinder.itemViewBind(viewHolder, obj);
+    public final void invoke(@NotNull ItemHolder viewHolder, Object obj) {
+        ItemBindableKt.itemViewBind(viewHolder, obj);
     }
 }

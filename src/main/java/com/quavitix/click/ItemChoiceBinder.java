@@ -5,7 +5,7 @@ import android.view.View;
 import com.b.rv.itemtype.ItemHolder;
 import com.jalnenor.BindingFinder;
 import com.jalnenor.ItemBinder;
-import com.itemclick.ItemClickListener;
+import com.quavitix.click.ClickDispatcher;
 
 import org.jetbrains.annotations.NotNull;
 import kotlin.Unit;
@@ -36,7 +36,7 @@ public final class ItemChoiceBinder extends Lambda implements Function2 {
         // Null callback sets nothing, so a reused view may keep its prior listener.
         if (this.$onClick != null) {
             View view = itemHolder.itemView;
-            view.setOnClickListener(new ItemClickListener(this.$onClick, itemHolder, item, 22));
+            view.setOnClickListener(new ClickDispatcher(this.$onClick, itemHolder, item, 22));
         }
         // Without a binding on the view the item is not pushed to it.
         ItemBinder binder = BindingFinder.getBinding(itemHolder.itemView);

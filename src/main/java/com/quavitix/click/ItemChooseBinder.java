@@ -5,7 +5,7 @@ import android.view.View;
 import com.b.rv.itemtype.ItemHolder;
 import com.jalnenor.BindingFinder;
 import com.jalnenor.ItemBinder;
-import com.itemclick.ItemClickListener;
+import com.quavitix.click.ClickDispatcher;
 
 import org.jetbrains.annotations.NotNull;
 import kotlin.Unit;
@@ -36,7 +36,7 @@ public final class ItemChooseBinder extends Lambda implements Function2 {
         // Null callback means no new listener, so recycled views may keep an old one.
         if (this.$onClick != null) {
             View view = itemHolder.itemView;
-            view.setOnClickListener(new ItemClickListener(this.$onClick, itemHolder, item, 21));
+            view.setOnClickListener(new ClickDispatcher(this.$onClick, itemHolder, item, 21));
         }
         // The binding step runs independently of the click wiring.
         ItemBinder binder = BindingFinder.getBinding(itemHolder.itemView);

@@ -5,7 +5,7 @@ import android.view.View;
 import com.b.rv.itemtype.ItemHolder;
 import com.jalnenor.BindingFinder;
 import com.jalnenor.ItemBinder;
-import com.itemclick.ItemClickListener;
+import com.quavitix.click.ClickDispatcher;
 
 import org.jetbrains.annotations.NotNull;
 import kotlin.Unit;
@@ -36,7 +36,7 @@ public final class ItemHitBinder extends Lambda implements Function2 {
         // A null callback skips wiring, leaving any previous listener in place.
         if (this.$onClick != null) {
             View view = itemHolder.itemView;
-            view.setOnClickListener(new ItemClickListener(this.$onClick, itemHolder, item, 16));
+            view.setOnClickListener(new ClickDispatcher(this.$onClick, itemHolder, item, 16));
         }
         // Views lacking a binding get no item.
         ItemBinder binder = BindingFinder.getBinding(itemHolder.itemView);

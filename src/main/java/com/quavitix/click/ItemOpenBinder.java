@@ -5,7 +5,7 @@ import android.view.View;
 import com.b.rv.itemtype.ItemHolder;
 import com.jalnenor.BindingFinder;
 import com.jalnenor.ItemBinder;
-import com.itemclick.ItemClickListener;
+import com.quavitix.click.ClickDispatcher;
 
 import org.jetbrains.annotations.NotNull;
 import kotlin.Unit;
@@ -36,7 +36,7 @@ public final class ItemOpenBinder extends Lambda implements Function2 {
         // No listener is set for a null callback; a listener from a prior bind remains.
         if (this.$onClick != null) {
             View view = itemHolder.itemView;
-            view.setOnClickListener(new ItemClickListener(this.$onClick, itemHolder, item, 17));
+            view.setOnClickListener(new ClickDispatcher(this.$onClick, itemHolder, item, 17));
         }
         // Absent binding means the item is not pushed to the view.
         ItemBinder binder = BindingFinder.getBinding(itemHolder.itemView);

@@ -5,7 +5,7 @@ import android.view.View;
 import com.b.rv.itemtype.ItemHolder;
 import com.jalnenor.BindingFinder;
 import com.jalnenor.ItemBinder;
-import com.itemclick.ItemClickListener;
+import com.quavitix.click.ClickDispatcher;
 
 import org.jetbrains.annotations.NotNull;
 import kotlin.Unit;
@@ -35,7 +35,7 @@ public final class ItemPickBinder extends Lambda implements Function2 {
         // Nothing replaces an existing listener when the callback is null.
         if (this.$onClick != null) {
             View view = itemHolder.itemView;
-            view.setOnClickListener(new ItemClickListener(this.$onClick, itemHolder, item, 23));
+            view.setOnClickListener(new ClickDispatcher(this.$onClick, itemHolder, item, 23));
         }
         // If the view has no binding, the item is not set on it.
         ItemBinder binder = BindingFinder.getBinding(itemHolder.itemView);

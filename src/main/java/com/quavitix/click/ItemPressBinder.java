@@ -5,7 +5,7 @@ import android.view.View;
 import com.b.rv.itemtype.ItemHolder;
 import com.jalnenor.BindingFinder;
 import com.jalnenor.ItemBinder;
-import com.itemclick.ItemClickListener;
+import com.quavitix.click.ClickDispatcher;
 
 import org.jetbrains.annotations.NotNull;
 import kotlin.Unit;
@@ -36,7 +36,7 @@ public final class ItemPressBinder extends Lambda implements Function2 {
         // Skipped on null callback, so an older listener on a recycled view survives.
         if (this.$onClick != null) {
             View view = itemHolder.itemView;
-            view.setOnClickListener(new ItemClickListener(this.$onClick, itemHolder, item, 28));
+            view.setOnClickListener(new ClickDispatcher(this.$onClick, itemHolder, item, 28));
         }
         // The binding lookup runs whether or not a callback was given.
         ItemBinder binder = BindingFinder.getBinding(itemHolder.itemView);

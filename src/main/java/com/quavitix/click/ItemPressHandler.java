@@ -5,7 +5,7 @@ import android.view.View;
 import com.b.rv.itemtype.ItemHolder;
 import com.jalnenor.BindingFinder;
 import com.jalnenor.ItemBinder;
-import com.itemclick.ItemClickListener;
+import com.quavitix.click.ClickDispatcher;
 
 import org.jetbrains.annotations.NotNull;
 import kotlin.Unit;
@@ -36,7 +36,7 @@ public final class ItemPressHandler extends Lambda implements Function2 {
         // Skipped for a null callback, so any earlier listener on the recycled view remains.
         if (this.$onClick != null) {
             View view = itemHolder.itemView;
-            view.setOnClickListener(new ItemClickListener(this.$onClick, itemHolder, item, 24));
+            view.setOnClickListener(new ClickDispatcher(this.$onClick, itemHolder, item, 24));
         }
         // This binding step runs even when no callback was supplied.
         ItemBinder binder = BindingFinder.getBinding(itemHolder.itemView);

@@ -5,7 +5,7 @@ import android.view.View;
 import com.b.rv.itemtype.ItemHolder;
 import com.jalnenor.BindingFinder;
 import com.jalnenor.ItemBinder;
-import com.itemclick.ItemClickListener;
+import com.quavitix.click.ClickDispatcher;
 
 import org.jetbrains.annotations.NotNull;
 import kotlin.Unit;
@@ -36,7 +36,7 @@ public final class ItemSelectBinder extends Lambda implements Function2 {
         // With a null callback no listener is set, so a recycled view keeps its previous one.
         if (this.$onClick != null) {
             View view = itemHolder.itemView;
-            view.setOnClickListener(new ItemClickListener(this.$onClick, itemHolder, item, 19));
+            view.setOnClickListener(new ClickDispatcher(this.$onClick, itemHolder, item, 19));
         }
         // Views without a binding are left with only the click wiring.
         ItemBinder binder = BindingFinder.getBinding(itemHolder.itemView);

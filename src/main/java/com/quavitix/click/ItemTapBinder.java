@@ -5,7 +5,7 @@ import android.view.View;
 import com.b.rv.itemtype.ItemHolder;
 import com.jalnenor.BindingFinder;
 import com.jalnenor.ItemBinder;
-import com.itemclick.ItemClickListener;
+import com.quavitix.click.ClickDispatcher;
 
 import org.jetbrains.annotations.NotNull;
 import kotlin.Unit;
@@ -36,7 +36,7 @@ public final class ItemTapBinder extends Lambda implements Function2 {
         // When $onClick is null, a listener left on a reused view stays attached.
         if (this.$onClick != null) {
             View view = itemHolder.itemView;
-            view.setOnClickListener(new ItemClickListener(this.$onClick, itemHolder, item, 13));
+            view.setOnClickListener(new ClickDispatcher(this.$onClick, itemHolder, item, 13));
         }
         // Rows whose view has no binding skip the item hand-off without error.
         ItemBinder binder = BindingFinder.getBinding(itemHolder.itemView);

@@ -5,7 +5,7 @@ import android.view.View;
 import com.b.rv.itemtype.ItemHolder;
 import com.jalnenor.BindingFinder;
 import com.jalnenor.ItemBinder;
-import com.itemclick.ItemClickListener;
+import com.quavitix.click.ClickDispatcher;
 
 import org.jetbrains.annotations.NotNull;
 import kotlin.Unit;
@@ -36,7 +36,7 @@ public final class ItemTapHandler extends Lambda implements Function2 {
         // No listener is set for null; a reused view keeps its old one.
         if (this.$onClick != null) {
             View view = itemHolder.itemView;
-            view.setOnClickListener(new ItemClickListener(this.$onClick, itemHolder, item, 18));
+            view.setOnClickListener(new ClickDispatcher(this.$onClick, itemHolder, item, 18));
         }
         // The item is passed only if a binding is found on the view.
         ItemBinder binder = BindingFinder.getBinding(itemHolder.itemView);
