@@ -15,33 +15,33 @@ import com.app.HttpErrorHandler
 import com.app.HttpClientFactory
 import com.quavitix.click.ItemChooseBinder
 import com.quavitix.click.ItemPickBinder
-import com.quavitix.click.ItemChooseBinder as Vod10Binder
-import com.quavitix.click.ItemChooseBinder as Vod1Binder
-import com.quavitix.click.ItemChooseBinder as Vod2Binder
-import com.quavitix.click.ItemChooseBinder as Vod3Binder
-import com.quavitix.click.ItemChooseBinder as Vod4Binder
-import com.quavitix.click.ItemChooseBinder as Vod5Binder
-import com.quavitix.click.ItemChooseBinder as Vod6Binder
-import com.quavitix.click.ItemChooseBinder as Vod8Binder
-import com.quavitix.click.ItemChooseBinder as Vod9Binder
-import com.pridatec.ui.ItemViewBindFunction as VodAdHome2Binder
-import com.pridatec.ui.ItemViewBindFunction as VodAdHomeBinder
-import com.pridatec.ui.ItemViewBindFunction as VodAdHomeChannel2Binder
-import com.pridatec.ui.ItemViewBindFunction as VodAdHomeChannelBinder
-import com.pridatec.ui.ItemViewBindFunction as VodAdNetflixNewBinder
-import com.pridatec.ui.ItemViewBindFunction as VodAdTopicBinder
-import com.quavitix.click.ItemChooseBinder as VodCategory1Binder
-import com.quavitix.click.ItemChooseBinder as VodHotBinder
-import com.quavitix.click.ItemChooseBinder as VodLabel1Binder
-import com.quavitix.click.ItemChooseBinder as VodNavLinkBinder
-import com.quavitix.click.ItemChooseBinder as VodRankBinder
-import com.quavitix.click.ItemChooseBinder as VodSection2Binder
-import com.quavitix.click.ItemChooseBinder as VodSection3Binder
-import com.quavitix.click.ItemChooseBinder as VodSection4Binder
-import com.quavitix.click.ItemChooseBinder as VodSection5Binder
-import com.quavitix.click.ItemChooseBinder as VodSectionBinder
-import com.quavitix.click.ItemChooseBinder as VodTipBinder
-import com.quavitix.click.ItemChooseBinder as VodTopicBinder
+import com.binders.Vod10Binder
+import com.binders.Vod1Binder
+import com.binders.Vod2Binder
+import com.binders.Vod3Binder
+import com.binders.Vod4Binder
+import com.binders.Vod5Binder
+import com.binders.Vod6Binder
+import com.binders.Vod8Binder
+import com.binders.Vod9Binder
+import com.binders.VodAdHome2Binder
+import com.binders.VodAdHomeBinder
+import com.binders.VodAdHomeChannel2Binder
+import com.binders.VodAdHomeChannelBinder
+import com.binders.VodAdNetflixNewBinder
+import com.binders.VodAdTopicBinder
+import com.binders.VodCategory1Binder
+import com.binders.VodHotBinder
+import com.binders.VodLabel1Binder
+import com.binders.VodNavLinkBinder
+import com.binders.VodRankBinder
+import com.binders.VodSection2Binder
+import com.binders.VodSection3Binder
+import com.binders.VodSection4Binder
+import com.binders.VodSection5Binder
+import com.binders.VodSectionBinder
+import com.binders.VodTipBinder
+import com.binders.VodTopicBinder
 import com.c.NativeUtil
 import com.c.data.DomainTxtItem
 import com.c.data.DomainTxtList
@@ -81,6 +81,7 @@ import coil.ImageLoader
 import coil.Coil
 import com.listener.AdapterConfig as LayoutItemType
 import com.itemtype.ViewItemType
+import com.b.rv.itemtype.ItemHolder
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
 import com.app.storage.AppConfig
@@ -363,7 +364,7 @@ class StartupTask(
                 itemTypes.add(LayoutItemType(VodSection5::class.java, R.layout.item_vod_section5, VodSection5Binder(null, 4)))
                 itemTypes.add(LayoutItemType(VodRank::class.java, R.layout.item_vod_rank, VodRankBinder(null, 4)))
                 itemTypes.add(LayoutItemType(VodTopic::class.java, R.layout.item_vod_topic, VodTopicBinder(null, 4)))
-                itemTypes.add(LayoutItemType(VodTopic2::class.java, R.layout.item_vod_topic2, ItemPickBinder(null, 4)))
+                itemTypes.add(LayoutItemType(VodTopic2::class.java, R.layout.item_vod_topic2, ItemPickBinder(null, 4) as (ItemHolder, Any?) -> Unit))
                 itemTypes.add(LayoutItemType(VodNavLink::class.java, R.layout.item_vod_navlink, VodNavLinkBinder(null, 4)))
                 itemTypes.add(LayoutItemType(VodHot1::class.java, R.layout.item_vod_hot, VodHotBinder(null, 4)))
                 itemTypes.add(LayoutItemType(Vod1::class.java, R.layout.item_vod1, Vod1Binder(null, 4)))
@@ -372,7 +373,7 @@ class StartupTask(
                 itemTypes.add(LayoutItemType(Vod4::class.java, R.layout.item_vod4, Vod4Binder(null, 4)))
                 itemTypes.add(LayoutItemType(Vod5::class.java, R.layout.item_vod5, Vod5Binder(null, 4)))
                 itemTypes.add(LayoutItemType(Vod6::class.java, R.layout.item_vod6, Vod6Binder(null, 4)))
-                itemTypes.add(LayoutItemType(Vod7::class.java, R.layout.item_vod7, ItemChooseBinder(null, 4)))
+                itemTypes.add(LayoutItemType(Vod7::class.java, R.layout.item_vod7, ItemChooseBinder(null, 4) as (ItemHolder, Any?) -> Unit))
                 itemTypes.add(LayoutItemType(Vod8::class.java, R.layout.item_vod8, Vod8Binder(null, 4)))
                 itemTypes.add(LayoutItemType(Vod9::class.java, R.layout.item_vod9, Vod9Binder(null, 4)))
                 itemTypes.add(LayoutItemType(Vod10::class.java, R.layout.item_vod10, Vod10Binder(null, 4)))

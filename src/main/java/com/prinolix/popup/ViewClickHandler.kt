@@ -9,7 +9,7 @@ import com.velvinia.vod.databinding.ArticleListBinding
 import com.common.AppVersionUtils
 import com.google.android.material.appbar.AppBarLayout
 import com.dortara.DelayedTask
-import com.dortara.DiscoverTabHost
+import com.dortara.DiscoverFragment
 import com.recycler.setData
 import kotlin.jvm.internal.TypeReference
 import kotlin.reflect.KTypeProjection
@@ -92,7 +92,7 @@ class ViewClickHandler(
                     0
                 }
                 AppVersionUtils.log("discover tabIndex " + tabIndex)
-                val host = target as DiscoverTabHost
+                val host = target as DiscoverFragment
                 // The tab is only selected when it differs from the current one, so an already
                 // selected tab is not selected again.
                 if (tabIndex != host.tabLayout.value.selectedTabPosition) {
