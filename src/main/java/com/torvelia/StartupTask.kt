@@ -75,14 +75,13 @@ import com.httpclient.HttpCache
 import com.httpclient.UrlBuilder
 import com.httpclient.WebUrl
 import com.httpsetup.HttpClientSetup
-import com.imagedecode.ImageDecoderFactory
-import com.imagelisteners.ChipTagHolder
-import com.imageloader.ImageComponents
-import com.imageloader.ImageLoaderBuilder
-import com.imageloader.ImageLoaders
-import com.imageutil.ImmutableLists
+import coil.decode.BitmapFactoryDecoder.Factory as ImageDecoderFactory
+import coil.ComponentRegistry
+import coil.ImageLoader
+import coil.Coil
 import com.listener.AdapterConfig as LayoutItemType
 import com.itemtype.ViewItemType
+import com.b.rv.itemtype.ItemHolder
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
 import com.app.storage.AppConfig
@@ -173,29 +172,23 @@ class StartupTask(
 
             1 -> {
                 val eventListener = CoilErrorListener()
-                val builder = ImageLoaderBuilder(app)
+                val builder = ImageLoader.Builder(app)
                 // The memory and disk caches are created lazily, so nothing is built until the
                 // image loader first needs it.
-                builder.memoryCache = lazy(ContextFactory(app, 2))
-                builder.diskCache = lazy(ContextFactory(app, 3))
+                builder.memoryCache(ContextFactory(app, 2))
+                builder.diskCache(ContextFactory(app, 3))
                 val decoderFactories = ArrayList<ImageDecoderFactory>()
                 decoderFactories.add(ImageDecoderFactory())
                 // Only the fifth list, the decoders, has an entry; the other four component lists
                 // are empty.
-                builder.components = ImageComponents(
-                    ImmutableLists.of(ArrayList()),
-                    ImmutableLists.of(ArrayList()),
-                    ImmutableLists.of(ArrayList()),
-                    ImmutableLists.of(ArrayList()),
-                    ImmutableLists.of(decoderFactories),
-                )
-                builder.callFactory = lazy(LazyDataProvider(23))
+                builder.components(ComponentRegistry.Builder().apply { decoderFactories.forEach { add(it) } }.build())
+                builder.callFactory(LazyDataProvider(23))
                 builder.placeholder(ColorDrawable(Color.DKGRAY))
-                builder.eventListenerFactory = ChipTagHolder(eventListener, 4)
+                builder.eventListener(eventListener)
                 val imageLoader = builder.build()
                 // The loader is published under the ImageLoaders class lock, so threads reading
                 // the global see a fully built instance.
-                synchronized(ImageLoaders::class.java) { ImageLoaders.imageLoader = imageLoader }
+                Coil.setImageLoader(imageLoader)
             }
 
             2 -> {
@@ -371,7 +364,7 @@ class StartupTask(
                 itemTypes.add(LayoutItemType(VodSection5::class.java, R.layout.item_vod_section5, VodSection5Binder(null, 4)))
                 itemTypes.add(LayoutItemType(VodRank::class.java, R.layout.item_vod_rank, VodRankBinder(null, 4)))
                 itemTypes.add(LayoutItemType(VodTopic::class.java, R.layout.item_vod_topic, VodTopicBinder(null, 4)))
-                itemTypes.add(LayoutItemType(VodTopic2::class.java, R.layout.item_vod_topic2, ItemPickBinder(null, 4)))
+                itemTypes.add(LayoutItemType(VodTopic2::class.java, R.layout.item_vod_topic2, ItemPickBinder(null, 4) as (ItemHolder, Any?) -> Unit))
                 itemTypes.add(LayoutItemType(VodNavLink::class.java, R.layout.item_vod_navlink, VodNavLinkBinder(null, 4)))
                 itemTypes.add(LayoutItemType(VodHot1::class.java, R.layout.item_vod_hot, VodHotBinder(null, 4)))
                 itemTypes.add(LayoutItemType(Vod1::class.java, R.layout.item_vod1, Vod1Binder(null, 4)))
@@ -380,7 +373,7 @@ class StartupTask(
                 itemTypes.add(LayoutItemType(Vod4::class.java, R.layout.item_vod4, Vod4Binder(null, 4)))
                 itemTypes.add(LayoutItemType(Vod5::class.java, R.layout.item_vod5, Vod5Binder(null, 4)))
                 itemTypes.add(LayoutItemType(Vod6::class.java, R.layout.item_vod6, Vod6Binder(null, 4)))
-                itemTypes.add(LayoutItemType(Vod7::class.java, R.layout.item_vod7, ItemChooseBinder(null, 4)))
+                itemTypes.add(LayoutItemType(Vod7::class.java, R.layout.item_vod7, ItemChooseBinder(null, 4) as (ItemHolder, Any?) -> Unit))
                 itemTypes.add(LayoutItemType(Vod8::class.java, R.layout.item_vod8, Vod8Binder(null, 4)))
                 itemTypes.add(LayoutItemType(Vod9::class.java, R.layout.item_vod9, Vod9Binder(null, 4)))
                 itemTypes.add(LayoutItemType(Vod10::class.java, R.layout.item_vod10, Vod10Binder(null, 4)))
