@@ -19,6 +19,10 @@ object AppGlobals {
     @JvmField
     var key: String = ""
 
+    /** The line SDK's key-value store ("mHenCommon"). */
+    @JvmField
+    val storage = com.storage.KeyValueStore.instance
+
     @JvmStatic
     fun requireApplication(): Application = checkNotNull(application) { "AppGlobals.application is not set" }
 

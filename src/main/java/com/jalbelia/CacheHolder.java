@@ -82,9 +82,9 @@ public final class CacheHolder implements kotlin.jvm.functions.Function0 {
                 return com.hooks.HookFactory.create(new ConfigCallbacks(1));
             case 3:
                 // Ids 3, 4 and 21 all return the same shared store.
-                return com.app.AppGlobals.keyValueStore;
+                return com.app.AppGlobals.storage;
             case 4:
-                return com.app.AppGlobals.keyValueStore;
+                return com.app.AppGlobals.storage;
             case 5:
                 return com.service.ServiceConfig.INSTANCE;
             case 6:
@@ -177,7 +177,7 @@ public final class CacheHolder implements kotlin.jvm.functions.Function0 {
                 com.torvelia.StartupFlags.sessionRefreshed = true;
                 break;
             case 21:
-                return com.app.AppGlobals.keyValueStore;
+                return com.app.AppGlobals.storage;
             case 22:
                 int accelerateStatus = AccelerateActivity.DEFAULT_STATUS;
                 return unit;

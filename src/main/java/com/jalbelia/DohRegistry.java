@@ -14,7 +14,7 @@ public abstract class DohRegistry {
     /**
      * The "system" entry has an empty URL.
      */
-    public static final List dnsProviders = kotlin.collections.CollectionsKt.listOf(new HenDoh[]{
+    public static final List<HenDoh> dnsProviders = kotlin.collections.CollectionsKt.listOf(new HenDoh[]{
             new HenDoh("custom", "系统增强", "custom"),
             new HenDoh("system", "系统默认", ""),
             new HenDoh("tx", "腾讯", "https://doh.pub/dns-query"),

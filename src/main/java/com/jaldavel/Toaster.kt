@@ -29,59 +29,39 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import android.widget.Toast
-import com.annotations.Annotated
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotated
 import com.app.resources.R
-import com.backpress.BackPressedDispatcherOwner
-import com.builtins.BuiltInTypes
-import com.collections.IterableOps
-import com.collections.ListOps
-import com.common.Extensions
-import com.common.FutureBase
-import com.common.ListenerNode
-import com.common.WaiterNode
-import com.coroutinehelpers.CoroutineStarter
-import com.coroutines.ContinuationRef
-import com.descriptorkinds.DescriptorUtils
-import com.descriptors.BaseDescriptor
-import com.descriptors.CallableDescriptor
-import com.descriptors.ClassDescriptor
-import com.descriptors.ClassKind
-import com.descriptors.ValueParameter
-import com.descriptorutils.DescriptorHelpers
-import com.encoding.Decoder
-import com.encoding.Encoder
-import com.errors.NodeException
-import com.exceptions.ExceptionHelper
-import com.functions.Initializer
-import com.functions.SuspendBlock
-import com.insets.ViewInsetsHelper
-import com.jsondecoding.JsonDecoder
-import com.jsonencoding.JsonEncoder
-import com.kotlinbase.PairValue
-import com.kotlinbase.ResultBox
-import com.kotlinbase.UnitValue
-import com.kotlinhelpers.PropertyInfo
-import com.kotlinhelpers.RangeHelper
-import com.lambdas.ViewMessageAction
-import com.lazyvalues.LazyValue
-import com.nodes.NodeWriter
-import com.nodes.TreeNode
-import com.permissions.OpPackageHelper
-import com.reflectprops.LazySoftValue
-import com.scopes.JavaStaticScope
-import com.sizing.SizedItem
-import com.taskrunner.Task
-import com.taskrunner.TaskQueue
-import com.taskrunner.TaskRunner
-import com.calsato.DispatchHelper
-import com.calsato.ShowRunnable
-import com.toastparams.ToastParams
-import com.toaststyle.ToastCallback
-import com.toaststyle.ToastHandler
-import com.types.KotlinType
-import com.valueparams.Named
-import com.valueparams.SourceHolder
-import com.valueparams.ValueParameterImpl
+import androidx.activity.OnBackPressedDispatcherOwner as BackPressedDispatcherOwner
+import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns as BuiltInTypes
+import com.bellavo.ClickUtils
+import com.google.common.util.concurrent.AbstractFuture
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
+import kotlin.coroutines.intrinsics.intercepted
+import kotlinx.coroutines.InternalCoroutinesApi
+import kotlinx.coroutines.internal.resumeCancellableWith
+import kotlin.reflect.jvm.internal.impl.resolve.DescriptorUtils
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ValueParameterDescriptor as ValueParameter
+import kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.DescriptorUtilsKt
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import androidx.core.view.ViewCompat
+import kotlinx.serialization.json.JsonDecoder
+import kotlinx.serialization.json.JsonEncoder
+import kotlin.reflect.KProperty
+import com.quanerel.RouteRegistry
+import kotlin.reflect.jvm.internal.ReflectProperties
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaStaticClassScope as JavaStaticScope
+import okhttp3.internal.concurrent.Task
+import okhttp3.internal.concurrent.TaskQueue
+import okhttp3.internal.concurrent.TaskRunner
+import com.toast.ToastStrategy
+import com.toast.ToastUtils
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptorWithSource as SourceHolder
+import kotlin.reflect.jvm.internal.impl.descriptors.impl.ValueParameterDescriptorImpl as ValueParameterImpl
 import java.io.Closeable
 import java.io.IOException
 import java.lang.reflect.Modifier
@@ -89,18 +69,18 @@ import java.util.Collections
 import java.util.Objects
 
 abstract class Toaster {
-    abstract fun setThread(node: WaiterNode?, thread: Thread?)
+    abstract fun setThread(node: Any?, thread: Thread?)
     @Throws(IOException::class)
-    abstract fun writeTo(writer: NodeWriter?)
-    abstract fun computeSize(item: SizedItem?): Int
-    abstract fun setNext(node: TreeNode?, next: TreeNode?)
-    abstract fun getNode(future: FutureBase?): WaiterNode?
-    abstract fun compareAndSetNode(future: FutureBase?, expected: WaiterNode?, node: WaiterNode?): Boolean
-    abstract fun getEntry(future: FutureBase?): ListenerNode?
-    @Throws(NodeException::class)
-    abstract fun replaceChild(parent: TreeNode?, oldChild: TreeNode?, newChild: TreeNode?)
-    abstract fun setNextAt(node: TreeNode?, index: Int, next: TreeNode?)
-    abstract fun compareAndSetValue(future: FutureBase?, expected: Any?, value: Any?): Boolean
+    abstract fun writeTo(writer: Any?)
+    abstract fun computeSize(item: Any?): Int
+    abstract fun setNext(node: Any?, next: Any?)
+    abstract fun getNode(future: AbstractFuture<*>?): Any?
+    abstract fun compareAndSetNode(future: AbstractFuture<*>?, expected: Any?, node: Any?): Boolean
+    abstract fun getEntry(future: AbstractFuture<*>?): Any?
+    @Throws(Exception::class)
+    abstract fun replaceChild(parent: Any?, oldChild: Any?, newChild: Any?)
+    abstract fun setNextAt(node: Any?, index: Int, next: Any?)
+    abstract fun compareAndSetValue(future: AbstractFuture<*>?, expected: Any?, value: Any?): Boolean
 
     open fun onExit() {}
 
@@ -111,7 +91,7 @@ abstract class Toaster {
     @Throws(IOException::class)
     abstract fun flush(): Unit
 
-    abstract fun putNodeAfter(node: WaiterNode?, subNode: WaiterNode?)
+    abstract fun putNodeAfter(node: Any?, subNode: Any?)
 
     @Throws(IOException::class)
     abstract fun reset(): Unit
@@ -119,27 +99,21 @@ abstract class Toaster {
         @JvmField
         var isDebuggable: Boolean? = null
         @JvmField
-        var defaultHandler: ToastHandler? = null
+        var defaultHandler: ToastStrategy? = null
         @JvmField
         var appContext: Application? = null
         @JvmField
-        var defaultStyle: AutoSizeAdapter? = null
+        var defaultStyle: Any? = null
         @JvmField
-        var defaultCallback: ToastCallback? = null
+        var defaultCallback: Any? = null
 
         @JvmStatic
-        fun show(params: ToastParams) {
+        fun show(text: CharSequence?) {
             // Calling before appContext is set fails fast; an empty or null text returns before
             // any defaults are filled in or anything is posted.
             val context = appContext ?: throw IllegalStateException("Toaster has not been initialized")
-            if ((params.text as CharSequence?).isNullOrEmpty()) return
-            if (params.handler == null) params.handler = defaultHandler
-            if (params.adapter == null) {
-                if (defaultStyle == null) defaultStyle = AutoSizeAdapter(0)
-                params.adapter = defaultStyle
-            }
-            if (params.callback == null) params.callback = defaultCallback
-            val message = params.text as CharSequence
+            if (text.isNullOrEmpty()) return
+            val message = text
             // The debuggable flag is read from the application info once and cached in
             // isDebuggable; later calls reuse the cached value.
             val debugable = isDebuggable ?: ((context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0).also {
@@ -152,8 +126,7 @@ abstract class Toaster {
                     if (lineNumber <= 0) continue
                     try {
                         val clazz = Class.forName(element.className)
-                        if (!AutoSizeAdapter::class.java.isAssignableFrom(clazz)
-                            && Toaster::class.java != clazz
+                        if (Toaster::class.java != clazz
                             && Toaster.Companion::class.java != clazz
                             && !clazz.isInterface
                             && !Modifier.isAbstract(clazz.modifiers)
@@ -168,23 +141,9 @@ abstract class Toaster {
             }
             // A duration of -1 means none was chosen; texts of 20 characters or fewer get
             // LENGTH_SHORT, longer ones LENGTH_LONG, so a 21-character text shows long.
-            if (params.duration == -1) {
-                params.duration = if ((params.text as CharSequence).length <= 20) Toast.LENGTH_SHORT else Toast.LENGTH_LONG
-            }
-            // The handler must be a DefaultToastHandler, because its token and shared main handler
-            // drive the scheduling; any other handler type throws ClassCastException here.
-            val handler = params.handler as DefaultToastHandler
-            val mainHandler = DefaultToastHandler.mainHandler
-            val token = handler.token
-            val delay = 200
-            // Removing every pending message under this handler's token first means only the most
-            // recent request within the 200 ms window is shown; earlier queued ones are dropped.
-            mainHandler
-                .removeCallbacksAndMessages(token)
-            // Posting with the token lets the next call cancel this one before it runs; the show
-            // happens 200 ms after the current uptime.
-            mainHandler
-                .postAtTime(ShowRunnable(handler, params, 22), token, SystemClock.uptimeMillis() + delay)
+            val duration = if (message.length <= 20) Toast.LENGTH_SHORT else Toast.LENGTH_LONG
+            // The app's toasts are shown by ToastUtils, one at a time.
+            ToastUtils.show(context, message, duration)
         }
 
         @JvmStatic
@@ -237,10 +196,10 @@ abstract class Toaster {
         @JvmStatic
         fun getStatusBarHeight(view: View): Int {
             var result = 0
-            val rootInsets = ViewInsetsHelper.getRootWindowInsets(view)
+            val rootInsets = ViewCompat.getRootWindowInsets(view)
             if (rootInsets != null) {
                 // Type 1 selects the status bar insets
-                val statusBar = rootInsets.impl.getInsets(1)
+                val statusBar = rootInsets.getInsets(1)
                 if (statusBar != null) {
                     result = statusBar.top
                 }
@@ -268,7 +227,7 @@ abstract class Toaster {
             ) {
                 val base = baseTypeface.weight
                 val adjusted = configuration.fontWeightAdjustment + base
-                val weight = RangeHelper.clamp(adjusted, 1, 1000)
+                val weight = adjusted.coerceIn(1, 1000)
                 return Typeface.create(baseTypeface, weight, baseTypeface.isItalic)
             }
             return null
@@ -276,7 +235,7 @@ abstract class Toaster {
 
         @JvmStatic
         fun logFine(task: Task, queue: TaskQueue, msg: String) {
-            TaskRunner.logger.fine("${queue.name} ${String.format("%-22s", msg)}: ${task.name}")
+            TaskRunner.logger.fine("${queue} ${String.format("%-22s", msg)}: ${task.name}")
         }
 
         @JvmStatic
@@ -305,7 +264,7 @@ abstract class Toaster {
                 try {
                     closeable.close()
                 } catch (e1: Throwable) {
-                    ExceptionHelper.addSuppressed(e, e1)
+                    e.addSuppressed(e1)
                 }
             }
         }
@@ -320,7 +279,7 @@ abstract class Toaster {
                 val type = supertype as KotlinType
                 if (BuiltInTypes.isAnyOrNullableAny(type)) continue
                 val classifier = type.getConstructor().getDeclarationDescriptor()
-                if (DescriptorUtils.isKind(classifier, ClassKind.CLASS) || DescriptorUtils.isKind(classifier, ClassKind.ENUM_CLASS)) {
+                if (DescriptorUtils.isClassOrEnumClass(classifier)) {
                     superClass = classifier as ClassDescriptor
                     break
                 }
@@ -386,7 +345,7 @@ abstract class Toaster {
         }
 
         @JvmStatic
-        fun getValue(value: LazyValue, p: PropertyInfo): Any? {
+        fun getValue(value: ReflectProperties.Val<*>, p: KProperty<*>): Any? {
             return value.invoke()
         }
 
@@ -432,7 +391,7 @@ abstract class Toaster {
                         appOpsManager.checkOpNoThrow(permissionToOp, callingUid, callerPackage)
                     }
                     if (mode == AppOpsManager.MODE_ALLOWED) {
-                        val opPackageName = OpPackageHelper.getOpPackageName(context)
+                        val opPackageName = context.opPackageName
                         mode = if (appOpsManager != null) {
                             appOpsManager.checkOpNoThrow(permissionToOp, myUid, opPackageName)
                         } else {
@@ -457,7 +416,7 @@ abstract class Toaster {
 
         @JvmStatic
         fun setDebouncedClick(view: View, message: String?) {
-            Extensions.onDebouncedClick(view, 1000L, ViewMessageAction(message, view, 14))
+            ClickUtils.onDebouncedClick(view, 1000L) { RouteRegistry.route(view.context, Uri.parse(message), null) }
         }
 
         @JvmStatic
@@ -467,15 +426,14 @@ abstract class Toaster {
         }
 
         @JvmStatic
-        fun resumeSafely(block: SuspendBlock, name: Any?, completion: ContinuationRef) {
+        @OptIn(InternalCoroutinesApi::class)
+        fun resumeSafely(block: suspend Any?.() -> Any?, name: Any?, completion: Continuation<Any?>) {
             try {
                 val suspendWrapper =
-                    CoroutineStarter.intercepted(
-                        CoroutineStarter.createUnintercepted(block, name, completion)
-                    )
-                DispatchHelper.resumeCancellableWith(ResultBox.constructor_impl(UnitValue.INSTANCE), suspendWrapper)
+                    block.createCoroutineUnintercepted(name, completion).intercepted()
+                suspendWrapper.resumeCancellableWith(Result.success(Unit))
             } catch (e: Throwable) {
-                completion.resumeWith(ResultBox.constructor_impl(Extensions.createFailure(e)))
+                completion.resumeWith(Result.failure(e))
                 throw e
             }
         }
@@ -510,17 +468,15 @@ abstract class Toaster {
                 i.toString()
             }
 
-            val builder = ToastParams(5)
-            builder.text = text
-            show(builder)
+            show(text)
         }
 
         @JvmStatic
-        fun lazySoftProperty(thisRef: BaseDescriptor?, initializer: Initializer?): LazySoftValue {
+        fun lazySoftProperty(thisRef: Any?, initializer: (() -> Any?)?): ReflectProperties.LazySoftVal<Any?> {
             if (initializer == null) {
                 throw IllegalArgumentException("Argument for @NotNull parameter 'initializer' of kotlin/reflect/jvm/internal/ReflectProperties.lazySoft must not be null")
             }
-            return LazySoftValue(thisRef, initializer)
+            return ReflectProperties.LazySoftVal(thisRef, initializer)
         }
 
         @JvmStatic
@@ -554,21 +510,20 @@ abstract class Toaster {
             // Both lists are paired by position; each copy keeps the old parameter's index, name,
             // annotations and flags but takes the new type and owner.
             assert(valueParameters.size == oldValueParameters.size)
-            val pairs = ListOps.zip(valueParameters, oldValueParameters)
-            val result = ArrayList<ValueParameterImpl>(IterableOps.collectionSizeOrDefault(pairs, 10))
+            val pairs = valueParameters.zip(oldValueParameters)
+            val result = ArrayList<ValueParameterImpl>(pairs.size)
             for (pair in pairs) {
-                pair as PairValue
-                val newType = pair.component1() as KotlinType
+                                val newType = pair.component1() as KotlinType
                 val oldParameter = pair.component2() as ValueParameter
                 val oldImpl = oldParameter as ValueParameterImpl
                 val index = oldImpl.index
                 val annotations = (oldParameter as Annotated).getAnnotations()
-                val name = (oldParameter as Named).getName()
+                val name = oldParameter.getName()
                 val declaresDefaultValue = oldImpl.declaresDefaultValue()
                 // The vararg element type is recomputed from the new type only when the old
                 // parameter was a vararg.
                 val varargElementType = if (oldImpl.varargElementType != null) {
-                    DescriptorHelpers.getModule(newOwner).getBuiltIns().getArrayElementType(newType)
+                    DescriptorUtilsKt.getModule(newOwner).getBuiltIns().getArrayElementType(newType)
                 } else {
                     null
                 }

@@ -277,22 +277,22 @@ class StartupTask(
             6 -> {
                 // The style is read before init so a style set earlier is kept over the
                 // CornerTreatment default. It is then replaced by ToastStyles(6) in any case.
-                val previousStyle = Toaster.style
+                val previousStyle = Toaster.defaultCallback
                 val initialized = Toaster.isInitialized()
                 val application: Application = app
                 // Lifecycle callbacks and the strategy are registered only on first init, so
                 // running this task twice does not register the activity stack twice. The
                 // ActivityTracker callbacks below are outside this check.
                 if (!initialized) {
-                    Toaster.app = application
+                    Toaster.appContext = application
                     val activityStack = ActivityStack.getInstance()
                     application.registerActivityLifecycleCallbacks(activityStack)
                     val strategy = ToastStrategy()
-                    Toaster.strategy = strategy
-                    strategy.app = Toaster.app
-                    Toaster.style = previousStyle ?: CornerTreatment(6)
+                    Toaster.defaultHandler = strategy
+                    strategy.app = Toaster.appContext
+                    Toaster.defaultCallback = previousStyle ?: CornerTreatment(6)
                 }
-                Toaster.style = ToastStyles(6)
+                Toaster.defaultCallback = ToastStyles(6)
                 ActivityCallbacks.app = application
                 application.registerActivityLifecycleCallbacks(ActivityCallbacks.callbacks)
             }
@@ -445,7 +445,7 @@ class StartupTask(
             // this throws instead of falling back; the "custom" argument is passed along with the
             // key and a null default.
             val defaultDohId = ServiceHolder.getInstance().get("mDefaultDoh", "custom", null) as String
-            val find = DohRegistry.entries.firstOrNull { it.id == defaultDohId }
+            val find = DohRegistry.dnsProviders.firstOrNull { it.id == defaultDohId }
             if (find != null && find.url.isNotEmpty()) {
                 val url = find.url
                 var dohUrl: WebUrl? = null
@@ -482,9 +482,9 @@ class StartupTask(
                 } else {
                     resolver = DnsHolder()
                 }
-                DohRegistry.resolver = resolver
+                DohRegistry.defaultDnsResolver = resolver
             } else {
-                DohRegistry.resolver = null
+                DohRegistry.defaultDnsResolver = null
             }
             break
         }

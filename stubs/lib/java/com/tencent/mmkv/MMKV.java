@@ -58,6 +58,8 @@ public final class MMKV {
     public String decodeString(String key) { return prefs.getString(key, null); }
     public String decodeString(String key, String defaultValue) { return prefs.getString(key, defaultValue); }
 
+    public boolean containsKey(String key) { return prefs.contains(key); }
+
     public Set<String> decodeStringSet(String key, Set<String> defaultValue) {
         Set<String> set = prefs.getStringSet(key, null);
         return set == null ? defaultValue : new HashSet<>(set);
