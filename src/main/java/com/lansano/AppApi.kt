@@ -9,6 +9,7 @@ import com.c.data.InitData
 import com.c.data.Me
 import com.c.data.XuSimpleNullResult
 import com.c.data.XuSimpleResult
+import com.c.marketing.base.AppMarketingInfo
 import retrofit2.Call
 import retrofit2.http.Body
 import retrofit2.http.Field
@@ -87,5 +88,10 @@ interface AppApi {
 
     @GET("game/reward")
     fun claimReward(@Query("taskType") taskType: String): Call<XuSimpleNullResult<Boolean>>
+
+    /** The ad places; a CDN call (config/units also carries userChannel, see HttpInterceptor). */
+    @GET("config/units.capi")
+    @Headers("X-CDN: 1")
+    fun getMarketingInfo(): Call<AppMarketingInfo>
 
 }

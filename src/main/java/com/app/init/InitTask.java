@@ -10,7 +10,7 @@ import android.util.Base64;
 
 import com.adapter.ItemAdapter;
 import com.adapter.SearchRankState;
-import com.api.MarketingApi;
+import com.lansano.AppApi;
 import com.app.res.R;
 import com.itemtype.ViewItemType;
 import com.c.marketing.base.AdPlaceInfo;
@@ -38,7 +38,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.listeners.DispatchLambda;
 import com.live.LivePage;
 import com.service.ServiceLocator;
-import com.marketing.AdItemParser;
+import com.ads.AdItemParser;
 import com.mine.MinePage;
 import com.httpsetup.HttpClientSetup;
 import kotlin.reflect.KProperty;
@@ -169,7 +169,7 @@ public final class InitTask implements Function0 {
                 // Fresh marketing data is requested only when a user id is present; without one,
                 // only cached data is used.
                 if (!StringsKt.isBlank(AccountManager.getUserId())) {
-                    RequestsKt.request(((MarketingApi) ServiceLocator.get(MarketingApi.class)).fetchMarketing(), new LogCallback(8));
+                    RequestsKt.request(((AppApi) ServiceLocator.get(AppApi.class)).getMarketingInfo(), kotlinx.coroutines.GlobalScope.INSTANCE, new LogCallback(8));
                 }
                 return unit;
             case 5:

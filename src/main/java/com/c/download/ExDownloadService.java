@@ -6,10 +6,11 @@ import android.app.Notification;
 
 import com.media.DownloadNotificationListener;
 import com.downloads.DownloadUtils;
-import com.welmetro.DelegateHolder;
-import com.offline.DownloadManagerHolder;
-import com.offline.ManifestHolder;
-import com.scheduler.DownloadScheduler;
+import com.google.android.exoplayer2.ui.DownloadNotificationHelper;
+import com.google.android.exoplayer2.offline.DownloadManager;
+import com.google.android.exoplayer2.offline.Download;
+import com.google.android.exoplayer2.scheduler.PlatformScheduler;
+import androidx.core.app.NotificationCompat;
 
 import java.util.List;
 
@@ -18,27 +19,31 @@ import com.google.android.exoplayer2.offline.DownloadService;
 
 @SuppressLint("UnsafeOptInUsageError")
 public class ExDownloadService extends DownloadService {
+    public ExDownloadService() {
+        super(1, DEFAULT_FOREGROUND_NOTIFICATION_UPDATE_INTERVAL, "download_channel", R.string.exo_download_notification_channel_name, 0);
+    }
+
     @Override
-    public final DownloadManagerHolder nkP() {
-        DownloadManagerHolder downloadManager;
+    public final DownloadManager getDownloadManager() {
+        DownloadManager downloadManager;
         synchronized (DownloadUtils.class) {
             DownloadUtils.initDownloadManager(this);
             downloadManager = DownloadUtils.downloadManager;
         }
-        DelegateHolder notifications = DownloadUtils.getNotificationHelper(this);
+        DownloadNotificationHelper notifications = DownloadUtils.getNotificationHelper(this);
         DownloadNotificationListener downloadNotificationHelper = new DownloadNotificationListener(this, notifications);
-        downloadManager.listeners.add(downloadNotificationHelper);
+        downloadManager.addListener(downloadNotificationHelper);
         return downloadManager;
     }
 
     @Override
-    public final DownloadScheduler Wv7() {
-        return new DownloadScheduler(this);
+    public final PlatformScheduler getScheduler() {
+        return new PlatformScheduler(this, 1);
     }
 
     @Override
     public final Notification getForegroundNotification(List manifests, int stopReason) {
-        DelegateHolder notifications = DownloadUtils.getNotificationHelper(this);
+        DownloadNotificationHelper notifications = DownloadUtils.getNotificationHelper(this);
         float totalPercentage = 0.0F;
         boolean allPercentagesUnknown = true;
         boolean haveDownloadingTasks = false;
@@ -47,7 +52,7 @@ public class ExDownloadService extends DownloadService {
         boolean haveRemovingTasks = false;
         int downloadingTaskCount = 0;
         for (int i = 0; i < manifests.size(); i++) {
-            ManifestHolder download = (ManifestHolder) manifests.get(i);
+            Download download = (Download) manifests.get(i);
             int state = download.state;
             if (state != 0) {
                 if (state != 2) {
@@ -59,13 +64,13 @@ public class ExDownloadService extends DownloadService {
                         continue;
                     }
                 }
-                float percentDownloaded = download.progress.percentDownloaded;
+                float percentDownloaded = download.getPercentDownloaded();
                 // -1 marks an unknown percentage
                 if (percentDownloaded != -1.0F) {
                     totalPercentage += percentDownloaded;
                     allPercentagesUnknown = false;
                 }
-                haveDownloadedBytes |= download.progress.bytesDownloaded > 0L;
+                haveDownloadedBytes |= download.getBytesDownloaded() > 0L;
                 downloadingTaskCount++;
                 haveDownloadingTasks = true;
             } else {
@@ -110,7 +115,8 @@ public class ExDownloadService extends DownloadService {
             currentProgress = 0;
             indeterminate = false;
         }
-        return notifications.buildNotification(this, com.app.R.mipmap.ic_download, null, titleStringId, maxProgress,
-                currentProgress, indeterminate, true, false);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "download_channel").setSmallIcon(com.app.R.mipmap.ic_download);
+        if (titleStringId != 0) builder.setContentTitle(getResources().getString(titleStringId));
+        return builder.setProgress(maxProgress, currentProgress, indeterminate).setOngoing(true).setShowWhen(false).build();
     }
 }
