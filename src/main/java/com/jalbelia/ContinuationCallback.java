@@ -1,13 +1,12 @@
 package com.jalbelia;
 
-import com.coroutines.Continuation2;
-import com.http.Callback;
+import kotlin.coroutines.Continuation;
+import okhttp3.Callback;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
-import kotlin.Result;
 import okhttp3.Response;
-import retrofit2.Call;
+import okhttp3.Call;
 
 /**
  * Adapts an HTTP callback to a suspended continuation, resuming it with a boolean that says
@@ -15,20 +14,20 @@ import retrofit2.Call;
  */
 public final class ContinuationCallback implements Callback {
     public final int kind;
-    public final Continuation2 continuation;
+    public final Continuation continuation;
 
-    public ContinuationCallback(Continuation2 continuation, int kind) {
+    public ContinuationCallback(Continuation continuation, int kind) {
         this.kind = kind;
         this.continuation = continuation;
     }
 
-    @Override // com.http.Callback
+    @Override // okhttp3.Callback
     public final void onResponse(Call call, Response response) {
         // Both branches behave the same, so kind does not change the result.
         switch (this.kind) {
             case 0:
-                Intrinsics.checkParameterNotNull(call, "call");
-                Object constructor_impl = Result.constructor_impl(Boolean.valueOf(response.isSuccessful()));
+                Intrinsics.checkNotNullParameter(call, "call");
+                Object constructor_impl = Boolean.valueOf(response.isSuccessful());
                 // Resumes before closing the response, so the waiting code runs before the body is
                 // released.
                 this.continuation.resumeWith(constructor_impl);
@@ -37,27 +36,27 @@ public final class ContinuationCallback implements Callback {
                 response.close();
                 return;
             default:
-                Intrinsics.checkParameterNotNull(call, "call");
-                Object constructor_impl2 = Result.constructor_impl(Boolean.valueOf(response.isSuccessful()));
+                Intrinsics.checkNotNullParameter(call, "call");
+                Object constructor_impl2 = Boolean.valueOf(response.isSuccessful());
                 this.continuation.resumeWith(constructor_impl2);
                 response.close();
                 return;
         }
     }
 
-    @Override // com.http.Callback
+    @Override // okhttp3.Callback
     public final void onFailure(Call call, IOException iOException) {
         // Any IO failure resumes with false rather than an exception, so callers only ever see a
         // boolean result.
         switch (this.kind) {
             case 0:
-                Intrinsics.checkParameterNotNull(call, "call");
-                Object constructor_impl = Result.constructor_impl(Boolean.FALSE);
+                Intrinsics.checkNotNullParameter(call, "call");
+                Object constructor_impl = Boolean.FALSE;
                 this.continuation.resumeWith(constructor_impl);
                 return;
             default:
-                Intrinsics.checkParameterNotNull(call, "call");
-                Object constructor_impl2 = Result.constructor_impl(Boolean.FALSE);
+                Intrinsics.checkNotNullParameter(call, "call");
+                Object constructor_impl2 = Boolean.FALSE;
                 this.continuation.resumeWith(constructor_impl2);
                 return;
         }

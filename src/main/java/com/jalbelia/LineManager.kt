@@ -1,16 +1,20 @@
 package com.jalbelia
 
 import android.util.Base64
-import com.LHG.kMR as AppUtils
+import com.common.AppVersionUtils as AppUtils
 import com.hen.common.NativeHenUtil
 import com.hen.common.data.HenConfig
 import com.hen.common.data.HenDomainTxtList
 import com.hen.common.data.HenLineItem
 import com.hen.common.data.HenLineList
-import com.jaldavel.SM7
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.MainScope
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import com.hen.common.data.HenDomainTxtItem
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -21,25 +25,23 @@ import kotlin.reflect.typeOf
 import kotlin.time.Duration.Companion.seconds
 
 object LineManager {
-    internal val scope = com.ovJ.Erh.nkP()
-    internal val clientLazy = lazy(HttpClientFactory(1))
-    internal val backupClientLazy = lazy(HttpClientFactory(2))
+    internal val scope = MainScope()
+    internal val clientLazy = lazy { CacheHolder(0).invoke() as OkHttpClient }
+    internal val backupClientLazy = lazy { CacheHolder(1).invoke() as OkHttpClient }
 
     @Suppress("MemberVisibilityCanBePrivate")
     var useRemoteTxt = true
 
     private val placeholder = SwitchFunction(0)
 
-    internal var callback: SM7? = null
+    internal var callback: Any? = null
 
     fun updateLastLine(line: String) {
         if (line.isNotEmpty()) ServiceHolder.getInstance().put(line, "mLastLogic")
-        val urlBuilder = com.DRAVEVIO.ZVk()
-        urlBuilder.QQj(null, line)
-        val urlWrapper = urlBuilder.nkP()
-        getLineList().find { urlWrapper.QQj == it.logic }?.let { urlItem ->
+        val urlWrapper = line.toHttpUrl()
+        getLineList().find { urlWrapper.host == it.logic }?.let { urlItem ->
             ServiceHolder.getInstance().put(urlItem.id, "mLastLineId")
-            com.otU.Ucu.jIq("eLine ======>>>>>> lastLineUrl = ${urlItem.id}")
+            AppUtils.log("eLine ======>>>>>> lastLineUrl = ${urlItem.id}")
         }
     }
 
@@ -65,7 +67,7 @@ object LineManager {
     fun getLastLogics(): List<String> {
         val lastLogic: String = ServiceHolder.getInstance()["mLastLogic", ""]
         if (lastLogic.isEmpty()) return emptyList()
-        return com.hXm.kMR.htN(ServiceHolder.getInstance()["mLastLogic", ""])
+        return listOf(ServiceHolder.getInstance()["mLastLogic", ""])
             .filter { it.isNotEmpty() }
     }
 
@@ -77,14 +79,14 @@ object LineManager {
             val tx = NativeHenUtil.decode(Base64.decode(originData, Base64.NO_WRAP))
             tx?.toString(Charsets.UTF_8)?.let {
                 if (it.isEmpty()) return null
-                val group = com.ZsM.OAh.XJF(it, arrayOf(","))
+                val group = it.split(",")
                 if (group.size >= 3) {
                     return HenLineItem(group[0], group[1], group[2])
                 }
                 null
             }
         } catch (e: Exception) {
-            com.otU.Ucu.jIq("eLine ======>>>>>>  code err ${e.message}")
+            AppUtils.log("eLine ======>>>>>>  code err ${e.message}")
             null
         }
     }
@@ -107,12 +109,12 @@ object LineManager {
                 "https://api.config-service.example/cache/config.capi",
                 typeOf<List<HenConfig>>()
             ).apply {
-                cacheStyle = ConfigCallback(2)
-                isAdd = ConfigCallback(3)
+                cacheStyle = ConfigCallbacks(2)
+                isAdd = ConfigCallbacks(3)
             }.execute()
         }
         callback?.let {
-            AppUtils.O2w("isSuccess=$isSuccess --- $token")
+            AppUtils.log("isSuccess=$isSuccess --- $token")
         }
     }
 
@@ -120,13 +122,13 @@ object LineManager {
         val lines = getLineList()
         return ArrayList<String>().apply {
             lines.forEach { line ->
-                this.add("https://${com.ZsM.OAh.sjQ(line.logic, '/')}")
+                this.add("https://${line.logic.trimEnd('/')}")
             }
         }
 
     }
 
-    internal fun getDomainList(): MutableList<String> {
+    internal fun getDomainList(): List<HenDomainTxtItem> {
         val mTxtRemote = ServiceHolder.getInstance()["mTxtRemote", HenDomainTxtList()].list
         if (mTxtRemote.isNotEmpty() && useRemoteTxt) {
             return ServiceHolder.getInstance()["mTxtRemote", HenDomainTxtList()].list
@@ -136,14 +138,14 @@ object LineManager {
 
     internal suspend fun pingHeartbeat(host: String): Boolean {
         val client = clientLazy.value
-        val url = com.AD0.Pzr.Erh(com.ZsM.OAh.sjQ(host, '/'), "/cache/heartbeat.check")
-        val request = com.Aih.Ucu(3).apply {
-            PF3(url)
-            kTP()
-        }.QQj()
+        val url = host.trimEnd('/') + "/cache/heartbeat.check"
+        val request = Request.Builder().apply {
+            url(url)
+            get()
+        }.build()
         // The call's callback resumes this coroutine with the outcome.
         return suspendCoroutine { continuation ->
-            client.nkP(request).QQj(ContinuationCallback(continuation, 0))
+            client.newCall(request).enqueue(ContinuationCallback(continuation, 0))
         }
     }
 }
