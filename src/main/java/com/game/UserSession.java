@@ -2,12 +2,9 @@ package com.game;
 
 import com.account.AccountManager;
 import com.c.data.UserConfig;
-import com.holder.StateHolder;
+import com.lanvotro.StateHolder;
 import com.solrenix.film.sb.data.GameMe;
-import com.lanvotro.LazyFactory;
-import com.lanvotro.PlayerSettingsState;
 import com.app.storage.MmkvProperty;
-import com.common.ControllerHost;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 import kotlin.text.StringsKt;
@@ -29,7 +26,6 @@ public abstract class UserSession {
     public static String pendingToken;
 
     static {
-        LazyFactory.create(new PlayerSettingsState(0));
         thirdHolder = new StateHolder();
         // Seeds the cache from storage, which holds the visitor default until something is saved.
         gameMe = UserStore.INSTANCE.getGameMe();
@@ -52,7 +48,7 @@ public abstract class UserSession {
         UserStore.gameMeDelegate.getClass();
         // Writes through the same delegate that UserStore.getGameMe reads, so later reads see this
         // value.
-        ControllerHost.setValue(store, property, value);
+        UserStore.gameMeDelegate.setValue(store, property, value);
     }
 
     public static boolean hasBindPhone() {

@@ -1,9 +1,6 @@
 package com.game;
 
-import com.builder.DohBuilder;
-import com.internal.RefFactory;
-import com.internal.ReflectionAccess;
-import com.refs.PropertyRefs;
+import com.property.DohBuilder;
 import com.solrenix.film.sb.data.GameMe;
 import com.app.storage.MmkvDecodeStringCached;
 import com.app.storage.MmkvProperty;
@@ -15,6 +12,7 @@ import com.tencent.mmkv.MMKV;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
 public final class UserStore implements MmkvProvider {
 
@@ -28,16 +26,15 @@ public final class UserStore implements MmkvProvider {
 
     public static final MmkvProperty tokenDelegate;
 
-    public static final DohBuilder securityTimeDelegate;
+    public static final DohBuilder<Long> securityTimeDelegate;
 
     static {
         MutablePropertyReference1Impl gameMeRef = new MutablePropertyReference1Impl(UserStore.class, "gameMe", "getGameMe()Lcom/solrenix/film/sb/data/GameMe;", 0);
-        RefFactory factory = ReflectionAccess.FACTORY;
         // Index order is relied on elsewhere: 0 gameMe, 1 opId, 2 token, 3 securityTime.
-        properties = new KProperty[]{factory.property(gameMeRef),
-                PropertyRefs.create(UserStore.class, "opId", "getOpId()Ljava/lang/String;", 0, factory),
-                PropertyRefs.create(UserStore.class, "token", "getToken()Ljava/lang/String;", 0, factory),
-                PropertyRefs.create(UserStore.class, "securityTime", "getSecurityTime()J", 0, factory)};
+        properties = new KProperty[]{Reflection.mutableProperty1(gameMeRef),
+                Reflection.mutableProperty1(new MutablePropertyReference1Impl(UserStore.class, "opId", "getOpId()Ljava/lang/String;", 0)),
+                Reflection.mutableProperty1(new MutablePropertyReference1Impl(UserStore.class, "token", "getToken()Ljava/lang/String;", 0)),
+                Reflection.mutableProperty1(new MutablePropertyReference1Impl(UserStore.class, "securityTime", "getSecurityTime()J", 0))};
         // INSTANCE is created before the storage and delegates below, so those fields are still
         // null during the constructor.
         INSTANCE = new UserStore();
@@ -49,7 +46,7 @@ public final class UserStore implements MmkvProvider {
         GameMe visitor = new GameMe("", "[visitor]");
         // The visitor user is what getGameMe returns when nothing has been saved yet.
         gameMeDelegate = new ControllerHost(type, visitor, 20);
-        MmkvPropertyFactory.stringProperty("");
+        MmkvPropertyFactory.createStringProperty("");
         // Token reads default to an empty string, so callers can test it with isBlank without a
         // null check.
         tokenDelegate = new MmkvProperty(MmkvDecodeStringCached.INSTANCE, MmkvPutStringHandler.INSTANCE, "");
@@ -57,7 +54,7 @@ public final class UserStore implements MmkvProvider {
     }
 
     @Override
-    public final MMKV getStorage() {
+    public final MMKV getMmkv() {
         return storage;
     }
 
