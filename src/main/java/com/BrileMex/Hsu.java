@@ -97,10 +97,9 @@ public final class Hsu implements kotlin.jvm.functions.Function1 {
             case 5:
                 {
                     View view = (View) argument;
-                    kotlin.reflect.KProperty[] properties = SecuritySettingActivity.delegatedProperties;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "it");
                     SecuritySettingActivity activity = (SecuritySettingActivity) target;
-                    String code = kotlin.text.StringsKt.trim(String.valueOf(activity.getBinding().codeEdit.getText())).toString();
+                    String code = kotlin.text.StringsKt.trim(String.valueOf(activity.getBinding().inputEdit.getText())).toString();
                     // Only a code of exactly six characters goes on. Any other length shows a
                     // toast and keeps the screen open.
                     if (code.length() == 0 || code.length() != 6) {
@@ -110,9 +109,8 @@ public final class Hsu implements kotlin.jvm.functions.Function1 {
                         // For example, phoneCode "X" and code "123456" give
                         // "sb/security_confirm?phoneCode=X&code=123456". The activity then
                         // finishes, so going back does not return to it.
-                        kotlin.reflect.KProperty phoneCodeProperty = SecuritySettingActivity.delegatedProperties[0];
                         String url = "sb/security_confirm?phoneCode="
-                                + (String) activity.phoneCode.j2F(activity, phoneCodeProperty) + "&code=" + code;
+                                + activity.getPhoneCode() + "&code=" + code;
                         Bundle bundle = new Bundle();
                         Uri uri = Uri.parse(url);
                         com.quanerel.RouteRegistry.openExternalUri2(activity, uri, bundle, null, new com.dialog.util.UriSession());
@@ -154,7 +152,7 @@ public final class Hsu implements kotlin.jvm.functions.Function1 {
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "it");
                     com.calrinia.TradeBankFragment fragment = (com.calrinia.TradeBankFragment) target;
                     fragment.getClass();
-                    if (!com.game.UserSession.hasSecurityCode()) {
+                    if (!com.game.UserSession.isSecurityCodeSet()) {
                         ((com.brilaria.ConfirmDialog) fragment.operationArg.getValue()).show();
                     } else {
                         // In add mode there is no existing account to check. In edit mode, a null
@@ -196,7 +194,7 @@ public final class Hsu implements kotlin.jvm.functions.Function1 {
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "it");
                     com.calrinia.TradeWalletFragment fragment = (com.calrinia.TradeWalletFragment) target;
                     fragment.getClass();
-                    if (!com.game.UserSession.hasSecurityCode()) {
+                    if (!com.game.UserSession.isSecurityCodeSet()) {
                         ((com.brilaria.ConfirmDialog) fragment.operationArg.getValue()).show();
                     } else {
                         if (!fragment.isAddOperation) {

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.b.widget.CenteredTitleBar;
-import com.core.lib.separatededittext.SeparatedEditText;
+import com.c.lib.separatededittext.SeparatedEditText;
 import com.solrenix.film.sb.R;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;

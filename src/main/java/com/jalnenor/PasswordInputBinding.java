@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.base.bk.BKLinearLayout;
-import com.core.lib.separatededittext.SeparatedEditText;
+import com.c.lib.separatededittext.SeparatedEditText;
 import com.c.ui.tv.CamelTextView;
 import com.solrenix.film.sb.R;
 import androidx.viewbinding.ViewBinding;

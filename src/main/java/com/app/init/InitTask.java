@@ -28,7 +28,7 @@ import com.core.DeviceIdStore;
 import com.brilaria.ConfirmDialog;
 import com.discover.DiscoverPage;
 import com.text.TextBindingAdapter;
-import com.eventbus.EventChannel;
+import com.lanvotro.StateHolder;
 import com.flow.FlowUtil;
 import kotlin.jvm.functions.Function0;
 import com.app.util.AppHelper;
@@ -179,7 +179,7 @@ public final class InitTask implements Function0 {
                 AccountManager.vipObservable.observeForever(new DelegatingHolder(new DispatchLambda(10), 3));
                 AccountManager.loginObservable.observeForever(new DelegatingHolder(new DispatchLambda(11), 3));
                 AccountManager.deviceObservable.observeForever(new DelegatingHolder(new DispatchLambda(12), 3));
-                EventChannel userLock = UserSession.userLock;
+                StateHolder userLock = UserSession.firstHolder;
                 // Session changes are handled through ConfigCallbacks, not a DispatchLambda.
                 AccountManager.sessionObservable.observeForever(new CallbackWrapper(new ConfigCallbacks(28), 12));
                 ActionCallback.themeState.observe(new DelegatingHolder(new LogCallback(12), 1));
@@ -272,7 +272,7 @@ public final class InitTask implements Function0 {
                 // appended.
                 return ActivityCallbacks.getContext().getPackageName() + "/" + ScreenExtKt.appVersionName(ActivityCallbacks.getContext()) + " " + ((Object) System.getProperty("http.agent"));
             case 12:
-                int i8 = ConfirmDialog.DEFAULT_STYLE;
+                int i8 = ConfirmDialog.$stable;
                 return unit;
             case 13:
                 // Cases 13 and 17 to 21 all return a new SearchRankState on the shared

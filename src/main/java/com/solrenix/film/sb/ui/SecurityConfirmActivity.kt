@@ -4,7 +4,7 @@ import android.net.Uri
 import com.jalnenor.ConfirmDialogBinding
 import com.bellavo.setDebouncedClick
 import com.welmetro.StringDelegate
-import com.ktx.navigate
+import com.quanerel.RouteRegistry
 import com.viewbinding.viewBinding
 import com.solrenix.film.sb.R
 import com.solrenix.film.sb.lib.base.BaseActivity
@@ -22,7 +22,7 @@ class SecurityConfirmActivity : BaseActivity(R.layout.activity_security_confirm)
     private var phoneCode: String by StringDelegate("")
     private var code: String by StringDelegate("")
 
-    override fun initViews() {
+    override fun initView() {
         setupStatusBar()
 
         binding.apply {
@@ -36,7 +36,7 @@ class SecurityConfirmActivity : BaseActivity(R.layout.activity_security_confirm)
         // The 3000 ms debounce keeps a double tap from opening the setting screen twice. The
         // forwarded value is phoneCode, not the typed code.
         binding.confirmText.setDebouncedClick(3000L) {
-            navigate(Uri.parse("sb/security_setting?phoneCode=$phoneCode"))
+            RouteRegistry.route(this, Uri.parse("sb/security_setting?phoneCode=$phoneCode"), null)
         }
     }
 }

@@ -1,10 +1,10 @@
 package com.solrenix.film.sb.ui
 
 import android.net.Uri
-import com.jalnenor.ActionCallback
+import com.jalnenor.ActivitySecuritySettingBinding
 import com.bellavo.setDebouncedClick
 import com.welmetro.StringDelegate
-import com.ktx.navigate
+import com.quanerel.RouteRegistry
 import com.viewbinding.viewBinding
 import com.solrenix.film.sb.R
 import com.solrenix.film.sb.lib.base.BaseActivity
@@ -15,18 +15,18 @@ import com.text.TextBindingAdapter
  */
 class SecuritySettingActivity : BaseActivity(R.layout.activity_security_setting) {
 
-    private val binding by viewBinding<ActionCallback>()
+    val binding by viewBinding<ActivitySecuritySettingBinding>()
 
-    private var phoneCode: String by StringDelegate("")
+    var phoneCode: String by StringDelegate("")
 
-    override fun initViews() {
+    override fun initView() {
         setupStatusBar()
 
         // An empty phoneCode sends the user back to the phone step and closes this screen, so the
         // flow always restarts from the beginning.
         if (phoneCode.isEmpty()) {
             TextBindingAdapter.showToast(this, "验证码异常")
-            navigate(Uri.parse("sb/security_phone"))
+            RouteRegistry.route(this, Uri.parse("sb/security_phone"), null)
             finish()
             return
         }
