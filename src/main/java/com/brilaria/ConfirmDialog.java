@@ -3,9 +3,8 @@ package com.brilaria;
 import android.content.Context;
 import android.widget.TextView;
 
-import com.app.init.InitTask;
 import com.b.bk.BKButton;
-import com.extensions.ExtensionsKt;
+import com.bellavo.ClickUtils;
 import com.pig.DefaultDialog;
 import com.solrenix.film.sb.R;
 
@@ -22,7 +21,7 @@ public final class ConfirmDialog extends DefaultDialog {
         super(context, 0);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         // Cancel always gets this fixed InitTask and cannot be chosen by the caller.
-        InitTask onCancel = new InitTask(12);
+        kotlin.jvm.functions.Function0 onCancel = () -> kotlin.Unit.INSTANCE;
         this.onCancel = onCancel;
         this.onConfirm = onConfirm;
         this.setDimAmount(0.6F);
@@ -42,9 +41,9 @@ public final class ConfirmDialog extends DefaultDialog {
         BKButton btnCancel = (BKButton) this.findView(R.id.btn_cancel);
         // Both buttons ignore repeat taps within one second, so a callback does not run twice from
         // a double tap.
-        ExtensionsKt.setThrottledClick(btnCancel, 1000L, new ButtonClickAction(this, 0));
+        ClickUtils.setThrottledClick(btnCancel, 1000L, new ButtonClickAction(this, 0));
         BKButton btnConfirm = (BKButton) this.findView(R.id.btn_confirm);
         btnConfirm.setText("马上设置");
-        ExtensionsKt.setThrottledClick(btnConfirm, 1000L, new ButtonClickAction(this, 1));
+        ClickUtils.setThrottledClick(btnConfirm, 1000L, new ButtonClickAction(this, 1));
     }
 }
