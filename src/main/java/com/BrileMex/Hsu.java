@@ -377,7 +377,7 @@ public final class Hsu implements kotlin.jvm.functions.Function1 {
                     Uri uri = Uri.parse("sb/security_phone");
                     com.quanerel.RouteRegistry.openExternalUri2(context, uri, bundle, null, new com.dialog.util.UriSession());
                     com.brilaria.SecurityCodeDialog dialog = (com.brilaria.SecurityCodeDialog) target;
-                    dialog.currentAction = "";
+                    dialog.currentLinkUrl = "";
                     dialog.dismiss();
                     return unit;
                 }

@@ -5,18 +5,16 @@ import android.view.Window;
 
 import com.jalnenor.PasswordInputBinding;
 import com.c.lib.separatededittext.SeparatedEditText;
-import com.ixleza.BoolCallback;
-import com.callanix.CloseClickListener;
-import com.extensions.ExtensionsKt;
-import com.http.LambdaFactory;
-import com.ovJ.Erh;
+import android.content.Context;
+import android.view.inputmethod.InputMethodManager;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import com.quanerel.RouteRegistry;
+import com.bellavo.ClickUtils;
 import com.pig.BaseDialog;
 import com.solrenix.film.sb.R;
-import com.textflow.TextCollector;
-import com.lorrorix.dialog.ShowFocusListener;
-import com.solvefen.DismissDispatcher;
 import kotlin.Lazy;
-import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
 
 /**
@@ -24,7 +22,7 @@ import kotlinx.coroutines.Job;
  */
 public final class SecurityCodeDialog extends BaseDialog {
 
-    public final kotlin.jvm.internal.FunctionReferenceImpl onSelected;
+    public final kotlin.jvm.functions.Function2 onSelected;
 
     public final Lazy binding$delegate;
 
@@ -33,10 +31,10 @@ public final class SecurityCodeDialog extends BaseDialog {
     public SecurityCodeDialog(final Context context, kotlin.jvm.functions.Function2 onSelected) {
         super(context, 6);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
-        this.onSelected = (kotlin.jvm.internal.FunctionReferenceImpl) onSelected;
+        this.onSelected = onSelected;
 
         // The binding is created lazily, so it can only be read once setContentView below has run.
-        this.binding$delegate = kotlin.LazyKt.lazy(new LambdaFactory(this, 28));
+        this.binding$delegate = kotlin.LazyKt.lazy(() -> PasswordInputBinding.bind(this.rootView));
         this.currentLinkUrl = "";
         this.setDimAmount(0.6F);
         this.setContentView(R.layout.dialog_security_code);
@@ -44,13 +42,47 @@ public final class SecurityCodeDialog extends BaseDialog {
         PasswordInputBinding binding = this.getBinding();
 
         // Setting the content view must come before the first getBinding call.
-        binding.inputText.setTextChangedListener(new BoolCallback(this, 19));
+        // A complete six-digit code goes to the caller with the link it was shown for.
+        binding.inputText.setTextChangedListener(text -> {
+            if (text.length() == 6) {
+                this.onSelected.invoke(text.toString(), this.currentLinkUrl);
+                this.dismiss();
+            }
+            return kotlin.Unit.INSTANCE;
+        });
 
-        ExtensionsKt.setThrottledClick(binding.forgetView, 1000L, new CloseClickListener(this, 27));
+        // Forgot the code: open the security-code setup and close this dialog.
+        ClickUtils.setThrottledClick(binding.forgetView, 1000L, view -> {
+            RouteRegistry.route(view.getContext(), Uri.parse("sb/security_phone"), new Bundle());
+            this.currentLinkUrl = "";
+            this.dismiss();
+            return kotlin.Unit.INSTANCE;
+        });
 
-        this.setOnDismissListener(new DismissDispatcher(this, 7));
+        // The entered code is cleared and the keyboard hidden, so a reopened dialog starts empty.
+        this.setOnDismissListener(dialog -> {
+            SeparatedEditText input = this.getBinding().inputText;
+            input.setText("");
+            if (input.textJob != null) {
+                input.textJob.cancel(null);
+            }
+            input.textJob = null;
+            InputMethodManager imm = input.getContext().getSystemService(InputMethodManager.class);
+            if (imm != null) {
+                imm.hideSoftInputFromWindow(input.getWindowToken(), 0);
+            }
+        });
 
-        this.setOnShowListener(new ShowFocusListener(this, 4));
+        this.setOnShowListener(dialog -> {
+            View view = this.getBinding().inputText;
+            view.setFocusable(true);
+            view.setFocusableInTouchMode(true);
+            view.requestFocus();
+            InputMethodManager imm = view.getContext().getSystemService(InputMethodManager.class);
+            if (imm != null) {
+                imm.showSoftInput(view, 0);
+            }
+        });
 
         Window window = this.getWindow();
         if (window != null) {
@@ -75,17 +107,12 @@ public final class SecurityCodeDialog extends BaseDialog {
         // Cancel the previous input job before a new one is started
         Job textJob = inputText.textJob;
         if (textJob != null) {
-            textJob.kMR(null);
+            textJob.cancel(null);
         }
 
         // The field is cleared even when there was no job, so a cancelled job is never left
         // stored.
         inputText.textJob = null;
-
-        kotlin.coroutines.CoroutineContext dispatcher = Dispatchers.getMain();
-        TextCollector textCollector = new TextCollector(inputText, null);
-
-        inputText.textJob = Erh.TF4(inputText.viewScope, dispatcher, textCollector, 2);
 
         inputText.requestFocus();
 

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.base.bk.BKLinearLayout;
+import com.b.bk.BKLinearLayout;
 import com.c.lib.separatededittext.SeparatedEditText;
 import com.c.ui.tv.CamelTextView;
 import com.solrenix.film.sb.R;

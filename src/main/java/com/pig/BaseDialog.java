@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 
 import androidx.appcompat.app.AppCompatDialog;
@@ -15,6 +16,9 @@ import androidx.appcompat.app.AppCompatDialog;
  */
 public class BaseDialog extends AppCompatDialog {
 
+    /** The view inflated by setContentView(int), which the bindings are made over. */
+    public View rootView;
+
     public BaseDialog(Context context, int style) {
         super(context, (style >>> 24) != 0 ? style : 0);
         supportRequestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -22,6 +26,12 @@ public class BaseDialog extends AppCompatDialog {
         if (window != null) {
             window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
+    }
+
+    @Override
+    public void setContentView(int layoutResID) {
+        rootView = getLayoutInflater().inflate(layoutResID, (ViewGroup) findViewById(android.R.id.content), false);
+        setContentView(rootView);
     }
 
     /** How dark the screen behind the dialog gets, 0 (none) to 1 (black). */

@@ -8,7 +8,7 @@ import android.text.Layout
 import android.text.TextPaint
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
-import com.resources.R2
+import com.app.R
 
 /**
  * Single-line TextView with an extra text drawn on each side of its own text; the side texts widen
@@ -27,7 +27,7 @@ class CamelTextView @JvmOverloads constructor(
     private var rightText: String?
 
     init {
-        val ta = getContext().obtainStyledAttributes(attrs, R2.CamelTextView)
+        val ta = getContext().obtainStyledAttributes(attrs, R.styleable.CamelTextView)
 
         // Both side texts fall back to the view's current color and to two thirds of its text size
         // when the attributes are absent, e.g. 24px becomes 16px.
@@ -61,7 +61,7 @@ class CamelTextView @JvmOverloads constructor(
         secondaryPaint.typeface = paint.typeface
 
         setSingleLine()
-        isHorizontallyScrolling = false
+        setHorizontallyScrolling(false)
     }
 
     fun setRightText(value: String?) {
