@@ -1,13 +1,13 @@
 package com.evtanix
 
-import com.DRAVEVIO.AD0
+import okhttp3.MultipartBody
 import com.c.data.XuSimpleNullResult
 import com.c.data.XuSimpleResult
 import com.solrenix.film.sb.data.ItemAccountImg
 import com.solrenix.film.sb.data.TradeAccount
 import com.solrenix.film.sb.data.TradeList
 import com.solrenix.film.sb.data.TradeOrder
-import com.net.Call
+import retrofit2.Call
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
@@ -80,5 +80,5 @@ interface TradeApi {
      */
     @Multipart
     @POST("trade/accountImageCreate")
-    fun uploadAccountImage(@Part image: AD0): Call<XuSimpleNullResult<ItemAccountImg>>
+    fun uploadAccountImage(@Part image: MultipartBody.Part): Call<XuSimpleNullResult<ItemAccountImg>>
 }
