@@ -22,7 +22,7 @@ public final class TradeAccountCallback implements Function1 {
 
     @Override
     public final Object invoke(Object input) {
-        Unit unit = Unit.instance;
+        Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0:
                 XuSimpleResult it = (XuSimpleResult) input;
@@ -51,7 +51,7 @@ public final class TradeAccountCallback implements Function1 {
                 XuSimpleNullResult it3 = (XuSimpleNullResult) input;
                 ErrorCounter.count = 0;
                 TipAction action2 = it3.getAction();
-                androidx.fragment.app.nkP p = host;
+                androidx.fragment.app.Fragment p = host;
                 if (action2 != null) {
                     ApkDownloader.handleAction(p, action2);
                 }
@@ -64,7 +64,7 @@ public final class TradeAccountCallback implements Function1 {
                     if (it3.getAction() == null) {
                         TextBindingAdapter.show(p, "修改成功");
                     }
-                    p.QQ5().finish();
+                    p.requireActivity().finish();
                 }
                 return unit;
             case 3:
@@ -79,7 +79,7 @@ public final class TradeAccountCallback implements Function1 {
                 XuSimpleNullResult it5 = (XuSimpleNullResult) input;
                 ErrorCounter.count = 0;
                 TipAction action3 = it5.getAction();
-                androidx.fragment.app.nkP p2 = host;
+                androidx.fragment.app.Fragment p2 = host;
                 if (action3 != null) {
                     ApkDownloader.handleAction(p2, action3);
                 }
@@ -88,7 +88,7 @@ public final class TradeAccountCallback implements Function1 {
                         TextBindingAdapter.show(p2, "添加成功");
                     }
                     Analytics.logEvent("event_add_account");
-                    p2.QQ5().finish();
+                    p2.requireActivity().finish();
                 }
                 return unit;
             default:

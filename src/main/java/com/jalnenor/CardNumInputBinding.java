@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.base.bk.BKTextView;
+import com.b.bk.BKTextView;
 import com.solrenix.film.sb.R;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
