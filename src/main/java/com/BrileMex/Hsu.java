@@ -148,7 +148,6 @@ public final class Hsu implements kotlin.jvm.functions.Function1 {
             case 8:
                 {
                     View view = (View) argument;
-                    kotlin.reflect.KProperty[] properties = com.calrinia.TradeBankFragment.PROPERTIES;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "it");
                     com.calrinia.TradeBankFragment fragment = (com.calrinia.TradeBankFragment) target;
                     fragment.getClass();

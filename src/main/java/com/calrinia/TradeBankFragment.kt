@@ -1,14 +1,36 @@
 package com.calrinia
 
+import android.net.Uri
 import android.view.View
+import com.BrileMex.Hsu
+import com.bellavo.setDebouncedClick
+import com.brilaria.ConfirmDialog
+import com.brilaria.SecurityCodeDialog
+import com.quanerel.RouteRegistry
 import com.jalnenor.TradeBankBinding
 import com.welmetro.StringDelegate
 import com.solrenix.film.sb.R
 import com.solrenix.film.sb.data.TradeAccount
 
 class TradeBankFragment : TradeAccountEditBase(R.layout.fragment_trade_bank) {
-    private var isAddMode = false
-    private var tradeAccount: TradeAccount? = null
+    @JvmField
+    var isAddMode = false
+    @JvmField
+    var tradeAccount: TradeAccount? = null
+
+    /** Shown when no security code is set yet: "马上设置" opens the security-code setup. */
+    @JvmField
+    val operationArg = lazy {
+        ConfirmDialog(requireContext(), "为保障您的资产安全，请先设置安全码后操作") {
+            RouteRegistry.route(requireContext(), Uri.parse("sb/security_phone"), null)
+        }
+    }
+
+    /** Asks for the security code; the entered code goes with the create or edit request. */
+    @JvmField
+    val tradeAccountIdArg = lazy {
+        SecurityCodeDialog(requireContext()) { code: String, _: String -> onCode(op, code) }
+    }
 
     /**
      * "add" selects the add path; any other value, including an absent one, selects the edit path
@@ -21,38 +43,15 @@ class TradeBankFragment : TradeAccountEditBase(R.layout.fragment_trade_bank) {
     private val binding by lazy { TradeBankBinding.bind(requireView()) }
 
     override fun setupListeners() {
-        binding.backButton.setSafeOnClickListener {
+        binding.backButton.setDebouncedClick {
             close()
         }
         // isAddMode is set here, not at construction, and onUserVisible only reads it; if
         // onUserVisible runs before setupListeners, an edit screen is treated as add and never
         // loads.
         isAddMode = op == "add"
-        binding.submitButton.setSafeOnClickListener {
-            val op1 = op
-            if (isAddMode) {
-                updateTradeAccount(
-                    op1,
-                    type,
-                    getCardNumber(),
-                    getCardName(),
-                    getBankName(),
-                    "",
-                    listOf(),
-                )
-            } else {
-                submitAccountWithImages(
-                    tradeAccountId,
-                    op1,
-                    type,
-                    getCardNumber(),
-                    getCardName(),
-                    getBankName(),
-                    "",
-                    listOf(),
-                )
-            }
-        }
+        // Checks the security code and the fields, then asks for the code (Hsu 8).
+        binding.submitButton.setDebouncedClick(1000L, Hsu(this, 8))
     }
 
     override fun showTradeAccount(data: TradeAccount) {
@@ -91,30 +90,29 @@ class TradeBankFragment : TradeAccountEditBase(R.layout.fragment_trade_bank) {
     fun getBankName() = binding.bankNameView.text.toString().trim().replace(" ", "")
 
     /**
-     * code is never read, and the empty string and empty list match the submit button's call, so a
-     * code-confirmed submit sends the same fields as a direct one.
+     * Sends the create or edit request with the security code entered in the dialog.
      */
     fun onCode(op1: String, code: String) {
         if (isAddMode) {
             updateTradeAccount(
-                op1,
+                code,
                 type,
                 getCardNumber(),
                 getCardName(),
                 getBankName(),
                 "",
-                listOf(),
+                listOf<String>(),
             )
         } else {
             submitAccountWithImages(
                 tradeAccountId,
-                op1,
+                code,
                 type,
                 getCardNumber(),
                 getCardName(),
                 getBankName(),
                 "",
-                listOf(),
+                listOf<String>(),
             )
         }
     }

@@ -1,7 +1,6 @@
 package com.jalnenor;
 
 import android.view.View;
-import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -20,13 +19,13 @@ public final class TradeBankBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final EditText bankNameView;
+  public final TextView bankNameView;
 
   @NonNull
-  public final EditText cardNameView;
+  public final TextView cardNameView;
 
   @NonNull
-  public final EditText cardNumberView;
+  public final TextView cardNumberView;
 
   @NonNull
   public final TextView editWarningView;
@@ -37,8 +36,8 @@ public final class TradeBankBinding implements ViewBinding {
   @NonNull
   public final TextView backButton;
 
-  private TradeBankBinding(@NonNull LinearLayout rootView, @NonNull EditText bankNameView,
-      @NonNull EditText cardNameView, @NonNull EditText cardNumberView,
+  private TradeBankBinding(@NonNull LinearLayout rootView, @NonNull TextView bankNameView,
+      @NonNull TextView cardNameView, @NonNull TextView cardNumberView,
       @NonNull TextView editWarningView, @NonNull TextView submitButton, @NonNull TextView backButton) {
     this.rootView = rootView;
     this.bankNameView = bankNameView;
@@ -60,19 +59,19 @@ public final class TradeBankBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.bank_name_view;
-      EditText bankNameView = ViewBindings.findChildViewById(rootView, id);
+      TextView bankNameView = ViewBindings.findChildViewById(rootView, id);
       if (bankNameView == null) {
         break missingId;
       }
 
       id = R.id.card_name_view;
-      EditText cardNameView = ViewBindings.findChildViewById(rootView, id);
+      TextView cardNameView = ViewBindings.findChildViewById(rootView, id);
       if (cardNameView == null) {
         break missingId;
       }
 
       id = R.id.card_number_view;
-      EditText cardNumberView = ViewBindings.findChildViewById(rootView, id);
+      TextView cardNumberView = ViewBindings.findChildViewById(rootView, id);
       if (cardNumberView == null) {
         break missingId;
       }
