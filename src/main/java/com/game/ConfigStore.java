@@ -1,8 +1,5 @@
 package com.game;
 
-import com.internal.ReflectionAccess;
-import com.lazyinit.LazyValues;
-import com.app.storage.LazyDataProvider;
 import com.app.storage.MmkvProperty;
 import com.app.storage.MmkvPropertyFactory;
 import com.app.storage.MmkvProvider;
@@ -10,6 +7,7 @@ import com.tencent.mmkv.MMKV;
 import kotlin.Lazy;
 import kotlin.reflect.KProperty;
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
 public final class ConfigStore implements MmkvProvider {
 
@@ -24,16 +22,16 @@ public final class ConfigStore implements MmkvProvider {
     static {
         MutablePropertyReference1Impl configRef = new MutablePropertyReference1Impl(ConfigStore.class, "config", "getConfig()Ljava/lang/String;", 0);
         // Slot 0 is the config property, which GameConfigCache reads by index.
-        properties = new KProperty[]{ReflectionAccess.FACTORY.property(configRef)};
+        properties = new KProperty[]{Reflection.mutableProperty1(configRef)};
         INSTANCE = new ConfigStore();
         // The storage comes from a lazy value, so the MMKV instance is only opened on the first
         // getStorage call.
-        configDelegate = LazyValues.create(new LazyDataProvider(10));
+        configDelegate = kotlin.LazyKt.lazy(() -> MMKV.mmkvWithID("gameConfig"));
         configProperty = MmkvPropertyFactory.createNullableStringProperty();
     }
 
     @Override
-    public final MMKV getStorage() {
+    public final MMKV getMmkv() {
         // The first call triggers the lazy load; later calls return the same instance.
         return (MMKV) configDelegate.getValue();
     }

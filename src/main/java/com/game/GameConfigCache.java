@@ -1,6 +1,7 @@
 package com.game;
 
-import com.parse.LayoutUtil;
+import com.service.ServiceLocator;
+import com.squareup.moshi.Moshi;
 import com.solrenix.film.sb.data.GameConfig;
 import com.solrenix.film.sb.data.ItemUnitSection;
 
@@ -19,7 +20,7 @@ public abstract class GameConfigCache {
             KProperty property = ConfigStore.properties[0];
             String str = (String) ConfigStore.configProperty.getValue(configStore, property);
             // A missing stored string yields null without parsing.
-            return (GameConfig) (str == null ? null : LayoutUtil.adapter(GameConfig.class).fromJson(str));
+            return (GameConfig) (str == null ? null : ServiceLocator.getService(Moshi.class, Moshi.class.getName()).adapter(GameConfig.class).fromJson(str));
         } catch (Exception e) {
             return null;
         }
