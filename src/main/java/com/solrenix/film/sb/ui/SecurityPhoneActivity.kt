@@ -4,9 +4,8 @@ import android.net.Uri
 import com.account.AccountManager
 import com.jalnenor.PhoneBinding
 import com.bellavo.setDebouncedClick
-import com.ktx.navigate
+import com.quanerel.RouteRegistry
 import com.viewbinding.viewBinding
-import com.soltezo.setRouteClick
 import com.solrenix.film.sb.R
 import com.solrenix.film.sb.lib.base.BaseActivity
 import com.text.TextBindingAdapter
@@ -18,28 +17,28 @@ import com.game.UserSession
 class SecurityPhoneActivity : BaseActivity(R.layout.activity_security_phone) {
     private val binding by viewBinding<PhoneBinding>()
 
-    override fun initViews() {
+    override fun initView() {
         setupStatusBar()
 
         val userInfo = AccountManager.currentUser
         // The checks run in order: signed in, then signed in and bound, then phone bound. The
         // first check that fails shows a toast, routes away and finishes, so the rest of initViews
         // never runs.
-        if (!userInfo.isSignedIn()) {
+        if (!userInfo.isSignedIn) {
             TextBindingAdapter.showToast(this, "请先手机号登录或注册账号")
-            navigate(Uri.parse("user/login"))
+            RouteRegistry.route(this, Uri.parse("user/login"), null)
             finish()
             return
         }
-        if (!UserSession.isSignedInAndBound()) {
+        if (!UserSession.isSignedInWithPhone()) {
             TextBindingAdapter.showToast(this, "请先绑定手机号，以保账号安全")
-            navigate(Uri.parse("user/info"))
+            RouteRegistry.route(this, Uri.parse("user/info"), null)
             finish()
             return
         }
-        if (!UserSession.hasBoundPhone()) {
+        if (!UserSession.hasBindPhone()) {
             TextBindingAdapter.showToast(this, "授权登录失败，请求联系客服")
-            navigate(Uri.parse("user/info"))
+            RouteRegistry.route(this, Uri.parse("user/info"), null)
             finish()
             return
         }
@@ -51,7 +50,7 @@ class SecurityPhoneActivity : BaseActivity(R.layout.activity_security_phone) {
         val gameMe = UserSession.gameMe
         binding.nicknameView.setRightText(gameMe.nickname)
         // 客服链接
-        binding.serviceButton.setRouteClick("sb/kefu")
+        binding.serviceButton.setDebouncedClick { RouteRegistry.route(this, Uri.parse("sb/kefu"), null) }
         // Disabling the button and dimming it to half alpha blocks repeat sends. It stays disabled
         // until the phone text changes.
         binding.sendCodeButton.setDebouncedClick(3000L) {
@@ -69,10 +68,10 @@ class SecurityPhoneActivity : BaseActivity(R.layout.activity_security_phone) {
             val code = it.tag
             if (code == null || code is Int) {
                 TextBindingAdapter.showToast(this, "请先获取手机验证码")
-                return@setDebouncedClick
+                return@setDebouncedClick Unit
             }
             if (code is String) {
-                navigate(Uri.parse("sb/security_confirm?phoneCode=${code}"))
+                RouteRegistry.route(this, Uri.parse("sb/security_confirm?phoneCode=${code}"), null)
             }
         }
     }
