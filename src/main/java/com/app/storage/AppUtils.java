@@ -12,7 +12,7 @@ import com.c.data.VodMkItem;
 import com.c.marketing.base.AdPlaceInfo;
 import com.ixleza.LogCallback;
 import kotlin.collections.MapsKt;
-import com.config.AppGlobals;
+import com.app.AppGlobals;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function0;
 import com.hen.common.data.HenUser;
@@ -23,11 +23,10 @@ import kotlin.jvm.internal.StringCompanionObject;
 import kotlinx.serialization.json.Json;
 import com.jalbelia.DnsHolder;
 import com.jalbelia.RequestConfig;
-import com.network.SelectorFunction;
 import kotlinx.serialization.KSerializer;
 import kotlin.jvm.internal.Reflection;
 import com.jaldavel.LifecycleCallbacks;
-import com.flow.ChangeNotifier;
+import androidx.lifecycle.MutableLiveData;
 import com.vodapp.main.R;
 
 import java.io.File;
@@ -45,7 +44,7 @@ public abstract class AppUtils {
      * Device model names kept as a fixed list for matching; entries are uppercase.
      */
     public static final String[] problemDeviceModels = {"REDMI 8A", "V1962A", "V1986A", "PDPM00", "V1938CT", "REALME 1"};
-    public static Function0 sharedDefault = new SelectorFunction(28);
+    public static Function0 sharedDefault = () -> kotlin.Unit.INSTANCE;
 
     public static final String formatRemainingTime(long millis) {
         long max = Math.max(millis, 0);
@@ -69,11 +68,11 @@ public abstract class AppUtils {
             // after every signed field is in the map.
             linkedMapOf.put("sign", DnsHolder.sign(linkedMapOf));
             String json = Json.Default.encodeToString((KSerializer) BuiltinSerializersKt.MapSerializer(BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE), BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE)), linkedMapOf);
-            KSerializer responseType = SerializersKt.serializer(Reflection.typeOf(HenUser.class));
+            kotlin.reflect.KType responseType = Reflection.typeOf(HenUser.class);
             RequestConfig requestConfig = new RequestConfig("POST", "https://api.service.example/logic/regUser.api", responseType);
-            requestConfig.body = json;
-            requestConfig.dividerStyle = new LogCallback(1);
-            requestConfig.labelStyle = new LogCallback(2);
+            requestConfig.setBody(json);
+            requestConfig.setCacheStyle(new LogCallback(1));
+            requestConfig.setAdd(new LogCallback(2));
             requestConfig.execute();
         }
     }
@@ -88,8 +87,8 @@ public abstract class AppUtils {
         // Empty IDs are not reported.
         if (vodId.length() != 0) {
             Pair vodPair = new Pair("vk_vodId", vodId);
-            ChangeNotifier sessionNotifier = AccountManager.INSTANCE.getSessionNotifier();
-            MapsKt.mapOf(vodPair, new Pair("vk_userId", AccountManager.INSTANCE.getCurrentUser().getId()));
+            MutableLiveData sessionNotifier = AccountManager.INSTANCE.getSessionNotifier();
+            MapsKt.mapOf(vodPair, new Pair("vk_userId", AccountManager.currentUser.getId()));
             LifecycleCallbacks reportConfig = ActivityCallbacks.callbacks;
         }
     }
@@ -143,8 +142,8 @@ public abstract class AppUtils {
         Intrinsics.checkNotNullParameter(videoId, "videoId");
         if (videoId.length() != 0) {
             Pair videoPair = new Pair("vk_videoId", videoId);
-            ChangeNotifier sessionNotifier = AccountManager.INSTANCE.getSessionNotifier();
-            MapsKt.mapOf(videoPair, new Pair("vk_userId", AccountManager.INSTANCE.getCurrentUser().getId()));
+            MutableLiveData sessionNotifier = AccountManager.INSTANCE.getSessionNotifier();
+            MapsKt.mapOf(videoPair, new Pair("vk_userId", AccountManager.currentUser.getId()));
             LifecycleCallbacks reportConfig = ActivityCallbacks.callbacks;
         }
     }
@@ -160,8 +159,8 @@ public abstract class AppUtils {
             Pair indexPair = new Pair("vk_episodeIndex", Integer.valueOf(episodeIndex));
             Pair startPair = new Pair("vk_startAt", Long.valueOf(startAt));
             Pair endPair = new Pair("vk_endAt", Long.valueOf(endAt));
-            ChangeNotifier sessionNotifier = AccountManager.INSTANCE.getSessionNotifier();
-            MapsKt.mapOf(vodPair, sitePair, episodePair, indexPair, startPair, endPair, new Pair("vk_userId", AccountManager.INSTANCE.getCurrentUser().getId()));
+            MutableLiveData sessionNotifier = AccountManager.INSTANCE.getSessionNotifier();
+            MapsKt.mapOf(vodPair, sitePair, episodePair, indexPair, startPair, endPair, new Pair("vk_userId", AccountManager.currentUser.getId()));
             LifecycleCallbacks reportConfig = ActivityCallbacks.callbacks;
         }
     }
@@ -179,11 +178,11 @@ public abstract class AppUtils {
             LinkedHashMap linkedMapOf = kotlin.collections.MapsKt.linkedMapOf(new Pair("sdkUserId", sdkUserId), new Pair("timestamp", String.valueOf(currentTimeMillis)), new Pair("appId", AppGlobals.appId));
             linkedMapOf.put("sign", DnsHolder.sign(linkedMapOf));
             String json = Json.Default.encodeToString((KSerializer) BuiltinSerializersKt.MapSerializer(BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE), BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE)), linkedMapOf);
-            KSerializer responseType = SerializersKt.serializer(Reflection.typeOf(HenUser.class));
+            kotlin.reflect.KType responseType = Reflection.typeOf(HenUser.class);
             RequestConfig requestConfig = new RequestConfig("POST", "https://api.service.example/logic/regGuest.api", responseType);
-            requestConfig.body = json;
-            requestConfig.dividerStyle = new LogCallback(3);
-            requestConfig.labelStyle = new LogCallback(4);
+            requestConfig.setBody(json);
+            requestConfig.setCacheStyle(new LogCallback(3));
+            requestConfig.setAdd(new LogCallback(4));
             requestConfig.execute();
         }
     }
@@ -203,9 +202,9 @@ public abstract class AppUtils {
     }
 
     public static final Map buildUserInfo() {
-        ChangeNotifier sessionNotifier = AccountManager.INSTANCE.getSessionNotifier();
-        Pair userIdPair = new Pair("userId", AccountManager.INSTANCE.getCurrentUser().getId());
-        Pair regAtPair = new Pair("userRegAt", AccountManager.INSTANCE.getCurrentUser().getCreatedAt());
+        MutableLiveData sessionNotifier = AccountManager.INSTANCE.getSessionNotifier();
+        Pair userIdPair = new Pair("userId", AccountManager.currentUser.getId());
+        Pair regAtPair = new Pair("userRegAt", AccountManager.currentUser.getCreatedAt());
         return MapsKt.mapOf(userIdPair, regAtPair, new Pair("logAt", Long.valueOf(System.currentTimeMillis())));
     }
 
@@ -223,15 +222,15 @@ public abstract class AppUtils {
     public static final void reportAdPlace(String place) {
         Intrinsics.checkNotNullParameter(place, "place");
         Pair placePair = new Pair("vk_place", place);
-        ChangeNotifier sessionNotifier = AccountManager.INSTANCE.getSessionNotifier();
-        MapsKt.mapOf(placePair, new Pair("vk_userId", AccountManager.INSTANCE.getCurrentUser().getId()));
+        MutableLiveData sessionNotifier = AccountManager.INSTANCE.getSessionNotifier();
+        MapsKt.mapOf(placePair, new Pair("vk_userId", AccountManager.currentUser.getId()));
         String format = String.format("ek_ad_%s", Arrays.copyOf(new Object[]{place}, 1));
         LifecycleCallbacks reportConfig = ActivityCallbacks.callbacks;
     }
 
     public static final void reportUserId() {
-        ChangeNotifier sessionNotifier = AccountManager.INSTANCE.getSessionNotifier();
-        MapsKt.mapOf(new Pair("vk_userId", AccountManager.INSTANCE.getCurrentUser().getId()));
+        MutableLiveData sessionNotifier = AccountManager.INSTANCE.getSessionNotifier();
+        MapsKt.mapOf(new Pair("vk_userId", AccountManager.currentUser.getId()));
         LifecycleCallbacks reportConfig = ActivityCallbacks.callbacks;
     }
 
