@@ -120,7 +120,6 @@ public final class Hsu implements kotlin.jvm.functions.Function1 {
             case 6:
                 {
                     View view = (View) argument;
-                    kotlin.reflect.KProperty[] properties = com.calrinia.TradeCardTipFragment.delegatedProperties;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "it");
                     com.jalnenor.CardFormWithTipBinding binding = (com.jalnenor.CardFormWithTipBinding) target;
                     binding.phoneEdit.setText("");
@@ -131,7 +130,6 @@ public final class Hsu implements kotlin.jvm.functions.Function1 {
             case 7:
                 {
                     View view = (View) argument;
-                    kotlin.reflect.KProperty[] properties = com.calrinia.TradeBankFragment.PROPERTIES;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "it");
                     com.solrovan.BankFormBinding binding = (com.solrovan.BankFormBinding) target;
                     binding.cardNameEdit.setText("");
@@ -177,7 +175,6 @@ public final class Hsu implements kotlin.jvm.functions.Function1 {
             case 9:
                 {
                     View view = (View) argument;
-                    kotlin.reflect.KProperty[] properties = com.calrinia.TradeWalletFragment.properties;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "it");
                     ((com.jalnenor.CardNumInputBinding) target).cardNumEdit.setText("");
                     return unit;
@@ -187,12 +184,11 @@ public final class Hsu implements kotlin.jvm.functions.Function1 {
             case 10:
                 {
                     View view = (View) argument;
-                    kotlin.reflect.KProperty[] properties = com.calrinia.TradeWalletFragment.properties;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "it");
-                    com.calrinia.TradeWalletFragment fragment = (com.calrinia.TradeWalletFragment) target;
+                    com.calrinia.TradeUsdtFragment fragment = (com.calrinia.TradeUsdtFragment) target;
                     fragment.getClass();
                     if (!com.game.UserSession.isSecurityCodeSet()) {
-                        ((com.brilaria.ConfirmDialog) fragment.operationArg.getValue()).show();
+                        ((com.brilaria.ConfirmDialog) fragment.payTypePicker.getValue()).show();
                     } else {
                         if (!fragment.isAddOperation) {
                             TradeAccount tradeAccount = fragment.tradeAccount;
@@ -214,7 +210,6 @@ public final class Hsu implements kotlin.jvm.functions.Function1 {
             case 11:
                 {
                     View view = (View) argument;
-                    kotlin.reflect.KProperty[] properties = com.calrinia.TradeCardFragment.delegatedProperties;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "it");
                     com.jalnenor.CardFormBinding binding = (com.jalnenor.CardFormBinding) target;
                     binding.phoneEdit.setText("");

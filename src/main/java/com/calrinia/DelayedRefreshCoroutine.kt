@@ -20,7 +20,7 @@ class DelayedRefreshCoroutine(
         if (scope.isActive) {
             // Action 3 takes the result and action 4 takes the failure.
             request(
-                ServiceLocator.get(AppApi::class.java).gameTip,
+                ServiceLocator.get(AppApi::class.java).getGameTip(),
                 fragment,
                 TradeFragmentAction(fragment, 3)
             ).onError =

@@ -2,11 +2,12 @@ package com.calrinia
 
 import android.view.View
 import com.jalnenor.CardNumInputBinding
-import com.welmetro.DelegateState
+import com.welmetro.StringDelegate
 import com.solrenix.film.sb.R
 import com.solrenix.film.sb.data.TradeAccount
 import com.viewbinding.viewBinding
 import com.bellavo.setDebouncedClick
+import com.BrileMex.Hsu
 
 /**
  * Edits an existing trade account or adds a new one; only the card number is entered on this
@@ -16,18 +17,22 @@ class TradeUsdtFragment :
     TradeAccountEditBase(R.layout.fragment_trade_usdt
 
     ) {
-    private var isAddOperation = false
+    @JvmField
+    var isAddOperation = false
     private val binding by viewBinding<CardNumInputBinding>()
-    private val payTypePicker by lazy(PickerProvider(this, 0))
-    private val accountPicker by lazy(PickerProvider(this, 1))
+    @JvmField
+    val payTypePicker = lazy(PickerProvider(this, 0))
+    @JvmField
+    val accountPicker = lazy(PickerProvider(this, 1))
 
-    private val opState = DelegateState("add", 2)
+    private val opState = StringDelegate("add")
     private val typeState =
-        DelegateState("4", 2)
+        StringDelegate("4")
     private val tradeAccountIdState =
-        DelegateState("", 2)
+        StringDelegate("")
 
-    private var tradeAccount: TradeAccount? = null
+    @JvmField
+    var tradeAccount: TradeAccount? = null
     private val op: String by opState
     private val type: String by typeState
     private val tradeAccountId: String by tradeAccountIdState
@@ -70,11 +75,11 @@ class TradeUsdtFragment :
 
 
             confirmText.setDebouncedClick(1000L) {
-                onCodeHandle(OnCodeHandler(this@TradeUsdtFragment))
+                Hsu(this@TradeUsdtFragment, 10).invoke(it)
             }
 
         }
-    private fun getCardNumber(): String {
+    fun getCardNumber(): String {
         // Spaces inside the number are stripped, so "1234 5678 " is sent as "12345678".
         return binding.cardNumEdit.text.toString().trim().replace(" ", "")
     }
@@ -83,7 +88,7 @@ class TradeUsdtFragment :
      * The verify code is passed in by onCodeHandle, and it is forwarded unchanged with the
      * account.
      */
-    private class OnCodeHandler(
+    class OnCodeHandler(
         private val receiver: TradeUsdtFragment
     ) : (String, String) -> Unit {
         override fun invoke(verifyCode: String, codeType: String) {
@@ -92,24 +97,24 @@ class TradeUsdtFragment :
                 // tradeAccountId to submitAccountWithImages.
                 if (isAddOperation) {
                     updateTradeAccount(
-                        verifyCode = verifyCode,
-                        type = type,
-                        account = getCardNumber(),
-                        cardUserName = "",
-                        cardName = "",
-                        cardCode = "",
-                        imgList = emptyList()
+                        verifyCode,
+                        type,
+                        getCardNumber(),
+                        "",
+                        "",
+                        "",
+                        emptyList<String>()
                     )
                 } else {
                     submitAccountWithImages(
-                        tradeAccountId = tradeAccountId,
-                        verifyCode = verifyCode,
-                        payType = type,
-                        account = getCardNumber(),
-                        cardUserName = "",
-                        cardName = "",
-                        cardCode = "",
-                        imgList = emptyList()
+                        tradeAccountId,
+                        verifyCode,
+                        type,
+                        getCardNumber(),
+                        "",
+                        "",
+                        "",
+                        emptyList<String>()
                     )
                 }
             }

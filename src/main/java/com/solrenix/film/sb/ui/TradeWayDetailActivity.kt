@@ -9,10 +9,10 @@ import com.solrenix.film.sb.R
 import com.solrenix.film.sb.lib.base.BaseActivity
 import com.viewbinding.viewBinding
 import com.text.TextBindingAdapter
-import com.brilaria.TradeAlipayFragment
+import com.calrinia.TradeCardFragment
 import com.calrinia.TradeBankFragment
 import com.calrinia.TradeUsdtFragment
-import com.brilaria.TradeWechatFragment
+import com.calrinia.TradeCardTipFragment
 import com.game.UserStore
 
 //提现方式详情
@@ -50,7 +50,7 @@ class TradeWayDetailActivity : BaseActivity(
             val fragment = when (type) {
                 "1" -> {
                     title = "支付宝收款信息"
-                    TradeAlipayFragment().apply {
+                    TradeCardFragment().apply {
                         arguments = bundleOf(
                             "op" to op,
                             "type" to type,
@@ -61,7 +61,7 @@ class TradeWayDetailActivity : BaseActivity(
 
                 "2" -> {
                     title = "微信收款信息"
-                    TradeWechatFragment().apply {
+                    TradeCardTipFragment().apply {
                         arguments = bundleOf(
                             "op" to op,
                             "type" to type,

@@ -1,0 +1,119 @@
+package com.calrinia
+
+import android.net.Uri
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import com.BrileMex.Hsu
+import com.bellavo.setDebouncedClick
+import com.brilaria.ConfirmDialog
+import com.brilaria.SecurityCodeDialog
+import com.game.UserSession
+import com.jalnenor.CardFormBinding
+import com.quanerel.RouteRegistry
+import com.solrenix.film.sb.R
+import com.solrenix.film.sb.data.TradeAccount
+import com.toast.ToastUtils
+import com.welmetro.StringDelegate
+
+/**
+ * The Alipay account form (type "1"): real name, account and phone. The wechat form
+ * (TradeCardTipFragment) is the same form on its own layout.
+ */
+open class TradeCardFragment(layoutId: Int) : TradeAccountEditBase(layoutId) {
+    constructor() : this(R.layout.fragment_trade_card)
+
+    @JvmField
+    var isAddOperation = false
+    @JvmField
+    var tradeAccount: TradeAccount? = null
+
+    /** Names the account field in the "…不能为空" message. */
+    protected open val accountLabel = "支付宝账号"
+
+    private val op by StringDelegate("add")
+    private val type by StringDelegate("1")
+    private val tradeAccountId by StringDelegate("")
+
+    protected lateinit var cardNameEdit: EditText
+    protected lateinit var cardNumEdit: EditText
+    protected lateinit var phoneEdit: EditText
+    protected lateinit var confirmButton: TextView
+    protected lateinit var tipText: TextView
+
+    private val confirmDialog by lazy {
+        ConfirmDialog(requireContext(), "为保障您的资产安全，请先设置安全码后操作") {
+            RouteRegistry.route(requireContext(), Uri.parse("sb/security_phone"), null)
+        }
+    }
+
+    private val codeDialog by lazy {
+        SecurityCodeDialog(requireContext()) { code: String, _: String -> onCode(code) }
+    }
+
+    override fun setupClicks() {
+        val binding = CardFormBinding.bind(requireView())
+        bindForm(binding.cardNameEdit, binding.cardNumEdit, binding.phoneEdit, binding.confirmButton, binding.tipText)
+        // Clears name, number and phone (Hsu 11).
+        binding.clearButton.setDebouncedClick(1000L, Hsu(binding, 11))
+    }
+
+    protected fun bindForm(name: EditText, num: EditText, phone: EditText, confirm: TextView, tip: TextView) {
+        cardNameEdit = name
+        cardNumEdit = num
+        phoneEdit = phone
+        confirmButton = confirm
+        tipText = tip
+        isAddOperation = op == "add"
+        confirmButton.setDebouncedClick(1000L) { onConfirm() }
+    }
+
+    override fun showTradeAccount(data: TradeAccount) {
+        tradeAccount = data
+        confirmButton.isEnabled = data.canEdit
+        cardNameEdit.setText(data.cardName)
+        cardNumEdit.setText(data.cardNum)
+        phoneEdit.setText(data.phone.orEmpty())
+        tipText.visibility = if (data.editWarningText.isBlank()) View.GONE else View.VISIBLE
+        tipText.text = data.editWarningText
+    }
+
+    override fun onUserVisible(firstVisible: Boolean) {
+        if (!isAddOperation && tradeAccountId.isNotBlank()) {
+            loadTradeAccount(tradeAccountId)
+        }
+    }
+
+    /** Same gate and order as the bank form: security code, editable account, then the fields. */
+    private fun onConfirm() {
+        if (!UserSession.isSecurityCodeSet()) {
+            confirmDialog.show()
+            return
+        }
+        val account = tradeAccount
+        if (!isAddOperation && (account == null || !account.canEdit)) {
+            ToastUtils.showMessage(this, "账号信息异常或者不能修改！")
+        } else if (getCardName().isBlank()) {
+            ToastUtils.showMessage(this, "真实姓名不能为空")
+        } else if (getCardNumber().isBlank()) {
+            ToastUtils.showMessage(this, "${accountLabel}不能为空")
+        } else {
+            codeDialog.showWithLink("")
+        }
+    }
+
+    private fun getCardName() = cardNameEdit.text.toString().trim().replace(" ", "")
+
+    private fun getCardNumber() = cardNumEdit.text.toString().trim().replace(" ", "")
+
+    private fun getPhone() = phoneEdit.text.toString().trim().replace(" ", "")
+
+    /** Sends the create or edit request with the security code entered in the dialog. */
+    private fun onCode(code: String) {
+        if (isAddOperation) {
+            updateTradeAccount(code, type, getCardNumber(), getCardName(), "", getPhone(), listOf<String>())
+        } else {
+            submitAccountWithImages(tradeAccountId, code, type, getCardNumber(), getCardName(), "", getPhone(), listOf<String>())
+        }
+    }
+}
