@@ -1,68 +1,12 @@
 package com.solrenix.film.video.ui.home
 
 import android.content.Context
-import android.graphics.Color
 import android.util.AttributeSet
-import android.view.Gravity
-import android.view.View
-import android.widget.ImageView
-import androidx.appcompat.app.AppCompatActivity
-import androidx.appcompat.widget.AppCompatImageView
-import androidx.cardview.widget.CardView
-import com.ad.parseAdItem
-import com.c.marketing.base.ItemInfo
-import com.home.vod.AdClickListener
-import com.image.imageLoader
-import com.listener.ItemBindable
-import com.network.session.ImageRequestBuilder
 import com.solrenix.film.video.data.VodAdHomeChannel2
-import com.ext.dpToPx
 
 /**
  * Second ad banner of a home channel page: a rounded grey card holding the ad image of the place named by the row; hidden when
  * that place has no ad.
  */
-class VodHomeChannelAdView2 @JvmOverloads constructor(context: Context, attributeSet: AttributeSet? = null) : CardView(context, attributeSet), ItemBindable<VodAdHomeChannel2>  {
-
-    private val imageView = AppCompatImageView(context)
-    /**
-     * The cast throws unless the context is an AppCompatActivity.
-     */
-    val activity = context as AppCompatActivity
-
-    private var itemInfo: ItemInfo? = null
-
-    init {
-        val lp = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
-        lp.setMargins(resources.dpToPx(12).toInt(), 0, resources.dpToPx(12).toInt(), resources.dpToPx(10).toInt())
-        layoutParams = lp
-        setCardBackgroundColor(Color.GRAY)
-        radius = resources.dpToPx(4F)
-        elevation = 0F
-        imageView.scaleType = ImageView.ScaleType.FIT_XY
-    }
-
-    override fun bind(item: VodAdHomeChannel2) {
-        if (itemInfo == null) {
-            itemInfo = item.data.parseAdItem()
-        }
-        itemInfo?.also {
-            removeAllViews()
-            addView(imageView, LayoutParams(LayoutParams.MATCH_PARENT, resources.dpToPx(80).toInt(), Gravity.CENTER))
-            val adJump = it.linkUrl()
-            it.imageStatic().also { imageStatic ->
-                val loader = imageLoader(imageView.context)
-                val request = ImageRequestBuilder(imageView.context)
-                request.data = imageStatic.imageUrl()
-                request.target(imageView)
-                request.setParameter("group", imageStatic.imageGroup)
-                request.setParameter("imageIndex", imageStatic.imageIndex())
-                request.cacheKey = imageStatic.imagePath
-                request.listener = AdClickListener(this, item.data, it, adJump)
-                loader.enqueue(request.build())
-            }
-        } ?: run {
-            visibility = View.GONE
-        }
-    }
-}
+class VodHomeChannelAdView2 @JvmOverloads constructor(context: Context, attributeSet: AttributeSet? = null) :
+    HomeAdCardView<VodAdHomeChannel2>(context, attributeSet)
