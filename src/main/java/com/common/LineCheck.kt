@@ -16,7 +16,7 @@ import com.c.data.Doh
 suspend fun checkDoh(firstLaunch: Boolean, ping: Boolean): Int {
     if (!firstLaunch) {
         val line = LineRepository.selectedLine()
-        if (line != null && (!ping || answers("https://${line.logic}/"))) return 0
+        if (line != null && (!ping || LineRepository.answers(line))) return 0
     }
     if (!LineRepository.fetchLines(false)) return if (LineRepository.selectedLine() != null) 0 else -1
     return try {
@@ -25,13 +25,6 @@ suspend fun checkDoh(firstLaunch: Boolean, ping: Boolean): Int {
     } catch (e: Exception) {
         1
     }
-}
-
-private suspend fun answers(url: String): Boolean = try {
-    LineRepository.heartbeat(url)
-    true
-} catch (e: Exception) {
-    false
 }
 
 /** Makes [id] the DoH that line lookups of type "dns" go through. */

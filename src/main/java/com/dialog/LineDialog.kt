@@ -61,12 +61,7 @@ open class LineDialog @JvmOverloads constructor(
             adapter.items[index] = (adapter.items[index] as LineItem).copy(isLoading = true)
             adapter.notifyItemChanged(index)
         }
-        val answers = try {
-            LineRepository.heartbeat("https://${line.logic}/")
-            true
-        } catch (e: Exception) {
-            false
-        }
+        val answers = LineRepository.answers(line)
         if (!answers) {
             onCheckFailed?.invoke() ?: toast(context, "线路检测异常")
             showLines()

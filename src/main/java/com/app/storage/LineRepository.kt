@@ -108,6 +108,14 @@ object LineRepository {
         return true
     }
 
+    /** Whether [line]'s heartbeat answers. */
+    suspend fun answers(line: LineItem): Boolean = try {
+        heartbeat("https://${line.logic}/")
+        true
+    } catch (e: Exception) {
+        false
+    }
+
     /** Applies the first of [lines] whose heartbeat answers; throws when none answers in 3 s. */
     suspend fun applyFirstAnswering(lines: List<LineItem>) {
         val url = resolveAll(lines.map { "https://${it.logic}/" })
