@@ -10,7 +10,7 @@ import com.hkanD1777250902.t160154.R;
 import com.pig.AppDialog;
 import com.popup.DialogListener;
 import com.popup.VoidCallback;
-import com.storage.AppConfig;
+import com.app.storage.AppConfig;
 import com.bellavo.ClickUtils;
 import com.solvefen.DismissDispatcher;
 
@@ -50,7 +50,7 @@ public final class TvCastTipDialog extends AppDialog {
 
         ClickUtils.setDebouncedClick(((TvCastTipBinding) binding.getValue()).btnBack, 1000L, new TvCastTipClickListener(this, 1));
 
-        Forever data = AppConfig.INSTANCE.getForever();
+        Forever data = AppConfig.INSTANCE.getForever2();
         String apkUrl;
         // A null config or a null URL both become "", so the format call never gets null.
         if (data == null || (apkUrl = data.getUrl()) == null) {

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.adapter.ItemAdapter;
 import com.velvinia.vod.databinding.ViewListBinding;
-import com.debug.DebugLogger;
+import com.ext.DimensionsKt;
 import com.decoration.SpaceItemDecoration;
 import com.adapter.AdapterDataSetter;
 import com.app.util.DelayedRunnable;
@@ -28,21 +28,21 @@ import kotlin.LazyKt;
 public final class BitrateDialog extends TimedPopupWindow {
 	public final Lazy binding$delegate = LazyKt.lazy(new BitrateItemFactory(this, 0));
 	public final Lazy adapter$delegate = LazyKt.lazy(new BitrateItemFactory(this, 1));
-	public final SelectCallback callback;
+	public final kotlin.jvm.functions.Function1 callback;
 
-	public BitrateDialog(FragmentActivity activity, SelectCallback callback) {
+	public BitrateDialog(FragmentActivity activity, kotlin.jvm.functions.Function1 callback) {
 		super(activity);
 		this.callback = callback;
 		View contentView = LayoutInflater.from(activity).inflate(R.layout.pop_vod_bitrate, null);
 		setContentView(contentView);
 		ViewListBinding binding = (ViewListBinding) this.binding$delegate.getValue();
-		binding.rootLayout.setOnTouchListener(new BitrateTouchListener(this, 0));
+		binding.getRoot().setOnTouchListener(new BitrateTouchListener(this, 0));
 		BitrateTouchListener observer = new BitrateTouchListener(this, 1);
 		RecyclerView recyclerView = binding.listView;
 		recyclerView.setOnTouchListener(observer);
 		recyclerView.setItemAnimator(null);
 		Resources resources = activity.getResources();
-		recyclerView.addItemDecoration(new SpaceItemDecoration((int) DebugLogger.dpToPxChecked(resources, "resources", 15, resources)));
+		recyclerView.addItemDecoration(new SpaceItemDecoration((int) DimensionsKt.dpToPxOf(resources, 15)));
 		recyclerView.setAdapter(getBitrateAdapter());
 	}
 

@@ -24,25 +24,25 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class BitratePopup extends SlideUpDialog {
 
-    public final BitrateCallback callback;
-    public final Lazy binding = com.dorririx.KotlinHelpers.lazy(new AdapterFactory(this, 0));
-    public final Lazy adapter = com.dorririx.KotlinHelpers.lazy(new AdapterFactory(this, 1));
+    public final kotlin.jvm.functions.Function1 callback;
+    public final Lazy binding = kotlin.LazyKt.lazy(new AdapterFactory(this, 0));
+    public final Lazy adapter = kotlin.LazyKt.lazy(new AdapterFactory(this, 1));
 
-    public BitratePopup(FragmentActivity fragmentActivity, BitrateCallback videoBitrateFinder) {
+    public BitratePopup(FragmentActivity fragmentActivity, kotlin.jvm.functions.Function1 videoBitrateFinder) {
         super(fragmentActivity);
         this.callback = videoBitrateFinder;
         setContentView(R.layout.dialog_vod_bitrate);
         DialogVodBitrateBinding views = (DialogVodBitrateBinding) binding.getValue();
         // The close button is throttled to one click per 1000 ms, so a double tap cannot dismiss
         // twice.
-        ClickUtils.onThrottledClick(views.closeButton, 1000L, new ViewClickHandler(this, 0));
+        ClickUtils.setDebouncedClick(views.closeButton, 1000L, new ViewClickHandler(this, 0));
         // The item animator is removed, so list changes appear without animation.
         views.recyclerView.setItemAnimator(null);
         Context context = getContext();
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         Resources resources = context.getResources();
         Intrinsics.checkNotNullExpressionValue(resources, "resources");
-        int i = (int) com.request.RequestExecutor.dpToPx(resources, 15);
+        int i = (int) com.ext.DimensionsKt.dpToPxOf(resources, 15);
         views.recyclerView.addItemDecoration(new SpaceItemDecoration(i));
         views.recyclerView.setAdapter(getAdapter());
     }
@@ -54,7 +54,7 @@ public final class BitratePopup extends SlideUpDialog {
     public final void showBitrates(List list) {
         ItemAdapter adapter = getAdapter();
         adapter.items.clear();
-        com.listutil.AdapterDataSetter.setData(getAdapter(), list);
+        com.adapter.AdapterDataSetter.setItems(getAdapter(), list);
         ArrayList items = (ArrayList) list;
         // With 4 items or fewer every row is assumed visible, so no scroll is done.
         if (items.size() > 4) {

@@ -8,10 +8,10 @@ import android.view.View;
  * consumed.
  */
 public final class BitrateTouchListener implements View.OnTouchListener {
-    public final BitrateDialog dialog;
+    public final TimedPopupWindow dialog;
     public final int kind;
 
-    public BitrateTouchListener(BitrateDialog dialog, int kind) {
+    public BitrateTouchListener(TimedPopupWindow dialog, int kind) {
         this.kind = kind;
         this.dialog = dialog;
     }

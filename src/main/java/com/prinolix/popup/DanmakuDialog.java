@@ -10,7 +10,7 @@ import com.app.mainthread.ActionDispatcher;
 import com.brilaria.LazyBinderFactory;
 import com.bellavo.ClickUtils;
 import com.velvinia.vod.databinding.DanmakuInputBinding;
-import com.dialogbase.DimDialog;
+import com.pig.AppPanelDialog;
 import com.solvefen.DismissDispatcher;
 import com.solrenix.film.video.R;
 import com.solrenix.film.video.ui.detail.VodDetailActivity.DanmakuCancelFunction;
@@ -23,7 +23,7 @@ import kotlin.LazyKt;
  * Bottom-docked danmaku input dialog. It dims what is behind it at 0.6 and is full width with its
  * height wrapping the content.
  */
-public final class DanmakuDialog extends DimDialog {
+public final class DanmakuDialog extends AppPanelDialog {
 	public final DanmakuPostFunction callback;
 	public final DanmakuCancelFunction listener;
 	public final Lazy binding$delegate;

@@ -13,7 +13,7 @@ import com.bellavo.ClickUtils;
 import com.velvinia.vod.databinding.EpisodeSelectDialogBinding;
 import com.decoration.SpaceItemDecoration;
 import kotlin.jvm.functions.Function1;
-import com.request.RequestExecutor;
+import com.ext.DimensionsKt;
 import com.jaldavel.Toaster;
 import com.solrenix.film.video.R;
 import kotlin.Lazy;
@@ -34,7 +34,7 @@ public final class DownloadDialog extends SlideUpDialog {
 	public final Lazy adapter$delegate;
 	public int limit;
 
-	public DownloadDialog(FragmentActivity context, SelectCallback listener) {
+	public DownloadDialog(FragmentActivity context, kotlin.jvm.functions.Function1 listener) {
 		super(context);
 		this.listener = listener;
 		this.binding$delegate = LazyKt.lazy(new DownloadLazyFactory(this, 0));
@@ -50,7 +50,7 @@ public final class DownloadDialog extends SlideUpDialog {
 		Resources res = context2.getResources();
 		// 15dp spacing between items; it needs the context's resources, so it is set after
 		// construction.
-		recyclerView.addItemDecoration(new SpaceItemDecoration((int) RequestExecutor.dpToPx(res, 15)));
+		recyclerView.addItemDecoration(new SpaceItemDecoration((int) DimensionsKt.dpToPxOf(res, 15)));
 		recyclerView.setAdapter(getDownloadAdapter());
 		CheckChangeListener checkChangeListener = new CheckChangeListener(this, 1);
 		binding.btnAll.setOnCheckedChangeListener(checkChangeListener);

@@ -5,10 +5,10 @@ import androidx.fragment.app.FragmentActivity
 import com.adapter.ItemAdapter
 import com.bellavo.setDebouncedClick
 import com.decoration.SpaceItemDecoration
-import com.dimen.RequestExecutor
+import com.ext.dp
 import com.velvinia.vod.databinding.DialogVodEpisodeBinding
 import com.keyboard.KeyboardUtil
-import com.recycler.setData
+import com.adapter.setItems as setData
 import com.solrenix.film.video.R
 import com.solrenix.film.video.data.VodEpisodeItem
 
@@ -60,7 +60,7 @@ class EpisodeDialog(
                 // With no animator, the notifyItemChanged calls from updateSelection redraw in
                 // place without a change fade.
                 itemAnimator = null
-                addItemDecoration(SpaceItemDecoration(RequestExecutor.dp(this@EpisodeDialog.context.resources, 15).toInt()))
+                addItemDecoration(SpaceItemDecoration(dp(this@EpisodeDialog.context.resources, 15).toInt()))
                 adapter = this@EpisodeDialog.adapter
             }
 

@@ -1,8 +1,7 @@
 package com.prinolix.popup;
 
 import com.b.rv.itemtype.ItemHolder;
-import com.valdatia.BindingFinder;
-import com.valdatia.DataBinding;
+import com.jalnenor.BindingFinder;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
@@ -35,12 +34,12 @@ public final class ItemBinder extends Lambda implements Function2 {
 			itemHolder.itemView.setOnClickListener(new ItemClickListener(function2, itemHolder, item, 9));
 		}
 
-		DataBinding binding = BindingFinder.find(itemHolder.itemView);
+		com.jalnenor.ItemBinder binding = BindingFinder.getBinding(itemHolder.itemView);
 		// Views without a data binding get the click handler only.
 		if (binding == null) {
 			return;
 		}
 
-		binding.bind(itemId, item);
+		binding.setVariable(itemId, item);
 	}
 }

@@ -32,9 +32,9 @@ public final class ItemBindingFunction extends Lambda implements Function2 {
             // listener.
             holder.itemView.setOnClickListener(new ItemClickListener(onClick, holder, item, 4));
         }
-        ItemBinder binder = BindingFinder.find(holder.itemView);
+        ItemBinder binder = BindingFinder.getBinding(holder.itemView);
         if (binder != null) {
-            binder.bind(this.$itemId, item);
+            binder.setVariable(this.$itemId, item);
         }
     }
 

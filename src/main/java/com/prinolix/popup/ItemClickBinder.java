@@ -34,9 +34,9 @@ public final class ItemClickBinder extends Lambda implements Function2 {
             holder.itemView.setOnClickListener(new ItemClickListener(onClick, holder, item, 5));
         }
         // Rows without a binding are skipped silently; the click wiring above still applies.
-        ItemBinder binder = BindingFinder.find(holder.itemView);
+        ItemBinder binder = BindingFinder.getBinding(holder.itemView);
         if (binder != null) {
-            binder.bind(this.$itemId, item);
+            binder.setVariable(this.$itemId, item);
         }
     }
 

@@ -1,7 +1,7 @@
 package com.prinolix.popup
 
 import android.graphics.BitmapFactory
-import com.dimen.RequestExecutor
+import com.ext.dp
 import com.solrenix.film.video.R
 import com.solrenix.film.video.ui.detail.VodShareActivity
 import com.share.ShareImageBuilder
@@ -19,7 +19,7 @@ suspend fun shareBitmapCoroutine(
         val logo = BitmapFactory.decodeResource(activity.resources, R.mipmap.mainm_logo_radius)
         ShareImageBuilder.build(
             shareUrl,
-            RequestExecutor.dp(activity.resources, 55).toInt(),
+            dp(activity.resources, 55).toInt(),
             logo
         )
     }

@@ -10,7 +10,7 @@ import android.view.animation.TranslateAnimation;
 import androidx.fragment.app.FragmentActivity;
 
 import com.dialog.AnimatedDialog;
-import com.request.RequestExecutor;
+import com.ext.DimensionsKt;
 
 /**
  * Bottom-anchored dialog that slides up on show and down on hide, dims what is behind it to 0.6,
@@ -59,9 +59,9 @@ public abstract class SlideUpDialog extends AnimatedDialog {
 		// is used.
 		int height = Resources.getSystem().getDisplayMetrics().heightPixels;
 		Resources res = getContext().getResources();
-		int targetHeight = height - (int) RequestExecutor.dpToPx(res, 180);
+		int targetHeight = height - (int) DimensionsKt.dpToPxOf(res, 180);
 		Resources res2 = getContext().getResources();
-		int minHeight = (int) RequestExecutor.dpToPx(res2, 500); // 最小高度
+		int minHeight = (int) DimensionsKt.dpToPxOf(res2, 500); // 最小高度
 		setHeight(Math.max(targetHeight, minHeight));
 
 	}

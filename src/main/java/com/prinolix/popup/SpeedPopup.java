@@ -19,23 +19,23 @@ import kotlin.jvm.functions.Function1;
 public final class SpeedPopup extends TimedPopupWindow {
 
     public final Function1 callback;
-    public final Lazy adapter = com.dorririx.KotlinHelpers.lazy(new SpeedPopupFactory(this, 1));
+    public final Lazy adapter = kotlin.LazyKt.lazy(new SpeedPopupFactory(this, 1));
 
     public SpeedPopup(FragmentActivity fragmentActivity, Function1 vodModel$onSelectSpeed$1) {
         super(fragmentActivity);
         this.callback = vodModel$onSelectSpeed$1;
         // The binding is local and lazy, and it is only resolved after setContentView, since it
         // binds to that view.
-        Lazy binding = com.dorririx.KotlinHelpers.lazy(new SpeedPopupFactory(this, 0));
+        Lazy binding = kotlin.LazyKt.lazy(new SpeedPopupFactory(this, 0));
         setContentView(LayoutInflater.from(fragmentActivity).inflate(R.layout.pop_vod_speed, null));
         PopVodSpeedBinding binding2 = (PopVodSpeedBinding) binding.getValue();
-        binding2.rootLayout.setOnTouchListener(new SpeedTouchListener(this, 0));
-        binding2.recyclerView.setOnTouchListener(new SpeedTouchListener(this, 1));
+        binding2.rootLayout.setOnTouchListener(new BitrateTouchListener(this, 0));
+        binding2.recyclerView.setOnTouchListener(new BitrateTouchListener(this, 1));
         // The item animator is removed so a change of selection redraws at once.
         binding2.recyclerView.setItemAnimator(null);
         Resources resources = fragmentActivity.getResources();
         // 15 dp of spacing, converted to pixels for this screen's density.
-        int i = (int) com.debug.DebugLogger.dpToPx(resources, "resources", 15, resources);
+        int i = (int) com.ext.DimensionsKt.dpToPxOf(resources, 15);
         RecyclerView.ItemDecoration itemDecoration = new SpaceItemDecoration(i);
         binding2.recyclerView.addItemDecoration(itemDecoration);
         binding2.recyclerView.setAdapter(getAdapter());

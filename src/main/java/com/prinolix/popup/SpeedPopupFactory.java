@@ -1,7 +1,7 @@
 package com.prinolix.popup;
 
 import com.adapter.ItemAdapter;
-import com.solrovan.VodSpeedPopupBinding;
+import com.solrovan.PopVodSpeedBinding;
 import kotlin.jvm.functions.Function0;
 import com.listener.AdapterConfig;
 import com.solrenix.film.video.R;
@@ -28,10 +28,10 @@ public final class SpeedPopupFactory implements Function0 {
 		switch (i) {
 			case 0:
 				// Needs the content view to be set before the first lazy read.
-				VodSpeedPopupBinding bind = VodSpeedPopupBinding.bind(speedPopup.getContentView());
+				PopVodSpeedBinding bind = PopVodSpeedBinding.bind(speedPopup.getContentView());
 				return bind;
 			default:
-				return new ItemAdapter(new AdapterConfig(VodSpeed.class, R.layout.item_vod_speed_popup, new SpeedItemMapper(new ItemSelectionHandler(speedPopup, 18), 4)));
+				return new ItemAdapter(new AdapterConfig(VodSpeed.class, R.layout.item_vod_speed_popup, new ItemBindingFunction(new ItemSelectionHandler(speedPopup, 18), 4)));
 		}
 	}
 }

@@ -10,7 +10,7 @@ import android.widget.PopupWindow;
 import androidx.fragment.app.FragmentActivity;
 
 import com.action.PopupAction;
-import com.display.RequestExecutor;
+import com.ext.DimensionsKt;
 
 import java.util.Timer;
 import java.util.TimerTask;
@@ -33,7 +33,7 @@ public abstract class TimedPopupWindow extends PopupWindow {
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(resources, "resources");
         // Replaces the WRAP_CONTENT width set just above with a fixed 375 dp converted to pixels
         // for this screen.
-        setWidth((int) RequestExecutor.dpToPx(resources, 375));
+        setWidth((int) DimensionsKt.dpToPxOf(resources, 375));
         setOutsideTouchable(true);
         setClippingEnabled(false);
 

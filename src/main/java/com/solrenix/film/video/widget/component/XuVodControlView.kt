@@ -12,9 +12,9 @@ import android.widget.TextView
 
 import androidx.annotation.AttrRes
 
-import com.config.PlaybackSettings
-import com.config.VideoConfig
-import com.holder.ActivityHolder
+import com.video.pip.PlaybackSettings
+import com.video.pip.VideoConfig
+import com.cyveto.ActivityHolder
 import com.listeners.ListCallback
 import com.listeners.VodControlClickListener
 import com.solrenix.film.video.R

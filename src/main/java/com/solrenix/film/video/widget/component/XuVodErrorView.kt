@@ -9,7 +9,7 @@ import android.view.ViewConfiguration
 import android.view.animation.Animation
 import android.widget.FrameLayout
 import android.widget.TextView
-import com.dalrolor.onActionClick
+import com.bellavo.setDebouncedClick as onActionClick
 import com.solrenix.film.video.R
 import xyz.doikki.videoplayer.controller.ControlWrapper
 import xyz.doikki.videoplayer.controller.IControlComponent
