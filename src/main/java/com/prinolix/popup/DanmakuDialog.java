@@ -13,8 +13,7 @@ import com.velvinia.vod.databinding.DanmakuInputBinding;
 import com.pig.AppPanelDialog;
 import com.solvefen.DismissDispatcher;
 import com.solrenix.film.video.R;
-import com.solrenix.film.video.ui.detail.VodDetailActivity.DanmakuCancelFunction;
-import com.solrenix.film.video.ui.detail.VodDetailActivity.DanmakuPostFunction;
+import kotlin.jvm.functions.Function1;
 import com.lorrorix.dialog.ShowFocusListener;
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -24,12 +23,12 @@ import kotlin.LazyKt;
  * height wrapping the content.
  */
 public final class DanmakuDialog extends AppPanelDialog {
-	public final DanmakuPostFunction callback;
-	public final DanmakuCancelFunction listener;
+	public final Function1 callback;
+	public final Function1 listener;
 	public final Lazy binding$delegate;
 	public boolean autoShow;
 
-	public DanmakuDialog(Context context, DanmakuCancelFunction listener, DanmakuPostFunction callback) {
+	public DanmakuDialog(Context context, Function1 listener, Function1 callback) {
 		super(context, 6);
 		this.listener = listener;
 		this.callback = callback;

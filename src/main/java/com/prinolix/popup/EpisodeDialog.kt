@@ -8,7 +8,7 @@ import com.decoration.SpaceItemDecoration
 import com.ext.dp
 import com.velvinia.vod.databinding.DialogVodEpisodeBinding
 import com.keyboard.KeyboardUtil
-import com.adapter.setItems as setData
+import com.recycler.setData
 import com.solrenix.film.video.R
 import com.solrenix.film.video.data.VodEpisodeItem
 

@@ -10,7 +10,7 @@ import com.common.AppVersionUtils
 import com.google.android.material.appbar.AppBarLayout
 import com.dortara.DelayedTask
 import com.dortara.DiscoverFragment
-import com.adapter.setItems as setData
+import com.recycler.setData
 import kotlin.jvm.internal.TypeReference
 import kotlin.reflect.KTypeProjection
 import kotlin.reflect.KVariance

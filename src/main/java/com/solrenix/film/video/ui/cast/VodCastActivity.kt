@@ -18,7 +18,7 @@ import com.gardelia.SeekCommand
 import com.gardelia.StopCommand
 import com.command.CommandType
 import com.solrovan.ActivityVodCastBinding
-import com.decoration.ListDividerDecoration
+import com.decoration.DividerDecoration as ListDividerDecoration
 import com.dlna.DlnaManager
 import com.solrenix.film.video.R
 import com.ext.dp
