@@ -87,7 +87,7 @@ public final class ShowFocusListener implements DialogInterface.OnShowListener {
             default: {
                 DanmakuDialog danmakuDialog = (DanmakuDialog) dialog;
                 danmakuDialog.autoShow = true;
-                kotlin.Lazy binding = danmakuDialog.binding$delegate;
+                com.WGg.SM7 binding = danmakuDialog.binding;
                 ((DanmakuInputBinding) binding.getValue()).inputDanmaku.setText("");
                 View view = ((DanmakuInputBinding) binding.getValue()).inputDanmaku;
                 view.setFocusable(true);

@@ -25,14 +25,14 @@ import kotlin.LazyKt;
 public final class DanmakuDialog extends AppPanelDialog {
 	public final Function1 callback;
 	public final Function1 listener;
-	public final Lazy binding$delegate;
+	public final Lazy binding;
 	public boolean autoShow;
 
 	public DanmakuDialog(Context context, Function1 listener, Function1 callback) {
 		super(context, 6);
 		this.listener = listener;
 		this.callback = callback;
-		this.binding$delegate = LazyKt.lazy(new LazyBinderFactory(this, 1));
+		this.binding = LazyKt.lazy(new LazyBinderFactory(this, 1));
 		this.autoShow = true;
 		setDimAmount(0.6f);
 		setContentView(R.layout.dialog_vod_danmaku);
@@ -46,7 +46,7 @@ public final class DanmakuDialog extends AppPanelDialog {
 			dialogWindow.setLayout(-1, -2);
 		}
 
-		ImageView btnConfirm = ((DanmakuInputBinding) this.binding$delegate.getValue()).btnConfirm;
+		ImageView btnConfirm = ((DanmakuInputBinding) this.binding.getValue()).btnConfirm;
 		// Taps closer than 1s apart on confirm are ignored.
 		ClickUtils.setDebouncedClick(btnConfirm, 1000L, new ActionDispatcher(this, btnConfirm, 25));
 		setOnShowListener(new ShowFocusListener(this, 5));
