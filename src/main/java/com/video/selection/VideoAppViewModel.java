@@ -2,7 +2,7 @@ package com.video.selection;
 
 import android.app.Application;
 
-import com.livedata.StateHolder;
+import com.lanvotro.StateHolder;
 import com.viewmodel.BaseViewModel;
 import com.viewmodel.LazyFactory;
 import com.viewmodel.PlayerSettingsState;

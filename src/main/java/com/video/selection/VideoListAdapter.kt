@@ -11,7 +11,7 @@ import com.appcenter.AppCenterHolder
 import com.app.storage.AppUtils
 import com.c.data.AppCenterItem
 import com.calrinia.ActionClickListener
-import com.kit.setThrottledClickListener
+import com.bellavo.setThrottledClick as setThrottledClickListener
 import com.bellavo.setDebouncedClick
 import com.common.ControllerHost
 import com.solrenix.film.video.R

@@ -6,9 +6,9 @@ import com.account.AccountManager;
 import com.account.ActivityCallbacks;
 import com.c.data.VideoLoadLog;
 import com.c.data.VideoLog;
-import com.debug.AppVersionUtils;
+import com.common.AppVersionUtils;
 import com.jaldavel.LifecycleCallbacks;
-import com.livedata.StateHolder;
+import com.lanvotro.StateHolder;
 import com.viewmodel.BaseViewModel;
 
 import org.jetbrains.annotations.NotNull;

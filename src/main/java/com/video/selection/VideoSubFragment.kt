@@ -16,14 +16,14 @@ import com.video.selection.VideoDetailPageListener
 import com.loading.LoadingHelper
 import com.navigation.NavigationClickListener
 import com.evtadex.request
-import com.player.VideoPlayerFactory
+import com.player.PlayerFactories as VideoPlayerFactory
 import com.render.VideoRenderViewFactory
 import com.solrenix.film.video.R
 import com.solrenix.film.video.data.VideoDetail
 import com.solrenix.film.video.widget.controller.VideoTikTokController
 import com.service.ServiceLocator
-import com.site.SiteHeaders
-import com.utils.AppVersionUtils
+import com.app.storage.AppConfig as SiteHeaders
+import com.common.AppVersionUtils
 import com.view.removeFromParent
 import xyz.doikki.videoplayer.player.VideoView
 

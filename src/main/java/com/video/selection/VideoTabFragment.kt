@@ -10,8 +10,8 @@ import com.viewbinding.viewBinding
 import com.app.storage.AppConfig
 import com.app.storage.AppUtils
 import com.solrovan.FragmentVideoBinding
-import com.listener.TabSelectedListener
-import com.mediator.TabPagerMediator
+import com.fenmelin.TabSelectedListener
+import com.google.android.material.tabs.TabLayoutMediator as TabPagerMediator
 import com.solrenix.film.video.R
 import com.jaldavel.Toaster
 

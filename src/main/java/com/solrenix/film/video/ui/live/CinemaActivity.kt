@@ -49,7 +49,7 @@ import com.listener.VisibilityCallback
 import com.log.Logger
 import com.observer.FunctionObserver
 import com.paging.PagingAdapter
-import com.player.AppPlayerFactory
+import com.player.PlayerFactories as AppPlayerFactory
 import com.adapter.setItems
 import com.repository.CinemaLogRepository
 import com.repository.ReportCenter

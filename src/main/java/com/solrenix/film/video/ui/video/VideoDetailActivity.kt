@@ -16,7 +16,7 @@ import com.common.Logger
 import com.welmetro.DelegateHolder
 import com.service.ServiceLocator
 import com.extra.IntentExtra
-import com.playerfactory.SwitchablePlayerFactory
+import com.player.PlayerFactories as SwitchablePlayerFactory
 import com.render.TikTokRenderViewFactory
 import com.evtadex.request
 import com.solrenix.film.video.R

@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.adapter.ItemAdapter
-import com.base.ui.arch.XuArchActivity
+import com.c.ui.arch.XuArchActivity
 import com.jalnenor.BindingFinder
 import com.dalrolor.bindClick
 import com.pridatec.ui.MultiTextWatcher
@@ -16,7 +16,7 @@ import com.decoration.SpaceItemDecoration
 import com.welmetro.PropertyStore
 import com.listener.AdapterConfig
 import com.ktx.findLazyView
-import com.listdata.setData
+import com.adapter.setItems as setData
 import com.quavitix.click.ClickDispatcher
 import com.solrenix.film.video.R
 import com.video.selection.ItemSelectionHandler

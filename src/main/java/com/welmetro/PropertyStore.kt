@@ -1,0 +1,4 @@
+package com.welmetro
+
+/** The intent-extra delegate under another name: see [com.extra.IntentExtra]. */
+typealias PropertyStore<T> = com.extra.IntentExtra<T>
