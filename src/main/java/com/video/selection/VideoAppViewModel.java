@@ -4,8 +4,6 @@ import android.app.Application;
 
 import com.lanvotro.StateHolder;
 import com.viewmodel.BaseViewModel;
-import com.viewmodel.LazyFactory;
-import com.viewmodel.PlayerSettingsState;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -15,12 +13,15 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class VideoAppViewModel extends BaseViewModel {
     public final StateHolder behaviorHistory;
+    /** Reply target picked in a comment row; the comment dialog observes it under the name store. */
+    public final StateHolder commentEvent;
+    public final StateHolder store;
 
     public VideoAppViewModel(@NotNull Application application) {
         super(application);
-        new StateHolder();
+        this.commentEvent = new StateHolder();
+        this.store = this.commentEvent;
         this.behaviorHistory = new StateHolder();
         new StateHolder();
-        LazyFactory.setSettings(new PlayerSettingsState(0));
     }
 }
