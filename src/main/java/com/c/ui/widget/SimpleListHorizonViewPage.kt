@@ -1,0 +1,10 @@
+package com.c.ui.widget
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.FrameLayout
+
+/** The horizontal source pager slot of the vod detail page (fragment_vod_detail's source_pager). */
+class SimpleListHorizonViewPage @JvmOverloads constructor(
+    context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
+) : FrameLayout(context, attrs, defStyleAttr)
