@@ -1,7 +1,5 @@
 package com.jaltavia;
 
-import com.compare.KeyComparator;
-import com.text.StringBuilders;
 
 import java.util.Collections;
 
@@ -41,7 +39,7 @@ public final class MimeType {
       } else {
          // The copy is ordered by KeyComparator, so later changes to the caller's map do not show
          // here. Keys the comparator treats as equal keep the first key and the last value.
-         TreeMap sorted = new TreeMap(new KeyComparator(1));
+         TreeMap sorted = new TreeMap(String.CASE_INSENSITIVE_ORDER);
          Iterator iterator = parameters.entrySet().iterator();
 
          while(iterator.hasNext()) {
@@ -218,7 +216,7 @@ public final class MimeType {
 
          while(keys.hasNext()) {
             String key = (String)keys.next();
-            StringBuilders.appendAll(builder, ";", key, "=\"");
+            builder.append(";").append(key).append("=\"");
             builder.append((String)this.parameters.get(key));
             builder.append("\"");
          }

@@ -7,11 +7,10 @@ import android.content.Context;
 import com.c.data.VodDownloadItem;
 import com.c.download.ExDownloadService;
 import com.hkanD1777250902.t160154.R;
-import com.json.JsonAdapters;
-import com.notification.NotificationHelper;
-import com.offline.DownloadController;
-import com.offline.ManifestHolder;
-import com.util.MessageCodes;
+import com.support.JsonHelper;
+import com.google.android.exoplayer2.ui.DownloadNotificationHelper;
+import com.google.android.exoplayer2.offline.Download;
+import com.google.android.exoplayer2.util.Util;
 
 import java.io.IOException;
 import com.google.android.exoplayer2.offline.DownloadManager;
@@ -21,30 +20,30 @@ import com.google.android.exoplayer2.offline.DownloadManager;
  */
 public final class DownloadNotificationListener implements DownloadManager.Listener {
     public final Context context;
-    public final NotificationHelper notificationHelper;
+    public final DownloadNotificationHelper notificationHelper;
     public int nextNotificationId;
 
     @Override
-    public final void onIdle() {
+    public final void onIdle(DownloadManager downloadManager) {
     }
 
     @Override
-    public final void onInitialized(DownloadController downloadManager) {
+    public final void onInitialized(DownloadManager downloadManager) {
     }
 
     @Override
-    public final void onWaitingForRequirementsChanged(DownloadController downloadManager, boolean waitingForRequirements) {
+    public final void onWaitingForRequirementsChanged(DownloadManager downloadManager, boolean waitingForRequirements) {
     }
 
     @Override
-    public final void onRequirementsStateChanged() {
+    public final void onRequirementsStateChanged(DownloadManager downloadManager, com.google.android.exoplayer2.scheduler.Requirements requirements, int notMetRequirements) {
     }
 
     @Override
-    public final void onDownloadRemoved(ManifestHolder download) {
+    public final void onDownloadRemoved(DownloadManager downloadManager, Download download) {
     }
 
-    public DownloadNotificationListener(ExDownloadService service, NotificationHelper notificationHelper) {
+    public DownloadNotificationListener(ExDownloadService service, DownloadNotificationHelper notificationHelper) {
         this.context = service.getApplicationContext();
         this.notificationHelper = notificationHelper;
         // Every posted notification takes a new id counting up from 2, so earlier completion
@@ -54,13 +53,13 @@ public final class DownloadNotificationListener implements DownloadManager.Liste
 
     // Posts a notification once a download has completed (state 3) or failed (state 4).
     @Override
-    public final void onDownloadChanged(ManifestHolder download) {
+    public final void onDownloadChanged(DownloadManager downloadManager, Download download, Exception finalException) {
         Notification notification;
         int state = download.state;
         if (state == 3) {
-            notification = this.notificationHelper.buildNotification(this.context, R.mipmap.ic_download_done, getDownloadTitle(download), xyz.doikki.videoplayer.exo.R.string.exo_download_completed, 0, 0, false, false, true);
+            notification = this.notificationHelper.buildDownloadCompletedNotification(this.context, R.mipmap.ic_download_done, null, getDownloadTitle(download));
         } else if (state == 4) {
-            notification = this.notificationHelper.buildNotification(this.context, R.mipmap.ic_download_done, getDownloadTitle(download), xyz.doikki.videoplayer.exo.R.string.exo_download_failed, 0, 0, false, false, true);
+            notification = this.notificationHelper.buildDownloadFailedNotification(this.context, R.mipmap.ic_download_done, null, getDownloadTitle(download));
         } else {
             return;
         }
@@ -80,7 +79,7 @@ public final class DownloadNotificationListener implements DownloadManager.Liste
      * Prefers the "title-episode" label from the JSON metadata; if parsing fails or yields null,
      * falls back to decoding the request data.
      */
-    public static String getDownloadTitle(ManifestHolder download) {
+    public static String getDownloadTitle(Download download) {
         VodDownloadItem itemExtra = null;
         try {
             // The parse may throw IOException without declaring it.
@@ -88,12 +87,12 @@ public final class DownloadNotificationListener implements DownloadManager.Liste
                 // Never runs; it only lets the catch clause below compile.
                 throw (IOException) null;
             }
-            itemExtra = (VodDownloadItem) JsonAdapters.forClass(VodDownloadItem.class).fromJson(download.request.metadata);
+            itemExtra = (VodDownloadItem) JsonHelper.adapter(VodDownloadItem.class).fromJson(Util.fromUtf8Bytes(download.request.data));
         } catch (IOException ignored) {
         }
         if (itemExtra != null) {
             return itemExtra.getTitle() + "-" + itemExtra.getEpisodeTitle();
         }
-        return MessageCodes.decodeUtf8(download.request.data);
+        return Util.fromUtf8Bytes(download.request.data);
     }
 }

@@ -1,17 +1,17 @@
 package com.solvefen
 
-import com.log.ApkDownloader
+import com.common.AppVersionUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 internal suspend fun UpdateManager.runUpdateCheck(isWifiOnly: Boolean) {
     try {
         ApkInstaller.setWifiOnly(context, isWifiOnly)
-        ApkDownloader.log("update => start")
+        AppVersionUtils.log("update => start")
         val updateInfo = withContext(Dispatchers.IO) {
             check()
         }
-        ApkDownloader.log("update => ${updateInfo.updateContent}")
+        AppVersionUtils.log("update => ${updateInfo.updateContent}")
         val task = DownloadTask(updateInfo.url, apkDir, updateInfo.hash)
         if (updateInfo.isShowNotification)
             task.listeners.add(notificationFactory() as ProgressListener)

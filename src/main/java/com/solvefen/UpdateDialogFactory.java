@@ -9,7 +9,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.lanlarix.ClickDispatcher;
-import com.logging.LogUtil;
+import com.common.AppVersionUtils;
 import com.c.update.UpdateInfo;
 import com.hkanD1777250902.t160154.R;
 
@@ -99,7 +99,7 @@ public final class UpdateDialogFactory implements Function1 {
             default:
                 UpdateException errorState = (UpdateException) obj;
                 Intrinsics.checkNotNullParameter(errorState, "it");
-                LogUtil.log(errorState.getMessage());
+                AppVersionUtils.log(errorState.getMessage());
                 // Every error is logged, but only those flagged as errors reach the user as a
                 // toast.
                 if (errorState.isError()) {

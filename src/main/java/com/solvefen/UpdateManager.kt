@@ -2,8 +2,7 @@ package com.solvefen
 
 import android.content.Context
 import com.c.update.UpdateInfo
-import com.http.LambdaFactory
-import com.log.ApkDownloader
+import com.common.AppVersionUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -15,7 +14,7 @@ class UpdateManager(
     val context: Context,
     val apkDir: File,
     val installChecker: FileVerifier,
-    val notificationFactory: LambdaFactory,
+    val notificationFactory: () -> Any?,
     val check: suspend () -> UpdateInfo,
     val downloader: suspend (DownloadTask) -> Unit,
     val updateRunner: (UpdateState) -> Unit,
@@ -35,7 +34,7 @@ class UpdateManager(
         // installed without downloading again.
         val apkFile = File(apkDir, "${info.hash}.apk")
         if (installChecker(apkFile, info.hash)) {
-            ApkDownloader.log("install")
+            AppVersionUtils.log("install")
             // The silent flag here means show the update prompt instead of installing; update()
             // always passes false, so a prompt is shown at most once before installing.
             if (silent) {
@@ -44,7 +43,7 @@ class UpdateManager(
                 ApkInstaller.install(context, apkFile, info.exit)
             }
         } else {
-            ApkDownloader.log("download")
+            AppVersionUtils.log("download")
             withContext(Dispatchers.IO) {
                 downloader(downloadTask)
             }

@@ -53,7 +53,7 @@ public final class UpdateManager2 {
         Intrinsics.checkNotNull(context);
         File externalCacheDir = activity.getExternalCacheDir();
         Function1 fetchBlock = scope;
-        Function2 verifier = new FileVerifier(manager);
+        FileVerifier verifier = new FileVerifier(manager);
         UpdateFetcher fetcher = new UpdateFetcher(null);
         SwitchAction notificationFactory = new SwitchAction(context, 13);
         UpdateDialogFactory dialogFactory = new UpdateDialogFactory(activity, 0);

@@ -46,16 +46,16 @@ import com.c.NativeUtil
 import com.c.data.DomainTxtItem
 import com.c.data.DomainTxtList
 import com.c.download.ExDownloadService
-import com.coroutines.CoroutineBuilders
+import kotlinx.coroutines.launch
 import com.common.AppVersionUtils
 import com.account.ActivityCallbacks
 import com.account.AppContextHolder
 import com.device.ItemTypes
-import com.doh.DohBuilder
+import okhttp3.dnsoverhttps.DnsOverHttps
 import retrofit2.Retrofit
-import com.factories.CacheRegistry
-import com.factories.ContextFactory
-import com.factories.SharedCallback
+import com.network.CacheRegistry
+import com.network.ContextFactory
+import com.network.SharedCallback
 import com.hen.common.NativeHenUtil
 import com.hen.common.data.HenDomainTxtItem
 import com.hen.common.data.HenDomainTxtList
@@ -71,9 +71,9 @@ import com.jalbelia.SwitchFunction
 import com.ixleza.LogCallback
 import okhttp3.OkHttpClient
 import okhttp3.Dns
-import com.httpclient.HttpCache
-import com.httpclient.UrlBuilder
-import com.httpclient.WebUrl
+import okhttp3.Cache
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import okhttp3.HttpUrl
 import com.httpsetup.HttpClientSetup
 import coil.decode.BitmapFactoryDecoder.Factory as ImageDecoderFactory
 import coil.ComponentRegistry
@@ -89,7 +89,7 @@ import com.app.storage.AppUtils
 import com.app.storage.DomainCache
 import com.app.storage.LazyDataProvider
 import com.app.storage.LineRepository
-import com.lines.LineStore
+import com.app.storage.MmkvStore
 import com.app.storage.Pinger
 import com.evtadex.RouterDelegate
 import com.service.ServiceLocator
@@ -293,7 +293,7 @@ class StartupTask(
             7 -> {
                 // The headers and DNS are set first because the line, domain and ping clients
                 // below read TextBindingAdapter.dns, using Dns.DEFAULT when it is null.
-                TextBindingAdapter.configure(AppConfig.instance.buildHeaders())
+                TextBindingAdapter.dns = AppConfig.INSTANCE.buildHeaders()
                 AppUtils.logError("doh init")
                 ServiceLocator.register(Moshi::class.java, Moshi::class.java.name, LazyDataProvider(24))
                 val sharedCallback = SharedCallback(1)
@@ -315,7 +315,7 @@ class StartupTask(
                 lineClientBuilder.proxy(proxy)
                 lineClientBuilder.dns(TextBindingAdapter.dns ?: Dns.SYSTEM)
                 HttpClientSetup.configure(lineClientBuilder)
-                LineRepository.client = lineClientBuilder.build()
+                LineRepository.okHttpClient = lineClientBuilder.build()
                 // The current line and domain start empty on every start.
                 LineRepository.currentLineId = ""
                 LineRepository.currentDomain = ""
@@ -326,7 +326,7 @@ class StartupTask(
                 domainClientBuilder.proxy(proxy)
                 domainClientBuilder.dns(TextBindingAdapter.dns ?: Dns.SYSTEM)
                 HttpClientSetup.configure(domainClientBuilder)
-                DomainCache.client = domainClientBuilder.build()
+                DomainCache.httpClient = domainClientBuilder.build()
 
                 try {
                     // The embedded line list is Base64-decoded and then passed through
@@ -339,7 +339,7 @@ class StartupTask(
                         ListSerializer(DomainTxtItem.serializer()),
                         json
                     ) as List<DomainTxtItem>
-                    LineStore.lineList = DomainTxtList(list)
+                    MmkvStore.setTxtLocal(DomainTxtList(list))
                 } catch (e: Exception) {
                     AppVersionUtils.log("Line ======>>>>>> loadLocalJson err " + e.message)
                 }
@@ -348,7 +348,7 @@ class StartupTask(
                 pingClientBuilder.proxy(Proxy.NO_PROXY)
                 pingClientBuilder.dns(TextBindingAdapter.dns ?: Dns.SYSTEM)
                 HttpClientSetup.configure(pingClientBuilder)
-                Pinger.client = pingClientBuilder.build()
+                Pinger.okHttpClient = pingClientBuilder.build()
 
                 ServiceLocator.factory = LazyDataProvider(26)
                 RouterDelegate.sharedScope = HttpErrorHandler.INSTANCE
@@ -392,8 +392,8 @@ class StartupTask(
                 PresetConfig.setup(Preset.Default, 4)
                 val cacheHolder = CacheHolder(12)
                 // Registered cache entries are cleared before the new handler is installed.
-                CacheRegistry.entries.clear()
-                CacheRegistry.handler = cacheHolder
+                CacheRegistry.instances.clear()
+                CacheRegistry.serviceFactory = cacheHolder
             }
 
             else -> {
@@ -441,13 +441,11 @@ class StartupTask(
             val find = DohRegistry.dnsProviders.firstOrNull { it.id == defaultDohId }
             if (find != null && find.url.isNotEmpty()) {
                 val url = find.url
-                var dohUrl: WebUrl? = null
+                var dohUrl: HttpUrl? = null
                 try {
-                    val urlBuilder = UrlBuilder()
                     // A malformed URL throws IllegalArgumentException, which is swallowed and
                     // leaves dohUrl null, sending the code to the DnsHolder branch.
-                    urlBuilder.parse(null, url)
-                    dohUrl = urlBuilder.build()
+                    dohUrl = url.toHttpUrl()
                 } catch (e: IllegalArgumentException) {
                     // Invalid DoH URL
                 }
@@ -458,19 +456,19 @@ class StartupTask(
                 if (find.url.startsWith("http") && dohUrl != null) {
                     // The "hDoh" cache is cleared on every start before the client is built, and a
                     // failed clear is only logged, so resolution still goes ahead.
-                    val cache = HttpCache(File(AppGlobals.context().cacheDir, "hDoh"))
+                    val cache = Cache(File(AppGlobals.context().cacheDir, "hDoh"), 10L * 1024 * 1024)
                     try {
-                        cache.clear()
+                        cache.evictAll()
                     } catch (e: Exception) {
                         AppVersionUtils.log("doh clean " + e.message)
                     }
                     val clientBuilder = OkHttpClient.Builder()
-                    clientBuilder.cache = cache
+                    clientBuilder.cache(cache)
                     val client = clientBuilder.build()
-                    val dohBuilder = DohBuilder(22, false)
-                    dohBuilder.client = client
-                    dohBuilder.url = dohUrl
-                    dohBuilder.bootstrapHosts = find.dohHosts
+                    val dohBuilder = DnsOverHttps.Builder()
+                    dohBuilder.client(client)
+                    dohBuilder.url(dohUrl)
+                    dohBuilder.bootstrapDnsHosts(find.dohHosts)
                     resolver = dohBuilder.build()
                 } else {
                     resolver = DnsHolder()
@@ -497,7 +495,7 @@ class StartupTask(
         if (!AppGlobals.isDebug()) {
             LineManager.fetchConfig("please pre init", false)
         } else {
-            CoroutineBuilders.launch(LineManager.scope, null, ProbeCallback(null), 3)
+            LineManager.scope.launch(block = ProbeCallback(null))
         }
     }
 }

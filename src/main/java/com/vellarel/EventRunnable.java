@@ -1,10 +1,7 @@
 package com.vellarel;
 
-import com.listeners.SkipSilenceListener;
-import com.obvara.ListenerEntry;
-import com.statusbar.StatusBarHelper;
+import com.screen.ScreenExtKt;
 import com.google.android.exoplayer2.audio.AudioRendererEventListener;
-import com.messages.MessageCodes;
 
 public final class EventRunnable implements Runnable {
     public final boolean flag;
@@ -23,16 +20,13 @@ public final class EventRunnable implements Runnable {
         Object obj = this.target;
         switch (this.type) {
             case 0:
-                StatusBarHelper.with(((JsBridge) obj).activity).statusBarTextLight(z);
+                ScreenExtKt.setLightStatusBar(((JsBridge) obj).activity.getWindow(), !z);
                 return;
             case 1:
-                AudioRendererEventListener.EventDispatcher.gpz((AudioRendererEventListener.EventDispatcher) obj, z);
+                ((AudioRendererEventListener.EventDispatcher) obj).skipSilenceEnabledChanged(z);
                 return;
             default:
-                ListenerEntry entry = (ListenerEntry) obj;
-                entry.getClass();
-                int defaultCode = MessageCodes.defaultCode;
-                ((SkipSilenceListener) entry.listener).onSkipSilenceEnabledChanged(z);
+                ((AudioRendererEventListener) obj).onSkipSilenceEnabledChanged(z);
                 return;
         }
     }

@@ -8,13 +8,13 @@ import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 
 import com.app.util.DanmakuDelayedAdd;
-import com.util.Pair2;
+import kotlin.Pair;
 import com.account.AccountManager;
 import com.c.ui.arch.XuArchActivity;
-import com.navigation.LinkOptions;
+import com.dialog.util.UriSession;
 import com.app.storage.AppUtils;
-import com.format.StringFormatter;
-import com.routing.LinkRouter;
+import kotlin.jvm.internal.Intrinsics;
+import com.quanerel.RouteRegistry;
 
 import java.util.Map;
 
@@ -41,13 +41,13 @@ public final class JsBridge {
     @NotNull
     public final String syncGetUserToken() {
         Map userData = kotlin.collections.MapsKt.mapOf(
-            new Pair2("id", AccountManager.currentUser.getId()),
-            new Pair2("token", AccountManager.getToken())
+            new Pair("id", AccountManager.currentUser.getId()),
+            new Pair("token", AccountManager.getToken())
         );
         Map responseData = kotlin.collections.MapsKt.mapOf(
-            new Pair2("code", 200),
-            new Pair2("msg", ""),
-            new Pair2("data", userData)
+            new Pair("code", 200),
+            new Pair("msg", ""),
+            new Pair("data", userData)
         );
         return toJsLiteral(responseData);
     }
@@ -55,8 +55,8 @@ public final class JsBridge {
     @JavascriptInterface
     public final int asynGetUserToken() {
         Map userData = kotlin.collections.MapsKt.mapOf(
-            new Pair2("id", AccountManager.currentUser.getId()),
-            new Pair2("token", AccountManager.getToken())
+            new Pair("id", AccountManager.currentUser.getId()),
+            new Pair("token", AccountManager.getToken())
         );
         new Handler(Looper.getMainLooper()).post(new CallbackRunnable(this, userData, 0));
         return 1;
@@ -84,9 +84,10 @@ public final class JsBridge {
         
         Bundle bundle = new Bundle();
         Uri uri = Uri.parse(url);
-        LinkOptions options = StringFormatter.toLinkOptions(uri, "parse(...)");
+        Intrinsics.checkNotNullExpressionValue(uri, "parse(...)");
+        UriSession options = new UriSession();
         
-        LinkRouter.open(this.activity, uri, bundle, null, options);
+        RouteRegistry.openExternalUri2(this.activity, uri, bundle, null, options);
         
         if (isClose) {
             this.activity.finish();

@@ -1,20 +1,20 @@
 package com.zalnotia;
 
-import com.descriptors.TypeDescriptor;
-import com.io.ValueReader;
-import com.io.ValueWriter;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
 public interface Serializer {
 
    /**
     * Reads one value in the form described by getDescriptor().
     */
-   Object deserialize(ValueReader reader);
+   Object deserialize(Decoder reader);
 
-   TypeDescriptor getDescriptor();
+   SerialDescriptor getDescriptor();
 
    /**
     * Writes the value so that deserialize can read it back.
     */
-   void serialize(ValueWriter writer, Object value);
+   void serialize(Encoder writer, Object value);
 }

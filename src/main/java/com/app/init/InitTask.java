@@ -9,7 +9,6 @@ import android.text.TextUtils;
 import android.util.Base64;
 
 import com.adapter.ItemAdapter;
-import com.adapter.SearchRankState;
 import com.lansano.AppApi;
 import com.app.res.R;
 import com.itemtype.ViewItemType;
@@ -22,7 +21,7 @@ import com.jalbelia.ConfigCallbacks;
 import com.account.AccountManager;
 import com.core.ActionCallback;
 import com.account.ActivityCallbacks;
-import com.account.AdapterRegistry;
+import com.device.ItemTypes;
 import com.account.AppContextHolder;
 import com.core.DeviceIdStore;
 import com.brilaria.ConfirmDialog;
@@ -31,8 +30,8 @@ import com.text.TextBindingAdapter;
 import com.lanvotro.StateHolder;
 import com.flow.FlowUtil;
 import kotlin.jvm.functions.Function0;
-import com.app.util.AppHelper;
-import com.holder.Holder;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonKt;
 import com.http.HttpInterceptor;
 import kotlin.jvm.internal.Intrinsics;
 import com.listeners.DispatchLambda;
@@ -43,7 +42,7 @@ import com.mine.MinePage;
 import com.httpsetup.HttpClientSetup;
 import kotlin.reflect.KProperty;
 import com.ixrirel.SwitchingFactory;
-import com.registry.Registry;
+import com.navigation.TabNavigator;
 import com.evtadex.RequestsKt;
 import com.solrenix.film.app.start.App;
 import com.solrenix.film.main.ui.SplashActivity;
@@ -73,8 +72,6 @@ import com.video.selection.VideoTabFragment;
 import com.home.vod.VodFragment;
 import com.home.vod.VodSubFragment;
 import com.home.vod.VodSubpageFragment;
-import com.home.vod.VodTopicFragment;
-import com.wrapper.CallbackWrapper;
 
 import java.io.File;
 import java.io.IOException;
@@ -111,10 +108,10 @@ public final class InitTask implements Function0 {
         Unit unit = Unit.INSTANCE;
         switch (this.taskId) {
             case 0:
-                return AppHelper.wrapCallback(new LogCallback(11));
+                return JsonKt.Json(Json.Default, new LogCallback(11));
             case 1:
                 int i = App.DEFAULT_FLAG;
-                LinkedHashMap map = Registry.entries;
+                LinkedHashMap map = TabNavigator.factories;
                 FlowUtil.register(VodFragment.class, "home");
                 FlowUtil.register(DiscoverFragment.class, "discover");
                 FlowUtil.register(VideoTabFragment.class, "video");
@@ -181,13 +178,13 @@ public final class InitTask implements Function0 {
                 AccountManager.deviceObservable.observeForever(new DelegatingHolder(new DispatchLambda(12), 3));
                 StateHolder userLock = UserSession.firstHolder;
                 // Session changes are handled through ConfigCallbacks, not a DispatchLambda.
-                AccountManager.sessionObservable.observeForever(new CallbackWrapper(new ConfigCallbacks(28), 12));
-                ActionCallback.themeState.observe(new DelegatingHolder(new LogCallback(12), 1));
-                ActionCallback.pageState.observe(new DelegatingHolder(new LogCallback(13), 1));
-                ActionCallback.loginState.observe(new DelegatingHolder(new LogCallback(14), 1));
-                ActionCallback.networkState.observe(new DelegatingHolder(new LogCallback(15), 1));
-                ActionCallback.cacheState.observe(new DelegatingHolder(new LogCallback(16), 1));
-                ActionCallback.timerState.observe(new DelegatingHolder(new LogCallback(17), 1));
+                AccountManager.sessionObservable.observeForever(new DelegatingHolder(new ConfigCallbacks(28), 3));
+                ActionCallback.themeState.observeForever(new DelegatingHolder(new LogCallback(12), 1));
+                ActionCallback.pageState.observeForever(new DelegatingHolder(new LogCallback(13), 1));
+                ActionCallback.loginState.observeForever(new DelegatingHolder(new LogCallback(14), 1));
+                ActionCallback.networkState.observeForever(new DelegatingHolder(new LogCallback(15), 1));
+                ActionCallback.cacheState.observeForever(new DelegatingHolder(new LogCallback(16), 1));
+                ActionCallback.timerState.observeForever(new DelegatingHolder(new LogCallback(17), 1));
                 return unit;
             case 6:
                 Application app = AppContextHolder.application;
@@ -277,7 +274,7 @@ public final class InitTask implements Function0 {
             case 13:
                 // Cases 13 and 17 to 21 all return a new SearchRankState on the shared
                 // AdapterRegistry, so their results match.
-                return new SearchRankState(AdapterRegistry.getInstance());
+                return new ItemAdapter(ItemTypes.getTypes());
             case 14:
                 int i10 = VodPlayerActivity.DEFAULT_STATE;
                 return unit;
@@ -291,26 +288,25 @@ public final class InitTask implements Function0 {
                 return new ItemAdapter(new ViewItemType(ArticleCommentReply.class, CommentReplySubView.class, new CommentItemView.ItemViewBinder()));
             case 17:
                 KProperty[] subpageProperties = VodSubpageFragment.propertyRefs;
-                return new SearchRankState(AdapterRegistry.getInstance());
+                return new ItemAdapter(ItemTypes.getTypes());
             case 18:
                 int i12 = VodSubFragment.DEFAULT_FLAG;
-                return new SearchRankState(AdapterRegistry.getInstance());
+                return new ItemAdapter(ItemTypes.getTypes());
             case 19:
-                KProperty[] topicProperties = VodTopicFragment.delegates;
-                return new SearchRankState(AdapterRegistry.getInstance());
+                KProperty[] topicProperties = VodSubpageFragment.propertyRefs;
+                return new ItemAdapter(ItemTypes.getTypes());
             case 20:
-                return new SearchRankState(AdapterRegistry.getInstance());
+                return new ItemAdapter(ItemTypes.getTypes());
             case 21:
                 int i13 = HistoryActivity.DEFAULT_POSITION;
-                return new SearchRankState(AdapterRegistry.getInstance());
+                return new ItemAdapter(ItemTypes.getTypes());
             case 22:
                 int i14 = com.solrenix.film.video.ui.comment.CommentItemView.DEFAULT_VALUE;
                 // Same binding as case 16, but uses the comment package types for VodCommentReply.
                 return new ItemAdapter(new ViewItemType(VodCommentReply.class, com.solrenix.film.video.ui.comment.CommentReplySubView.class, new com.solrenix.film.video.ui.comment.CommentItemView.ItemViewBinder()));
             case 23:
-                return Holder.value;
+                throw new IllegalStateException("InitTask 23");
             case 24:
-                Lazy lazy = AssetHelper.assetLazy;
                 Context context2 = ActivityCallbacks.getContext();
                 String html;
                 try {

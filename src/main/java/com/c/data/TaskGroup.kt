@@ -30,7 +30,7 @@ data class TaskGroup(
         return if (channelName.isEmpty()) {
             // Falls back to matching the channel id against configured tabs; an unmatched id
             // yields an empty name.
-            AppConfig.initData.vodTabs.find { tab -> tab.channelId.toString() == channelId }?.text
+            AppConfig.INSTANCE.initData.vodTabs.find { tab -> tab.channelId.toString() == channelId }?.text
                 ?: ""
         } else {
             channelName

@@ -27,7 +27,7 @@ open class SimpleStateView(context: Context) : FrameLayout(context) {
         /**
          * 初始化后执行一次
          */
-        internal var stateInitializer:(SimpleStateView) -> Unit = {}
+        @JvmField internal var stateInitializer:(SimpleStateView) -> Unit = {}
 
         @JvmStatic
         fun bindText(view: SimpleStateView, text: Int) {

@@ -1,0 +1,11 @@
+package com.support
+
+import com.service.ServiceLocator
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
+
+/** JSON adapters from the app's registered Moshi. */
+object JsonHelper {
+    @JvmStatic
+    fun <T> adapter(type: Class<T>): JsonAdapter<T> = ServiceLocator.get(Moshi::class.java).adapter(type)
+}
