@@ -6,14 +6,14 @@ import android.os.Bundle;
 
 import coil.disk.DiskCache;
 import coil.memory.MemoryCache;
-import com.common.AppExtensions;
+import com.quanerel.RouteRegistry;
 import kotlin.jvm.functions.Function0;
 import com.text.TextBindingAdapter;
 import okhttp3.Cache;
 import okhttp3.Dns;
 import com.http.HttpInterceptor;
 import okio.Path;
-import com.ui.StringFormatter;
+import com.dialog.util.UriSession;
 import kotlin.Unit;
 
 import java.io.File;
@@ -45,14 +45,14 @@ public final class ContextFactory implements Function0 {
          case 0: {
             Bundle bundle = new Bundle();
             Uri parse = Uri.parse("login");
-            AppExtensions.handleDeepLink(application, parse, bundle, null, StringFormatter.createUriSession(parse, "parse(...)"));
+            RouteRegistry.openExternalUri2(application, parse, bundle, null, new UriSession());
             result = Unit.INSTANCE;
             break;
          }
          case 1: {
             Bundle bundle2 = new Bundle();
             Uri parse2 = Uri.parse("login");
-            AppExtensions.handleDeepLink(application, parse2, bundle2, null, StringFormatter.createUriSession(parse2, "parse(...)"));
+            RouteRegistry.openExternalUri2(application, parse2, bundle2, null, new UriSession());
             result = Unit.INSTANCE;
             break;
          }
