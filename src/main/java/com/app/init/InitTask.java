@@ -272,8 +272,8 @@ public final class InitTask implements Function0 {
                 int i8 = ConfirmDialog.$stable;
                 return unit;
             case 13:
-                // Cases 13 and 17 to 21 all return a new SearchRankState on the shared
-                // AdapterRegistry, so their results match.
+                // Cases 13 and 17 to 21 all return a new ItemAdapter over the registered item
+                // types, so their results match.
                 return new ItemAdapter(ItemTypes.getTypes());
             case 14:
                 int i10 = VodPlayerActivity.DEFAULT_STATE;
