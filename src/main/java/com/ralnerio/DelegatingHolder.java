@@ -1,20 +1,20 @@
 package com.ralnerio;
 
 // Adapts a one-argument function to a ValueObserver; equality and hash follow the wrapped function.
-public final class DelegatingHolder implements com.obvara.ValueObserver, com.runtime.DelegateProvider {
+public final class DelegatingHolder implements androidx.lifecycle.Observer, kotlin.jvm.internal.FunctionAdapter {
     /**
      * Stored but never changes behaviour: every branch below does the same thing, so two holders
      * with different kinds but equal delegates compare equal.
      */
     public final int kind;
-    public final com.functions.UnaryFunction delegate;
+    public final kotlin.jvm.functions.Function1 delegate;
 
 
     /**
      * The delegate is not null-checked here; a null delegate makes equals, hashCode and onChanged
      * throw NullPointerException.
      */
-    public DelegatingHolder(com.functions.UnaryFunction delegate, int kind) {
+    public DelegatingHolder(kotlin.jvm.functions.Function1 delegate, int kind) {
         this.kind  = kind;
         this.delegate = delegate;
     }
@@ -31,136 +31,136 @@ public final class DelegatingHolder implements com.obvara.ValueObserver, com.run
             case 0:
                 // Both interfaces are required: the cast needs DelegateProvider, and requiring
                 // ValueObserver keeps other delegate providers from matching.
-                if (o instanceof com.obvara.ValueObserver && o instanceof com.runtime.DelegateProvider) {
+                if (o instanceof androidx.lifecycle.Observer && o instanceof kotlin.jvm.internal.FunctionAdapter) {
                     // The comparison runs as delegate.equals(other delegate), so its symmetry
                     // depends on the UnaryFunction's own equals.
-                    return delegate.equals(((com.runtime.DelegateProvider)o).getDelegate());
+                    return delegate.equals(((kotlin.jvm.internal.FunctionAdapter)o).getFunctionDelegate());
 
                 }
                 return false;
             case 1:
-                if (o instanceof com.obvara.ValueObserver && o instanceof com.runtime.DelegateProvider) {
-                    return delegate.equals(((com.runtime.DelegateProvider)o).getDelegate());
+                if (o instanceof androidx.lifecycle.Observer && o instanceof kotlin.jvm.internal.FunctionAdapter) {
+                    return delegate.equals(((kotlin.jvm.internal.FunctionAdapter)o).getFunctionDelegate());
 
                 }
                 return false;
             case 2:
-                if (o instanceof com.obvara.ValueObserver && o instanceof com.runtime.DelegateProvider) {
-                    return delegate.equals(((com.runtime.DelegateProvider)o).getDelegate());
+                if (o instanceof androidx.lifecycle.Observer && o instanceof kotlin.jvm.internal.FunctionAdapter) {
+                    return delegate.equals(((kotlin.jvm.internal.FunctionAdapter)o).getFunctionDelegate());
 
                 }
                 return false;
             case 3:
-                if (o instanceof com.obvara.ValueObserver && o instanceof com.runtime.DelegateProvider) {
-                    return delegate.equals(((com.runtime.DelegateProvider)o).getDelegate());
+                if (o instanceof androidx.lifecycle.Observer && o instanceof kotlin.jvm.internal.FunctionAdapter) {
+                    return delegate.equals(((kotlin.jvm.internal.FunctionAdapter)o).getFunctionDelegate());
 
                 }
                 return false;
             case 4:
-                if (o instanceof com.obvara.ValueObserver && o instanceof com.runtime.DelegateProvider) {
-                    return delegate.equals(((com.runtime.DelegateProvider)o).getDelegate());
+                if (o instanceof androidx.lifecycle.Observer && o instanceof kotlin.jvm.internal.FunctionAdapter) {
+                    return delegate.equals(((kotlin.jvm.internal.FunctionAdapter)o).getFunctionDelegate());
 
                 }
                 return false;
             case 5:
-                if (o instanceof com.obvara.ValueObserver && o instanceof com.runtime.DelegateProvider) {
-                    return delegate.equals(((com.runtime.DelegateProvider)o).getDelegate());
+                if (o instanceof androidx.lifecycle.Observer && o instanceof kotlin.jvm.internal.FunctionAdapter) {
+                    return delegate.equals(((kotlin.jvm.internal.FunctionAdapter)o).getFunctionDelegate());
 
                 }
                 return false;
             case 6:
-                if (o instanceof com.obvara.ValueObserver && o instanceof com.runtime.DelegateProvider) {
-                    return delegate.equals(((com.runtime.DelegateProvider)o).getDelegate());
+                if (o instanceof androidx.lifecycle.Observer && o instanceof kotlin.jvm.internal.FunctionAdapter) {
+                    return delegate.equals(((kotlin.jvm.internal.FunctionAdapter)o).getFunctionDelegate());
 
                 }
                 return false;
             case 7:
-                if (o instanceof com.obvara.ValueObserver && o instanceof com.runtime.DelegateProvider) {
-                    return delegate.equals(((com.runtime.DelegateProvider)o).getDelegate());
+                if (o instanceof androidx.lifecycle.Observer && o instanceof kotlin.jvm.internal.FunctionAdapter) {
+                    return delegate.equals(((kotlin.jvm.internal.FunctionAdapter)o).getFunctionDelegate());
 
                 }
                 return false;
             case 8:
-                if (o instanceof com.obvara.ValueObserver && o instanceof com.runtime.DelegateProvider) {
-                    return delegate.equals(((com.runtime.DelegateProvider)o).getDelegate());
+                if (o instanceof androidx.lifecycle.Observer && o instanceof kotlin.jvm.internal.FunctionAdapter) {
+                    return delegate.equals(((kotlin.jvm.internal.FunctionAdapter)o).getFunctionDelegate());
 
                 }
                 return false;
             case 9:
-                if (o instanceof com.obvara.ValueObserver && o instanceof com.runtime.DelegateProvider) {
-                    return delegate.equals(((com.runtime.DelegateProvider)o).getDelegate());
+                if (o instanceof androidx.lifecycle.Observer && o instanceof kotlin.jvm.internal.FunctionAdapter) {
+                    return delegate.equals(((kotlin.jvm.internal.FunctionAdapter)o).getFunctionDelegate());
 
                 }
                 return false;
             case 10:
-                if (o instanceof com.obvara.ValueObserver && o instanceof com.runtime.DelegateProvider) {
-                    return delegate.equals(((com.runtime.DelegateProvider)o).getDelegate());
+                if (o instanceof androidx.lifecycle.Observer && o instanceof kotlin.jvm.internal.FunctionAdapter) {
+                    return delegate.equals(((kotlin.jvm.internal.FunctionAdapter)o).getFunctionDelegate());
 
                 }
                 return false;
             case 11:
-                if (o instanceof com.obvara.ValueObserver && o instanceof com.runtime.DelegateProvider) {
-                    return delegate.equals(((com.runtime.DelegateProvider)o).getDelegate());
+                if (o instanceof androidx.lifecycle.Observer && o instanceof kotlin.jvm.internal.FunctionAdapter) {
+                    return delegate.equals(((kotlin.jvm.internal.FunctionAdapter)o).getFunctionDelegate());
 
                 }
                 return false;
             case 12:
-                if (o instanceof com.obvara.ValueObserver && o instanceof com.runtime.DelegateProvider) {
-                    return delegate.equals(((com.runtime.DelegateProvider)o).getDelegate());
+                if (o instanceof androidx.lifecycle.Observer && o instanceof kotlin.jvm.internal.FunctionAdapter) {
+                    return delegate.equals(((kotlin.jvm.internal.FunctionAdapter)o).getFunctionDelegate());
 
                 }
                 return false;
             case 13:
-                if (o instanceof com.obvara.ValueObserver && o instanceof com.runtime.DelegateProvider) {
-                    return delegate.equals(((com.runtime.DelegateProvider)o).getDelegate());
+                if (o instanceof androidx.lifecycle.Observer && o instanceof kotlin.jvm.internal.FunctionAdapter) {
+                    return delegate.equals(((kotlin.jvm.internal.FunctionAdapter)o).getFunctionDelegate());
 
                 }
                 return false;
             case 14:
-                if (o instanceof com.obvara.ValueObserver && o instanceof com.runtime.DelegateProvider) {
-                    return delegate.equals(((com.runtime.DelegateProvider)o).getDelegate());
+                if (o instanceof androidx.lifecycle.Observer && o instanceof kotlin.jvm.internal.FunctionAdapter) {
+                    return delegate.equals(((kotlin.jvm.internal.FunctionAdapter)o).getFunctionDelegate());
 
                 }
                 return false;
             case 15:
-                if (o instanceof com.obvara.ValueObserver && o instanceof com.runtime.DelegateProvider) {
-                    return delegate.equals(((com.runtime.DelegateProvider)o).getDelegate());
+                if (o instanceof androidx.lifecycle.Observer && o instanceof kotlin.jvm.internal.FunctionAdapter) {
+                    return delegate.equals(((kotlin.jvm.internal.FunctionAdapter)o).getFunctionDelegate());
 
                 }
                 return false;
             case 16:
-                if (o instanceof com.obvara.ValueObserver && o instanceof com.runtime.DelegateProvider) {
-                    return delegate.equals(((com.runtime.DelegateProvider)o).getDelegate());
+                if (o instanceof androidx.lifecycle.Observer && o instanceof kotlin.jvm.internal.FunctionAdapter) {
+                    return delegate.equals(((kotlin.jvm.internal.FunctionAdapter)o).getFunctionDelegate());
 
                 }
                 return false;
             case 17:
-                if (o instanceof com.obvara.ValueObserver && o instanceof com.runtime.DelegateProvider) {
-                    return delegate.equals(((com.runtime.DelegateProvider)o).getDelegate());
+                if (o instanceof androidx.lifecycle.Observer && o instanceof kotlin.jvm.internal.FunctionAdapter) {
+                    return delegate.equals(((kotlin.jvm.internal.FunctionAdapter)o).getFunctionDelegate());
 
                 }
                 return false;
             case 18:
-                if (o instanceof com.obvara.ValueObserver && o instanceof com.runtime.DelegateProvider) {
-                    return delegate.equals(((com.runtime.DelegateProvider)o).getDelegate());
+                if (o instanceof androidx.lifecycle.Observer && o instanceof kotlin.jvm.internal.FunctionAdapter) {
+                    return delegate.equals(((kotlin.jvm.internal.FunctionAdapter)o).getFunctionDelegate());
 
                 }
                 return false;
             case 19:
-                if (o instanceof com.obvara.ValueObserver && o instanceof com.runtime.DelegateProvider) {
-                    return delegate.equals(((com.runtime.DelegateProvider)o).getDelegate());
+                if (o instanceof androidx.lifecycle.Observer && o instanceof kotlin.jvm.internal.FunctionAdapter) {
+                    return delegate.equals(((kotlin.jvm.internal.FunctionAdapter)o).getFunctionDelegate());
 
                 }
                 return false;
             case 20:
-                if (o instanceof com.obvara.ValueObserver && o instanceof com.runtime.DelegateProvider) {
-                    return delegate.equals(((com.runtime.DelegateProvider)o).getDelegate());
+                if (o instanceof androidx.lifecycle.Observer && o instanceof kotlin.jvm.internal.FunctionAdapter) {
+                    return delegate.equals(((kotlin.jvm.internal.FunctionAdapter)o).getFunctionDelegate());
 
                 }
                 return false;
             default:
-                if (o instanceof com.obvara.ValueObserver && o instanceof com.runtime.DelegateProvider) {
-                    return delegate.equals(((com.runtime.DelegateProvider)o).getDelegate());
+                if (o instanceof androidx.lifecycle.Observer && o instanceof kotlin.jvm.internal.FunctionAdapter) {
+                    return delegate.equals(((kotlin.jvm.internal.FunctionAdapter)o).getFunctionDelegate());
 
                 }
                 return false;
@@ -226,7 +226,7 @@ public final class DelegatingHolder implements com.obvara.ValueObserver, com.run
      * Exposes the wrapped function so another holder's equals can compare against it.
      */
     @Override
-    public final com.functions.UnaryFunction getDelegate() {
+    public final kotlin.jvm.functions.Function1 getFunctionDelegate() {
         switch (kind) {
             case 0:
                 return delegate;

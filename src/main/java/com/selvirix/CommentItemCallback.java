@@ -10,7 +10,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.velvinia.vod.databinding.ViewArticleCommentBinding;
 import kotlin.Unit;
 import com.c.data.XuSimpleNullResult;
-import com.xu.ui.arch.XuArchActivity;
+import com.c.ui.arch.XuArchActivity;
 import com.solrenix.film.video.data.ArticleCommentItem;
 import com.solrenix.film.video.ui.article.CommentItemView;
 import com.strings.StringConcat;

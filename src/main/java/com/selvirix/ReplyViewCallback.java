@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import kotlin.Unit;
 import com.c.data.XuSimpleNullResult;
-import com.xu.ui.arch.XuArchActivity;
+import com.c.ui.arch.XuArchActivity;
 import com.solrenix.film.video.data.ArticleCommentReply;
 import com.solrenix.film.video.ui.article.ReplyView;
 import com.service.ServiceLocator;

@@ -3,7 +3,7 @@ package com.pridatec.callbacks;
 import android.app.Application;
 
 import com.base.BaseViewModel;
-import com.event.StateHolder;
+import com.lanvotro.StateHolder;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;

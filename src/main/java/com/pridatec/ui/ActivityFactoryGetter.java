@@ -2,7 +2,7 @@ package com.pridatec.ui;
 
 import androidx.activity.ComponentActivity;
 
-import com.tNr.PqP;
+import androidx.lifecycle.ViewModelProvider;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -20,7 +20,7 @@ public final class ActivityFactoryGetter extends Lambda implements Function0 {
     }
 
     @Override
-    public final PqP invoke() {
-        return this.activity.QQj();
+    public final ViewModelProvider.Factory invoke() {
+        return this.activity.getDefaultViewModelProviderFactory();
     }
 }

@@ -2,7 +2,7 @@ package com.pridatec.ui;
 
 import androidx.activity.ComponentActivity;
 
-import com.tNr.IXM;
+import androidx.lifecycle.ViewModelStore;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -20,7 +20,7 @@ public final class ActivityStoreGetter extends Lambda implements Function0 {
     }
 
     @Override
-    public final IXM invoke() {
-        return this.activity.iCX();
+    public final ViewModelStore invoke() {
+        return this.activity.getViewModelStore();
     }
 }

@@ -2,7 +2,7 @@ package com.pridatec.ui;
 
 import android.app.Application;
 
-import com.event.StateHolder;
+import com.lanvotro.StateHolder;
 
 import org.jetbrains.annotations.NotNull;
 import androidx.lifecycle.AndroidViewModel;

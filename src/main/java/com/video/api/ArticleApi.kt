@@ -10,7 +10,7 @@ import com.solrenix.film.video.data.ArticleCommentReply
 import com.solrenix.film.video.data.ArticleCommon
 import com.solrenix.film.video.data.ArticleDetail
 import com.solrenix.film.video.data.ArticleList
-import com.network.Call
+import retrofit2.Call
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET

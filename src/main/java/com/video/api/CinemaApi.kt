@@ -6,7 +6,7 @@ import com.solrenix.film.video.data.CinemaCommon
 import com.solrenix.film.video.data.CinemaDetail
 import com.solrenix.film.video.data.CinemaOnline
 import com.solrenix.film.video.data.CinemasList
-import com.network.Call
+import retrofit2.Call
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET

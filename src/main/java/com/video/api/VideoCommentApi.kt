@@ -7,7 +7,7 @@ import com.solrenix.film.video.data.VideoCommentDetail
 import com.solrenix.film.video.data.VideoCommentItem
 import com.solrenix.film.video.data.VideoCommentList
 import com.solrenix.film.video.data.VideoCommentReply
-import com.network.Call
+import retrofit2.Call
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET

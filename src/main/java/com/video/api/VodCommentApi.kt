@@ -7,7 +7,7 @@ import com.solrenix.film.video.data.VodCommentDetail
 import com.solrenix.film.video.data.VodCommentItem
 import com.solrenix.film.video.data.VodCommentList
 import com.solrenix.film.video.data.VodCommentReply
-import com.network.Call
+import retrofit2.Call
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET

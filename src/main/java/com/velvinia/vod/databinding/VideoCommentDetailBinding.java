@@ -23,6 +23,7 @@ public abstract class VideoCommentDetailBinding extends ItemBinder {
    public final TextView nameText;
    public final LinearLayout container;
    public final TextView timeText;
+   public final TextView btnLike;
 
    public VideoCommentDetailBinding(View root, TextView nameText, LinearLayout container, TextView timeText) {
       // Built with no binding component and no observed local fields.
@@ -30,6 +31,7 @@ public abstract class VideoCommentDetailBinding extends ItemBinder {
       this.nameText = nameText;
       this.container = container;
       this.timeText = timeText;
+      this.btnLike = root.findViewById(R.id.btn_like);
    }
 
    public static VideoCommentDetailBinding bind(@NonNull View view) {

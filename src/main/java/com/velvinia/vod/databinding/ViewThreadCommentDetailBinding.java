@@ -22,6 +22,7 @@ public abstract class ViewThreadCommentDetailBinding extends ItemBinder {
     public final TextView authorText;
     public final LinearLayout contentLayout;
     public final TextView timeText;
+    public final TextView btnLike;
 
     public ThreadCommentItem threadComment;
 
@@ -32,6 +33,7 @@ public abstract class ViewThreadCommentDetailBinding extends ItemBinder {
         this.authorText = textView;
         this.contentLayout = linearLayout;
         this.timeText = textView2;
+        this.btnLike = view.findViewById(R.id.btn_like);
     }
 
     @Deprecated

@@ -25,8 +25,8 @@ import com.vellarel.JsBridge
 import com.dalrolor.ClickAction
 import com.common.CommonCallback
 import com.config.AppEnv
-import com.core.ui.arch.XuArchActivity
-import com.solrovan.ActivityArticleDetailBinding
+import com.c.ui.arch.XuArchActivity
+import com.velvinia.vod.databinding.ArticleDetailBinding as ActivityArticleDetailBinding
 import com.decoration.SpaceItemDecoration
 import com.divider.DividerDecoration
 import com.event.observeEvent

@@ -19,7 +19,7 @@ import com.common.SharedFactory
 import com.velvinia.vod.databinding.ViewArticleCommentBinding
 import com.ext.dpToPx
 import com.pridatec.ui.ReplyIdFilter
-import com.priledor.ViewLayoutParams
+import androidx.recyclerview.widget.RecyclerView.LayoutParams as ViewLayoutParams
 import com.listener.ItemBindable
 import com.listener.itemViewBind
 import com.solrenix.film.video.R
@@ -27,10 +27,10 @@ import com.solrenix.film.video.data.ArticleCommentEvent
 import com.solrenix.film.video.data.ArticleCommentItem
 import com.lanvotro.DeleteState
 import com.lanvotro.LikeState
-import com.tips.handleTipAction
+import com.tip.showTipAction as handleTipAction
 import com.toast.showToast
 import com.viewext.setOnSingleClick
-import com.viewmodel.LazyViewModel
+import androidx.lifecycle.ViewModelLazy as LazyViewModel
 
 /**
  * 支持LazyViewModel的CommentItemView

@@ -22,11 +22,11 @@ import com.solrenix.film.video.data.ArticleCommentEvent
 import com.solrenix.film.video.data.ArticleCommentReply
 import com.lanvotro.BoolCallback
 import com.lanvotro.CommentCanDeleteState
-import com.tips.handleTip
+import com.tip.handleTip
 import com.toast.showToast
 import com.ext.findActivity
 import com.bellavo.setThrottledClick
-import com.viewmodel.LazyViewModel
+import androidx.lifecycle.ViewModelLazy as LazyViewModel
 
 class CommentReplySubView @JvmOverloads constructor(
     context: Context,

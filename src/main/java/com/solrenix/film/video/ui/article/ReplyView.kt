@@ -22,11 +22,11 @@ import com.solrenix.film.video.data.ArticleCommentReply
 import com.solrenix.film.video.data.ArticleReplyEvent
 import com.lanvotro.ReplyCanDeleteState
 import com.lanvotro.ReplyLikeState
-import com.tips.handleTip
+import com.tip.handleTip
 import com.toast.showToast
 import com.ext.findActivity
 import com.bellavo.setThrottledClick
-import com.viewmodel.LazyViewModel
+import androidx.lifecycle.ViewModelLazy as LazyViewModel
 
 class ReplyView @JvmOverloads constructor(
     context: Context,

@@ -14,7 +14,7 @@ import com.listener.itemViewBind
 import com.c.data.XuSimpleNullResult
 import com.pridatec.callbacks.CommentViewModel
 import com.solrovan.CommentItemBinding
-import com.priledor.LayoutParams
+import androidx.recyclerview.widget.RecyclerView.LayoutParams
 import com.recycler.setData
 import com.router.openUri
 import com.solrenix.film.video.R

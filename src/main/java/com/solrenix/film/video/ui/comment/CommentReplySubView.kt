@@ -11,7 +11,7 @@ import com.adapter.ReplyAdapter
 import com.listener.ItemBindable
 import com.c.data.XuSimpleNullResult
 import com.velvinia.vod.databinding.ReplyItemBindingBase
-import com.priledor.LayoutParams
+import androidx.recyclerview.widget.RecyclerView.LayoutParams
 import com.solrenix.film.video.R
 import com.solrenix.film.video.data.VodCommentReply
 import com.solrenix.film.video.ui.live.CinemaActivity

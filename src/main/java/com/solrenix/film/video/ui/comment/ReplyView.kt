@@ -24,7 +24,7 @@ import com.tip.TipActionHandler
 import com.toast.ToastUtils
 import com.ext.findActivity
 import com.bellavo.setDebouncedClick
-import com.viewmodel.LazyViewModel
+import androidx.lifecycle.ViewModelLazy as LazyViewModel
 
 /**
  * Horizontal row that shows one reply and owns its like, delete and reply-to clicks.

@@ -5,15 +5,15 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import com.video.api.VideoCommentApi
 import com.velvinia.vod.databinding.VideoCommentDetailBinding
-import com.ktx.getActivity
+import com.ext.findActivity as getActivity
 import com.bellavo.onClick
-import com.ktx.viewModels
+import com.viewmodel.viewModels
 import com.pridatec.ui.ReviewViewModel
 import com.service.ServiceLocator
 import com.tip.showTipAction
 import com.util.bindLifecycleAndRun
 import com.ext.dp
-import com.widget.LayoutParams
+import androidx.recyclerview.widget.RecyclerView.LayoutParams
 
 /**
  * Horizontal row with a fixed 12dp inset on every side that shows one comment and lets it be
@@ -44,7 +44,7 @@ class CommentDetailView @JvmOverloads constructor(
         // activity's lifecycle.
         call.bindLifecycleAndRun(context.getActivity()!!, onSuccess = { result ->
             result.action?.let { showTipAction(it) }
-        }).onFailure = {
+        }).onError = {
         }
     }
 

@@ -15,10 +15,10 @@ import com.listener.ItemBindable
 import com.listener.itemViewBind
 import com.c.data.XuSimpleNullResult
 import com.solrovan.ViewCommentItemBinding
-import com.ktx.activityViewModels
-import com.ktx.getActivity
+import com.viewmodel.viewModels as activityViewModels
+import com.ext.findActivity as getActivity
 import com.bellavo.onClick
-import com.ktx.viewModels
+import com.viewmodel.viewModels
 import com.recycler.replaceItems
 import com.router.launchRouteUri
 import com.solrenix.film.video.R
@@ -32,7 +32,7 @@ import com.toast.toast
 import com.util.bindLifecycleAndRun
 import com.ext.dp
 import com.video.selection.VideoAppViewModel
-import com.widget.LayoutParams
+import androidx.recyclerview.widget.RecyclerView.LayoutParams
 
 /**
  * Row for one top-level comment, with its first replies in a nested list and like, delete and

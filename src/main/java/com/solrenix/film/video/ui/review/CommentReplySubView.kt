@@ -12,10 +12,10 @@ import com.video.api.VideoCommentApi
 import com.listener.ItemBindable
 import com.c.data.XuSimpleNullResult
 import com.velvinia.vod.databinding.ViewVideoCommentReplySubBinding
-import com.ktx.activityViewModels
-import com.ktx.getActivity
+import com.viewmodel.viewModels as activityViewModels
+import com.ext.findActivity as getActivity
 import com.bellavo.onClick
-import com.ktx.viewModels
+import com.viewmodel.viewModels
 import com.solrenix.film.video.R
 import com.solrenix.film.video.data.VideoCommentEvent
 import com.solrenix.film.video.data.VideoCommentReply
@@ -27,7 +27,7 @@ import com.toast.toast
 import com.util.bindLifecycleAndRun
 import com.ext.dp
 import com.video.selection.VideoAppViewModel
-import com.widget.LayoutParams
+import androidx.recyclerview.widget.RecyclerView.LayoutParams
 
 /**
  * Row for one reply under a comment, with like, delete and tap-to-reply actions. It has no side or

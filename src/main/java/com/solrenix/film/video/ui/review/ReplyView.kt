@@ -11,12 +11,12 @@ import com.collections.ListUtils
 import com.evtadex.request
 import com.velvinia.vod.databinding.CommentReplyItemBinding
 import com.event.EventNotifier
-import com.ext.activityViewModels
+import com.viewmodel.viewModels as activityViewModels
 import com.ext.dpToPx
 import com.ext.findActivity
 import com.bellavo.setDebounceClick
 import com.listener.ItemBindable
-import com.priledor.LayoutParams as ItemLayoutParams
+import androidx.recyclerview.widget.RecyclerView.LayoutParams as ItemLayoutParams
 import com.net.createService
 import com.pridatec.ui.ReviewViewModel
 import com.solrenix.film.video.R

@@ -9,12 +9,13 @@ import com.video.api.ThreadApi
 import com.ext.dpToPx
 import com.evtadex.request
 import com.velvinia.vod.databinding.ViewThreadCommentDetailBinding
-import com.priledor.ItemLayoutParams
+import androidx.recyclerview.widget.RecyclerView.LayoutParams as ItemLayoutParams
 import com.service.ServiceLocator
 import com.thread.CommentDetailViewModel
 import com.tip.TipActionHandler
 import com.ext.findActivity
 import com.bellavo.throttleClick
+import com.viewmodel.lazyViewModel
 
 class CommentDetailView @JvmOverloads constructor(
     context: Context,
@@ -42,10 +43,10 @@ class CommentDetailView @JvmOverloads constructor(
         // request.
         binding.btnLike.throttleClick(1000L) {
             // Nothing is sent until a comment has been bound to the layout.
-            if (binding.threadComment == null) return@throttleClick
+            if (binding.threadComment == null) return@throttleClick Unit
             // Errors are swallowed by the empty onError handler; only a returned action produces
             // feedback.
-            request(ServiceLocator.get(ThreadApi::class.java).like(vm.threadId),
+            request(ServiceLocator.get(ThreadApi::class.java).likeComment(vm.threadId),
                 context.findActivity()!!) { result ->
                     result.action?.let { action ->
                         TipActionHandler.handleTip(this, action)

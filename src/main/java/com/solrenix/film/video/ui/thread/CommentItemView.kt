@@ -15,7 +15,7 @@ import com.c.data.XuSimpleNullResult
 import com.ext.dpToPx
 import com.evtadex.request
 import com.velvinia.vod.databinding.ViewThreadCommentBinding
-import com.priledor.ItemLayoutParams
+import androidx.recyclerview.widget.RecyclerView.LayoutParams as ItemLayoutParams
 import com.recycler.setData
 import com.solrenix.film.video.R
 import com.solrenix.film.video.data.ThreadCommentEvent

@@ -13,7 +13,7 @@ import com.c.data.XuSimpleNullResult
 import com.ext.dpToPx
 import com.evtadex.request
 import com.velvinia.vod.databinding.ThreadCommentReplySubBinding
-import com.priledor.ItemLayoutParams
+import androidx.recyclerview.widget.RecyclerView.LayoutParams as ItemLayoutParams
 import com.solrenix.film.video.R
 import com.solrenix.film.video.data.ThreadCommentEvent
 import com.solrenix.film.video.data.ThreadCommentReply

@@ -15,7 +15,7 @@ import com.jalnenor.BindingFinder
 import com.ixleza.HelperCallback
 import com.dalrolor.CloseClickListener
 import com.bellavo.throttleClick
-import com.common.ui.arch.XuArchActivity
+import com.c.ui.arch.XuArchActivity
 import com.config.AppConfig
 import com.config.ResultAction
 import com.cutout.CutoutHelper

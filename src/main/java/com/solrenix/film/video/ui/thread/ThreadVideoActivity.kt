@@ -12,8 +12,8 @@ import com.solrovan.ActivityThreadVideoBinding
 import com.extensions.removeSelf
 import com.service.ServiceLocator
 import com.extra.IntentExtra
-import com.player.VideoPlayerFactory
-import com.render.PlayerRenderViewFactory
+import com.player.PlayerFactories as VideoPlayerFactory
+import xyz.doikki.videoplayer.render.TextureRenderViewFactory as PlayerRenderViewFactory
 import com.evtadex.request
 import com.solrenix.film.video.R
 import com.solrenix.film.video.data.ThreadVideoDetail

@@ -1,0 +1,19 @@
+package com.thread
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.solrenix.film.video.data.ThreadCommentEvent
+
+/** State a thread comment screen shares with its rows: the comment the header likes and the reply target picked in a row. */
+class CommentDetailViewModel : ViewModel() {
+    var threadId = ""
+
+    val dispatcher = ReplyTargets()
+
+    /** The latest reply target; observers of the screen open the reply input for it. */
+    class ReplyTargets : MutableLiveData<ThreadCommentEvent>() {
+        fun dispatch(event: ThreadCommentEvent) {
+            value = event
+        }
+    }
+}
