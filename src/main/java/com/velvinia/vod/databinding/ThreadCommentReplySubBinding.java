@@ -36,6 +36,8 @@ public abstract class ThreadCommentReplySubBinding extends ItemBinder {
 	public final TextView titleView;
 	@NonNull
 	public final ShapeableImageView avatarImage;
+	public final TextView btnLike;
+	public final ImageView btnDelete;
 
 	/**
 	 * Always passes a null component and id 0 to ItemBinder. The child views are supplied by the
@@ -46,6 +48,8 @@ public abstract class ThreadCommentReplySubBinding extends ItemBinder {
 		this.imageView = imageView;
 		this.titleView = titleView;
 		this.avatarImage = avatarImage;
+		this.btnLike = view.findViewById(R.id.btn_like);
+		this.btnDelete = view.findViewById(R.id.btn_delete);
 	}
 
 	/**

@@ -43,6 +43,16 @@ public abstract class ViewThreadCommentBinding extends ItemBinder {
 
 	public ThreadCommentItem mThreadComment;
 
+	public final TextView btnLike;
+
+	public final ImageView btnDelete;
+
+	public final TextView btnViewAll;
+
+	public final FrameLayout lytAvatar;
+
+	public final LinearLayout lytSub;
+
 
 	/**
 	 * Argument order must match the field order; contentText and textView2 are both TextViews, so
@@ -58,6 +68,15 @@ public abstract class ViewThreadCommentBinding extends ItemBinder {
 		this.replyLayout = relativeLayout;
 		this.repliesList = recyclerView;
 		this.timeText = textView2;
+		this.btnLike = view.findViewById(R.id.btn_like);
+		this.btnDelete = view.findViewById(R.id.btn_delete);
+		this.btnViewAll = view.findViewById(R.id.btn_view_all);
+		this.lytAvatar = view.findViewById(R.id.lyt_avatar);
+		this.lytSub = view.findViewById(R.id.lyt_sub);
+	}
+
+	public ThreadCommentItem getThreadComment() {
+		return mThreadComment;
 	}
 
 	/**

@@ -25,6 +25,8 @@ public abstract class ViewVideoCommentReplySubBinding extends ItemBinder {
     public final TextView contentView;
     public final ImageView iconView;
     public VideoCommentReply reply;
+    public final TextView btnLike;
+    public final ImageView btnDelete;
 
     /**
      * The parameter order is icon, content, avatar, not the order the fields are declared in.
@@ -35,6 +37,8 @@ public abstract class ViewVideoCommentReplySubBinding extends ItemBinder {
         this.iconView = iconView;
         this.contentView = contentView;
         this.avatarImage = avatarImage;
+        this.btnLike = view.findViewById(R.id.btn_like);
+        this.btnDelete = view.findViewById(R.id.btn_delete);
     }
 
     @NonNull

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.actions.ViewContextAction
 import com.adapter.ItemAdapter
-import com.adapter.ReplyAdapter
+import com.adapter.MultiTypeAdapter as ReplyAdapter
 import com.adapter.setItems
 import com.selvirix.ArticleDetailViewModel
 import com.selvirix.CommentItemCallback

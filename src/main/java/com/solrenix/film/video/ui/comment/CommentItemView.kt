@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.adapter.ItemAdapter
-import com.adapter.ReplyAdapter
+import com.adapter.MultiTypeAdapter as ReplyAdapter
 import com.listener.ItemBindable
 import com.listener.itemViewBind
 import com.c.data.XuSimpleNullResult

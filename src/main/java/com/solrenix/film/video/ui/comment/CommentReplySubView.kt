@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.recyclerview.widget.RecyclerView
-import com.adapter.ReplyAdapter
+import com.adapter.MultiTypeAdapter as ReplyAdapter
 import com.listener.ItemBindable
 import com.c.data.XuSimpleNullResult
 import com.velvinia.vod.databinding.ReplyItemBindingBase

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import com.adapter.ItemAdapter
-import com.adapter.ReplyAdapter
+import com.adapter.MultiTypeAdapter as ReplyAdapter
 import com.video.api.VideoCommentApi
 import com.listener.ItemBindable
 import com.listener.itemViewBind
@@ -25,8 +25,8 @@ import com.solrenix.film.video.R
 import com.solrenix.film.video.data.VideoCommentEvent
 import com.solrenix.film.video.data.VideoCommentItem
 import com.service.ServiceLocator
-import com.lanvotro.CanDeleteState
-import com.lanvotro.HasLikeState
+import com.reaction.DeleteCommentState as CanDeleteState
+import com.reaction.LikeCommentState as HasLikeState
 import com.tip.showTipAction
 import com.toast.toast
 import com.util.bindLifecycleAndRun
@@ -98,8 +98,8 @@ class CommentItemView @JvmOverloads constructor(
             binding.lytSub.isVisible = false
         }
         binding.executePendingBindings()
-        stateHasLike.observe(this, item.id)
-        stateCanDelete.observe(this, item.id)
+        stateHasLike.bind(this, item.id)
+        stateCanDelete.bind(this, item.id)
     }
 
     private fun onItemClick() {
@@ -155,7 +155,7 @@ class CommentItemView @JvmOverloads constructor(
         if (result.isSuccess) {
             // A successful result must carry non-null data or this throws. The new state is shared
             // by id so other views of the same comment can update.
-            stateHasLike.update(result.data!!, id)
+            stateHasLike.setValue(result.data!!, id)
         }
         result.action?.let {
             showTipAction(it)
@@ -188,7 +188,7 @@ class CommentItemView @JvmOverloads constructor(
             if (index >= 0) {
                 items.removeAt(index)
                 listAdapter.notifyItemRemoved(index)
-                stateCanDelete.update(false, id)
+                stateCanDelete.setValue(false, id)
             }
             val action = result.action
             // A server-supplied action takes the place of the default toast, on both success and

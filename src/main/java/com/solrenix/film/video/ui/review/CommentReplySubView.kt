@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
-import com.adapter.ReplyAdapter
+import com.adapter.MultiTypeAdapter as ReplyAdapter
 import com.video.api.VideoCommentApi
 import com.listener.ItemBindable
 import com.c.data.XuSimpleNullResult
@@ -20,8 +20,8 @@ import com.solrenix.film.video.R
 import com.solrenix.film.video.data.VideoCommentEvent
 import com.solrenix.film.video.data.VideoCommentReply
 import com.service.ServiceLocator
-import com.lanvotro.ReplyCanDeleteState
-import com.lanvotro.ReplyHasLikeState
+import com.reaction.DeleteReplyState as ReplyCanDeleteState
+import com.reaction.LikeReplyState as ReplyHasLikeState
 import com.tip.showTipAction
 import com.toast.toast
 import com.util.bindLifecycleAndRun
@@ -70,8 +70,8 @@ class CommentReplySubView @JvmOverloads constructor(
     override fun bind(item: VideoCommentReply) {
         binding.reply = item
         binding.executePendingBindings()
-        stateHasLike.observe(this, item.id)
-        stateCanDelete.observe(this, item.id)
+        stateHasLike.bind(this, item.id)
+        stateCanDelete.bind(this, item.id)
     }
 
     private fun onItemClick() {
@@ -86,7 +86,7 @@ class CommentReplySubView @JvmOverloads constructor(
     private fun onLikeClick() {
         val reply = binding.reply ?: return
         val id = reply.id
-        val call = ServiceLocator.getService(VideoCommentApi::class.java).likeCommentReply(id)
+        val call = ServiceLocator.getService(VideoCommentApi::class.java).likeReply(id)
         call.bindLifecycleAndRun(context.getActivity()!!, onSuccess = {
             onLikeResult(id, it)
         })
@@ -95,7 +95,7 @@ class CommentReplySubView @JvmOverloads constructor(
     private fun onLikeResult(id: String?, result: XuSimpleNullResult<Boolean>) {
         if (result.isSuccess) {
             // Throws if a successful result has null data.
-            stateHasLike.update(result.data!!, id)
+            stateHasLike.setValue(result.data!!, id)
         }
         result.action?.let {
             showTipAction(it)
@@ -128,7 +128,7 @@ class CommentReplySubView @JvmOverloads constructor(
     private fun delete() {
         val reply = binding.reply ?: return
         val id = reply.id
-        val call = ServiceLocator.getService(VideoCommentApi::class.java).deleteCommentReply(id)
+        val call = ServiceLocator.getService(VideoCommentApi::class.java).deleteReply(id)
         call.bindLifecycleAndRun(context.getActivity()!!, onSuccess = {
             onDeleteResult(id, it)
         })
@@ -147,7 +147,7 @@ class CommentReplySubView @JvmOverloads constructor(
             if (index >= 0) {
                 // The delete state is cleared before removal while this view is still bound to the
                 // reply.
-                stateCanDelete.update(false, id)
+                stateCanDelete.setValue(false, id)
                 items.removeAt(index)
                 listAdapter.notifyItemRemoved(index)
                 // parent.parent.parent assumes a fixed three-level nesting; if that is not a

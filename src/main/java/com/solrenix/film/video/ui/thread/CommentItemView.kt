@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.adapter.ItemAdapter
-import com.adapter.ReplyAdapter
+import com.itemtype.ViewItemType
 import com.video.api.ThreadApi
 import com.listener.ItemBindable
 import com.listener.itemViewBind
@@ -16,13 +16,15 @@ import com.ext.dpToPx
 import com.evtadex.request
 import com.velvinia.vod.databinding.ViewThreadCommentBinding
 import androidx.recyclerview.widget.RecyclerView.LayoutParams as ItemLayoutParams
-import com.recycler.setData
+import com.adapter.setItems as setData
 import com.solrenix.film.video.R
 import com.solrenix.film.video.data.ThreadCommentEvent
 import com.solrenix.film.video.data.ThreadCommentItem
+import com.solrenix.film.video.data.ThreadCommentReply
 import com.service.ServiceLocator
-import com.lanvotro.CanDeleteState
-import com.lanvotro.LikeState
+import com.thread.binding.CommentItemCanDeleteBinder as CanDeleteState
+import com.thread.binding.CommentItemLikeBinder as LikeState
+import com.viewmodel.lazyViewModel
 import com.thread.CommentDetailViewModel
 import com.tip.TipActionHandler
 import com.toast.showToast
@@ -38,7 +40,7 @@ class CommentItemView @JvmOverloads constructor(
         ViewThreadCommentBinding.inflate(LayoutInflater.from(context), this, true)
 
     private val adapter by lazy {
-        ReplyAdapter(::itemViewBind)
+        ItemAdapter(ViewItemType(ThreadCommentReply::class.java, CommentReplySubView::class.java, ::itemViewBind))
     }
 
     private val stateHasLike by lazyViewModel<LikeState>()
@@ -148,8 +150,8 @@ class CommentItemView @JvmOverloads constructor(
         }
         binding.executePendingBindings()
 
-        stateHasLike.bindView(this, item.id)
-        stateCanDelete.bindView(this, item.id)
+        stateHasLike.bind(this, item.id)
+        stateCanDelete.bind(this, item.id)
     }
 
     init {
@@ -165,7 +167,7 @@ class CommentItemView @JvmOverloads constructor(
             btnViewAll.throttleClick(1000L) {
                 // Only comments that have an id and canLikeX set trigger a reply event; the empty
                 // second argument means the reply targets the comment itself, not another reply.
-                if (threadComment?.id == null) return@throttleClick
+                if (threadComment?.id == null) return@throttleClick Unit
                 val comment = threadComment
                 if (comment != null && comment.canLikeX) {
                     vmDetail.dispatcher.dispatch(
@@ -179,7 +181,7 @@ class CommentItemView @JvmOverloads constructor(
             }
 
             btnLike.throttleClick(1000L) {
-                val id = threadComment?.id ?: return@throttleClick
+                val id = threadComment?.id ?: return@throttleClick Unit
                 request(ServiceLocator.get(ThreadApi::class.java).likeComment(id),
                     context.findActivity()!!) { result -> onLikeResult(id, result) }
             }
@@ -188,7 +190,7 @@ class CommentItemView @JvmOverloads constructor(
             }
 
             btnDelete.throttleClick(1000L) {
-                val id = threadComment?.id ?: return@throttleClick
+                val id = threadComment?.id ?: return@throttleClick Unit
                 request(ServiceLocator.get(ThreadApi::class.java).deleteComment(id),
                     context.findActivity()!!) { result -> onDeleteResult(id, result) }
             }

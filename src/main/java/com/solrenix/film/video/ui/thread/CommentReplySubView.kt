@@ -18,8 +18,9 @@ import com.solrenix.film.video.R
 import com.solrenix.film.video.data.ThreadCommentEvent
 import com.solrenix.film.video.data.ThreadCommentReply
 import com.service.ServiceLocator
-import com.lanvotro.ReplyCanDeleteState
-import com.lanvotro.ReplyLikeState
+import com.thread.binding.ReplySubViewCanDeleteBinder as ReplyCanDeleteState
+import com.thread.binding.ReplySubViewLikeBinder as ReplyLikeState
+import com.viewmodel.lazyViewModel
 import com.thread.CommentDetailViewModel
 import com.tip.TipActionHandler
 import com.toast.showToast
@@ -117,8 +118,8 @@ class CommentReplySubView @JvmOverloads constructor(
         binding.threadCommentReply = item
         binding.executePendingBindings()
 
-        stateHasLike.bindView(this, item.id)
-        stateCanDelete.bindView(this, item.id)
+        stateHasLike.bind(this, item.id)
+        stateCanDelete.bind(this, item.id)
     }
 
     /**
@@ -161,13 +162,13 @@ class CommentReplySubView @JvmOverloads constructor(
 
         with(binding) {
             btnLike.throttleClick(1000L) {
-                val id = threadCommentReply?.id ?: return@throttleClick
+                val id = threadCommentReply?.id ?: return@throttleClick Unit
                 request(ServiceLocator.get(ThreadApi::class.java).likeReply(id),
                     context.findActivity()!!) { result -> onLikeResult(id, result) }
             }
 
             btnDelete.throttleClick(1000L) {
-                val id = threadCommentReply?.id ?: return@throttleClick
+                val id = threadCommentReply?.id ?: return@throttleClick Unit
                 request(ServiceLocator.get(ThreadApi::class.java).deleteReply(id),
                     context.findActivity()!!) { result -> onDeleteResult(id, result) }
             }

@@ -11,12 +11,12 @@ import com.talmetec.Analytics
 import com.listener.ItemBindable
 import com.collections.findIndex
 import com.solrovan.ReplyViewBinding
-import com.recycler.ReplyAdapter
+import com.adapter.MultiTypeAdapter as ReplyAdapter
 import com.solrenix.film.video.R
 import com.solrenix.film.video.data.ThreadCommentReply
 import com.solrenix.film.video.data.ThreadReplyEvent
-import com.lanvotro.CanDeleteStateViewModel
-import com.lanvotro.LikeStateViewModel
+import com.thread.binding.ReplyViewCanDeleteBinder as CanDeleteStateViewModel
+import com.thread.binding.ReplyViewLikeBinder as LikeStateViewModel
 import com.tip.handleTip
 import com.toast.showToast
 import com.viewmodel.ReplyViewModel
@@ -44,8 +44,8 @@ class ReplyView @JvmOverloads constructor(
         binding.setReply(item)
         binding.executePendingBindings()
 
-        stateHasLike.bindView(this, item.id)
-        stateCanDelete.bindView(this, item.id)
+        stateHasLike.bind(this, item.id)
+        stateCanDelete.bind(this, item.id)
     }
 
     init {
