@@ -29,7 +29,7 @@ import com.c.ui.arch.XuArchActivity
 import com.velvinia.vod.databinding.ArticleDetailBinding as ActivityArticleDetailBinding
 import com.decoration.SpaceItemDecoration
 import com.divider.DividerDecoration
-import com.event.observeEvent
+import com.event.Analytics.observe as observeEvent
 import com.ext.dp
 import com.evtadex.request
 import com.extra.IntentExtra

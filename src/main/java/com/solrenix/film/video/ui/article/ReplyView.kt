@@ -15,7 +15,7 @@ import com.c.data.XuSimpleNullResult
 import com.collections.indexOfMatch
 import com.velvinia.vod.databinding.ArticleReplyItemBindingBase
 import com.detail.DetailViewModel
-import com.obvara.Analytics
+import com.event.Analytics
 import com.listener.ItemBindable
 import com.solrenix.film.video.R
 import com.solrenix.film.video.data.ArticleCommentReply

@@ -13,7 +13,7 @@ import com.adapter.MultiTypeAdapter as ReplyAdapter
 import com.collections.ListUtils
 import com.pridatec.callbacks.CommentViewModel
 import com.velvinia.vod.databinding.ViewVodCommentReplyBinding
-import com.obvara.EventPoster
+import com.event.Analytics as EventPoster
 import com.listener.ItemBindable
 import com.solrenix.film.video.R
 import com.solrenix.film.video.data.VodCommentReply

@@ -10,7 +10,7 @@ import com.video.api.VideoCommentApi
 import com.collections.ListUtils
 import com.evtadex.request
 import com.velvinia.vod.databinding.CommentReplyItemBinding
-import com.event.EventNotifier
+import com.event.Analytics as EventNotifier
 import com.viewmodel.viewModels as activityViewModels
 import com.ext.dpToPx
 import com.ext.findActivity

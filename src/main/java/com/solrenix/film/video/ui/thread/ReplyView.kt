@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.recyclerview.widget.RecyclerView
-import com.talmetec.Analytics
+import com.event.Analytics
 import com.listener.ItemBindable
 import com.collections.findIndex
 import com.solrovan.ReplyViewBinding

@@ -22,7 +22,7 @@ import com.cutout.CutoutHelper
 import com.solrovan.ActivityThreadDetailBinding
 import com.decoration.SpaceItemDecoration
 import com.divider.LineDecoration
-import com.obvara.observeEvent
+import com.event.Analytics.observe as observeEvent
 import com.ext.dp
 import com.evtadex.request
 import com.extra.IntentExtra as ExtraDelegate
