@@ -33,6 +33,10 @@ public abstract class CommentReplyItemBinding extends ItemBinder {
 
   public VideoCommentReply mComment;
 
+  public final TextView btnLike;
+
+  public final ImageView btnDelete;
+
   /**
    * The views are passed in by the subclass; the base gets no component and 0 as its second
    * argument.
@@ -43,6 +47,12 @@ public abstract class CommentReplyItemBinding extends ItemBinder {
     this.iconView = iconView;
     this.textView = textView;
     this.avatarView = avatarView;
+    this.btnLike = _root.findViewById(R.id.btn_like);
+    this.btnDelete = _root.findViewById(R.id.btn_delete);
+  }
+
+  public VideoCommentReply getComment() {
+    return mComment;
   }
 
   public abstract void setComment(VideoCommentReply comment);

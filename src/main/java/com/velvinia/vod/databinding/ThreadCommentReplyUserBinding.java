@@ -32,11 +32,14 @@ public abstract class ThreadCommentReplyUserBinding extends ItemBinder {
   @Nullable
   public ThreadCommentReply threadCommentReply;
 
+  public final TextView btnLike;
+
   protected ThreadCommentReplyUserBinding(View _root, ImageView btnDelete, TextView titleView, ShapeableImageView avatarImage) {
     super(null, 0, _root);
     this.btnDelete = btnDelete;
     this.titleView = titleView;
     this.avatarImage = avatarImage;
+    this.btnLike = _root.findViewById(R.id.btn_like);
   }
 
   public abstract void setComment(@Nullable ThreadCommentReply comment);

@@ -43,6 +43,16 @@ public abstract class ViewArticleCommentBinding extends ItemBinder {
 
 	public ArticleCommentItem mArticleComment;
 
+	public final TextView btnLike;
+
+	public final ImageView btnDelete;
+
+	public final TextView btnViewAll;
+
+	public final FrameLayout lytAvatar;
+
+	public final LinearLayout lytSub;
+
 
 	/**
 	 * The arguments are positional; contentText and textView2 share a type, so a swap compiles
@@ -58,6 +68,15 @@ public abstract class ViewArticleCommentBinding extends ItemBinder {
 		this.replyLayout = relativeLayout;
 		this.repliesList = recyclerView;
 		this.timeText = textView2;
+		this.btnLike = view.findViewById(R.id.btn_like);
+		this.btnDelete = view.findViewById(R.id.btn_delete);
+		this.btnViewAll = view.findViewById(R.id.btn_view_all);
+		this.lytAvatar = view.findViewById(R.id.lyt_avatar);
+		this.lytSub = view.findViewById(R.id.lyt_sub);
+	}
+
+	public ArticleCommentItem getArticleComment() {
+		return mArticleComment;
 	}
 
 	/**

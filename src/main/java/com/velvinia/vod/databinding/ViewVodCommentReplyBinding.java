@@ -25,6 +25,8 @@ public abstract class ViewVodCommentReplyBinding extends ItemBinder {
     public final ShapeableImageView coverImage;
 
     public VodCommentReply commentReply;
+    public final TextView btnLike;
+    public final ImageView btnDelete;
 
     public ViewVodCommentReplyBinding(
             View view, ImageView imageView, TextView textView, ShapeableImageView shapeableImageView) {
@@ -33,6 +35,8 @@ public abstract class ViewVodCommentReplyBinding extends ItemBinder {
         this.avatarImage = imageView;
         this.nameText = textView;
         this.coverImage = shapeableImageView;
+        this.btnLike = view.findViewById(R.id.btn_like);
+        this.btnDelete = view.findViewById(R.id.btn_delete);
     }
 
     @Deprecated

@@ -105,8 +105,8 @@ class CommentItemView @JvmOverloads constructor(
 
         // The like and delete states are keyed by comment id, so recycled views pick up the state
         // of the item now bound.
-        stateHasLike.bindView(this, item.id)
-        stateCanDelete.bindView(this, item.id)
+        stateHasLike.bind(this, item.id)
+        stateCanDelete.bind(this, item.id)
     }
 
     fun setCanDelete(nowCanDelete: Boolean) {

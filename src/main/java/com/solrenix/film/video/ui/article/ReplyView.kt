@@ -132,8 +132,8 @@ class ReplyView @JvmOverloads constructor(
 
         // Registers this view under the reply id so the shared state can call setHasLike and
         // setCanDelete back for it.
-        stateHasLike.bindView(this, item.id)
-        stateCanDelete.bindView(this, item.id)
+        stateHasLike.bind(this, item.id)
+        stateCanDelete.bind(this, item.id)
     }
 
     companion object {

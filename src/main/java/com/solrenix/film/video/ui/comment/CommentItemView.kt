@@ -68,7 +68,7 @@ class CommentItemView @JvmOverloads constructor(
                 return@setThrottledClick
             }
             //防重复联网
-            if (stateHasLike.getValue(binding.item?.id ?: "")) {
+            if (stateHasLike.values[binding.item?.id ?: ""] == true) {
                 return@setThrottledClick
             }
             binding.item?.let {item->
@@ -142,8 +142,8 @@ class CommentItemView @JvmOverloads constructor(
         }
         binding.executePendingBindings()
         //点了赞没？
-        stateHasLike.bindView(this,item.id)
-        stateCanDelete.bindView(this,item.id)
+        stateHasLike.bind(this,item.id)
+        stateCanDelete.bind(this,item.id)
     }
     fun setCanDelete(nowCanDelete:Boolean){
         binding.btnDelete.visibility=if (nowCanDelete) VISIBLE else GONE
@@ -169,7 +169,7 @@ class CommentItemView @JvmOverloads constructor(
         binding.btnLike.isSelected=nowHasLike
     }
 
-    private fun handleDeleteResult(commentId: String, journal: XuSimpleNullResult) {
+    private fun handleDeleteResult(commentId: String, journal: XuSimpleNullResult<Boolean>) {
         if (journal.isSuccess){
             //向上层检测自己
             val replyAdapter = (parent as? RecyclerView)?.adapter as? ReplyAdapter ?: return
@@ -193,7 +193,7 @@ class CommentItemView @JvmOverloads constructor(
         }
     }
 
-    private fun handleLikeResult(commentId: String, result: XuSimpleNullResult) {
+    private fun handleLikeResult(commentId: String, result: XuSimpleNullResult<Boolean>) {
         if (result.isSuccess) {
             // The server's like flag becomes the shared state, which in turn drives setHasLike.
             stateHasLike.setValue(result.data!!, commentId)

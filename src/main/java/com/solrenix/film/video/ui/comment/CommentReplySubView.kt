@@ -53,7 +53,7 @@ class CommentReplySubView @JvmOverloads constructor(
         }
         binding.btnLike.setThrottledClick(1000L) {
             //防重复联网
-            if (stateHasLike.getValue(binding.item?.id ?: "")) {
+            if (stateHasLike.values[binding.item?.id ?: ""] == true) {
                 return@setThrottledClick
             }
             binding.item?.tryLike(it.context, success = {
@@ -74,8 +74,8 @@ class CommentReplySubView @JvmOverloads constructor(
         val item = data
         binding.item=item
         binding.executePendingBindings()
-        stateHasLike.bindView(this,item.id)
-        stateCanDelete.bindView(this,item.id)
+        stateHasLike.bind(this,item.id)
+        stateCanDelete.bind(this,item.id)
     }
     fun setCanDelete(nowCanDelete:Boolean){
         binding.btnDelete.visibility=if (nowCanDelete) VISIBLE else GONE
@@ -97,7 +97,7 @@ class CommentReplySubView @JvmOverloads constructor(
         }
         binding.btnLike.isSelected=nowHasLike
     }
-    private fun handleDeleteResult(commentId: String, result: XuSimpleNullResult) {
+    private fun handleDeleteResult(commentId: String, result: XuSimpleNullResult<Boolean>) {
         if (result.isSuccess) {
             val replyAdapter = (parent as? RecyclerView)?.adapter as? ReplyAdapter ?: return
             val itemIndex = replyAdapter.items.indexOfFirst { (it as? VodCommentReply)?.id == commentId }
@@ -127,7 +127,7 @@ class CommentReplySubView @JvmOverloads constructor(
         }
     }
 
-    private fun handleLikeResult(commentId: String, result: XuSimpleNullResult) {
+    private fun handleLikeResult(commentId: String, result: XuSimpleNullResult<Boolean>) {
         if (result.isSuccess) {
             stateHasLike.setValue(result.data!!, commentId)
         }

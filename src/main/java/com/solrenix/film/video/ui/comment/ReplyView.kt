@@ -78,7 +78,7 @@ class ReplyView @JvmOverloads constructor(
             // Taps made before a reply is bound do nothing.
             val replyId = binding.commentReply?.id ?: return@setDebouncedClick
             vm.likeReply(replyId) { result ->
-                if (result.isSuccess) stateHasLike.update(result.data!!, replyId)
+                if (result.isSuccess) stateHasLike.setValue(result.data!!, replyId)
                 result.action?.let { TipActionHandler.handle(this@ReplyView, it) }
             }
         }
@@ -95,7 +95,7 @@ class ReplyView @JvmOverloads constructor(
                     val index = ListUtils.findIndex(items) { (it as? VodCommentReply)?.id == replyId }
                     if (index >= 0) {
                         // The delete state is cleared for this id before the item leaves the list.
-                        stateCanDelete.update(false, replyId)
+                        stateCanDelete.setValue(false, replyId)
                         items.removeAt(index)
                         adapter.notifyItemRemoved(index)
                         EventPoster.post("eventUpdateReplyVod")
@@ -124,8 +124,8 @@ class ReplyView @JvmOverloads constructor(
     override fun bind(item: VodCommentReply) {
         binding.commentReply = item
         binding.executePendingBindings()
-        stateHasLike.bindView(this, item.id)
-        stateCanDelete.bindView(this, item.id)
+        stateHasLike.bind(this, item.id)
+        stateCanDelete.bind(this, item.id)
     }
 
     fun setHasLike(nowHasLike: Boolean) {

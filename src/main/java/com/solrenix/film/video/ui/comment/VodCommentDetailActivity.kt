@@ -21,8 +21,8 @@ import com.listener.itemViewBind
 import com.peldero.LoadMoreAdapter
 import com.service.ServiceLocator
 import com.pelsarix.StatusPresenter
-import com.reaction.CanDeleteState
-import com.reaction.HasLikeState
+import com.lanvotro.CanDeleteState
+import com.lanvotro.HasLikeState
 import com.solrenix.film.video.R
 import com.solrenix.film.video.data.VodCommentReply
 import com.lanvotro.StateController
@@ -98,8 +98,8 @@ class VodCommentDetailActivity : XuArchActivity(R.layout.activity_vod_comment_de
      */
     private fun updateReplyStates(newItems: List<VodCommentReply>) {
         for (item: VodCommentReply in newItems) {
-            if (item.hasLike) likeViewModel.put(true, item.id)
-            if (item.canDeleteX) deleteViewModel.put(true, item.id)
+            if (item.hasLike) likeViewModel.setValue(true, item.id)
+            if (item.canDeleteX) deleteViewModel.setValue(true, item.id)
         }
     }
 

@@ -133,8 +133,8 @@ class ReplyView @JvmOverloads constructor(
         }
         // Bound after the data so the state callbacks see the new comment when adjusting the
         // count.
-        stateHasLike.bindView(this, item.id)
-        stateCanDelete.bindView(this, item.id)
+        stateHasLike.bind(this, item.id)
+        stateCanDelete.bind(this, item.id)
     }
     
     fun setCanDelete(nowCanDelete: Boolean) {

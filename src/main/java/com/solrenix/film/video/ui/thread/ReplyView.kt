@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.event.Analytics
 import com.listener.ItemBindable
 import com.collections.findIndex
-import com.solrovan.ReplyViewBinding
+import com.velvinia.vod.databinding.ThreadCommentReplyUserBinding as ReplyViewBinding
 import com.adapter.MultiTypeAdapter as ReplyAdapter
 import com.solrenix.film.video.R
 import com.solrenix.film.video.data.ThreadCommentReply
@@ -28,7 +28,7 @@ import com.bellavo.onClick
 class ReplyView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
-) : LinearLayoutCompat(context, attrs), ItemBindable {
+) : LinearLayoutCompat(context, attrs), ItemBindable<Any> {
     private val vm by viewModels<ReplyViewModel>()
     private val stateHasLike by viewModels<LikeStateViewModel>()
     private val stateCanDelete by viewModels<CanDeleteStateViewModel>()
@@ -41,7 +41,7 @@ class ReplyView @JvmOverloads constructor(
 
     override fun bind(item: Any) {
         item as ThreadCommentReply
-        binding.setReply(item)
+        binding.setComment(item)
         binding.executePendingBindings()
 
         stateHasLike.bind(this, item.id)
@@ -49,7 +49,7 @@ class ReplyView @JvmOverloads constructor(
     }
 
     init {
-        layoutParams = com.priledor.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         orientation = HORIZONTAL
 
         // The extra padding applies only inside ThreadCommentDetailActivity.
@@ -60,7 +60,7 @@ class ReplyView @JvmOverloads constructor(
         onClick(1000, ::onReplyClicked)
 
         binding.btnLike.onClick(1000) {
-            binding.reply?.let { reply ->
+            binding.threadCommentReply?.let { reply ->
                 val replyId = reply.id
                 vm.like(replyId) {
                     if (it.isSuccess) {
@@ -77,7 +77,7 @@ class ReplyView @JvmOverloads constructor(
         }
 
         binding.btnDelete.onClick(1000) {
-            binding.reply?.let { reply ->
+            binding.threadCommentReply?.let { reply ->
                 val replyId = reply.id
                 vm.deleteReply(replyId) {
                     if (it.isSuccess) {
@@ -86,7 +86,7 @@ class ReplyView @JvmOverloads constructor(
                         // with no tip and no toast.
                         val item = (parent as? RecyclerView)?.adapter as? ReplyAdapter ?: return@deleteReply
                         item.items.findIndex {
-                            it.id == replyId
+                            (it as? ThreadCommentReply)?.id == replyId
                         }.takeIf {
                             it >= 0
                         }?.let {
@@ -118,13 +118,13 @@ class ReplyView @JvmOverloads constructor(
 
     private fun onReplyClicked(v: View) {
         // Deleted replies and replies in the no-reply state do not start a reply to their author.
-        binding.reply?.takeIf { !it.isDeleted && !it.noReplyState }?.let {
+        binding.threadCommentReply?.takeIf { !it.isDeleted && !it.noReplyState }?.let {
             vm.replyEvent.post(ThreadReplyEvent(it.id, it.user.nickname))
         }
     }
 
     fun setHasLike(nowHasLike: Boolean) {
-        binding.reply?.let {
+        binding.threadCommentReply?.let {
             val oldHasLike = it.hasLike
             val oldLikeCount = it.likeCount
             // The delta is taken against the bound reply's own hasLike and likeCount, not against

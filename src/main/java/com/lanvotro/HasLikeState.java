@@ -1,0 +1,24 @@
+package com.lanvotro;
+
+import android.view.View;
+
+import com.app.storage.TagBinder;
+import com.solrenix.film.video.R;
+
+/**
+ * Like state by id of the vod comments (rows) and of the replies on a vod comment's page.
+ */
+public final class HasLikeState extends TagBinder {
+    public HasLikeState() {
+        super(R.id.tag_state_comment_like);
+    }
+
+    @Override
+    public final void applyValue(View view, Object obj) {
+        if (view instanceof com.solrenix.film.video.ui.comment.CommentItemView) {
+            ((com.solrenix.film.video.ui.comment.CommentItemView) view).setHasLike(((Boolean) obj).booleanValue());
+        } else {
+            ((com.solrenix.film.video.ui.comment.ReplyView) view).setHasLike(((Boolean) obj).booleanValue());
+        }
+    }
+}
