@@ -1,9 +1,21 @@
 package com.pridatec.callbacks;
 
 import android.app.Application;
+import android.content.Context;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelKt;
 
 import com.base.BaseViewModel;
 import com.lanvotro.StateHolder;
+import com.evtadex.RequestsKt;
+import com.evtadex.RouterDelegate;
+import com.service.ServiceLocator;
+import com.util.ViewUtils;
+import com.video.api.VodCommentApi;
+import com.c.data.XuSimpleNullResult;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
@@ -29,5 +41,15 @@ public final class CommentViewModel extends BaseViewModel {
         this.emptyState = new StateHolder();
         this.searchKeyword = "";
         this.pageCursor = "";
+    }
+
+    /** Likes the vod comment reply replyId; onResult gets the answer. */
+    public final RouterDelegate likeReply(String replyId, Function1<? super XuSimpleNullResult<Boolean>, Unit> onResult) {
+        return RequestsKt.request(ServiceLocator.get(VodCommentApi.class).likeReply(replyId), ViewModelKt.getViewModelScope(this), onResult);
+    }
+
+    /** Deletes the vod comment reply replyId for as long as the activity of context lives; onResult gets the answer. */
+    public final RouterDelegate deleteReply(Context context, String replyId, Function1<? super XuSimpleNullResult<Boolean>, Unit> onResult) {
+        return RequestsKt.request(ServiceLocator.get(VodCommentApi.class).deleteReply(replyId), (LifecycleOwner) ViewUtils.findActivity(context), onResult);
     }
 }

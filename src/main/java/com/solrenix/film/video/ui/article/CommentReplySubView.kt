@@ -66,7 +66,7 @@ class CommentReplySubView @JvmOverloads constructor(
             this,
             true
         )
-        layoutParams = com.priledor.LayoutParams(
+        layoutParams = RecyclerView.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.WRAP_CONTENT
         )

@@ -65,7 +65,7 @@ class ReplyView @JvmOverloads constructor(
     )
 
     init {
-        layoutParams = com.priledor.LayoutParams(
+        layoutParams = RecyclerView.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.WRAP_CONTENT
         )

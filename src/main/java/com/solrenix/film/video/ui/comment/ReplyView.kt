@@ -42,28 +42,28 @@ class ReplyView @JvmOverloads constructor(
      */
     private val vm: CommentViewModel by LazyViewModel(
         CommentViewModel::class,
-        { (findActivity(getContext()) as ComponentActivity).viewModelStore },
-        { (findActivity(getContext()) as ComponentActivity).defaultViewModelProviderFactory },
+        { (getContext().findActivity() as ComponentActivity).viewModelStore },
+        { (getContext().findActivity() as ComponentActivity).defaultViewModelProviderFactory },
         { CreationExtras.Empty }
     )
     private val stateHasLike: HasLikeState by LazyViewModel(
         HasLikeState::class,
-        { (findActivity(getContext()) as ComponentActivity).viewModelStore },
-        { (findActivity(getContext()) as ComponentActivity).defaultViewModelProviderFactory },
+        { (getContext().findActivity() as ComponentActivity).viewModelStore },
+        { (getContext().findActivity() as ComponentActivity).defaultViewModelProviderFactory },
         { CreationExtras.Empty }
     )
     private val stateCanDelete: CanDeleteState by LazyViewModel(
         CanDeleteState::class,
-        { (findActivity(getContext()) as ComponentActivity).viewModelStore },
-        { (findActivity(getContext()) as ComponentActivity).defaultViewModelProviderFactory },
+        { (getContext().findActivity() as ComponentActivity).viewModelStore },
+        { (getContext().findActivity() as ComponentActivity).defaultViewModelProviderFactory },
         { CreationExtras.Empty }
     )
 
     init {
-        layoutParams = com.priledor.LayoutParams(-1, -2)
+        layoutParams = RecyclerView.LayoutParams(-1, -2)
         orientation = HORIZONTAL
         // Padding is added only when the row sits in the comment detail screen.
-        if (findActivity(context) is VodCommentDetailActivity) {
+        if (context.findActivity() is VodCommentDetailActivity) {
             val padding15dp = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 15f, resources.displayMetrics).toInt()
             setPadding(padding15dp, padding15dp, padding15dp, padding15dp)
         }
@@ -76,14 +76,14 @@ class ReplyView @JvmOverloads constructor(
         }
         binding.btnLike.setDebouncedClick(1000L) {
             // Taps made before a reply is bound do nothing.
-            val replyId = binding.commentReply?.id ?: return@setDebouncedClick
+            val replyId = binding.commentReply?.id ?: return@setDebouncedClick Unit
             vm.likeReply(replyId) { result ->
                 if (result.isSuccess) stateHasLike.setValue(result.data!!, replyId)
                 result.action?.let { TipActionHandler.handle(this@ReplyView, it) }
             }
         }
         binding.btnDelete.setDebouncedClick(1000L) {
-            val replyId = binding.commentReply?.id ?: return@setDebouncedClick
+            val replyId = binding.commentReply?.id ?: return@setDebouncedClick Unit
             vm.deleteReply(context, replyId) { result ->
                 if (result.isSuccess) {
                     // If the row is not directly inside a RecyclerView using a ReplyAdapter, the

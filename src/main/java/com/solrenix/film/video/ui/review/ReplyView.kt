@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.recyclerview.widget.RecyclerView
-import com.adapter.ItemTypeAdapter
+import com.adapter.MultiTypeAdapter as ItemTypeAdapter
 import com.video.api.VideoCommentApi
 import com.collections.ListUtils
 import com.evtadex.request
@@ -17,7 +17,7 @@ import com.ext.findActivity
 import com.bellavo.setDebounceClick
 import com.listener.ItemBindable
 import androidx.recyclerview.widget.RecyclerView.LayoutParams as ItemLayoutParams
-import com.net.createService
+import com.service.ServiceLocator.create as createService
 import com.pridatec.ui.ReviewViewModel
 import com.solrenix.film.video.R
 import com.solrenix.film.video.data.VideoCommentReply
@@ -69,10 +69,10 @@ class ReplyView @JvmOverloads constructor(
         // 点赞
         binding.btnLike.setDebounceClick(1000L) {
             // A recycled row with no bound reply ignores the tap.
-            val comment = binding.comment ?: return@setDebounceClick
+            val comment = binding.comment ?: return@setDebounceClick Unit
             val id = comment.id
             // Sends the opposite of the current selected state, so the request toggles the like.
-            request(createService(VideoCommentApi::class.java).likeReply(id, !binding.btnLike.isSelected), context) { result ->
+            request(createService(VideoCommentApi::class.java).likeReply(id), context.findActivity()!!) { result ->
                 if (result.isSuccess) {
                     // The new like flag is stored against the reply id, not on this view, because
                     // the view may be rebound to another reply by the time the response arrives.
@@ -87,9 +87,9 @@ class ReplyView @JvmOverloads constructor(
 
         // 删除
         binding.btnDelete.setDebounceClick(1000L) {
-            val comment = binding.comment ?: return@setDebounceClick
+            val comment = binding.comment ?: return@setDebounceClick Unit
             val id = comment.id
-            request(createService(VideoCommentApi::class.java).deleteReply(id), context) { result ->
+            request(createService(VideoCommentApi::class.java).deleteReply(id), context.findActivity()!!) { result ->
                 if (result.isSuccess) {
                     // Only works when the row is a direct child of a RecyclerView using
                     // ItemTypeAdapter; otherwise the success toast is skipped too.
