@@ -11,7 +11,7 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.core.view.isVisible
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.recyclerview.widget.RecyclerView
-import com.adapter.ReplyAdapter
+import com.adapter.MultiTypeAdapter as ReplyAdapter
 import com.c.data.XuSimpleNullResult
 import com.collections.indexOfMatch
 import com.solrovan.ArticleCommentReplySubBinding
@@ -22,11 +22,11 @@ import com.solrenix.film.video.data.ArticleCommentEvent
 import com.solrenix.film.video.data.ArticleCommentReply
 import com.lanvotro.BoolCallback
 import com.lanvotro.CommentCanDeleteState
-import com.tips.handleTip
+import com.tip.handleTip
 import com.toast.showToast
 import com.ext.findActivity
 import com.bellavo.setThrottledClick
-import com.viewmodel.LazyViewModel
+import androidx.lifecycle.ViewModelLazy as LazyViewModel
 
 class CommentReplySubView @JvmOverloads constructor(
     context: Context,
@@ -66,7 +66,7 @@ class CommentReplySubView @JvmOverloads constructor(
             this,
             true
         )
-        layoutParams = com.priledor.LayoutParams(
+        layoutParams = RecyclerView.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.WRAP_CONTENT
         )
@@ -132,8 +132,8 @@ class CommentReplySubView @JvmOverloads constructor(
 
         // Registers this view under the reply id so the shared state can call setHasLike and
         // setCanDelete back for it.
-        stateHasLike.bindView(this, item.id)
-        stateCanDelete.bindView(this, item.id)
+        stateHasLike.bind(this, item.id)
+        stateCanDelete.bind(this, item.id)
     }
 
     companion object {

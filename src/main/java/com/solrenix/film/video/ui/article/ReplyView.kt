@@ -10,23 +10,23 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.core.view.isVisible
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.recyclerview.widget.RecyclerView
-import com.adapter.ReplyAdapter
+import com.adapter.MultiTypeAdapter as ReplyAdapter
 import com.c.data.XuSimpleNullResult
 import com.collections.indexOfMatch
 import com.velvinia.vod.databinding.ArticleReplyItemBindingBase
 import com.detail.DetailViewModel
-import com.obvara.Analytics
+import com.event.Analytics
 import com.listener.ItemBindable
 import com.solrenix.film.video.R
 import com.solrenix.film.video.data.ArticleCommentReply
 import com.solrenix.film.video.data.ArticleReplyEvent
 import com.lanvotro.ReplyCanDeleteState
 import com.lanvotro.ReplyLikeState
-import com.tips.handleTip
+import com.tip.handleTip
 import com.toast.showToast
 import com.ext.findActivity
 import com.bellavo.setThrottledClick
-import com.viewmodel.LazyViewModel
+import androidx.lifecycle.ViewModelLazy as LazyViewModel
 
 class ReplyView @JvmOverloads constructor(
     context: Context,
@@ -65,7 +65,7 @@ class ReplyView @JvmOverloads constructor(
     )
 
     init {
-        layoutParams = com.priledor.LayoutParams(
+        layoutParams = RecyclerView.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.WRAP_CONTENT
         )
@@ -132,8 +132,8 @@ class ReplyView @JvmOverloads constructor(
 
         // Registers this view under the reply id so the shared state can call setHasLike and
         // setCanDelete back for it.
-        stateHasLike.bindView(this, item.id)
-        stateCanDelete.bindView(this, item.id)
+        stateHasLike.bind(this, item.id)
+        stateCanDelete.bind(this, item.id)
     }
 
     companion object {

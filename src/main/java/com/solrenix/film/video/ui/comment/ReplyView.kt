@@ -9,11 +9,11 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.core.view.isVisible
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.recyclerview.widget.RecyclerView
-import com.adapter.ReplyAdapter
+import com.adapter.MultiTypeAdapter as ReplyAdapter
 import com.collections.ListUtils
 import com.pridatec.callbacks.CommentViewModel
 import com.velvinia.vod.databinding.ViewVodCommentReplyBinding
-import com.obvara.EventPoster
+import com.event.Analytics as EventPoster
 import com.listener.ItemBindable
 import com.solrenix.film.video.R
 import com.solrenix.film.video.data.VodCommentReply
@@ -24,7 +24,7 @@ import com.tip.TipActionHandler
 import com.toast.ToastUtils
 import com.ext.findActivity
 import com.bellavo.setDebouncedClick
-import com.viewmodel.LazyViewModel
+import androidx.lifecycle.ViewModelLazy as LazyViewModel
 
 /**
  * Horizontal row that shows one reply and owns its like, delete and reply-to clicks.
@@ -42,28 +42,28 @@ class ReplyView @JvmOverloads constructor(
      */
     private val vm: CommentViewModel by LazyViewModel(
         CommentViewModel::class,
-        { (findActivity(getContext()) as ComponentActivity).viewModelStore },
-        { (findActivity(getContext()) as ComponentActivity).defaultViewModelProviderFactory },
+        { (getContext().findActivity() as ComponentActivity).viewModelStore },
+        { (getContext().findActivity() as ComponentActivity).defaultViewModelProviderFactory },
         { CreationExtras.Empty }
     )
     private val stateHasLike: HasLikeState by LazyViewModel(
         HasLikeState::class,
-        { (findActivity(getContext()) as ComponentActivity).viewModelStore },
-        { (findActivity(getContext()) as ComponentActivity).defaultViewModelProviderFactory },
+        { (getContext().findActivity() as ComponentActivity).viewModelStore },
+        { (getContext().findActivity() as ComponentActivity).defaultViewModelProviderFactory },
         { CreationExtras.Empty }
     )
     private val stateCanDelete: CanDeleteState by LazyViewModel(
         CanDeleteState::class,
-        { (findActivity(getContext()) as ComponentActivity).viewModelStore },
-        { (findActivity(getContext()) as ComponentActivity).defaultViewModelProviderFactory },
+        { (getContext().findActivity() as ComponentActivity).viewModelStore },
+        { (getContext().findActivity() as ComponentActivity).defaultViewModelProviderFactory },
         { CreationExtras.Empty }
     )
 
     init {
-        layoutParams = com.priledor.LayoutParams(-1, -2)
+        layoutParams = RecyclerView.LayoutParams(-1, -2)
         orientation = HORIZONTAL
         // Padding is added only when the row sits in the comment detail screen.
-        if (findActivity(context) is VodCommentDetailActivity) {
+        if (context.findActivity() is VodCommentDetailActivity) {
             val padding15dp = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 15f, resources.displayMetrics).toInt()
             setPadding(padding15dp, padding15dp, padding15dp, padding15dp)
         }
@@ -76,14 +76,14 @@ class ReplyView @JvmOverloads constructor(
         }
         binding.btnLike.setDebouncedClick(1000L) {
             // Taps made before a reply is bound do nothing.
-            val replyId = binding.commentReply?.id ?: return@setDebouncedClick
+            val replyId = binding.commentReply?.id ?: return@setDebouncedClick Unit
             vm.likeReply(replyId) { result ->
-                if (result.isSuccess) stateHasLike.update(result.data!!, replyId)
+                if (result.isSuccess) stateHasLike.setValue(result.data!!, replyId)
                 result.action?.let { TipActionHandler.handle(this@ReplyView, it) }
             }
         }
         binding.btnDelete.setDebouncedClick(1000L) {
-            val replyId = binding.commentReply?.id ?: return@setDebouncedClick
+            val replyId = binding.commentReply?.id ?: return@setDebouncedClick Unit
             vm.deleteReply(context, replyId) { result ->
                 if (result.isSuccess) {
                     // If the row is not directly inside a RecyclerView using a ReplyAdapter, the
@@ -95,7 +95,7 @@ class ReplyView @JvmOverloads constructor(
                     val index = ListUtils.findIndex(items) { (it as? VodCommentReply)?.id == replyId }
                     if (index >= 0) {
                         // The delete state is cleared for this id before the item leaves the list.
-                        stateCanDelete.update(false, replyId)
+                        stateCanDelete.setValue(false, replyId)
                         items.removeAt(index)
                         adapter.notifyItemRemoved(index)
                         EventPoster.post("eventUpdateReplyVod")
@@ -124,8 +124,8 @@ class ReplyView @JvmOverloads constructor(
     override fun bind(item: VodCommentReply) {
         binding.commentReply = item
         binding.executePendingBindings()
-        stateHasLike.bindView(this, item.id)
-        stateCanDelete.bindView(this, item.id)
+        stateHasLike.bind(this, item.id)
+        stateCanDelete.bind(this, item.id)
     }
 
     fun setHasLike(nowHasLike: Boolean) {

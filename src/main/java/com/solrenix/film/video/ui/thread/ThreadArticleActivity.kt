@@ -15,14 +15,14 @@ import com.jalnenor.BindingFinder
 import com.ixleza.HelperCallback
 import com.dalrolor.CloseClickListener
 import com.bellavo.throttleClick
-import com.common.ui.arch.XuArchActivity
+import com.c.ui.arch.XuArchActivity
 import com.config.AppConfig
 import com.config.ResultAction
 import com.cutout.CutoutHelper
 import com.solrovan.ActivityThreadDetailBinding
 import com.decoration.SpaceItemDecoration
 import com.divider.LineDecoration
-import com.obvara.observeEvent
+import com.event.Analytics.observe as observeEvent
 import com.ext.dp
 import com.evtadex.request
 import com.extra.IntentExtra as ExtraDelegate
