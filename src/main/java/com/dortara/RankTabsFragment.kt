@@ -11,10 +11,10 @@ import com.google.android.material.tabs.TabLayout
 import com.listutil.firstItem
 import com.pagefactory.PageFactory
 import com.solrenix.film.video.R
-import com.tabmediator.TabPagerMediator
+import com.google.android.material.tabs.TabLayoutMediator as TabPagerMediator
 import com.tabpager.TabPagerAdapter
 import com.tabstyle.TabSelectListener
-import com.tabtitle.TabTitleStrategy
+import com.common.SwitchDispatcher as TabTitleStrategy
 import kotlin.math.max
 
 /**
@@ -40,12 +40,12 @@ class RankTabsFragment : BaseFragment(R.layout.fragment_discover_sub_rank) {
 
         viewPager.adapter = TabPagerAdapter(this, tabs, PageFactory(20))
         viewPager.offscreenPageLimit = ViewPager2.OFFSCREEN_PAGE_LIMIT_DEFAULT
-        tabLayout.kMR(TabSelectListener())
+        tabLayout.addOnTabSelectedListener(TabSelectListener())
         TabPagerMediator(tabLayout, viewPager, TabTitleStrategy(tabs, this, 24)).attach()
         AppUtils.logError("disTab rank")
         // The preselected tab is found by matching the stored selected id against tab ids; an
         // empty id or a miss (-1) falls back to tab 0 through the max.
-        tabLayout.RI1(
+        tabLayout.getTabAt(
             max(tagQuery
                 .firstItem<TagItem>()
                 .selected
@@ -56,13 +56,13 @@ class RankTabsFragment : BaseFragment(R.layout.fragment_discover_sub_rank) {
                         .data
                         .indexOfFirst { it.id == tabId }
                 } ?: 0, 0)
-        )?.kMR()
+        )?.select()
         // Later ids posted to bindLoginCache switch tabs only when they match a tab; unknown ids
         // are ignored.
         AccountManager.bindLoginCache.observe(this) { tabId ->
             val index = tagQuery.firstItem<TagItem>().data.indexOfFirst { it.id == tabId }
             if (index >= 0) {
-                tabLayout.RI1(index)?.kMR()
+                tabLayout.getTabAt(index)?.select()
             }
         }
 

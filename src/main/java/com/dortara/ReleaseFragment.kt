@@ -9,7 +9,7 @@ import com.google.android.material.tabs.TabLayout
 import com.mediator.TabMediator
 import com.pelsarix.ReleaseFragmentAdapter
 import com.solrenix.film.video.R
-import com.fenmelin.TabSelectedListener
+import com.fenmelin.style.TabTextStyler as TabSelectedListener
 import com.utils.lazyView
 
 class ReleaseFragment : UiFragment(R.layout.fragment_discover_sub_release) {
@@ -33,7 +33,7 @@ class ReleaseFragment : UiFragment(R.layout.fragment_discover_sub_release) {
         }
         // A limit of -1 is ViewPager2's default, so off-screen pages are not preloaded.
         viewPager.offscreenPageLimit = -1
-        tabLayout.kMR(TabSelectedListener())
+        tabLayout.addOnTabSelectedListener(TabSelectedListener())
         with(TabMediator(tabLayout, viewPager) { tab, position -> tab.text = tabs[position].name }) {
             attach()
         }
@@ -53,7 +53,7 @@ class ReleaseFragment : UiFragment(R.layout.fragment_discover_sub_release) {
                 }
             }
         }
-        tabLayout.getTabAt(selection)?.kMR()
+        tabLayout.getTabAt(selection)?.select()
 
         // Outside events switch pages by tab id; ids not in the list are ignored.
         AppEvents.releaseTabChanged.observe(this) { tabId ->

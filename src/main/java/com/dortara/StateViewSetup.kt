@@ -3,7 +3,8 @@ package com.dortara
 import android.view.View
 import com.c.ui.state.SimpleStateView
 import com.c.ui.state.StateLayout
-import com.pagestate.StateConfig
+import com.solvefen.StateController as StateConfig
+import com.lanvotro.StateViewFactory
 import com.solrenix.film.video.R
 
 /**

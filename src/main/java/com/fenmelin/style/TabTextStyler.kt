@@ -3,16 +3,15 @@ package com.fenmelin.style
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatTextView
-import com.google.android.material.tabs.nkP
-import com.tabevents.TabSelectionListener
+import com.google.android.material.tabs.TabLayout
 
-class TabTextStyler : TabSelectionListener {
+class TabTextStyler : TabLayout.OnTabSelectedListener {
 
     companion object {
         // Prefers text1 in the custom view, otherwise the tab view's second child
         @JvmStatic
-        fun findTabTextView(tab: nkP): AppCompatTextView? {
-            val customView: View? = tab.Pzr
+        fun findTabTextView(tab: TabLayout.Tab): AppCompatTextView? {
+            val customView: View? = tab.customView
             if (customView != null) {
                 val textView = customView.findViewById<AppCompatTextView>(android.R.id.text1)
                 if (textView != null) {
@@ -22,7 +21,7 @@ class TabTextStyler : TabSelectionListener {
 
             // Fallback is the tab view's child at index 1; anything other than an
             // AppCompatTextView there gives null and styling is skipped.
-            val tabView = tab.RI1 as ViewGroup
+            val tabView = tab.view as ViewGroup
             val childView = tabView.getChildAt(1)
             return if (childView is AppCompatTextView) {
                 childView
@@ -32,15 +31,15 @@ class TabTextStyler : TabSelectionListener {
         }
     }
 
-    override fun onTabSelected(tab: nkP) {
+    override fun onTabSelected(tab: TabLayout.Tab) {
         // Selected tabs use 18 and unselected 14, in sp, the default unit of setTextSize(float);
         // reselection changes nothing.
         findTabTextView(tab)?.setTextSize(18f)
     }
 
-    override fun onTabUnselected(tab: nkP) {
+    override fun onTabUnselected(tab: TabLayout.Tab) {
         findTabTextView(tab)?.setTextSize(14f)
     }
 
-    override fun onTabReselected(tab: nkP) {}
+    override fun onTabReselected(tab: TabLayout.Tab) {}
 }

@@ -1,9 +1,9 @@
 package com.home.vod
 
 import android.view.View
-import com.appdata.AppConfig
+import com.core.AppConfig
 import com.c.data.Tab
-import com.common.logError
+import com.app.storage.AppUtils.logError
 import com.google.android.material.tabs.TabLayout
 import com.router.OnClick
 
@@ -18,7 +18,7 @@ class ChannelTabHandler(
                 val tab = selectedTab.tag as Tab
                 // Only category tabs show the channel entry, and its route always follows the
                 // selected tab's channel id.
-                owner.channelLayout.visibility = if (tab.type == "category") View.VISIBLE else View.GONE
+                owner.channelLayout.visibility = if (tab.type == 2) View.VISIBLE else View.GONE
                 owner.channelLayout.OnClick("channel/list?channelId=" + tab.channelId)
             }
             else -> {

@@ -5,21 +5,20 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
 import com.account.AccountManager
-import com.appdata.AppConfig
+import com.core.AppConfig
 import com.b.bk.BKTextView
 import com.gallenia.BaseDialogFragment as BaseFragment
 import com.calrinia.ItemDeleteCallback
-import com.common.ForeverConfig
-import com.common.logError
+import com.app.storage.AppUtils.logError
 import com.ext.bindView
 import com.factory.TabFragmentFactory
 import com.google.android.material.tabs.TabLayout
 import com.pelsarix.TabPagerAdapter
 import com.router.OnClick
 import com.solrenix.film.video.R
-import com.fenmelin.TabLogListener
+import com.fenmelin.style.TabTextStyler as TabLogListener
 import com.fenmelin.TabSelectListener
-import com.tabtext.TabTextProvider
+import com.common.SwitchDispatcher as TabTextProvider
 import com.ext.dpToPx
 
 class VodFragment : BaseFragment(R.layout.fragment_vod) {
@@ -39,7 +38,7 @@ class VodFragment : BaseFragment(R.layout.fragment_vod) {
         searchLayout.OnClick("vod/search")
         topImg.OnClick("user/tg")
         // An empty or missing configured URL falls back to the placeholder text.
-        topText.text = (ForeverConfig.getForever()?.url ?: "").ifEmpty { "films.example" }
+        topText.text = (com.app.storage.AppConfig.INSTANCE.getForever2()?.url ?: "").ifEmpty { "films.example" }
         topText.OnClick("user/tg")
 
         // In teen mode tabs flagged adult are dropped, so pager pages and tab titles both come
@@ -50,12 +49,12 @@ class VodFragment : BaseFragment(R.layout.fragment_vod) {
             AppConfig.resolveVodTabs().toTypedArray()
         }
         pager.adapter = TabPagerAdapter(this, list, TabFragmentFactory(22))
-        tabs.kMR(TabLogListener())
+        tabs.addOnTabSelectedListener(TabLogListener())
 
 
-        tabs.kMR(TabSelectListener(ChannelTabHandler(this, 0), 0))
+        tabs.addOnTabSelectedListener(TabSelectListener(ChannelTabHandler(this, 0), 0))
 
-        com.tBA.bmD(tabs, pager, TabTextProvider(list, this, 5)).kMR()
+        com.google.android.material.tabs.TabLayoutMediator(tabs, pager, TabTextProvider(list, this, 5)).attach()
 
         // Selecting the first tab explicitly makes the select listener set up the channel entry
         // for the starting tab.

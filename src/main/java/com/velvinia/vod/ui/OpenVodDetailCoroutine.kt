@@ -3,8 +3,8 @@ package com.velvinia.vod.ui
 import android.net.Uri
 import android.os.Bundle
 import com.debug.DebugLogger
-import com.format.StringFormatter
-import com.router.Router
+import com.ui.StringFormatter
+import com.quanerel.RouteRegistry as Router
 import com.solrenix.film.video.ui.discover.VodSearchActivity
 import kotlinx.coroutines.CoroutineScope
 
@@ -23,5 +23,5 @@ fun openVodDetailCoroutine(
         }
         val bundle = Bundle()
         val uri = Uri.parse(url2)
-        Router.openUri(activity, uri, bundle, null, StringFormatter.formatUri(uri, "parse(...)"))
+        Router.openExternalUri2(activity, uri, bundle, null, StringFormatter.createUriSession(uri, "parse(...)"))
 }

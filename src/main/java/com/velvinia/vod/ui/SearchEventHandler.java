@@ -9,12 +9,12 @@ import com.alert.AlertDialogBuilder;
 import com.c.data.Header;
 import com.c.data.XuSimpleResult;
 import com.dialog.DialogFactory;
-import com.format.StringFormatter;
+import com.ui.StringFormatter;
 import com.adapter.AdapterDataSetter;
 import com.lanlarix.DialogClickListener;
 import com.log.DebugLogger;
 import com.rank.RankAdapter;
-import com.router.Router;
+import com.quanerel.RouteRegistry;
 import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.SearchItem;
 import com.solrenix.film.video.data.VodHotKey;
@@ -80,7 +80,7 @@ public final class SearchEventHandler implements Function1 {
                     String link = DebugLogger.concat("feedback?searchKey=", activity.searchKey());
                     Bundle bundle = new Bundle();
                     Uri uri = Uri.parse(link);
-                    Router.open(activity, uri, bundle, null, StringFormatter.format(uri, "parse(...)"));
+                    RouteRegistry.openExternalUri2(activity, uri, bundle, null, StringFormatter.createUriSession(uri, "parse(...)"));
                     return unit;
                 }
             case 5:

@@ -2,8 +2,8 @@ package com.velvinia.vod.ui;
 
 import com.app.storage.LazyDataProvider;
 import com.app.storage.MmkvProvider;
-import com.intrinsics.ReflectionFactory;
-import com.lazy.LazyFactory;
+import kotlin.jvm.internal.Reflection;
+import kotlin.LazyKt;
 import com.common.ControllerHost;
 import com.solrenix.film.video.data.VodSearchHistory;
 import com.tencent.mmkv.MMKV;
@@ -24,10 +24,10 @@ public final class SearchHistoryStore implements MmkvProvider {
     // The reflective reference names the vodSearchHistory property for property delegation.
     MutablePropertyReference1Impl mutablePropertyRef = new MutablePropertyReference1Impl(SearchHistoryStore.class, "vodSearchHistory",
         "getVodSearchHistory()Lcom/solrenix/film/video/data/VodSearchHistory;", 0);
-    $$delegatedProperties = new KProperty[]{ReflectionFactory.instance.mutableProperty(mutablePropertyRef)};
+    $$delegatedProperties = new KProperty[]{Reflection.mutableProperty1(mutablePropertyRef)};
     INSTANCE = new SearchHistoryStore();
     // The MMKV instance is created on first use of getMmkv, not at class load.
-    mmkv$delegate = LazyFactory.create(new LazyDataProvider(22));
+    mmkv$delegate = LazyKt.lazy(new LazyDataProvider(22));
     Class<VodSearchHistory> historyClass = VodSearchHistory.class;
     VodSearchHistory vodSearchHistory = new VodSearchHistory();
     // The history starts as an empty VodSearchHistory, which is the value used before anything is

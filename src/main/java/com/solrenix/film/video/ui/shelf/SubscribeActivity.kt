@@ -9,9 +9,9 @@ import com.extra.IntentExtra
 import com.google.android.material.tabs.TabLayout
 import com.pelsarix.TabPagerAdapter
 import com.solrenix.film.video.R
-import com.fenmelin.TabMediator
-import com.tabstyle.TabCallbackListener
-import com.tabstyle.TabTextStyleListener
+import com.google.android.material.tabs.TabLayoutMediator as TabMediator
+import com.fenmelin.TabSelectListener as TabCallbackListener
+import com.fenmelin.style.TabTextStyler as TabTextStyleListener
 import com.viewmodel.SubscribeViewModel
 import com.ext.bindView
 
