@@ -13,10 +13,10 @@ import com.ext.dp
 import com.listener.AdapterConfig as LayoutItemType
 import com.itemtype.ViewItemType
 import com.listener.itemViewBind
-import com.loading.LoadingCounter
-import com.loading.bindLoadingDialog
-import com.logging.logDebug
-import com.network.ServiceFactory
+import com.http.ErrorCounter as LoadingCounter
+import com.http.ErrorUtils.showMessageDialog as bindLoadingDialog
+import com.app.storage.AppUtils
+import com.service.ServiceLocator as ServiceFactory
 import com.presenter.NoContentPresenter
 import com.evtadex.request
 import com.solrenix.film.video.R
@@ -24,7 +24,7 @@ import com.solrenix.film.video.data.VodAdNetflixNew
 import com.solrenix.film.video.data.VodTopic
 import com.solrenix.film.video.ui.rank.VodNetflixNewTgView
 import com.lanvotro.StateViewModel
-import com.utils.isConnected
+import com.ext.isNetworkAvailable
 import com.viewbinding.viewBinding
 
 class NetflixNewFragment : UiFragment(R.layout.fragment_discover_sub_netflix_new) {
@@ -44,9 +44,9 @@ class NetflixNewFragment : UiFragment(R.layout.fragment_discover_sub_netflix_new
      * only load-more shows the dialog.
      */
     override fun loadData(isFromRefresh: Boolean) {
-        if (isFromRefresh && !requireContext().isConnected) {
+        if (isFromRefresh && !isNetworkAvailable(requireContext())) {
             viewModel.showNetworkError()
-            binding.refreshLayout.YQf()
+            binding.refreshLayout.finishRefresh()
             return
         }
         if (isFromRefresh) {
@@ -54,21 +54,21 @@ class NetflixNewFragment : UiFragment(R.layout.fragment_discover_sub_netflix_new
         }
 
         val request = request(
-            ServiceFactory.create(VodApi::class.java).netflixNewList(adapter.cursor),
+            ServiceFactory.create(VodApi::class.java).getNetflixNewWatch(adapter.cursor),
             this
         ) {
             adapter.onDataLoaded(it, isFromRefresh)
         }
         request.onError = { adapter.onLoadFailed(isFromRefresh) }
         // The refresh animation stops after success or failure, since it runs in the finally hook.
-        request.onFinally.add { binding.refreshLayout.YQf() }
+        request.onFinally.add { binding.refreshLayout.finishRefresh() }
         if (!isFromRefresh) {
             bindLoadingDialog(request, requireActivity(), getString(R.string.common_loading))
         }
     }
 
     override fun initView() {
-        logDebug(LoadingCounter.count, "xxx ")
+        AppUtils.logError("xxx " + LoadingCounter.count)
         LoadingCounter.count = 0
         binding.contentLayout.layoutTransition.setAnimateParentHierarchy(false)
         // Unlike the rank list, this screen sets error and no-network handlers and no empty

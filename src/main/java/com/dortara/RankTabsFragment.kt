@@ -12,7 +12,7 @@ import com.listutil.firstItem
 import com.pagefactory.PageFactory
 import com.solrenix.film.video.R
 import com.google.android.material.tabs.TabLayoutMediator as TabPagerMediator
-import com.tabpager.TabPagerAdapter
+import com.pelsarix.TabPagerAdapter
 import com.tabstyle.TabSelectListener
 import com.common.SwitchDispatcher as TabTitleStrategy
 import kotlin.math.max
@@ -32,7 +32,7 @@ class RankTabsFragment : BaseFragment(R.layout.fragment_discover_sub_rank) {
         // Server init data wins when it is non-empty; otherwise the locally stored rankingTags are
         // used.
         val tagQuery =
-            AppConfig.getInitData().rankingVodsQuery.takeIf { it.isNotEmpty() }
+            AppConfig.INSTANCE.getInitData().rankingVodsQuery.takeIf { it.isNotEmpty() }
                 ?: AppConfig.rankingTags
         val tag = tagQuery.firstItem<TagItem>()
         // Tabs come from the first TagItem only; any later items in the query are ignored.

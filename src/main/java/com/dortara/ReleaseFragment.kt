@@ -3,14 +3,14 @@ package com.dortara
 import androidx.viewpager2.widget.ViewPager2
 import com.gallenia.BaseDialogFragment as UiFragment
 import com.app.storage.AppConfig
-import com.config.traceLog
-import com.obvara.AppEvents
+import com.app.storage.AppUtils.logError as traceLog
+import com.account.AccountManager
 import com.google.android.material.tabs.TabLayout
 import com.mediator.TabMediator
-import com.pelsarix.ReleaseFragmentAdapter
+import com.pelsarix.TabPagerAdapter as ReleaseFragmentAdapter
 import com.solrenix.film.video.R
 import com.fenmelin.style.TabTextStyler as TabSelectedListener
-import com.utils.lazyView
+import com.ext.bindView as lazyView
 
 class ReleaseFragment : UiFragment(R.layout.fragment_discover_sub_release) {
     private val tabLayout by lazyView<TabLayout>(R.id.tabs)
@@ -23,8 +23,8 @@ class ReleaseFragment : UiFragment(R.layout.fragment_discover_sub_release) {
 
         // An empty remote query falls back to the built-in default; only the first query group
         // drives the tabs.
-        val query = AppConfig.instance.config().releaseVodsQuery.ifEmpty {
-            AppConfig.defaultReleaseQuery
+        val query = AppConfig.INSTANCE.getInitData().releaseVodsQuery.ifEmpty {
+            AppConfig.getYearTags()
         }
         val tabs = query.first().data.toTypedArray()
 
@@ -56,7 +56,7 @@ class ReleaseFragment : UiFragment(R.layout.fragment_discover_sub_release) {
         tabLayout.getTabAt(selection)?.select()
 
         // Outside events switch pages by tab id; ids not in the list are ignored.
-        AppEvents.releaseTabChanged.observe(this) { tabId ->
+        AccountManager.bindLoginCache.observe(this) { tabId ->
             val index = query.first().data.indexOfFirst { it.id == tabId }
             if (index >= 0) {
                 viewPager.currentItem = index

@@ -28,25 +28,25 @@ class StateViewSetup(
                 // Only the empty state overrides the text color; the other branches keep the
                 // view's own.
                 setTextColor(R.color.textSecondary)
-                bindText(R.string.common_presenter_no_content2)
+                SimpleStateView.bindText(this, R.string.common_presenter_no_content2)
                 setImage(stateConfig.emptyImage)
                 // The empty state hides the button and does not call reattachLayout, unlike every
                 // other branch.
-                hideButton()
+                SimpleStateView.hideButton(this)
             }
 
             1 -> (layout.showState(StateViewFactory(layout, 5)) as SimpleStateView).apply {
                 matchParentHeight()
                 reattachLayout()
-                bindText(R.string.state_default_loading)
+                SimpleStateView.bindText(this, R.string.state_default_loading)
                 setImage(stateConfig.loadingImage)
-                hideButton()
+                SimpleStateView.hideButton(this)
             }
 
             2 -> (layout.showState(StateViewFactory(layout, 6)) as SimpleStateView).apply {
                 matchParentHeight()
                 reattachLayout()
-                bindText(R.string.state_default_error)
+                SimpleStateView.bindText(this, R.string.state_default_error)
                 setImage(stateConfig.errorImage)
                 // The cast runs on every error display, so errorClickListener must already hold a
                 // View.OnClickListener, or this throws when the state is shown.
@@ -56,15 +56,15 @@ class StateViewSetup(
             3 -> (layout.showState(StateViewFactory(layout, 7)) as SimpleStateView).apply {
                 matchParentHeight()
                 reattachLayout()
-                bindText(R.string.state_default_loading)
+                SimpleStateView.bindText(this, R.string.state_default_loading)
                 setImage(stateConfig.loadingImage)
-                hideButton()
+                SimpleStateView.hideButton(this)
             }
 
             4 -> (layout.showState(StateViewFactory(layout, 8)) as SimpleStateView).apply {
                 matchParentHeight()
                 reattachLayout()
-                bindText(R.string.state_default_error)
+                SimpleStateView.bindText(this, R.string.state_default_error)
                 setImage(stateConfig.errorImage)
                 setButton(true, R.string.state_default_btn_retry, stateConfig.errorClickListener as View.OnClickListener)
             }
@@ -72,15 +72,15 @@ class StateViewSetup(
             5 -> (layout.showState(StateViewFactory(layout, 9)) as SimpleStateView).apply {
                 matchParentHeight()
                 reattachLayout()
-                bindText(R.string.state_default_loading)
+                SimpleStateView.bindText(this, R.string.state_default_loading)
                 setImage(stateConfig.loadingImage)
-                hideButton()
+                SimpleStateView.hideButton(this)
             }
 
             6 -> (layout.showState(StateViewFactory(layout, 10)) as SimpleStateView).apply {
                 matchParentHeight()
                 reattachLayout()
-                bindText(R.string.state_default_error)
+                SimpleStateView.bindText(this, R.string.state_default_error)
                 setImage(stateConfig.errorImage)
                 setButton(true, R.string.state_default_btn_retry, stateConfig.errorClickListener as View.OnClickListener)
             }
@@ -88,15 +88,15 @@ class StateViewSetup(
             7 -> (layout.showState(StateViewFactory(layout, 11)) as SimpleStateView).apply {
                 matchParentHeight()
                 reattachLayout()
-                bindText(R.string.state_default_loading)
+                SimpleStateView.bindText(this, R.string.state_default_loading)
                 setImage(stateConfig.loadingImage)
-                hideButton()
+                SimpleStateView.hideButton(this)
             }
 
             else -> (layout.showState(StateViewFactory(layout, 12)) as SimpleStateView).apply {
                 matchParentHeight()
                 reattachLayout()
-                bindText(R.string.state_default_error)
+                SimpleStateView.bindText(this, R.string.state_default_error)
                 setImage(stateConfig.errorImage)
                 setButton(true, R.string.state_default_btn_retry, stateConfig.errorClickListener as View.OnClickListener)
             }

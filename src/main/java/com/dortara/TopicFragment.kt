@@ -7,9 +7,9 @@ import com.jalnenor.BindingFinder
 import com.c.ui.widget.DefaultHeaderMarginTop
 import com.clickaction.ClickAction
 import com.velvinia.vod.databinding.RefreshListBinding
-import com.debuglog.DebugLog
+import com.app.storage.AppUtils
 import com.decoration.SpaceItemDecoration
-import com.fragmentext.isNetworkConnected
+import com.ext.isNetworkAvailable as isNetworkConnected
 import com.viewbinding.viewBinding
 import com.itemtype.ItemType
 import com.itemtype.ViewItemType
@@ -25,9 +25,9 @@ import com.solrenix.film.video.data.VodTopic2
 import com.solrenix.film.video.ui.rank.VodTopicTgView
 import com.scroll.FragmentScrollListener
 import com.service.ServiceLocator
-import com.statehost.StateController
-import com.statesetup.StateLayoutSetup
-import com.viewclick.onThrottledClick
+import com.lanvotro.StateController
+import com.dortara.StateViewSetup as StateLayoutSetup
+import com.bellavo.throttleClick as onThrottledClick
 
 class TopicFragment : BaseFragment(R.layout.fragment_discover_sub_topic) {
 
@@ -50,7 +50,7 @@ class TopicFragment : BaseFragment(R.layout.fragment_discover_sub_topic) {
 
 
     override fun setupViews() {
-        DebugLog.log(ErrorCounter.count, "xxx ")
+        AppUtils.logError("xxx " + ErrorCounter.count)
         // The counter is logged and then reset, so each time this screen is set up the count
         // starts again from zero.
         ErrorCounter.count = 0
@@ -62,9 +62,9 @@ class TopicFragment : BaseFragment(R.layout.fragment_discover_sub_topic) {
             // State handlers must be assigned before showLoading below, so the first state shown
             // already uses them.
             errorClickListener = ClickAction(this@TopicFragment, 8)
-            loadingState = StateLayoutSetup(this, 27)
+            loadingState = StateLayoutSetup(this, 7)
             errorState =
-                StateLayoutSetup(this, 28)
+                StateLayoutSetup(this, 8)
         }
         getViewModel().showLoading()
 
@@ -88,7 +88,7 @@ class TopicFragment : BaseFragment(R.layout.fragment_discover_sub_topic) {
 
             // refresh layout
             refreshLayout.setRefreshHeader(
-                DefaultHeaderMarginTop(a0k())
+                DefaultHeaderMarginTop(requireContext())
             )
             refreshLayout.setOnRefreshListener { loadData(true) }
 
@@ -108,9 +108,9 @@ class TopicFragment : BaseFragment(R.layout.fragment_discover_sub_topic) {
     override fun loadData(refresh: Boolean) {
         // A refresh while offline shows the error state and ends the pull-to-refresh at once;
         // loading more goes on to the request.
-        if (refresh && !isNetworkConnected(a0k())) {
+        if (refresh && !isNetworkConnected(requireContext())) {
             getViewModel().showError()
-            getBinding().refreshLayout.YQf()
+            getBinding().refreshLayout.finishRefresh()
             return
         }
         if (refresh) {
@@ -119,7 +119,7 @@ class TopicFragment : BaseFragment(R.layout.fragment_discover_sub_topic) {
             adapter.cursor = ""
         }
         val handle = request(
-            ServiceLocator.create(VodApi::class.java).getTopics(adapter.cursor),
+            ServiceLocator.create(VodApi::class.java).getSpecialTopics(adapter.cursor),
             this,
             TopicResponseHandler(refresh, this, 0)
         )
@@ -130,7 +130,7 @@ class TopicFragment : BaseFragment(R.layout.fragment_discover_sub_topic) {
         if (!refresh) {
             // The loading indicator shows only while loading more; a refresh relies on the refresh
             // header instead.
-            handle.showLoading(QQ5(), getString(R.string.common_loading))
+            handle.showLoading(requireActivity(), getString(R.string.common_loading))
         }
     }
 }

@@ -43,7 +43,7 @@ class VodFragment : BaseFragment(R.layout.fragment_vod) {
 
         // In teen mode tabs flagged adult are dropped, so pager pages and tab titles both come
         // from this one filtered list and their positions match.
-        val list = if (AccountManager.getCurrentUser().teenMode == 1) {
+        val list = if (AccountManager.currentUser.teenMode == 1) {
             AppConfig.resolveVodTabs().filter { it.isAdult != 1 }.toTypedArray()
         } else{
             AppConfig.resolveVodTabs().toTypedArray()

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.account.AccountManager
 import com.video.api.VodApi
 import com.appbarext.AppBarOffsetListener
-import com.args.FragmentArgument
+import com.extra.IntentExtra as FragmentArgument
 import com.b.bk.BKFrameLayout
 import com.gallenia.BaseDialogFragment as BaseFragment
 import com.c.ui.state.StateLayout
@@ -24,12 +24,12 @@ import com.retry.RetryAction
 import com.solrenix.film.video.R
 import com.c.data.VodBannerItem
 import com.solrenix.film.video.data.VodHomeData
-import com.scrollext.ListScrollListener
+import com.calrinia.ScrollHandler as ListScrollListener
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.lanvotro.StateController
 import com.dortara.StateViewSetup
-import com.viewext.setOnClick
-import com.vodbanner.BannerPageTransformer
+import com.bellavo.ClickUtils.onClick as setOnClick
+import com.renravo.FadePageTransformer as BannerPageTransformer
 import com.vodbanner.VodBannerAdapter
 import com.youth.banner.Banner
 import com.youth.banner.indicator.RectangleIndicator

@@ -90,7 +90,7 @@ public final class RefreshListBinding implements ViewBinding {
       }
 
       id = R.id.refresh;
-      SmartRefreshLayout refresh = ViewBindings.findChildViewById(rootView, id);
+      SmartRefreshLayout refresh = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refresh == null) {
         break missingId;
       }

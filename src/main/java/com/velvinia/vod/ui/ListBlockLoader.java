@@ -4,7 +4,6 @@ import com.solrenix.film.video.ui.discover.VodListBlockActivity;
 import com.solvefen.StateController;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.reflect.KProperty;
 
 /**
  * Deferred work for the block list screen. Kinds 0 and 1 load the next page; any other kind builds
@@ -25,18 +24,15 @@ public final class ListBlockLoader implements Function0 {
     VodListBlockActivity vodListBlockActivity = this.activity;
     switch (this.kind) {
       case 0: {
-        KProperty[] properties = VodListBlockActivity.$$delegatedProperties;
         // False appends the next page instead of refreshing; kinds 0 and 1 are identical.
         vodListBlockActivity.loadData(false);
         return unit;
       }
       case 1: {
-        KProperty[] properties = VodListBlockActivity.$$delegatedProperties;
         vodListBlockActivity.loadData(false);
         return unit;
       }
       default: {
-        KProperty[] properties = VodListBlockActivity.$$delegatedProperties;
         // This returns a fresh holder bound to the screen's state layout and should be created
         // once and reused.
         return new StateController().createStateHolder(vodListBlockActivity.getBinding().stateLayout);

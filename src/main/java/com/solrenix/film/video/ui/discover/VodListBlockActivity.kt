@@ -6,18 +6,18 @@ import com.adapter.ItemAdapter
 import com.b.rv.itemtype.ItemHolder
 import com.jalnenor.BindingFinder
 import com.valdatia.VodListBlockBinding
-import com.velvinia.vod.ui.BlockListLambda
+import com.velvinia.vod.ui.ListBlockLoader as BlockListLambda
 import com.velvinia.vod.ui.BlockResultHandler
 import com.velvinia.vod.ui.ListBlockClickListener
 import com.velvinia.vod.ui.ListBlockLoader
 import com.ixleza.TabClickHandler
 import com.bellavo.ClickUtils
-import com.core.ui.arch.XuArchActivity
+import com.c.ui.arch.XuArchActivity
 import com.quavitix.click.ClickDispatcher
-import com.footer.FooterStyle
+import com.pelsarix.StatusPresenter
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.dorririx.DebugLogger
-import com.loading.LoadingDialogs
+import com.http.ErrorUtils
 import com.peldero.LoadMoreAdapter
 import com.service.ServiceLocator
 import com.evtadex.request
@@ -25,7 +25,7 @@ import com.solrenix.film.video.R
 import com.solrenix.film.video.data.VodCommon
 import com.solrenix.film.video.data.LanreRaItem
 import com.savedstate.SavedValue
-import com.scroll.BlockScrollListener
+import com.calrinia.ScrollHandler as BlockScrollListener
 import com.video.api.VodApi
 import com.shared.SharedHelpers
 import com.decoration.SpaceItemDecoration
@@ -34,7 +34,7 @@ import com.listener.AdapterConfig
 import com.itemtype.ItemType
 
 class VodListBlockActivity : XuArchActivity(R.layout.activity_vod_list_block) {
-    private val binding by lazy { SharedHelpers.bindContent(this, "contentView()", VodListBlockBinding::class.java) }
+    val binding by lazy { SharedHelpers.bindContent(this, "contentView()", VodListBlockBinding::class.java) }
     private val blockId by SavedValue("10001", 2)
     private val categoryId by SavedValue("0", 2)
     private val vodId by SavedValue("0", 2)
@@ -74,7 +74,7 @@ class VodListBlockActivity : XuArchActivity(R.layout.activity_vod_list_block) {
      */
     var currentCategoryId = ""
 
-    val stateHolder: StateController by lazy(BlockListLambda(this, 2))
+    val stateHolder: StateController by lazy { BlockListLambda(this, 2).invoke() as StateController }
 
     override fun initView() {
         initStatusBar()
@@ -101,7 +101,7 @@ class VodListBlockActivity : XuArchActivity(R.layout.activity_vod_list_block) {
         // spacing.
         binding.blockRecycler.layoutManager = GridLayoutManager(this, 3)
 
-        blockAdapter.footer.style = FooterStyle(0, 15)
+        blockAdapter.footerType.viewFactory = StatusPresenter(0, 15)
         // Load-more stays off at start and is expected to be enabled once a response shows more
         // pages.
         blockAdapter.setLoadMoreEnabled(false)
@@ -109,7 +109,7 @@ class VodListBlockActivity : XuArchActivity(R.layout.activity_vod_list_block) {
 
         binding.blockRecycler.adapter = blockAdapter
 
-        ClickUtils.setOnDebouncedClick(binding.refreshButton, 1000L, ListBlockLoader(this, 0))
+        ClickUtils.setDebouncedClick(binding.refreshButton, 1000L) { ListBlockLoader(this, 0).invoke() }
         binding.blockRecycler.addOnScrollListener(BlockScrollListener(this, 3))
     }
 
@@ -131,6 +131,6 @@ class VodListBlockActivity : XuArchActivity(R.layout.activity_vod_list_block) {
         handle.onError = BlockResultHandler(refresh, this, 1)
         // A loading dialog is bound to the request handle, so it is shown for both refreshes and
         // appended pages.
-        LoadingDialogs.show(handle, this, getString(R.string.common_loading))
+        ErrorUtils.showMessageDialog(handle, this, getString(R.string.common_loading))
     }
 }

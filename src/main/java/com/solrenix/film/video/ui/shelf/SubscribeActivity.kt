@@ -12,7 +12,7 @@ import com.solrenix.film.video.R
 import com.google.android.material.tabs.TabLayoutMediator as TabMediator
 import com.fenmelin.TabSelectListener as TabCallbackListener
 import com.fenmelin.style.TabTextStyler as TabTextStyleListener
-import com.viewmodel.SubscribeViewModel
+import com.lannodor.actions.SubscribeViewModel
 import com.ext.bindView
 
 class SubscribeActivity : XuArchActivity(R.layout.activity_subscribe) {
