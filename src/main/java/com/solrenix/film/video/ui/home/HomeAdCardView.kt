@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView
 import com.ad.parseAdItem
 import com.c.marketing.base.ItemInfo
 import com.home.vod.AdClickListener
-import com.image.imageLoader
+import coil.Coil.imageLoader
 import com.listener.ItemBindable
 import com.network.session.ImageRequestBuilder
 import com.c.data.VodMkItem

@@ -17,7 +17,7 @@ import com.c.marketing.base.ItemInfo
 import com.callback.ImageLoadCallback
 import com.ext.dpToPx
 import com.listener.ItemBindable
-import com.parser.parse
+import com.ad.parseAdItem as parse
 import com.solrenix.film.video.data.VodAdNetflixNew
 
 /**
@@ -83,9 +83,9 @@ class VodNetflixNewTgView@JvmOverloads constructor(
             val request = ImageRequest.Builder(imageView.context).apply {
                 data(staticImage.imageUrl())
                 target(imageView)
-                setParameter("group", staticImage.getImageGroup())
+                setParameter("group", staticImage.imageGroup)
                 setParameter("imageIndex", staticImage.imageIndex())
-                diskCacheKey(staticImage.getImagePath())
+                diskCacheKey(staticImage.imagePath)
                 // The callback receives this view, the raw data string, itemInfo, linkUrl and the
                 // constant 25.
                 listener(ImageLoadCallback(this@VodNetflixNewTgView, this@show, itemInfo, linkUrl, 25))

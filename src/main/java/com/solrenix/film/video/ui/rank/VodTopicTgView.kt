@@ -17,7 +17,7 @@ import com.c.marketing.base.ItemInfo
 import com.callback.ImageLoadCallback
 import com.ext.dpToPx
 import com.listener.ItemBindable
-import com.parser.parse
+import com.ad.parseAdItem as parse
 import com.solrenix.film.video.data.VodAdTopic
 
 /**
@@ -84,9 +84,9 @@ class VodTopicTgView@JvmOverloads constructor(
             val request = ImageRequest.Builder(imageView.context).apply {
                 data(staticImage.imageUrl())
                 target(imageView)
-                setParameter("group", staticImage.getImageGroup())
+                setParameter("group", staticImage.imageGroup)
                 setParameter("imageIndex", staticImage.imageIndex())
-                diskCacheKey(staticImage.getImagePath())
+                diskCacheKey(staticImage.imagePath)
                 // The callback gets this view, the raw string, itemInfo, linkUrl and the constant
                 // 27.
                 listener(ImageLoadCallback(this@VodTopicTgView, this@show, itemInfo, linkUrl, 27))
