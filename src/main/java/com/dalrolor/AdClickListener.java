@@ -13,8 +13,8 @@ import com.download.ApkDownloader;
 import com.c.marketing.base.ItemInfo;
 import com.c.marketing.ui.MarketingBoxView;
 import com.app.storage.AppUtils;
-import com.router.Router;
-import com.format.StringFormatter;
+import com.quanerel.RouteRegistry;
+import com.ui.StringFormatter;
 import com.host.app.R;
 import com.solrenix.film.sb.data.ItemUnit;
 import com.solrenix.film.sb.widget.ext.SbMarketingView;
@@ -108,7 +108,7 @@ public final class AdClickListener implements View.OnClickListener {
                         Context context = view.getContext();
                         Bundle bundle = new Bundle();
                         Uri uri = Uri.parse(l);
-                        Router.open(context, uri, bundle, null, StringFormatter.checkUri(uri, "parse(...)"));
+                        RouteRegistry.openExternalUri2(context, uri, bundle, null, StringFormatter.createUriSession(uri, "parse(...)"));
                     }
                     break;
                 }
@@ -125,7 +125,7 @@ public final class AdClickListener implements View.OnClickListener {
                         Context context = view.getContext();
                         Bundle bundle = new Bundle();
                         Uri uri = Uri.parse(l);
-                        Router.open(context, uri, bundle, null, StringFormatter.checkUri(uri, "parse(...)"));
+                        RouteRegistry.openExternalUri2(context, uri, bundle, null, StringFormatter.createUriSession(uri, "parse(...)"));
                     }
                     break;
                 }
@@ -144,7 +144,7 @@ public final class AdClickListener implements View.OnClickListener {
                         Context context = view.getContext();
                         Bundle bundle = new Bundle();
                         Uri uri = Uri.parse(l);
-                        Router.open(context, uri, bundle, null, StringFormatter.checkUri(uri, "parse(...)"));
+                        RouteRegistry.openExternalUri2(context, uri, bundle, null, StringFormatter.createUriSession(uri, "parse(...)"));
                     }
                     break;
                 }
@@ -161,7 +161,7 @@ public final class AdClickListener implements View.OnClickListener {
                         Context context = view.getContext();
                         Bundle bundle = new Bundle();
                         Uri uri = Uri.parse(l);
-                        Router.open(context, uri, bundle, null, StringFormatter.checkUri(uri, "parse(...)"));
+                        RouteRegistry.openExternalUri2(context, uri, bundle, null, StringFormatter.createUriSession(uri, "parse(...)"));
                     }
                     break;
                 }
@@ -178,7 +178,7 @@ public final class AdClickListener implements View.OnClickListener {
                         Context context = view.getContext();
                         Bundle bundle = new Bundle();
                         Uri uri = Uri.parse(l);
-                        Router.open(context, uri, bundle, null, StringFormatter.checkUri(uri, "parse(...)"));
+                        RouteRegistry.openExternalUri2(context, uri, bundle, null, StringFormatter.createUriSession(uri, "parse(...)"));
                     }
                     break;
                 }
@@ -195,7 +195,7 @@ public final class AdClickListener implements View.OnClickListener {
                         Context context = view.getContext();
                         Bundle bundle = new Bundle();
                         Uri uri = Uri.parse(l);
-                        Router.open(context, uri, bundle, null, StringFormatter.checkUri(uri, "parse(...)"));
+                        RouteRegistry.openExternalUri2(context, uri, bundle, null, StringFormatter.createUriSession(uri, "parse(...)"));
                     }
                     break;
                 }
@@ -212,7 +212,7 @@ public final class AdClickListener implements View.OnClickListener {
                         Context context = view.getContext();
                         Bundle bundle = new Bundle();
                         Uri uri = Uri.parse(l);
-                        Router.open(context, uri, bundle, null, StringFormatter.checkUri(uri, "parse(...)"));
+                        RouteRegistry.openExternalUri2(context, uri, bundle, null, StringFormatter.createUriSession(uri, "parse(...)"));
                     }
                     break;
                 }
@@ -292,7 +292,7 @@ public final class AdClickListener implements View.OnClickListener {
                         Context context = view.getContext();
                         Bundle bundle = new Bundle();
                         Uri uri = Uri.parse(l);
-                        Router.open(context, uri, bundle, null, StringFormatter.checkUri(uri, "parse(...)"));
+                        RouteRegistry.openExternalUri2(context, uri, bundle, null, StringFormatter.createUriSession(uri, "parse(...)"));
                     }
                     break;
                 }
@@ -309,7 +309,7 @@ public final class AdClickListener implements View.OnClickListener {
                         Context context = view.getContext();
                         Bundle bundle = new Bundle();
                         Uri uri = Uri.parse(l);
-                        Router.open(context, uri, bundle, null, StringFormatter.checkUri(uri, "parse(...)"));
+                        RouteRegistry.openExternalUri2(context, uri, bundle, null, StringFormatter.createUriSession(uri, "parse(...)"));
                     }
                     break;
                 }
@@ -326,7 +326,7 @@ public final class AdClickListener implements View.OnClickListener {
                         Context context = view.getContext();
                         Bundle bundle = new Bundle();
                         Uri uri = Uri.parse(l);
-                        Router.open(context, uri, bundle, null, StringFormatter.checkUri(uri, "parse(...)"));
+                        RouteRegistry.openExternalUri2(context, uri, bundle, null, StringFormatter.createUriSession(uri, "parse(...)"));
                     }
                     break;
                 }
@@ -343,7 +343,7 @@ public final class AdClickListener implements View.OnClickListener {
                         Context context = view.getContext();
                         Bundle bundle = new Bundle();
                         Uri uri = Uri.parse(l);
-                        Router.open(context, uri, bundle, null, StringFormatter.checkUri(uri, "parse(...)"));
+                        RouteRegistry.openExternalUri2(context, uri, bundle, null, StringFormatter.createUriSession(uri, "parse(...)"));
                     }
                     break;
                 }
@@ -360,7 +360,7 @@ public final class AdClickListener implements View.OnClickListener {
                         Context context = view.getContext();
                         Bundle bundle = new Bundle();
                         Uri uri = Uri.parse(l);
-                        Router.open(context, uri, bundle, null, StringFormatter.checkUri(uri, "parse(...)"));
+                        RouteRegistry.openExternalUri2(context, uri, bundle, null, StringFormatter.createUriSession(uri, "parse(...)"));
                     }
                     break;
                 }
@@ -377,7 +377,7 @@ public final class AdClickListener implements View.OnClickListener {
                         Context context = view.getContext();
                         Bundle bundle = new Bundle();
                         Uri uri = Uri.parse(l);
-                        Router.open(context, uri, bundle, null, StringFormatter.checkUri(uri, "parse(...)"));
+                        RouteRegistry.openExternalUri2(context, uri, bundle, null, StringFormatter.createUriSession(uri, "parse(...)"));
                     }
                     break;
                 }

@@ -12,10 +12,10 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.appcompat.app.AppCompatActivity
-import com.adcheck.canUseAD
-import com.adclick.ImageLoadCallback
-import com.adparser.AdItemParser
-import com.core.marketing.base.ItemInfo
+import com.device.isTablet as canUseAD
+import com.callback.ImageLoadCallback
+import com.ad.parseAdItem
+import com.c.marketing.base.ItemInfo
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.shape.RoundedCornerTreatment
 import com.google.android.material.shape.ShapeAppearanceModel
@@ -34,7 +34,7 @@ class VodTimelineAdView @JvmOverloads constructor(
      * The context is cast without a check, so this view must be inflated with an AppCompatActivity
      * context or construction throws.
      */
-    private val activity = context as AppCompatActivity
+    @JvmField val activity = context as AppCompatActivity
 
     private val dividerPaint: Paint
 
@@ -89,7 +89,7 @@ class VodTimelineAdView @JvmOverloads constructor(
         // The parsed info is cached on first bind and reused afterwards, even if the view is later
         // bound to a different item.
         if (itemInfo == null) {
-            itemInfo = AdItemParser.parseToItemInfo(adInfo)
+            itemInfo = adInfo.parseAdItem()
         }
         // If parsing yields nothing the row is hidden and no image is requested.
         itemInfo ?: run {

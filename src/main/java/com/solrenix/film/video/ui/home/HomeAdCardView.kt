@@ -28,7 +28,7 @@ open class HomeAdCardView<T : VodMkItem>(context: Context, attributeSet: Attribu
     /**
      * The cast throws unless the context is an AppCompatActivity.
      */
-    val activity = context as AppCompatActivity
+    @JvmField val activity = context as AppCompatActivity
 
     private var itemInfo: ItemInfo? = null
 

@@ -18,7 +18,7 @@ import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.shape.CornerTreatment
 import com.google.android.material.shape.ShapeAppearanceModel
 import com.home.vod.AdClickListener
-import com.image.imageLoader
+import coil.Coil.imageLoader
 import com.listener.ItemBindable
 import com.network.session.ImageRequestBuilder
 import com.solrenix.film.video.data.VodAdNetflix
@@ -35,7 +35,7 @@ class VodNetflixAdView @JvmOverloads constructor(context: Context, attributeSet:
      * The cast throws if the view is inflated with a context that is not an AppCompatActivity,
      * such as a wrapped or application context.
      */
-    private val activity = context as AppCompatActivity
+    @JvmField val activity = context as AppCompatActivity
 
     private var itemInfo: ItemInfo? = null
 

@@ -13,7 +13,7 @@ import com.ad.parseAdItem
 import com.c.marketing.base.ItemInfo
 import com.device.isTablet
 import com.home.vod.AdClickListener
-import com.image.imageLoader
+import coil.Coil.imageLoader
 import com.listener.ItemBindable
 import com.network.session.ImageRequestBuilder
 import com.solrenix.film.video.data.VodAdHome
@@ -29,7 +29,7 @@ class VodSectionAdView @JvmOverloads constructor(context: Context, attributeSet:
     /**
      * The cast throws unless the context is an AppCompatActivity.
      */
-    private val activity = context as AppCompatActivity
+    @JvmField val activity = context as AppCompatActivity
 
     private var itemInfo: ItemInfo? = null
 

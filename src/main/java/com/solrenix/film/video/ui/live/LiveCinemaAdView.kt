@@ -17,7 +17,7 @@ import com.c.marketing.base.ItemInfo
 import com.callback.ImageLoadCallback
 import com.ext.dpToPx
 import com.listener.ItemBindable
-import com.parser.parse
+import com.ad.parseAdItem as parse
 import com.solrenix.film.video.data.VodAdCinema
 
 /**
@@ -29,7 +29,7 @@ class LiveCinemaAdView @JvmOverloads constructor(
 ) : CardView(context, attrs), ItemBindable<VodAdCinema> {
 
     val imageView = AppCompatImageView(context)
-    val activity = context as AppCompatActivity
+    @JvmField val activity = context as AppCompatActivity
     var itemInfo: ItemInfo? = null
 
     // dp 转 px
@@ -83,9 +83,9 @@ class LiveCinemaAdView @JvmOverloads constructor(
             val request = ImageRequest.Builder(imageView.context).apply {
                 data(staticImage.imageUrl())
                 target(imageView)
-                setParameter("group", staticImage.getImageGroup())
+                setParameter("group", staticImage.imageGroup)
                 setParameter("imageIndex", staticImage.imageIndex())
-                diskCacheKey(staticImage.getImagePath())
+                diskCacheKey(staticImage.imagePath)
                 // The receiver string, itemInfo, linkUrl and the constant 17 go to the callback
                 // unchanged. Other views pass their own constants.
                 listener(ImageLoadCallback(this@LiveCinemaAdView, this@show, itemInfo, linkUrl, 17))

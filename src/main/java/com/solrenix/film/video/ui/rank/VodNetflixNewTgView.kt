@@ -28,7 +28,7 @@ class VodNetflixNewTgView@JvmOverloads constructor(
     context: Context,attrs: AttributeSet? = null
 ):CardView(context,attrs),ItemBindable<VodAdNetflixNew> {
     val imageView = AppCompatImageView(context)
-    val activity = context as AppCompatActivity
+    @JvmField val activity = context as AppCompatActivity
     var itemInfo : ItemInfo? = null
 
     // dp 转 px

@@ -22,7 +22,7 @@ import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.shape.RoundedCornerTreatment
 import com.google.android.material.shape.ShapeAppearanceModel
 import com.listener.ItemBindable
-import com.parser.parse
+import com.ad.parseAdItem as parse
 import com.solrenix.film.video.data.VodAdRelease
 
 /**
@@ -33,7 +33,7 @@ class VodReleaseTgView@JvmOverloads constructor(
     context: Context,attrs: AttributeSet? = null
 ):FrameLayout(context,attrs),ItemBindable<VodAdRelease> {
     val shapeImageView = ShapeableImageView(context)
-    val activity = context as AppCompatActivity
+    @JvmField val activity = context as AppCompatActivity
     var itemInfo : ItemInfo? = null
     val dividerPaint = Paint().apply {
         color = Color.parseColor("#DDDDDD") // 淡灰色
@@ -118,9 +118,9 @@ class VodReleaseTgView@JvmOverloads constructor(
             val request = ImageRequest.Builder(shapeImageView.context).apply {
                 data(staticImage.imageUrl())
                 target(shapeImageView)
-                setParameter("group", staticImage.getImageGroup())
+                setParameter("group", staticImage.imageGroup)
                 setParameter("imageIndex", staticImage.imageIndex())
-                diskCacheKey(staticImage.getImagePath())
+                diskCacheKey(staticImage.imagePath)
                 // The constant 26 is passed through unchanged to the callback, along with the data
                 // string and link.
                 listener(ImageLoadCallback(this@VodReleaseTgView, this@show, itemInfo, linkUrl, 26))
