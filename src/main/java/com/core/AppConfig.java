@@ -123,7 +123,7 @@ public final class AppConfig {
      * Uses the default vod tabs only when there are two or more of them. With zero or one tab it
      * falls back to the stored init data.
      */
-    public static List<Tab> resolveVodTabs() {
+    public static List resolveVodTabs() {
         if (defaultInitData.getVodTabs().size() > 1) {
             return defaultInitData.getVodTabs();
         }

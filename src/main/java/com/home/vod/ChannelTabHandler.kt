@@ -27,7 +27,7 @@ class ChannelTabHandler(
                 // digits gives 0, which matches only a tab whose channel id is 0.
                 val channelId: Int = Regex("\\d+").find(route)?.value?.toInt() ?: 0
                 logError("home tab.$channelId")
-                val vodTabs: Iterable<Tab> = AppConfig.resolveVodTabs()
+                val vodTabs: Iterable<Tab> = AppConfig.resolveVodTabs() as List<Tab>
                 var found: Any? = null
                 val it = vodTabs.iterator()
                 while (it.hasNext()) {

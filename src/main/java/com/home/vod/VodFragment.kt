@@ -7,6 +7,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.account.AccountManager
 import com.core.AppConfig
 import com.b.bk.BKTextView
+import com.c.data.Tab
 import com.gallenia.BaseDialogFragment as BaseFragment
 import com.calrinia.ItemDeleteCallback
 import com.app.storage.AppUtils.logError
@@ -44,9 +45,9 @@ class VodFragment : BaseFragment(R.layout.fragment_vod) {
         // In teen mode tabs flagged adult are dropped, so pager pages and tab titles both come
         // from this one filtered list and their positions match.
         val list = if (AccountManager.currentUser.teenMode == 1) {
-            AppConfig.resolveVodTabs().filter { it.isAdult != 1 }.toTypedArray()
+            (AppConfig.resolveVodTabs() as List<Tab>).filter { it.isAdult != 1 }.toTypedArray()
         } else{
-            AppConfig.resolveVodTabs().toTypedArray()
+            (AppConfig.resolveVodTabs() as List<Tab>).toTypedArray()
         }
         pager.adapter = TabPagerAdapter(this, list, TabFragmentFactory(22))
         tabs.addOnTabSelectedListener(TabLogListener())

@@ -65,7 +65,7 @@ class HistoryActivity : XuArchActivity(R.layout.activity_history) {
     val selectionHelper by lazy { SelectionHelper(selectAdapter) }
     val pendingItems = ArrayList<Any>()
 
-    override fun onReload(force: Boolean) {
+    override fun loadData(force: Boolean) {
         loadHistory()
         // Recommendations are redrawn only after the first recommendBlocks value has arrived;
         // before that the lateinit would throw.
@@ -75,7 +75,7 @@ class HistoryActivity : XuArchActivity(R.layout.activity_history) {
     }
 
     override fun initView() {
-        setupStatusBar()
+        initStatusBar()
         historyController.config.onRetry = {
             loadHistory()
         }

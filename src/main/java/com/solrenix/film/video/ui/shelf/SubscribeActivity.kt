@@ -25,12 +25,12 @@ class SubscribeActivity : XuArchActivity(R.layout.activity_subscribe) {
     val tabLayout by bindView<TabLayout>(R.id.tabs)
     private val viewPager by bindView<ViewPager2>(R.id.pager)
 
-    override fun onReload(force: Boolean) {
+    override fun loadData(force: Boolean) {
         viewModel.load()
     }
 
     override fun initView() {
-        setupStatusBar()
+        initStatusBar()
 
         toolbar.setNavigationOnClickListener { finish() }
 
