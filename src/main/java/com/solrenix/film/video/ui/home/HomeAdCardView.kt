@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView
 import com.ad.parseAdItem
 import com.c.marketing.base.ItemInfo
 import com.home.vod.AdClickListener
-import com.image.imageLoader
+import coil.Coil.imageLoader
 import com.listener.ItemBindable
 import com.network.session.ImageRequestBuilder
 import com.c.data.VodMkItem
@@ -28,7 +28,7 @@ open class HomeAdCardView<T : VodMkItem>(context: Context, attributeSet: Attribu
     /**
      * The cast throws unless the context is an AppCompatActivity.
      */
-    val activity = context as AppCompatActivity
+    @JvmField val activity = context as AppCompatActivity
 
     private var itemInfo: ItemInfo? = null
 

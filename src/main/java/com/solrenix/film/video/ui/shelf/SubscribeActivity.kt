@@ -9,10 +9,10 @@ import com.extra.IntentExtra
 import com.google.android.material.tabs.TabLayout
 import com.pelsarix.TabPagerAdapter
 import com.solrenix.film.video.R
-import com.fenmelin.TabMediator
-import com.tabstyle.TabCallbackListener
-import com.tabstyle.TabTextStyleListener
-import com.viewmodel.SubscribeViewModel
+import com.google.android.material.tabs.TabLayoutMediator as TabMediator
+import com.fenmelin.TabSelectListener as TabCallbackListener
+import com.fenmelin.style.TabTextStyler as TabTextStyleListener
+import com.lannodor.actions.SubscribeViewModel
 import com.ext.bindView
 
 class SubscribeActivity : XuArchActivity(R.layout.activity_subscribe) {
@@ -25,12 +25,12 @@ class SubscribeActivity : XuArchActivity(R.layout.activity_subscribe) {
     val tabLayout by bindView<TabLayout>(R.id.tabs)
     private val viewPager by bindView<ViewPager2>(R.id.pager)
 
-    override fun onReload(force: Boolean) {
+    override fun loadData(force: Boolean) {
         viewModel.load()
     }
 
     override fun initView() {
-        setupStatusBar()
+        initStatusBar()
 
         toolbar.setNavigationOnClickListener { finish() }
 
