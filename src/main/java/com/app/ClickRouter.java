@@ -5,12 +5,11 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
-import com.bus.LiveEvents;
-import com.format.StringFormatter;
-import com.taltatia.LazyKt;
+import com.eventbus.EventChannel;
+import com.dialog.util.UriSession;
+import com.quanerel.RouteRegistry;
 import kotlin.reflect.KProperty;
 import kotlin.jvm.internal.Intrinsics;
-import com.solrenix.film.main.ui.MainActivity;
 
 /**
  * Routes a click by kind: 0 opens the app settings screen, and any other kind emits a main-game
@@ -35,12 +34,11 @@ public final class ClickRouter implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                 Bundle arguments = new Bundle();
                 Uri uri = Uri.parse("setting/app");
-                LazyKt.navigate(context, uri, arguments, null, StringFormatter.requireValue(uri, "parse(...)"));
+                RouteRegistry.openExternalUri2(context, uri, arguments, null, new UriSession());
                 return;
             default:
-                KProperty[] kPropertyArr = MainActivity.propertyDelegates;
                 // Posts false on the "MAIN_GAME" channel to its observers.
-                LiveEvents.emit("MAIN_GAME", false);
+                EventChannel.send("MAIN_GAME", false, false);
                 return;
         }
     }

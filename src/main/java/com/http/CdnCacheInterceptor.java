@@ -60,7 +60,7 @@ public final class CdnCacheInterceptor implements Interceptor {
 					File cacheFile = new File(ActivityCallbacks.getContext().getCacheDir(), cacheFolder + "/" + hash + ".1");
 					if (!cacheFile.exists() || cacheFile.length() <= 0L) {
 						LineRepository lineRepository = LineRepository.INSTANCE;
-						String lastLine = MmkvStore.INSTANCE.getLastCache2();
+						String lastLine = MmkvStore.INSTANCE.getLastCache();
 						if (lastLine != null) {
 							String path = ORIGIN_PATTERN.replace(urlString, "");
 							String lineUrl = StringsKt.trimEnd(lastLine, '/') + "/" + path;

@@ -140,9 +140,9 @@ public final class HttpInterceptor implements Interceptor {
                 builder.header("package", (String) packageName);
                 builder.header("deviceId", AppContextHolder.getDeviceId());
                 builder.header("deviceCreatedAt", AppContextHolder.getDeviceCreatedAt());
-                final UserStore instance = UserStore.instance;
-                if (instance.getGameMe2().getId().length() > 0) {
-                    builder.header("userId", instance.getGameMe2().getId());
+                final UserStore instance = UserStore.INSTANCE;
+                if (instance.getGameMe().getId().length() > 0) {
+                    builder.header("userId", instance.getGameMe().getId());
                 }
                 final Object deviceInfo = AppContextHolder.deviceInfo.getValue();
                 builder.header("deviceInfo", (String) deviceInfo);
@@ -165,7 +165,7 @@ public final class HttpInterceptor implements Interceptor {
                     urlBuilder.addQueryParameter("appId", "hkan");
                     urlBuilder.addQueryParameter("userChannel", "c300500");
                     urlBuilder.addQueryParameter("userLevel", String.valueOf(UserSession.gameMe.getLevel()));
-                    urlBuilder.addQueryParameter("userId", instance.getGameMe2().getId());
+                    urlBuilder.addQueryParameter("userId", instance.getGameMe().getId());
                     urlBuilder.addQueryParameter("userCreatedAt", String.valueOf(UserSession.gameMe.getCreatedAt()));
                     urlBuilder.addQueryParameter("deviceId", AppContextHolder.getDeviceId());
                     urlBuilder.addQueryParameter("deviceCreatedAt", AppContextHolder.getDeviceCreatedAt());
@@ -196,7 +196,7 @@ public final class HttpInterceptor implements Interceptor {
                 // of the same token do not write the store again.
                 if (token != null && !Objects.equals(UserSession.pendingToken, token)) {
                     UserSession.pendingToken = token;
-                    final KProperty property = UserStore.delegatedProperties[2];
+                    final KProperty property = UserStore.properties[2];
                     UserStore.tokenDelegate.setValue(instance, property, token);
                 }
                 return response;

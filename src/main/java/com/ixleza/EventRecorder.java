@@ -1,11 +1,11 @@
 package com.ixleza;
 
-import com.collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
-import com.holder.AppHolder;
+import com.app.init.AppServices;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
-import com.report.AdapterDataSetter;
+import com.common.AppVersionUtils;
 import com.app.init.KvStore;
 import kotlin.Unit;
 import com.hen.conduit.data.HenEvent;
@@ -32,21 +32,21 @@ public final class EventRecorder implements Function1 {
     public final Object invoke(Object obj) {
         Throwable th = (Throwable) obj;
         Intrinsics.checkNotNullParameter(th, "it");
-        AdapterDataSetter.log("api = " + th);
-        HenEventList stored = (HenEventList) ((KvStore) AppHolder.kvStoreLazy.getValue())
-                .get("mHenEvent", new HenEventList(), Reflection.factory.getOrCreateKotlinClass(HenEventList.class));
+        AppVersionUtils.log("api = " + th);
+        HenEventList stored = (HenEventList) ((KvStore) AppServices.kvStoreLazy.getValue())
+                .get("mHenEvent", new HenEventList(), Reflection.getOrCreateKotlinClass(HenEventList.class));
         List<HenEvent> list = stored.getList();
         // The check is size greater than 15, so a list that holds 15 still gets one more event,
         // and the list stops growing at 16 events.
         if (list.size() > 15) {
             return Unit.INSTANCE;
         }
-        KvStore value = (KvStore) AppHolder.kvStoreLazy.getValue();
+        KvStore value = (KvStore) AppServices.kvStoreLazy.getValue();
         // The new event is put at the front of the list, so the newest event comes first. The read
         // followed by this write is not atomic, so two failures at the same moment can drop an
         // event.
-        value.put(new HenEventList(ListUtils.prepend(
-                new HenEvent(this.eventName, this.time, this.eventData),
+        value.set(new HenEventList(CollectionsKt.plus(CollectionsKt.listOf(
+                new HenEvent(this.eventName, this.time, this.eventData)),
                 list)), "mHenEvent");
         return Unit.INSTANCE;
     }

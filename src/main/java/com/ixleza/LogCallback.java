@@ -11,25 +11,23 @@ import com.common.AppVersionUtils;
 import kotlinx.coroutines.GlobalScope;
 import com.lorrorix.dialog.InviteDialog;
 import kotlin.jvm.functions.Function1;
-import com.app.util.AppHelper;
-import com.holder.AppHolder;
-import com.http.HttpBuilder;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import com.app.init.AppServices;
+import okhttp3.OkHttpClient;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
-import com.json.JsonBuilder;
+import kotlinx.serialization.json.JsonBuilder;
 import com.service.ServiceLocator;
 import com.app.storage.AppUtils;
 import com.http.HttpInterceptor;
-import com.properties.PropertyUtils;
-import com.reflect.LogField;
-import com.reflect.Request;
-import com.reflect.RequestHelper;
-import com.report.AdapterDataSetter;
+import kotlin.reflect.KProperty1;
+import kotlin.reflect.KClass;
+import kotlinx.serialization.SerializersKt;
 import com.evtadex.RequestsKt;
-import com.zalnotia.ReqHandler;
-import com.zalnotia.Serializer;
+import kotlinx.serialization.PolymorphicSerializer;
+import kotlinx.serialization.KSerializer;
 import com.app.init.KvStore;
-import com.types.TypeChecks;
+import kotlin.jvm.JvmClassMappingKt;
 import com.app.ClickRouter;
 import com.jalbelia.UserStore;
 import kotlin.Unit;
@@ -74,7 +72,7 @@ public final class LogCallback implements Function1 {
                 // The result is ignored. The stored event list is always replaced by a fresh
                 // HenEventList, which clears events that EventRecorder queued under the same key.
                 Intrinsics.checkNotNullParameter((HenNullResult) obj, "it");
-                ((KvStore) AppHolder.kvStoreLazy.getValue()).put(new HenEventList(), "mHenEvent");
+                ((KvStore) AppServices.kvStoreLazy.getValue()).set(new HenEventList(), "mHenEvent");
                 return Unit.INSTANCE;
             }
             case 1 -> {
@@ -85,14 +83,14 @@ public final class LogCallback implements Function1 {
                 if (henNullResult.isSuccess()) {
                     HenUser data = (HenUser) henNullResult.getData();
                     if (data != null)
-                        UserStore.save(data);
+                        UserStore.saveUser(data);
                 }
                 return Unit.INSTANCE;
             }
             case 2 -> {
                 Throwable th = (Throwable) obj;
                 Intrinsics.checkNotNullParameter(th, "it");
-                AdapterDataSetter.log("api = " + th);
+                AppVersionUtils.log("api = " + th);
                 return Unit.INSTANCE;
             }
             case 3 -> {
@@ -101,42 +99,42 @@ public final class LogCallback implements Function1 {
                 if (henNullResult2.isSuccess()) {
                     HenUser data2 = (HenUser) henNullResult2.getData();
                     if (data2 != null)
-                        UserStore.save(data2);
+                        UserStore.saveUser(data2);
                 }
                 return Unit.INSTANCE;
             }
             case 4 -> {
                 Throwable th2 = (Throwable) obj;
                 Intrinsics.checkNotNullParameter(th2, "it");
-                AdapterDataSetter.log("api = " + th2);
+                AppVersionUtils.log("api = " + th2);
                 return Unit.INSTANCE;
             }
             case 5 -> {
-                Request request = (Request) obj;
+                KClass request = (KClass) obj;
                 Intrinsics.checkNotNullParameter(request, "it");
-                Serializer serializer = RequestHelper.getSerializer(request);
+                KSerializer serializer = SerializersKt.serializerOrNull(request);
                 // With no registered serializer, a ReqHandler is built only when TypeChecks
                 // accepts the request; otherwise the result is null.
                 if (serializer == null) {
-                    if (TypeChecks.isSupported(request))
-                        return new ReqHandler(request);
+                    if (JvmClassMappingKt.getJavaClass(request).isInterface())
+                        return new PolymorphicSerializer(request);
                     return null;
                 }
                 return serializer;
             }
             case 6 -> {
-                Request request2 = (Request) obj;
+                KClass request2 = (KClass) obj;
                 Intrinsics.checkNotNullParameter(request2, "it");
-                Serializer serializer2 = RequestHelper.getSerializer(request2);
+                KSerializer serializer2 = SerializersKt.serializerOrNull(request2);
                 if (serializer2 == null) {
-                    if (TypeChecks.isSupported(request2))
-                        serializer2 = new ReqHandler(request2);
+                    if (JvmClassMappingKt.getJavaClass(request2).isInterface())
+                        serializer2 = new PolymorphicSerializer(request2);
                     else
                         serializer2 = null;
                 }
                 // This is the same lookup as type 5, but the serializer it finds is wrapped by
                 // asNullableSerializer; null stays null.
-                return serializer2 != null ? AppHelper.asNullableSerializer(serializer2) : null;
+                return serializer2 != null ? BuiltinSerializersKt.getNullable(serializer2) : null;
             }
             case 7 -> {
                 ((Boolean) obj).booleanValue();
@@ -153,11 +151,11 @@ public final class LogCallback implements Function1 {
                 return Unit.INSTANCE;
             }
             case 9 -> {
-                HttpBuilder httpBuilder = (HttpBuilder) obj;
+                OkHttpClient.Builder httpBuilder = (OkHttpClient.Builder) obj;
                 Intrinsics.checkNotNullParameter(httpBuilder, "$this$setHttpBuilder");
                 // Each call adds another HttpInterceptor(8), so applying this builder twice
                 // registers two interceptors.
-                httpBuilder.interceptors.add(new HttpInterceptor(8));
+                httpBuilder.interceptors().add(new HttpInterceptor(8));
                 return Unit.INSTANCE;
             }
             case 10 -> {
@@ -199,8 +197,8 @@ public final class LogCallback implements Function1 {
                 Intrinsics.checkNotNullParameter(jsonBuilder, "$this$Json");
                 // Unknown keys and non-strict JSON are accepted, so extra or loosely formatted
                 // server fields do not make decoding fail.
-                jsonBuilder.ignoreUnknownKeys = true;
-                jsonBuilder.lenient = true;
+                jsonBuilder.setIgnoreUnknownKeys(true);
+                jsonBuilder.setLenient(true);
                 return Unit.INSTANCE;
             }
             case 12 -> {
@@ -209,13 +207,13 @@ public final class LogCallback implements Function1 {
                 Intrinsics.checkNotNullParameter(vodLog, "it");
                 AppApi appApi = (AppApi) ServiceLocator.get(AppApi.class);
                 // Property name -> value on the log, empty string when missing or null
-                ArrayList fields = PropertyUtils.getFields(Reflection.factory.getOrCreateKotlinClass(VodLog.class));
+                java.util.Collection fields = kotlin.reflect.full.KClasses.getMemberProperties(Reflection.getOrCreateKotlinClass(VodLog.class));
                 int capacity = kotlin.collections.MapsKt.mapCapacity(kotlin.collections.CollectionsKt.collectionSizeOrDefault(fields, 10));
                 // The lower bound of 16 keeps small field lists at the default table size; with 3
                 // fields the map still starts with capacity 16.
                 LinkedHashMap map = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
                 for (Object field : fields) {
-                    map.put(((LogField) field).getName(), field);
+                    map.put(((KProperty1) field).getName(), field);
                 }
                 // The keys are iterated in insertion order because both maps are LinkedHashMap, so
                 // the request map follows the field order.
@@ -225,7 +223,7 @@ public final class LogCallback implements Function1 {
                 // returned them. If two fields share a name, only the last one survives.
                 Map linkedHashMap = new LinkedHashMap<>(keyCapacity >= 16 ? keyCapacity : 16);
                 for (Object key : keys) {
-                    LogField logField = (LogField) map.get((String) key);
+                    KProperty1 logField = (KProperty1) map.get((String) key);
                     Object value;
                     // A name with no field, or a field whose value is null, still becomes a key
                     // with the empty string as its value, so the reported map carries every
@@ -247,17 +245,17 @@ public final class LogCallback implements Function1 {
                 Intrinsics.checkNotNullParameter(vodLoadLog, "it");
                 VodApi vodApi = (VodApi) ServiceLocator.get(VodApi.class);
                 // Property name -> value on the log, empty string when missing or null
-                ArrayList fields2 = PropertyUtils.getFields(Reflection.factory.getOrCreateKotlinClass(VodLoadLog.class));
+                java.util.Collection fields2 = kotlin.reflect.full.KClasses.getMemberProperties(Reflection.getOrCreateKotlinClass(VodLoadLog.class));
                 int capacity2 = kotlin.collections.MapsKt.mapCapacity(kotlin.collections.CollectionsKt.collectionSizeOrDefault(fields2, 10));
                 LinkedHashMap map2 = new LinkedHashMap<>(capacity2 < 16 ? 16 : capacity2);
                 for (Object field : fields2) {
-                    map2.put(((LogField) field).getName(), field);
+                    map2.put(((KProperty1) field).getName(), field);
                 }
                 Iterable keys2 = map2.keySet();
                 int keyCapacity2 = kotlin.collections.MapsKt.mapCapacity(kotlin.collections.CollectionsKt.collectionSizeOrDefault(keys2, 10));
                 Map linkedHashMap2 = new LinkedHashMap<>(keyCapacity2 >= 16 ? keyCapacity2 : 16);
                 for (Object key2 : keys2) {
-                    LogField logField2 = (LogField) map2.get((String) key2);
+                    KProperty1 logField2 = (KProperty1) map2.get((String) key2);
                     Object value2;
                     if (logField2 == null || (value2 = logField2.get(vodLoadLog)) == null) {
                         value2 = "";
@@ -274,17 +272,17 @@ public final class LogCallback implements Function1 {
                 Intrinsics.checkNotNullParameter(videoLoadLog, "it");
                 VideoApi videoApi = (VideoApi) ServiceLocator.get(VideoApi.class);
                 // Property name -> value on the log, empty string when missing or null
-                ArrayList fields3 = PropertyUtils.getFields(Reflection.factory.getOrCreateKotlinClass(VideoLoadLog.class));
+                java.util.Collection fields3 = kotlin.reflect.full.KClasses.getMemberProperties(Reflection.getOrCreateKotlinClass(VideoLoadLog.class));
                 int capacity3 = kotlin.collections.MapsKt.mapCapacity(kotlin.collections.CollectionsKt.collectionSizeOrDefault(fields3, 10));
                 LinkedHashMap map3 = new LinkedHashMap<>(capacity3 < 16 ? 16 : capacity3);
                 for (Object field : fields3) {
-                    map3.put(((LogField) field).getName(), field);
+                    map3.put(((KProperty1) field).getName(), field);
                 }
                 Iterable keys3 = map3.keySet();
                 int keyCapacity3 = kotlin.collections.MapsKt.mapCapacity(kotlin.collections.CollectionsKt.collectionSizeOrDefault(keys3, 10));
                 Map linkedHashMap3 = new LinkedHashMap<>(keyCapacity3 >= 16 ? keyCapacity3 : 16);
                 for (Object key3 : keys3) {
-                    LogField logField3 = (LogField) map3.get((String) key3);
+                    KProperty1 logField3 = (KProperty1) map3.get((String) key3);
                     Object value3;
                     if (logField3 == null || (value3 = logField3.get(videoLoadLog)) == null) {
                         value3 = "";
@@ -301,17 +299,17 @@ public final class LogCallback implements Function1 {
                 Intrinsics.checkNotNullParameter(cinemaLog, "it");
                 AppApi appApi2 = (AppApi) ServiceLocator.get(AppApi.class);
                 // Property name -> value on the log, empty string when missing or null
-                ArrayList fields4 = PropertyUtils.getFields(Reflection.factory.getOrCreateKotlinClass(CinemaLog.class));
+                java.util.Collection fields4 = kotlin.reflect.full.KClasses.getMemberProperties(Reflection.getOrCreateKotlinClass(CinemaLog.class));
                 int capacity4 = kotlin.collections.MapsKt.mapCapacity(kotlin.collections.CollectionsKt.collectionSizeOrDefault(fields4, 10));
                 LinkedHashMap map4 = new LinkedHashMap<>(capacity4 < 16 ? 16 : capacity4);
                 for (Object field : fields4) {
-                    map4.put(((LogField) field).getName(), field);
+                    map4.put(((KProperty1) field).getName(), field);
                 }
                 Iterable keys4 = map4.keySet();
                 int keyCapacity4 = kotlin.collections.MapsKt.mapCapacity(kotlin.collections.CollectionsKt.collectionSizeOrDefault(keys4, 10));
                 Map linkedHashMap4 = new LinkedHashMap<>(keyCapacity4 >= 16 ? keyCapacity4 : 16);
                 for (Object key4 : keys4) {
-                    LogField logField4 = (LogField) map4.get((String) key4);
+                    KProperty1 logField4 = (KProperty1) map4.get((String) key4);
                     Object value4;
                     if (logField4 == null || (value4 = logField4.get(cinemaLog)) == null) {
                         value4 = "";
@@ -329,17 +327,17 @@ public final class LogCallback implements Function1 {
                 Intrinsics.checkNotNullParameter(cinemaLoadLog, "it");
                 CinemaApi cinemaApi = (CinemaApi) ServiceLocator.get(CinemaApi.class);
                 // Property name -> value on the log, empty string when missing or null
-                ArrayList fields5 = PropertyUtils.getFields(Reflection.factory.getOrCreateKotlinClass(CinemaLoadLog.class));
+                java.util.Collection fields5 = kotlin.reflect.full.KClasses.getMemberProperties(Reflection.getOrCreateKotlinClass(CinemaLoadLog.class));
                 int capacity5 = kotlin.collections.MapsKt.mapCapacity(kotlin.collections.CollectionsKt.collectionSizeOrDefault(fields5, 10));
                 LinkedHashMap map5 = new LinkedHashMap<>(capacity5 < 16 ? 16 : capacity5);
                 for (Object field : fields5) {
-                    map5.put(((LogField) field).getName(), field);
+                    map5.put(((KProperty1) field).getName(), field);
                 }
                 Iterable keys5 = map5.keySet();
                 int keyCapacity5 = kotlin.collections.MapsKt.mapCapacity(kotlin.collections.CollectionsKt.collectionSizeOrDefault(keys5, 10));
                 Map linkedHashMap5 = new LinkedHashMap<>(keyCapacity5 >= 16 ? keyCapacity5 : 16);
                 for (Object key5 : keys5) {
-                    LogField logField5 = (LogField) map5.get((String) key5);
+                    KProperty1 logField5 = (KProperty1) map5.get((String) key5);
                     Object value5;
                     if (logField5 == null || (value5 = logField5.get(cinemaLoadLog)) == null) {
                         value5 = "";

@@ -2,19 +2,14 @@ package com.jalbelia;
 
 import android.app.Application;
 
-import com.player.ListDefaults;
 import com.c.data.Me;
 import com.c.data.XuSimpleNullResult;
 import com.c.data.XuSimpleResult;
-import com.zalvilix.CallScopes;
 import com.solrenix.film.sb.data.BaseMe;
-import com.solrenix.film.user.ui.AccelerateActivity;
-import com.solrenix.film.user.ui.AppCenterActivity;
 import com.solrenix.film.video.data.VideoCommentReply;
 import com.solrenix.film.video.ui.review.CommentItemView;
 import com.solrenix.film.video.ui.review.CommentItemView$ReplyBinder;
 import com.solrenix.film.video.ui.review.CommentReplySubView;
-import com.solrenix.film.video.ui.video.VideoReportActivity;
 import com.tencent.mmkv.MMKV;
 
 import java.util.Objects;
@@ -55,12 +50,12 @@ public final class CacheHolder implements kotlin.jvm.functions.Function0 {
                 }
                 ms.dns(dns);
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(TimeUnit.SECONDS, "unit");
-                ms.connectTimeoutMillis = com.httputil.Durations.defaultTimeout();
-                ms.readTimeoutMillis = com.httputil.Durations.defaultTimeout();
-                ms.writeTimeoutMillis = com.httputil.Durations.defaultTimeout();
-                ms.retryOnConnectionFailure = false;
+                ms.connectTimeout(10, TimeUnit.SECONDS);
+                ms.readTimeout(10, TimeUnit.SECONDS);
+                ms.writeTimeout(10, TimeUnit.SECONDS);
+                ms.retryOnConnectionFailure(false);
                 // This is applied last, so it sees, and can change, the settings made above.
-                com.httpconfig.ClientConfigurer.apply(ms);
+                if (DnsHolder.instance != null && DnsHolder.instance.getHttpBuilder() != null) DnsHolder.instance.getHttpBuilder().invoke(ms);
                 return new OkHttpClient(ms);
             case 1:
                 OkHttpClient.Builder ms2 = new OkHttpClient.Builder();
@@ -72,14 +67,14 @@ public final class CacheHolder implements kotlin.jvm.functions.Function0 {
                 }
                 ms2.dns(dns);
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(TimeUnit.SECONDS, "unit");
-                ms2.connectTimeoutMillis = com.httputil.Durations.defaultTimeout();
-                ms2.readTimeoutMillis = com.httputil.Durations.defaultTimeout();
-                ms2.writeTimeoutMillis = com.httputil.Durations.defaultTimeout();
-                ms2.retryOnConnectionFailure = false;
-                com.httpconfig.ClientConfigurer.apply(ms2);
+                ms2.connectTimeout(10, TimeUnit.SECONDS);
+                ms2.readTimeout(10, TimeUnit.SECONDS);
+                ms2.writeTimeout(10, TimeUnit.SECONDS);
+                ms2.retryOnConnectionFailure(false);
+                if (DnsHolder.instance != null && DnsHolder.instance.getHttpBuilder() != null) DnsHolder.instance.getHttpBuilder().invoke(ms2);
                 return new OkHttpClient(ms2);
             case 2:
-                return com.hooks.HookFactory.create(new ConfigCallbacks(1));
+                return kotlinx.serialization.json.JsonKt.Json(kotlinx.serialization.json.Json.Default, (kotlin.jvm.functions.Function1) new ConfigCallbacks(1));
             case 3:
                 // Ids 3, 4 and 21 all return the same shared store.
                 return com.app.AppGlobals.storage;
@@ -98,65 +93,59 @@ public final class CacheHolder implements kotlin.jvm.functions.Function0 {
             case 10:
                 // Hands the profile call to CallLauncher with ConfigCallbacks 6 for the result and
                 // 7 for errors, then returns unit. UserSession.currentUser must already be set.
-                com.session.SessionGuard.ensureInitialized();
-                com.userapi.ProfileApi authorizationServiceWrapper = (com.userapi.ProfileApi) com.api.ApiServices.create(com.userapi.ProfileApi.class);
-                retrofit2.Call<XuSimpleResult<BaseMe>> profileCall = authorizationServiceWrapper.fetchBaseMe(com.game.UserSession.currentUser.getId());
+                com.evtanix.GameAuthApi authorizationServiceWrapper = com.service.ServiceLocator.create(com.evtanix.GameAuthApi.class);
+                retrofit2.Call<XuSimpleResult<BaseMe>> profileCall = authorizationServiceWrapper.getAuthToken(com.account.AccountManager.currentUser.getId());
                 ConfigCallbacks configCallbacks = new ConfigCallbacks(6);
-                com.calls.CallLauncher.enqueue(profileCall, CallScopes.DEFAULT, configCallbacks).onError = new ConfigCallbacks(7);
+                com.evtadex.RequestsKt.request(profileCall, kotlinx.coroutines.GlobalScope.INSTANCE, (kotlin.jvm.functions.Function1) configCallbacks).onError = (kotlin.jvm.functions.Function1) new ConfigCallbacks(7);
                 return unit;
             case 11:
                 com.torvelia.StartupFlags.sessionRefreshedDefault = true;
                 return unit;
             case 12:
-                retrofit2.Retrofit.Builder clientBuilder = new retrofit2.Retrofit.Builder(13);
-                com.di.Container container = com.di.Container.INSTANCE;
+                retrofit2.Retrofit.Builder clientBuilder = new retrofit2.Retrofit.Builder();
+                com.service.ServiceLocator container = com.service.ServiceLocator.INSTANCE;
                 // Both the "gameHttp" client and the JSON mapper must be registered in the
                 // container, or building fails with a NullPointerException.
-                OkHttpClient gameClient = (OkHttpClient) container.get(OkHttpClient.class, "gameHttp");
+                OkHttpClient gameClient = (OkHttpClient) container.getService(OkHttpClient.class, "gameHttp");
                 Objects.requireNonNull(gameClient, "client == null");
-                clientBuilder.callFactory = gameClient;
+                clientBuilder.client(gameClient);
                 clientBuilder.applyDefaults();
-                com.Xbj.QiR jsonMapper = (com.Xbj.QiR) container.get(com.Xbj.QiR.class, com.Xbj.QiR.class.getName());
+                com.squareup.moshi.Moshi jsonMapper = (com.squareup.moshi.Moshi) container.getService(com.squareup.moshi.Moshi.class, com.squareup.moshi.Moshi.class.getName());
                 if (jsonMapper == null) {
                     throw new NullPointerException("moshi == null");
                 }
-                retrofit2.converter.moshi.MoshiConverterFactory converterFactory = new retrofit2.converter.moshi.MoshiConverterFactory(jsonMapper, true);
-                ((ArrayList) clientBuilder.converterFactories).add(converterFactory);
+                retrofit2.converter.moshi.MoshiConverterFactory converterFactory = retrofit2.converter.moshi.MoshiConverterFactory.create(jsonMapper).asLenient();
+                clientBuilder.addConverterFactory(converterFactory);
                 return clientBuilder.build();
             case 13:
                 // defaultRetrofitFactory must be set before id 13 is used, because invoke is
                 // delegated to it.
-                CacheHolder defaultFactory = com.apifactory.ApiFactories.defaultRetrofitFactory;
+                kotlin.jvm.functions.Function0 defaultFactory = com.service.ServiceLocator.INSTANCE.getFactory();
                 if (defaultFactory == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("defaultRetrofitFactory");
                     throw null;
                 }
-                return (com.rpc.ApiClient) defaultFactory.invoke();
+                return (retrofit2.Retrofit) defaultFactory.invoke();
             case 14:
                 MMKV defaultMMKV = MMKV.defaultMMKV();
                 return defaultMMKV;
             case 15:
-                int commentItemLayoutId = CommentItemView.INITIAL_FLAG;
                 return new com.adapter.TypedListAdapter(new com.jalnenor.ItemBinding(VideoCommentReply.class, CommentReplySubView.class, new CommentItemView$ReplyBinder()));
             case 16:
-                int initialIndex = ListDefaults.INITIAL_INDEX;
                 return unit;
             case 17:
-                int initialState = com.domains.DomainState.initialState;
                 return unit;
             case 18:
-                kotlin.reflect.KProperty[] itemType = VideoReportActivity.properties;
                 return unit;
             case 19:
                 break;
             case 20:
                 retrofit2.Call<XuSimpleNullResult<Me>> meCall = ((com.accountapi.AccountApi) com.api.ApiServices.create(com.accountapi.AccountApi.class)).fetchMe();
-                int reporterMode = com.torvelia.ErrorReporter.defaultMode;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(meCall, "<this>");
                 try {
                     // Any failure of the call is reported and then handled like an empty body,
                     // which leaves the user unchanged.
-                    responseBody = meCall.execute().body;
+                    responseBody = meCall.execute().body();
                 } catch (Throwable e) {
                     com.torvelia.ErrorReporter.reportError(e);
                 }
@@ -164,13 +153,12 @@ public final class CacheHolder implements kotlin.jvm.functions.Function0 {
                 if (simple != null) {
                     boolean m = simple.isSuccess();
                     if (m) {
-                        com.observable.ObservableValue userState = com.game.UserSession.userState;
                         Object data = simple.getData();
                         // On success the data must be non-null before it replaces the current
                         // user.
                         kotlin.jvm.internal.Intrinsics.checkNotNull(data);
-                        com.game.UserSession.setUser((Me) data);
-                        com.tracking.Tracker.registerGuest();
+                        com.account.AccountManager.INSTANCE.updateUser((Me) data);
+                        com.app.storage.AppUtils.registerGuest();
                     }
                 }
                 // This is set whether or not the refresh succeeded.
@@ -179,13 +167,10 @@ public final class CacheHolder implements kotlin.jvm.functions.Function0 {
             case 21:
                 return com.app.AppGlobals.storage;
             case 22:
-                int accelerateStatus = AccelerateActivity.DEFAULT_STATUS;
                 return unit;
             case 23:
-                int accelerateStatus2 = AccelerateActivity.DEFAULT_STATUS;
                 return new com.applist.AppListAdapter();
             case 24:
-                int appCenterStatus = AppCenterActivity.DEFAULT_STATUS;
                 return new com.applist.AppListAdapter();
             case 25:
                 return com.app.AppGlobals.requireApplication().getPackageName();
@@ -197,7 +182,7 @@ public final class CacheHolder implements kotlin.jvm.functions.Function0 {
                 return com.app.AppGlobals.requireApplication().getPackageName() + "/" + com.appinfo.AppInfo.getAppVersion(com.app.AppGlobals.requireApplication()) + "/0.1.2 "
                         + System.getProperty("http.agent");
             case 28:
-                com.tracking.Tracker.logError("dbClean init");
+                com.app.storage.AppUtils.logError("dbClean init");
                 return unit;
             default:
                 // Any id not listed above returns the "domains" store.

@@ -12,13 +12,13 @@ import com.c.data.XuSimpleResult
 import com.c.ui.state.SimpleStateView
 import com.c.ui.state.StateLayout
 import com.c.ui.state.XuSimpleStateView
-import com.debug.DebugLog
+import com.common.AppVersionUtils as DebugLog
 import com.hen.common.data.HenConfig
 import com.hen.common.data.HenDomainTxtList
 import com.hen.common.data.HenNullResult
-import com.logging.Logger
+import com.common.AppVersionUtils as Logger
 import com.http.ErrorCounter
-import com.registry.CacheRegistry
+import com.network.CacheRegistry
 import com.evtadex.request
 import com.solrenix.film.sb.R
 import com.solrenix.film.sb.data.BaseMe
@@ -26,14 +26,14 @@ import com.solrenix.film.sb.data.GameMe
 import com.game.UserSession
 import com.lanvotro.RetryClickListener
 import com.lanvotro.StateViewFactory
-import com.app.state.StateController
+import com.solvefen.StateController
 import com.app.storage.AppUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
 import kotlinx.serialization.json.JsonBuilder
 import kotlinx.serialization.json.JsonElement
-import kotlinx.serialization.json.defer
-import kotlinx.serialization.json.internal.printQuoted
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.JsonNull
 
 /**
  * One callback type for many call sites; kind picks the branch, and each branch casts arg to its
@@ -66,7 +66,7 @@ class ConfigCallbacks(
                 Unit
             }
             2 -> {
-                val result = arg as HenNullResult
+                val result = arg as HenNullResult<*>
                 // Both settings are only written on success with non-null data; otherwise the
                 // stored values stay unchanged.
                 if (result.isSuccess && result.data != null) {
@@ -92,11 +92,11 @@ class ConfigCallbacks(
                 (arg as ClassSerialDescriptorBuilder).apply {
                     // Each element descriptor is deferred, so the nested descriptors are only
                     // built when first used.
-                    element("JsonPrimitive", defer(SharedCallbacks(5)))
-                    element("JsonNull", defer(SharedCallbacks(6)))
-                    element("JsonLiteral", defer(SharedCallbacks(7)))
-                    element("JsonObject", defer(SharedCallbacks(8)))
-                    element("JsonArray", defer(SharedCallbacks(9)))
+                    element("JsonPrimitive", JsonPrimitive.serializer().descriptor)
+                    element("JsonNull", JsonNull.serializer().descriptor)
+                    element("JsonLiteral", kotlinx.serialization.descriptors.PrimitiveSerialDescriptor("kotlinx.serialization.json.JsonLiteral", kotlinx.serialization.descriptors.PrimitiveKind.STRING))
+                    element("JsonObject", kotlinx.serialization.json.JsonObject.serializer().descriptor)
+                    element("JsonArray", kotlinx.serialization.json.JsonArray.serializer().descriptor)
                 }
                 Unit
             }
@@ -105,7 +105,7 @@ class ConfigCallbacks(
                     StringBuilder().apply {
                         // printQuoted adds the quotes and escaping, so the pair reads as
                         // "key":value.
-                        printQuoted(key)
+                        append(JsonPrimitive(key).toString())
                         append(':')
                         append(value)
                     }
@@ -119,7 +119,7 @@ class ConfigCallbacks(
                     0
                 // An empty token skips the login call entirely, so no request is made.
                 if (result.isSuccess && (result.data as BaseMe).game.token.length > 0) {
-                    val call = (CacheRegistry.get(UserApi::class.java) as UserApi)
+                    val call = (CacheRegistry.getInstance(UserApi::class.java) as UserApi)
                         .loginByToken(
                             (result.data as BaseMe).game.token
                         )
@@ -127,10 +127,10 @@ class ConfigCallbacks(
                     // failure counter as this branch.
                     val request = request(
                         call,
-                        Dispatchers.IO,
-                        ConfigCallbacks(8)
+                        kotlinx.coroutines.CoroutineScope(Dispatchers.IO),
+                        { ConfigCallbacks(8)(it) }
                     )
-                    request.onError = ConfigCallbacks(9)
+                    request.onError = { ConfigCallbacks(9)(it) }
                     request.pending.add(SharedCallbacks(11))
                 }
                 Unit
@@ -147,7 +147,7 @@ class ConfigCallbacks(
                 // The session is only replaced on success; a failed result leaves the previous
                 // value.
                 if (result.isSuccess) {
-                    UserSession.setValue(
+                    UserSession.setGameMe(
                         result.data as GameMe
                     )
                 }
@@ -198,7 +198,7 @@ class ConfigCallbacks(
             18 -> {
                 val e = (arg as Throwable)
                 ErrorCounter.count++
-                DebugLog.print("gc ", e.message)
+                DebugLog.log("gc ${e.message}")
                 Unit
             }
             19 -> {
@@ -227,8 +227,8 @@ class ConfigCallbacks(
                     reattachLayout()
                     setTextColor(com.hkanD1777250902.t160154.R.color.textSecondary)
                     val onClick = ConfigCallbacks(13)
-                    textView.text = "\u6682\u65e0\u5145\u503c\u8bb0\u5f55"
-                    textView.setOnClickListener(
+                    getVText().text = "\u6682\u65e0\u5145\u503c\u8bb0\u5f55"
+                    getVText().setOnClickListener(
                         RetryClickListener(onClick, 1)
                     )
                     setImage(R.mipmap.sb_ic_page_no_data)
@@ -288,10 +288,10 @@ class ConfigCallbacks(
                 )
                 // Both conditions must hold for the user-lock event; signed out, or signed in
                 // without a bound phone, fires the state-lock event.
-                if (it && AccountManager.user.isBindPhone()) {
-                    UserSession.userLock.dispatchStateEvent(Any())
+                if (it && AccountManager.user.isBindPhone) {
+                    UserSession.firstHolder.post(Any())
                 } else {
-                    UserSession.stateLock.dispatchStateEvent(Any())
+                    UserSession.secondHolder.post(Any())
                 }
                 Unit
             }

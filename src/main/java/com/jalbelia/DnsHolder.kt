@@ -30,6 +30,13 @@ class DnsHolder(val httpBuilder: ((OkHttpClient.Builder) -> Any?)? = null) : Dns
         @JvmField
         var instance: DnsHolder? = null
 
+        /**
+         * The "sign" field of the SDK's registration calls. It is made by the SDK's native library
+         * from a secret it holds; that library is absent here, so there is no signature (null).
+         */
+        @JvmStatic
+        fun sign(fields: Map<String, String?>): String? = null
+
         @JvmStatic
         fun create(httpBuilder: (OkHttpClient.Builder) -> Any?): DnsHolder = DnsHolder(httpBuilder)
     }

@@ -7,7 +7,7 @@ import com.hen.common.data.HenUser;
  */
 public abstract class UserStore {
 
-    public static final com.lang.LazyValue cacheLazy = com.lazy.LazyFactory.lazyOf(new CacheHolder(4));
+    public static final kotlin.Lazy cacheLazy = kotlin.LazyKt.lazy(new CacheHolder(4));
 
     public static void saveUser(HenUser user) {
         // User id and token must be non-null. The put methods take the value first and then the

@@ -74,7 +74,7 @@ public final class AppConfig {
      * otherwise an empty string.
      */
     public final String getSiteUrl() {
-        String shareUrl = AccountManager.INSTANCE.getCurrentUser().getShareUrl();
+        String shareUrl = AccountManager.currentUser.getShareUrl();
         if (!StringsKt.isBlank(shareUrl)) {
             return shareUrl;
         }

@@ -5,7 +5,6 @@ import android.util.Log;
 
 import com.ads.AdItemParser;
 import com.account.ActivityCallbacks;
-import com.app.SdkIdentity;
 import com.account.AccountManager;
 import com.c.data.VodListItem;
 import com.c.data.VodMkItem;
@@ -59,7 +58,7 @@ public abstract class AppUtils {
     }
 
     public static final void registerUser() {
-        String sdkUserId = SdkIdentity.getSdkUserId();
+        String sdkUserId = AccountManager.getUserId();
         if (AppGlobals.isReportEnabled()) {
             long currentTimeMillis = System.currentTimeMillis();
             // The timestamp is sent as a string and is part of the signed fields.
@@ -172,7 +171,7 @@ public abstract class AppUtils {
     }
 
     public static final void registerGuest() {
-        String sdkUserId = SdkIdentity.getSdkUserId();
+        String sdkUserId = AccountManager.getUserId();
         if (AppGlobals.isReportEnabled()) {
             long currentTimeMillis = System.currentTimeMillis();
             LinkedHashMap linkedMapOf = kotlin.collections.MapsKt.linkedMapOf(new Pair("sdkUserId", sdkUserId), new Pair("timestamp", String.valueOf(currentTimeMillis)), new Pair("appId", AppGlobals.appId));

@@ -2,8 +2,6 @@ package com.app.storage;
 
 import com.c.data.XuPingResult;
 import com.lanvotro.StateHolder;
-import com.launcher.CoroutineLauncher;
-import com.builders.LazyViewModel;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import okhttp3.OkHttpClient;
@@ -15,7 +13,6 @@ public final class Pinger {
 
     static {
         new StateHolder();
-        CoroutineLauncher.prepare();
     }
 
     // Round-trip time in ms; -200 for an unsuccessful response, -1000 on failure
@@ -24,9 +21,9 @@ public final class Pinger {
         int err;
         try {
             String str = StringsKt.trimEnd(domain, '/') + "/heartbeat.check";
-            LazyViewModel bodyStringPre = new LazyViewModel(3);
-            bodyStringPre.setBodyStringPre(str);
-            bodyStringPre.post();
+            Request.Builder bodyStringPre = new Request.Builder();
+            bodyStringPre.url(str);
+            bodyStringPre.post(okhttp3.RequestBody.create(new byte[0]));
             Request request = bodyStringPre.build();
             // okHttpClient must be assigned before the first call, or the throw is caught and
             // -1000 is returned.
@@ -38,7 +35,7 @@ public final class Pinger {
             Response response = client.newCall(request).execute();
             if (response.isSuccessful()) {
                 // Taken from the response timestamps, for example 1500 - 1380 = 120 ms.
-                err = (int) (response.receivedResponseAtMillis - response.sentRequestAtMillis);
+                err = (int) (response.receivedResponseAtMillis() - response.sentRequestAtMillis());
             } else {
                 err = -200;
             }

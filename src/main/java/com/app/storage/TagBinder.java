@@ -2,7 +2,6 @@ package com.app.storage;
 
 import android.view.View;
 
-import com.binder.BaseBinder;
 import com.listeners.DetachListener;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -14,7 +13,7 @@ import java.util.LinkedHashMap;
 /**
  * Keeps one value per key and pushes it to the view bound to that key, through apply.
  */
-public abstract class TagBinder extends BaseBinder {
+public abstract class TagBinder {
     public final int tagKey;
     public final Boolean defaultValue;
     public final LinkedHashMap values;
@@ -37,7 +36,7 @@ public abstract class TagBinder extends BaseBinder {
         view.setTag(tagKey, key);
         Object value = values.get(key);
         // Keys with no stored value render with FALSE.
-        apply(view, value == null ? defaultValue : value);
+        applyValue(view, value == null ? defaultValue : value);
         DetachListener listener = detachListener;
         // Removing before adding keeps a rebound view from getting the listener twice.
         view.removeOnAttachStateChangeListener(listener);
@@ -52,10 +51,10 @@ public abstract class TagBinder extends BaseBinder {
         if (reference != null) {
             View view = (View) reference.get();
             if (view != null) {
-                apply(view, value);
+                applyValue(view, value);
             }
         }
     }
 
-    public abstract void apply(View view, Object value);
+    public abstract void applyValue(View view, Object value);
 }
