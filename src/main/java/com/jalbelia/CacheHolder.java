@@ -6,10 +6,6 @@ import com.c.data.Me;
 import com.c.data.XuSimpleNullResult;
 import com.c.data.XuSimpleResult;
 import com.solrenix.film.sb.data.BaseMe;
-import com.solrenix.film.video.data.VideoCommentReply;
-import com.solrenix.film.video.ui.review.CommentItemView;
-import com.solrenix.film.video.ui.review.CommentItemView$ReplyBinder;
-import com.solrenix.film.video.ui.review.CommentReplySubView;
 import com.tencent.mmkv.MMKV;
 
 import java.util.Objects;
@@ -80,16 +76,6 @@ public final class CacheHolder implements kotlin.jvm.functions.Function0 {
                 return com.app.AppGlobals.storage;
             case 4:
                 return com.app.AppGlobals.storage;
-            case 5:
-                return com.service.ServiceConfig.INSTANCE;
-            case 6:
-                return com.service.ServiceResponseWrapper.INSTANCE;
-            case 7:
-                return com.service.ServiceResponseWrapperWithoutData.INSTANCE;
-            case 8:
-                return com.service.ServiceEndpoints.INSTANCE;
-            case 9:
-                return com.service.ServiceSettings.INSTANCE;
             case 10:
                 // Hands the profile call to CallLauncher with ConfigCallbacks 6 for the result and
                 // 7 for errors, then returns unit. UserSession.currentUser must already be set.
@@ -97,9 +83,6 @@ public final class CacheHolder implements kotlin.jvm.functions.Function0 {
                 retrofit2.Call<XuSimpleResult<BaseMe>> profileCall = authorizationServiceWrapper.getAuthToken(com.account.AccountManager.currentUser.getId());
                 ConfigCallbacks configCallbacks = new ConfigCallbacks(6);
                 com.evtadex.RequestsKt.request(profileCall, kotlinx.coroutines.GlobalScope.INSTANCE, (kotlin.jvm.functions.Function1) configCallbacks).onError = (kotlin.jvm.functions.Function1) new ConfigCallbacks(7);
-                return unit;
-            case 11:
-                com.torvelia.StartupFlags.sessionRefreshedDefault = true;
                 return unit;
             case 12:
                 retrofit2.Retrofit.Builder clientBuilder = new retrofit2.Retrofit.Builder();
@@ -109,7 +92,7 @@ public final class CacheHolder implements kotlin.jvm.functions.Function0 {
                 OkHttpClient gameClient = (OkHttpClient) container.getService(OkHttpClient.class, "gameHttp");
                 Objects.requireNonNull(gameClient, "client == null");
                 clientBuilder.client(gameClient);
-                clientBuilder.applyDefaults();
+                clientBuilder.baseUrl("https://api.line/");
                 com.squareup.moshi.Moshi jsonMapper = (com.squareup.moshi.Moshi) container.getService(com.squareup.moshi.Moshi.class, com.squareup.moshi.Moshi.class.getName());
                 if (jsonMapper == null) {
                     throw new NullPointerException("moshi == null");
@@ -129,8 +112,6 @@ public final class CacheHolder implements kotlin.jvm.functions.Function0 {
             case 14:
                 MMKV defaultMMKV = MMKV.defaultMMKV();
                 return defaultMMKV;
-            case 15:
-                return new com.adapter.TypedListAdapter(new com.jalnenor.ItemBinding(VideoCommentReply.class, CommentReplySubView.class, new CommentItemView$ReplyBinder()));
             case 16:
                 return unit;
             case 17:
@@ -139,47 +120,18 @@ public final class CacheHolder implements kotlin.jvm.functions.Function0 {
                 return unit;
             case 19:
                 break;
-            case 20:
-                retrofit2.Call<XuSimpleNullResult<Me>> meCall = ((com.accountapi.AccountApi) com.api.ApiServices.create(com.accountapi.AccountApi.class)).fetchMe();
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(meCall, "<this>");
-                try {
-                    // Any failure of the call is reported and then handled like an empty body,
-                    // which leaves the user unchanged.
-                    responseBody = meCall.execute().body();
-                } catch (Throwable e) {
-                    com.torvelia.ErrorReporter.reportError(e);
-                }
-                XuSimpleNullResult simple = (XuSimpleNullResult) responseBody;
-                if (simple != null) {
-                    boolean m = simple.isSuccess();
-                    if (m) {
-                        Object data = simple.getData();
-                        // On success the data must be non-null before it replaces the current
-                        // user.
-                        kotlin.jvm.internal.Intrinsics.checkNotNull(data);
-                        com.account.AccountManager.INSTANCE.updateUser((Me) data);
-                        com.app.storage.AppUtils.registerGuest();
-                    }
-                }
-                // This is set whether or not the refresh succeeded.
-                com.torvelia.StartupFlags.sessionRefreshed = true;
-                break;
             case 21:
                 return com.app.AppGlobals.storage;
             case 22:
                 return unit;
-            case 23:
-                return new com.applist.AppListAdapter();
-            case 24:
-                return new com.applist.AppListAdapter();
             case 25:
                 return com.app.AppGlobals.requireApplication().getPackageName();
             case 26:
-                return com.appinfo.AppInfo.getAppVersion(com.app.AppGlobals.requireApplication());
+                return com.screen.ScreenExtKt.appVersionName(com.app.AppGlobals.requireApplication());
             case 27:
                 // Builds a user agent such as "com.app/1.0/0.1.2 " followed by the http.agent
                 // property. When that property is unset, the text "null" is appended.
-                return com.app.AppGlobals.requireApplication().getPackageName() + "/" + com.appinfo.AppInfo.getAppVersion(com.app.AppGlobals.requireApplication()) + "/0.1.2 "
+                return com.app.AppGlobals.requireApplication().getPackageName() + "/" + com.screen.ScreenExtKt.appVersionName(com.app.AppGlobals.requireApplication()) + "/0.1.2 "
                         + System.getProperty("http.agent");
             case 28:
                 com.app.storage.AppUtils.logError("dbClean init");

@@ -131,7 +131,6 @@ class ConfigCallbacks(
                         { ConfigCallbacks(8)(it) }
                     )
                     request.onError = { ConfigCallbacks(9)(it) }
-                    request.pending.add(SharedCallbacks(11))
                 }
                 Unit
             }

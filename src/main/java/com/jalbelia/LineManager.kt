@@ -32,7 +32,6 @@ object LineManager {
     @Suppress("MemberVisibilityCanBePrivate")
     var useRemoteTxt = true
 
-    private val placeholder = SwitchFunction(0)
 
     internal var callback: Any? = null
 

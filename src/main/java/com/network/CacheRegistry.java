@@ -1,32 +1,38 @@
 package com.network;
 
-import com.api.ApiClient;
-import com.common.AppExtensions;
-import com.providers.ValueProvider;
+import retrofit2.Retrofit;
 
 import java.util.LinkedHashMap;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class CacheRegistry {
-   public static ValueProvider serviceFactory;
+   public static kotlin.jvm.functions.Function0 handler;
    /**
     * The client is built only on the first lookup that misses the map, and then reused.
     */
-   public static final Lazy lazyFactory = AppExtensions.createLazy(new ValueProvider(13));
-   public static final LinkedHashMap instances = new LinkedHashMap();
+   public static final Lazy lazyFactory = kotlin.LazyKt.lazy(() -> handler.invoke());
+   public static final LinkedHashMap entries = new LinkedHashMap();
 
    // Creates each service once per interface class and reuses it afterwards
-   public static Object getInstance(Class cls) {
-      LinkedHashMap map = instances;
+   public static <T> T getInstance(Class<T> cls) {
+      LinkedHashMap map = entries;
       Object obj = map.get(cls);
       if (obj == null) {
          // If create returns null, the check below throws before anything is cached, so later
          // calls try again.
-         obj = ((ApiClient) lazyFactory.getValue()).create(cls);
+         obj = ((Retrofit) lazyFactory.getValue()).create(cls);
          Intrinsics.checkNotNullExpressionValue(obj, "create(...)");
          map.put(cls, obj);
       }
-      return obj;
+      return (T) obj;
+   }
+
+   public static <T> T get(Class<T> cls) {
+      return getInstance(cls);
+   }
+
+   public static <T> T getApi(Class<T> cls) {
+      return getInstance(cls);
    }
 }
