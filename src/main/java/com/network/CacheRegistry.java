@@ -16,7 +16,7 @@ public abstract class CacheRegistry {
    public static final LinkedHashMap instances = new LinkedHashMap();
 
    // Creates each service once per interface class and reuses it afterwards
-   public static Object getInstance(Class cls) {
+   public static <T> T getInstance(Class<T> cls) {
       LinkedHashMap map = instances;
       Object obj = map.get(cls);
       if (obj == null) {
@@ -26,6 +26,14 @@ public abstract class CacheRegistry {
          Intrinsics.checkNotNullExpressionValue(obj, "create(...)");
          map.put(cls, obj);
       }
-      return obj;
+      return (T) obj;
+   }
+
+   public static <T> T get(Class<T> cls) {
+      return getInstance(cls);
+   }
+
+   public static <T> T getApi(Class<T> cls) {
+      return getInstance(cls);
    }
 }
