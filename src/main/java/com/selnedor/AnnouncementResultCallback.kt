@@ -1,7 +1,7 @@
 package com.selnedor
 
 import com.account.AccountManager
-import com.ad.AdItemParser
+import com.ads.AdItemParser
 import com.app.storage.AnnouncementStore
 import com.app.storage.AppUtils
 import com.compare.AnnouncementComparator

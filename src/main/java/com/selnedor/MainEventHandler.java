@@ -9,15 +9,14 @@ import com.c.data.StaticImage;
 import com.c.data.TipAction;
 import com.c.data.XuSimpleResult;
 import com.account.AccountManager;
-import com.coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import com.common.AppVersionUtils;
 import com.lorrorix.dialog.ImageDialog;
 import com.download.ApkDownloader;
 import com.obvara.UpdateEvent;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import com.lannolin.LazyFactory;
-import com.lannolin.SharedState;
+import androidx.lifecycle.LifecycleOwnerKt;
 import com.popup.DialogQueue;
 import com.property.DohBuilder;
 import kotlin.reflect.KProperty;
@@ -56,7 +55,7 @@ public final class MainEventHandler implements Function1 {
                 // On success the payload is required non-null; checkNotNull throws if a success
                 // result carries no data.
                 if (xuSimpleNullResult.isSuccess()) {
-                    SharedState accountState = AccountManager.INSTANCE;
+                    AccountManager accountState = AccountManager.INSTANCE;
                     Object data = xuSimpleNullResult.getData();
                     Intrinsics.checkNotNull(data);
                     AccountManager.setUser((Me) data);
@@ -110,7 +109,7 @@ public final class MainEventHandler implements Function1 {
                 // The tab is selected first and the string is handed to a coroutine in the
                 // activity's lifecycle scope, so the work is cancelled if the activity is
                 // destroyed.
-                CoroutineLauncher.launch(LazyFactory.lifecycleScope(mainActivity), null, new DelayedTokenSaveCoroutine(str3, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(mainActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> new DelayedTokenSaveCoroutine(str3).save(cont));
                 break;
             case 5:
                 String str4 = (String) obj;
@@ -118,7 +117,7 @@ public final class MainEventHandler implements Function1 {
                 Intrinsics.checkNotNullParameter(str4, "it");
                 AppUtils.logError("main->discover");
                 mainActivity.selectTab("discover");
-                CoroutineLauncher.launch(LazyFactory.lifecycleScope(mainActivity), null, new DelayedDiscoverSaveCoroutine(str4, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(mainActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new com.dortara.DelayedPrefetch(str4));
                 break;
             case 6:
                 String str5 = (String) obj;
@@ -129,7 +128,7 @@ public final class MainEventHandler implements Function1 {
                 // 1; any other value ignores the event.
                 if (AppConfig.INSTANCE.getInitData().getOpenVideoMenu() == 1) {
                     mainActivity.selectTab("video");
-                    CoroutineLauncher.launch(LazyFactory.lifecycleScope(mainActivity), null, new DelayedValueSaveCoroutine(str5, null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(mainActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> new DelayedValueSaveCoroutine(str5).save(cont));
                     break;
                 }
                 break;

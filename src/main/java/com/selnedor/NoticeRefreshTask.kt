@@ -1,6 +1,6 @@
 package com.selnedor
 
-import com.api.ApiService
+import com.lansano.AppApi
 import com.app.storage.AnnouncementStore
 import com.app.storage.AppUtils
 import com.compare.AnnouncementComparator
@@ -123,7 +123,7 @@ class NoticeRefreshTask(
                 activity.checkLoginState()
 
                 request(
-                    ServiceLocator.get(ApiService::class.java).getMarketingInfo(),
+                    ServiceLocator.get(AppApi::class.java).getMarketingInfo(),
                     activity,
                     AnnouncementResultCallback(1)
                 )

@@ -12,7 +12,7 @@ import com.c.data.StaticImage;
 import com.jalbelia.SwitchAction;
 import com.helper.ViewHelpers;
 import com.hkanD1777250902.t160154.R;
-import com.listener.CloseClickListener;
+import com.BrileMex.Hsu;
 import com.pig.AppDialog;
 import com.app.storage.LazyDataProvider;
 import com.bellavo.ClickUtils;
@@ -37,7 +37,7 @@ public final class ImageDialog extends AppDialog {
         setWindowRatio(0.6F);
         setContentView(R.layout.dialog_image);
 
-        ClickUtils.setDebouncedClick(findView(R.id.btn_close), 1000L, new CloseClickListener(this, 18));
+        ClickUtils.setDebouncedClick(findView(R.id.btn_close), 1000L, new Hsu(this, 18));
 
         ImageView imageView = (ImageView) findView(R.id.image);
         // The tracking params name the "group" and "imageIndex" fields of the image.
@@ -89,7 +89,7 @@ public final class ImageDialog extends AppDialog {
             txtMessage.setText(message);
         }
 
-        ClickUtils.setDebouncedClick((BKButton) findView(R.id.btn_confirm), 1000L, new CloseClickListener(this, 15));
+        ClickUtils.setDebouncedClick((BKButton) findView(R.id.btn_confirm), 1000L, new Hsu(this, 15));
 
         setCanceledOnTouchOutside(true);
     }

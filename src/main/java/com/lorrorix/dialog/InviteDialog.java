@@ -1,8 +1,8 @@
 package com.lorrorix.dialog;
 
-import com.account.InviteConfig;
+import com.core.AppConfig;
 import com.jalnenor.DialogInviteBinding;
-import com.callback.CallbackLambda;
+import com.ixleza.LogCallback;
 import com.common.Extensions;
 import com.jalbelia.SwitchAction;
 import com.http.LambdaFactory;
@@ -31,11 +31,11 @@ public final class InviteDialog extends AppDialog {
     public InviteDialog(VodDetailActivity activity, SwitchAction onDismissed) {
         super(activity, 0);
         // onInvite is always a fixed CallbackLambda, because the constructor does not accept one.
-        this.onInvite = new CallbackLambda(7);
+        this.onInvite = new LogCallback(7);
         this.onDismissed = onDismissed;
         // confirmed starts true. RedeemClickListener clears it before every dismiss.
         this.confirmed = true;
-        binding = Extensions.lazy(new LambdaFactory(this, 21));
+        binding = kotlin.LazyKt.lazy(new LambdaFactory(this, 21));
 
         setWindowRatio(0.6F);
         setContentView(R.layout.dialog_invite);
@@ -43,7 +43,7 @@ public final class InviteDialog extends AppDialog {
         ClickUtils.setDebouncedClick(((DialogInviteBinding) binding.getValue()).btnConfirm, 1000L, new RedeemClickListener(this, 0));
         ClickUtils.setDebouncedClick(((DialogInviteBinding) binding.getValue()).btnCancel, 1000L, new RedeemClickListener(this, 1));
 
-        String url = InviteConfig.INSTANCE.getInviteRuleUrl();
+        String url = AppConfig.INSTANCE.getInviteRuleUrl();
         // An empty rule URL falls back to "about", so the link is never set to an empty target.
         String rule = url.length() == 0 ? "about" : url;
         TextLinks.setLink(((DialogInviteBinding) binding.getValue()).txtInviteRule, rule);

@@ -7,7 +7,7 @@ import com.jalnenor.DialogRedeemBinding;
 import com.common.Extensions;
 import com.http.LambdaFactory;
 import com.hkanD1777250902.t160154.R;
-import com.listener.CloseClickListener;
+import com.BrileMex.Hsu;
 import com.app.mainthread.ActionDispatcher;
 import com.pig.AppPanelDialog;
 import com.popup.DialogListener;
@@ -32,13 +32,13 @@ public final class RedeemCodeDialog extends AppPanelDialog {
         this.viewModel = viewModel;
         // The binding must be assigned before ready and the click wiring, because both listeners
         // read it later.
-        binding = Extensions.lazy(new LambdaFactory(this, 23));
+        binding = kotlin.LazyKt.lazy(new LambdaFactory(this, 23));
         this.ready = true;
 
         setWindowRatio(0.6F);
         setContentView(R.layout.dialog_tv_code);
 
-        ClickUtils.setDebouncedClick(((DialogRedeemBinding) binding.getValue()).btnClose, 1000L, new CloseClickListener(this, 19));
+        ClickUtils.setDebouncedClick(((DialogRedeemBinding) binding.getValue()).btnClose, 1000L, new Hsu(this, 19));
 
         BKButton btnRedeem = ((DialogRedeemBinding) binding.getValue()).btnRedeem;
         // The button itself is passed to the action, so the redeem handler can act on it directly.

@@ -3,7 +3,6 @@ package com.solrenix.film.main.ui
 import android.util.TypedValue
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.GridLayoutManager
-import com.a01.in5
 import com.dortara.ActionLambda
 import com.adapter.ItemAdapter
 import com.adapter.setItems
@@ -11,14 +10,14 @@ import com.extra.IntentExtra as ArgumentDelegate
 import com.c.ui.arch.XuArchActivity
 import com.bellavo.throttle
 import com.account.AccountManager
-import com.config.AppConfig
+import com.core.AppConfig
 import com.jalnenor.BindingFinder
 import com.solrovan.ActivityFeedbackBinding
 import com.decoration.SpaceItemDecoration
 import com.listener.AdapterConfig
 import com.solrenix.film.main.R
 import com.video.selection.ItemSelectionHandler
-import com.bellavo.onDebouncedClick
+import com.jaldavel.Toaster
 import com.viewbinding.viewBinding
 import com.calsato.TextWatcherFactory
 
@@ -57,15 +56,15 @@ class FeedbackActivity : XuArchActivity(R.layout.activity_feedback) {
     )
 
     override fun initView() {
-        initWindow()
+        initStatusBar()
 
         binding.toolbar.setNavigationOnClickListener {
             finish()
         }
 
-        binding.titleView.onDebouncedClick("about")
+        Toaster.setDebouncedClick(binding.titleView, "about")
 
-        questionList = resources.getStringArray(R.array.main_feedback_video_item).in5()
+        questionList = resources.getStringArray(R.array.main_feedback_video_item).toList()
 
         // 初始化
         binding.run {
@@ -101,9 +100,9 @@ class FeedbackActivity : XuArchActivity(R.layout.activity_feedback) {
             countView.text = String.format(getString(R.string.common_input_tip_count), 0)
 
             contactView.isVisible = AccountManager.displayExchange
-            val inviteRuleUrl = AppConfig.inviteRuleUrl2
+            val inviteRuleUrl = AppConfig.INSTANCE.inviteRuleUrl
             // Falls back to "about" when no invite rule URL is configured.
-            contactView.onDebouncedClick(inviteRuleUrl.ifEmpty { "about" })
+            Toaster.setDebouncedClick(contactView, inviteRuleUrl.ifEmpty { "about" })
         }
 
     }

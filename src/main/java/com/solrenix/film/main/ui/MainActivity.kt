@@ -14,10 +14,10 @@ import com.dortara.ActionLambda
 import com.eventbus.EventChannel
 import com.google.android.material.tabs.TabLayout
 import com.lansano.AppApi
-import com.locator.ServiceLocator
+import com.service.ServiceLocator
 import com.lzf.easyfloat.EasyFloat
 import com.navigation.TabNavigator
-import com.prefs.DohBuilder
+import com.property.DohBuilder
 import com.evtadex.request
 import com.selnedor.MainEventHandler
 import com.selnedor.MainLayoutTask

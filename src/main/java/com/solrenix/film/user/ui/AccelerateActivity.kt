@@ -56,10 +56,10 @@ class AccelerateActivity : XuArchActivity(R.layout.activity_accelerate) {
             }
         }.let { ErrorUtils.showMessageDialog(it, this, getString(R.string.common_loading)) }
     }
-    override fun onContentReady() {
-        setupWindow()
+    override fun initView() {
+        initStatusBar()
         viewModel.config().onRetry = {
-            onLoadData(false)
+            loadData(false)
         }
         // The loading state is shown before any request, and retry reloads through onLoadData.
         viewModel.showLoading()
@@ -77,7 +77,7 @@ class AccelerateActivity : XuArchActivity(R.layout.activity_accelerate) {
         binding.recyclerView.adapter = adapter
         updateButtonVisibility()
     }
-    override fun onLoadData(isFirstLoad: Boolean) {
+    override fun loadData(isFirstLoad: Boolean) {
         // Without a login, no request is made and the error state is shown instead, so retry will
         // fail again until the user logs in.
         if (!isLoggedIn(this)) {

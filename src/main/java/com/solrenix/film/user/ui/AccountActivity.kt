@@ -3,7 +3,7 @@ package com.solrenix.film.user.ui
 import com.prinotix.PasswordChangeBinding
 import com.c.ui.arch.XuArchActivity
 import com.bellavo.throttleClick
-import com.form.FormWatcher
+import com.form.FormValidator
 import com.solrenix.film.user.R
 import com.viewbinding.viewBinding
 
@@ -12,18 +12,18 @@ import com.viewbinding.viewBinding
  */
 class AccountActivity : XuArchActivity(R.layout.activity_account) {
     private val binding by viewBinding<PasswordChangeBinding>()
-    override fun onContentReady() {
-        setupWindow()
+    override fun initView() {
+        initStatusBar()
         binding.titleBar.setNavigationOnClickListener {
             finish()
         }
         // The confirm button is linked to the three inputs through the watcher, which tracks them
         // once start() is called.
-        val form = FormWatcher(this)
+        val form = FormValidator(this)
         form.addInput(binding.accountInput)
         form.addInput(binding.newPasswordInput)
         form.addInput(binding.confirmPasswordInput)
-        form.submitButton = binding.confirmButton
+        form.submitView = binding.confirmButton
         form.start()
         // Taps within 1000 ms of the previous one are ignored, so repeated taps do not finish
         // twice.

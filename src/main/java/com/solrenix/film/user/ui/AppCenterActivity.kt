@@ -21,11 +21,11 @@ class AppCenterActivity : XuArchActivity(R.layout.activity_app_center) {
     private val binding by viewBinding<AppCenterBinding>()
     private val viewModel by lazy { StateController(this) }
     private val adapter by lazy { AppSectionAdapter() }
-    override fun onContentReady() {
-        setupWindow()
+    override fun initView() {
+        initStatusBar()
         // Retry from the error view reloads the list without marking it as a first load.
         viewModel.config().onRetry = {
-            onLoadData(false)
+            loadData(false)
         }
         viewModel.showLoading()
         binding.toolbar.setNavigationOnClickListener {
@@ -41,7 +41,7 @@ class AppCenterActivity : XuArchActivity(R.layout.activity_app_center) {
         binding.recyclerView.adapter = adapter
     }
 
-   override fun onLoadData(isFirstLoad: Boolean) {
+   override fun loadData(isFirstLoad: Boolean) {
         // Without a login, the page goes straight to the error state and no request is sent.
         if (!isLoggedIn(this)) {
             viewModel.showError()

@@ -4,9 +4,9 @@ import com.actions.BindEmailActions
 import com.valdatia.ActivityBindEmailBinding
 import com.c.ui.arch.XuArchActivity
 import com.bellavo.onSingleClick
-import com.navigation.NavigationClickListener
+import com.callanix.NavigationClickListener
 import com.solrenix.film.user.R
-import com.viewbinding.StringFormatter
+import com.ui.StringFormatter
 
 /**
  * 绑定邮箱页面
@@ -18,7 +18,7 @@ class BindEmailActivity : XuArchActivity(R.layout.activity_bind_email) {
      * the constructor is in place.
      */
     val binding by lazy {
-        StringFormatter.bind(this, "contentView()", ActivityBindEmailBinding::class.java) as ActivityBindEmailBinding
+        StringFormatter.getContentBinding(this, "contentView()", ActivityBindEmailBinding::class.java) as ActivityBindEmailBinding
     }
 
     /**
@@ -31,7 +31,7 @@ class BindEmailActivity : XuArchActivity(R.layout.activity_bind_email) {
     }
 
     override fun initView() {
-        applyWindowStyle()
+        initStatusBar()
         with(binding) {
             toolbar.setNavigationOnClickListener(NavigationClickListener(this@BindEmailActivity, 17))
 

@@ -9,12 +9,12 @@ import com.c.data.XuSimpleResult
 import com.c.ui.arch.XuArchActivity
 import com.bellavo.onSingleClick
 import kotlinx.coroutines.GlobalScope
-import com.navigation.NavigationClickListener
-import com.network.ApiCall
+import com.callanix.NavigationClickListener
+import retrofit2.Call as ApiCall
 import com.evtadex.request
 import com.solrenix.film.user.R
 import com.service.ServiceLocator
-import com.viewbinding.StringFormatter
+import com.ui.StringFormatter
 
 /**
  * 绑定手机号页面
@@ -22,7 +22,7 @@ import com.viewbinding.StringFormatter
 class BindPhoneActivity : XuArchActivity(R.layout.activity_bind_phone) {
 
     val binding by lazy {
-        StringFormatter.bind(this, "contentView()", ActivityBindPhoneBinding::class.java) as ActivityBindPhoneBinding
+        StringFormatter.getContentBinding(this, "contentView()", ActivityBindPhoneBinding::class.java) as ActivityBindPhoneBinding
     }
     /**
      * The list starts with one entry so the field always has a first item to show before the
@@ -37,8 +37,8 @@ class BindPhoneActivity : XuArchActivity(R.layout.activity_bind_phone) {
         ArrayAdapter(this, android.R.layout.simple_list_item_1, zoneCodes)
     }
 
-    override fun loadZoneList(refresh: Boolean) {
-        val call: ApiCall<XuSimpleResult<List<String>>> = ServiceLocator.get(UserApi::class.java).getZoneCodes()
+    override fun loadData(refresh: Boolean) {
+        val call: ApiCall<XuSimpleResult<List<String>>> = ServiceLocator.get(UserApi::class.java).getPhoneCountryCodes()
         val onSuccess = BindPhoneActions(this, 0)
         // Success and failure are handled by separate actions (0 and 5); the call is dispatched on
         // the IO dispatcher.
@@ -51,7 +51,7 @@ class BindPhoneActivity : XuArchActivity(R.layout.activity_bind_phone) {
     }
 
     override fun initView() {
-        applyWindowStyle()
+        initStatusBar()
         with(binding) {
             toolbar.setNavigationOnClickListener(NavigationClickListener(this@BindPhoneActivity, 18))
 

@@ -4,9 +4,9 @@ import com.actions.ForgetActions
 import com.valdatia.ActivityBindEmailBinding
 import com.c.ui.arch.XuArchActivity
 import com.bellavo.onSingleClick
-import com.navigation.NavigationClickListener
+import com.callanix.NavigationClickListener
 import com.solrenix.film.user.R
-import com.viewbinding.StringFormatter
+import com.ui.StringFormatter
 
 /**
  * 忘记密码页面
@@ -17,7 +17,7 @@ class ForgetActivity : XuArchActivity(R.layout.activity_bind_email) {
      * This screen reuses the email-binding layout and its binding class.
      */
     val binding by lazy {
-        StringFormatter.bind(this, "contentView()", ActivityBindEmailBinding::class.java) as ActivityBindEmailBinding
+        StringFormatter.getContentBinding(this, "contentView()", ActivityBindEmailBinding::class.java) as ActivityBindEmailBinding
     }
 
     fun updateSubmitState(enabled: Boolean) {
@@ -26,7 +26,7 @@ class ForgetActivity : XuArchActivity(R.layout.activity_bind_email) {
     }
 
     override fun initView() {
-        applyWindowStyle()
+        initStatusBar()
         with(binding) {
             toolbar.setNavigationOnClickListener(NavigationClickListener(this@ForgetActivity, 19))
 

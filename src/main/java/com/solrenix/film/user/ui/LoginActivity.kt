@@ -6,11 +6,11 @@ import com.b.widget.CenteredTitleBar
 import com.c.ui.arch.XuArchActivity
 import com.extra.IntentExtra as ExtraDelegate
 import com.google.android.material.tabs.TabLayout
-import com.mediator.TabMediator
-import com.navigation.NavigationClickListener
+import com.google.android.material.tabs.TabLayoutMediator as TabMediator
+import com.callanix.NavigationClickListener
 import com.solrenix.film.user.R
 import com.common.SwitchDispatcher
-import com.tabstyle.TabSelectListener
+import com.fenmelin.style.TabTextStyler
 
 /**
  * 登录页面
@@ -35,7 +35,7 @@ class LoginActivity : XuArchActivity(R.layout.activity_login) {
     }
 
     override fun initView() {
-        applyWindowStyle()
+        initStatusBar()
         toolbar.setNavigationOnClickListener(NavigationClickListener(this, 20))
 
         val tabTitles = listOf("账号密码", "手机验证码", "邮箱验证码")
@@ -43,15 +43,15 @@ class LoginActivity : XuArchActivity(R.layout.activity_login) {
         // is attached.
         viewPager.offscreenPageLimit = -1
         viewPager.adapter = LoginPagerAdapter(this, tabTitles, 0)
-        tabLayout.kMR(TabSelectListener())
+        tabLayout.addOnTabSelectedListener(TabTextStyler())
         // The mediator must be attached before selecting a tab below, or the selection has no page
         // to follow.
         TabMediator(tabLayout, viewPager, SwitchDispatcher(tabTitles, this, 4)).attach()
 
         // Only "phone" and "email" switch the tab; any other value stays on the password tab.
         when (tab) {
-            "phone" -> tabLayout.getTabAt(1)?.kMR()
-            "email" -> tabLayout.getTabAt(2)?.kMR()
+            "phone" -> tabLayout.getTabAt(1)?.select()
+            "email" -> tabLayout.getTabAt(2)?.select()
         }
     }
 }

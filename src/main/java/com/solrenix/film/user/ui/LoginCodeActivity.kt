@@ -4,9 +4,9 @@ import com.valdatia.BoolCallback
 import com.c.marketing.ui.MarketingBoxView
 import com.c.ui.arch.XuArchActivity
 import com.welmetro.DelegateHolder
-import com.navigation.NavigationClickListener
+import com.callanix.NavigationClickListener
 import com.solrenix.film.user.R
-import com.viewbinding.StringFormatter
+import com.ui.StringFormatter
 
 /**
  * 验证码登录页面
@@ -16,11 +16,11 @@ class LoginCodeActivity : XuArchActivity(R.layout.activity_login_code) {
     val binding by lazy {
         // The bound class must expose toolbar and codeInput; the cast fails if the layout does not
         // match.
-        StringFormatter.bind(this, "contentView()", BoolCallback::class.java) as BoolCallback
+        StringFormatter.getContentBinding(this, "contentView()", BoolCallback::class.java) as BoolCallback
     }
 
     override fun initView() {
-        applyWindowStyle()
+        initStatusBar()
         with(binding) {
             toolbar.apply {
                 setNavigationOnClickListener(NavigationClickListener(this@LoginCodeActivity, 21))

@@ -4,10 +4,10 @@ import com.actions.ModPwdActions
 import com.valdatia.ActivityModPwdBinding
 import com.c.ui.arch.XuArchActivity
 import com.bellavo.onSingleClick
-import com.navigation.NavigationClickListener
+import com.callanix.NavigationClickListener
 import com.solrenix.film.user.R
-import com.lordetia.InputValidator
-import com.viewbinding.StringFormatter
+import com.form.FormValidator
+import com.ui.StringFormatter
 
 /**
  * 设置登录密码页面
@@ -15,18 +15,18 @@ import com.viewbinding.StringFormatter
 class ModPwdActivity : XuArchActivity(R.layout.activity_mod_pwd) {
 
     val binding by lazy {
-        StringFormatter.bind(this, "contentView()", ActivityModPwdBinding::class.java) as ActivityModPwdBinding
+        StringFormatter.getContentBinding(this, "contentView()", ActivityModPwdBinding::class.java) as ActivityModPwdBinding
     }
 
     override fun initView() {
-        applyWindowStyle()
+        initStatusBar()
         with(binding) {
             toolbar.apply {
                 setNavigationOnClickListener(NavigationClickListener(this@ModPwdActivity, 22))
             }
 
             // 监听三个输入框并关联提交按钮
-            InputValidator(
+            FormValidator(
                 this@ModPwdActivity
             ).apply {
                 addInput(oldPasswordInput)

@@ -45,7 +45,7 @@ class MsgActivity : XuArchActivity(R.layout.activity_msg) {
     }
 
     override fun initView() {
-        initWindow()
+        initStatusBar()
         toolbar.setNavigationOnClickListener { finish() }
         val fragments = listOf<Fragment>(MsgSystemFragment(), MsgInteractiveFragment())
         val titles = listOf(getString(R.string.user_tab_msg_system), getString(R.string.user_tab_msg_interactive))

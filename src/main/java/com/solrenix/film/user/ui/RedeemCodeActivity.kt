@@ -1,9 +1,9 @@
 package com.solrenix.film.user.ui
 
-import com.account.AppConfig
+import com.core.AppConfig
 import com.adapters.CodeTextWatcher
 import com.jalnenor.RedeemCodeBinding
-import com.bindinghelper.StringFormatter
+import com.ui.StringFormatter
 import com.c.ui.arch.XuArchActivity
 import com.bellavo.setThrottledClick
 import com.jaldavel.Toaster
@@ -12,16 +12,16 @@ import com.user.RedeemClickListener
 
 class RedeemCodeActivity : XuArchActivity(R.layout.activity_redeem_code) {
 
-    private val binding by lazy { StringFormatter.bindContentView(this, "contentView()", RedeemCodeBinding::class.java) }
+    val binding by lazy { StringFormatter.getContentBinding(this, "contentView()", RedeemCodeBinding::class.java) as RedeemCodeBinding }
 
     override fun initView() {
-        initWindow()
+        initStatusBar()
         binding.toolbar.setNavigationOnClickListener { finish() }
         binding.apply {
             // An empty configured rule URL falls back to the literal "about".
-            val ruleUrl = AppConfig.getInviteRuleUrl2().ifEmpty { "about" }
+            val ruleUrl = AppConfig.INSTANCE.inviteRuleUrl.ifEmpty { "about" }
             // The tip text falls back to a built-in string when the configured tip is empty.
-            val tip = AppConfig.redeemTip.ifEmpty { "输入兑换码获取高清加速特权" }
+            val tip = AppConfig.INSTANCE.redeemTip.ifEmpty { "输入兑换码获取高清加速特权" }
             Toaster.setDebouncedClick(rulesRow,ruleUrl)
             tipText.text = tip
         }

@@ -2,22 +2,21 @@ package com.solrenix.film.user.ui
 
 import android.text.method.LinkMovementMethod
 import com.prinotix.RegisterBinding
-import com.bindinghelper.StringFormatter
+import com.ui.StringFormatter
 import com.c.ui.arch.XuArchActivity
 import com.bellavo.setThrottledClick
 import com.form.FormValidator
-import com.html.HtmlTagHandler
+import androidx.core.text.HtmlCompat
 import com.solrenix.film.user.R
-import com.text.AdapterDataSetter
 import com.user.RegClickListener
 import com.app.storage.AppUtils
 
 class RegActivity : XuArchActivity(R.layout.activity_reg) {
 
-    private val binding by lazy { StringFormatter.bindContentView(this, "contentView()", RegisterBinding::class.java) }
+    val binding by lazy { StringFormatter.getContentBinding(this, "contentView()", RegisterBinding::class.java) as RegisterBinding }
 
     override fun initView() {
-        initWindow()
+        initStatusBar()
         binding.titleBar.setNavigationOnClickListener { finish() }
 
         // The confirm button stays disabled until all three inputs pass validation, because
@@ -34,7 +33,7 @@ class RegActivity : XuArchActivity(R.layout.activity_reg) {
         binding.registerButton.apply {
             // LinkMovementMethod is required for the links in the HTML text to respond to taps.
             movementMethod = LinkMovementMethod.getInstance()
-            text = AdapterDataSetter.fromHtml(AppUtils.getStringRes(this@RegActivity, R.string.user_reg_login), HtmlTagHandler())
+            text = HtmlCompat.fromHtml(AppUtils.getStringRes(this@RegActivity, R.string.user_reg_login), HtmlCompat.FROM_HTML_MODE_LEGACY)
             // This button holds both link text and its own throttled click handler;
             // RegClickListener id 0 opens login, while id 1 on confirm submits.
             setThrottledClick(1000L, RegClickListener(this@RegActivity, 0))

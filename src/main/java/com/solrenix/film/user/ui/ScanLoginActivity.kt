@@ -64,7 +64,7 @@ class ScanLoginActivity : XuArchActivity(R.layout.activity_scan_login), QRCodeVi
     }
 
     override fun initView() {
-        initWindow()
+        initStatusBar()
         toolbar.setNavigationOnClickListener { finish() }
         getQrCodeView().setDelegate(this)
     }

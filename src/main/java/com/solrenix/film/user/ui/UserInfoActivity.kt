@@ -4,11 +4,10 @@ import android.net.Uri
 import androidx.core.view.isVisible
 import com.c.data.Me
 import com.c.ui.arch.XuArchActivity
-import com.cachekey.UriKeys
 import com.bellavo.clickNoRepeat
 import com.solrovan.ActivityUserinfoBinding
-import com.imageloader.ImageLoaders
-import com.network.session.ImageRequestBuilder
+import coil.Coil
+import coil.request.ImageRequest
 import com.jaldavel.Toaster
 import com.solrenix.film.user.R
 import com.account.AccountManager
@@ -18,7 +17,7 @@ class UserInfoActivity : XuArchActivity(R.layout.activity_userinfo) {
     private val binding by lazy { contentView<ActivityUserinfoBinding>() }
 
     override fun initView() {
-        setupStatusBar()
+        initStatusBar()
 
         binding.toolbar.setNavigationOnClickListener { finish() }
 
@@ -43,14 +42,14 @@ class UserInfoActivity : XuArchActivity(R.layout.activity_userinfo) {
         if (!user.isRegIn) return
         // Avatar
         val avatar = user.avatar ?: ""
-        val imageLoader = ImageLoaders.get(binding.avatarImage.context)
+        val imageLoader = Coil.imageLoader(binding.avatarImage.context)
         // The avatar URI is the cache key, so an empty avatar still builds a key and falls back to
         // the logo drawables.
-        val cacheKey = UriKeys.keyOf(Uri.parse(avatar))
-        val request = ImageRequestBuilder(binding.avatarImage.context)
-        request.data = avatar
+        val cacheKey = Uri.parse(avatar).toString()
+        val request = ImageRequest.Builder(binding.avatarImage.context)
+        request.data(avatar)
         request.target(binding.avatarImage)
-        request.cacheKey = cacheKey
+        request.memoryCacheKey(cacheKey)
         request.error(R.mipmap.mainm_logo)
         request.placeholder(R.mipmap.mainm_logo)
         imageLoader.enqueue(request.build())
