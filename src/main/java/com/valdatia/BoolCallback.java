@@ -16,13 +16,11 @@ public final class BoolCallback implements ViewBinding {
 
   public final com.b.widget.CenteredTitleBar toolbar;
   public final com.c.lib.separatededittext.SeparatedEditText codeInput;
-  public final com.c.marketing.ui.MarketingBoxView daLogin;
 
-  private BoolCallback(android.widget.LinearLayout rootView, com.b.widget.CenteredTitleBar toolbar, com.c.lib.separatededittext.SeparatedEditText codeInput, com.c.marketing.ui.MarketingBoxView daLogin) {
+  private BoolCallback(android.widget.LinearLayout rootView, com.b.widget.CenteredTitleBar toolbar, com.c.lib.separatededittext.SeparatedEditText codeInput) {
     this.rootView = rootView;
     this.toolbar = toolbar;
     this.codeInput = codeInput;
-    this.daLogin = daLogin;
   }
 
   @Override
@@ -51,12 +49,7 @@ public final class BoolCallback implements ViewBinding {
       if (codeInput == null) {
         break missingId;
       }
-      id = R.id.da_login;
-      com.c.marketing.ui.MarketingBoxView daLogin = ViewBindings.findChildViewById(rootView, id);
-      if (daLogin == null) {
-        break missingId;
-      }
-      return new BoolCallback((android.widget.LinearLayout) rootView, toolbar, codeInput, daLogin);
+      return new BoolCallback((android.widget.LinearLayout) rootView, toolbar, codeInput);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

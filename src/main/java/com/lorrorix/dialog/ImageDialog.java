@@ -10,7 +10,6 @@ import com.calrinia.ActionClickListener;
 import com.b.bk.BKButton;
 import com.c.data.StaticImage;
 import com.jalbelia.SwitchAction;
-import com.helper.ViewHelpers;
 import com.hkanD1777250902.t160154.R;
 import com.BrileMex.Hsu;
 import com.pig.AppDialog;
@@ -41,12 +40,12 @@ public final class ImageDialog extends AppDialog {
 
         ImageView imageView = (ImageView) findView(R.id.image);
         // The tracking params name the "group" and "imageIndex" fields of the image.
-        com.jbY.iCX imageLoader = ViewHelpers.imageLoaderOf(imageView, "getContext(...)");
+        coil.ImageLoader imageLoader = coil.Coil.imageLoader(imageView.getContext());
         Context imageContext = imageView.getContext();
-        com.network.session.RI1 builder = new com.network.session.RI1(imageContext);
-        builder.Ucu = image.imageUrl();
-        builder.Pzr_2 = ViewHelpers.buildTrackingParams(builder, imageView, image, "group", "imageIndex");
-        imageLoader.nkP(builder.kMR());
+        coil.request.ImageRequest.Builder builder = new coil.request.ImageRequest.Builder(imageContext);
+        builder.data(image.imageUrl());
+        builder.target(imageView).setParameter("group", image.getImageGroup(), image.getImageGroup()).setParameter("imageIndex", image.imageIndex(), String.valueOf(image.imageIndex())).diskCacheKey(image.getImagePath());
+        imageLoader.enqueue(builder.build());
 
         // Tapping the image goes to ActionClickListener case 3, with tag holding the given string.
         imageView.setOnClickListener(new ActionClickListener(this, context, 3));

@@ -8,15 +8,15 @@ import com.pridatec.ui.MultiTextWatcher
 import com.network.api.MessageApi
 import com.b.widget.CenteredTitleBar
 import com.c.ui.arch.XuArchActivity
-import com.callanix.setSingleClick
+import com.bellavo.onSingleClick
 import com.common.SwitchDispatcher
-import com.obvara.Analytics
+import com.eventbus.EventChannel
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.evtadex.request
 import com.solrenix.film.user.R
 import com.service.ServiceLocator
-import com.tabhelper.DefaultTabListener
+import com.fenmelin.style.TabTextStyler
 import com.tabhelper.TabCallbackListener
 import com.lanlarix.AppViewModel
 import com.user.MsgActivityActions
@@ -54,7 +54,7 @@ class MsgActivity : XuArchActivity(R.layout.activity_msg) {
         viewPager.setOffscreenPageLimit(-1)
         val adapter = MsgPagerAdapter(this, fragments, 1)
         viewPager.setAdapter(adapter)
-        val callback = DefaultTabListener()
+        val callback = TabTextStyler()
         // Two tab listeners are registered; the second updates type before refreshing, so the
         // refresh sees the newly selected tab.
         getTabLayout().addOnTabSelectedListener(callback)
@@ -65,7 +65,7 @@ class MsgActivity : XuArchActivity(R.layout.activity_msg) {
         getTabLayout().addOnTabSelectedListener(tabSelectedListener)
         val tabMediator = TabLayoutMediator(getTabLayout(), viewPager, SwitchDispatcher(titles, this, 5))
         tabMediator.attach()
-        btnMarkRead.setSingleClick(MsgActivityActions(this, 2))
+        btnMarkRead.onSingleClick(block = MsgActivityActions(this, 2))
         val handler = MultiTextWatcher(MsgActivityActions(this, 3), 6)
         viewModel.repository.observe(this, handler)
     }
@@ -78,6 +78,6 @@ class MsgActivity : XuArchActivity(R.layout.activity_msg) {
         super.onDestroy()
         // The read-message event is recorded every time the screen is destroyed, including on
         // configuration changes.
-        Analytics.track("event_read_message")
+        EventChannel.send("event_read_message", null)
     }
 }

@@ -8,17 +8,16 @@ import com.c.ui.arch.XuArchActivity
 import com.bellavo.clickNoRepeat
 import com.solrovan.ActivityTgBinding
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.link.LinkSpan
+import com.app.storage.LinkSpan
 import com.jaldavel.Toaster
 import com.solrenix.film.user.R
 import com.account.AccountManager
-import com.session.AppConfig
+import com.core.AppConfig
 import com.span.xuSpan
 import com.systembars.SystemBars
 import com.textview.html
-import com.url.UrlBuilder
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import com.app.storage.AppUtils
-import com.util.LabelProvider
 import com.viewbinding.contentView
 import java.io.File
 import java.net.URLEncoder
@@ -36,12 +35,12 @@ class TgActivity : XuArchActivity(R.layout.activity_tg) {
         statusBarWindow.statusBarColor = 0
         statusBar.setDarkFont(false)
         val navigationBar = SystemBars.navigationBar(this)
-        navigationBar.setColor(AppConfig.navigationBarColor)
+        navigationBar.setColor(AppConfig.defaultTextColor)
         navigationBar.setDarkIcons(false)
 
         binding.toolbar.setNavigationOnClickListener { finish() }
 
-        binding.titleText.text = LabelProvider.tgLabel()
+        binding.titleText.text = com.app.storage.AppConfig.INSTANCE.getFreeTips()
         binding.subtitleText.text = String.format(
             "建议截图分享或推荐朋友用bing搜索“%s”",
             AppUtils.resString(this, R.string.app_name)
@@ -68,7 +67,7 @@ class TgActivity : XuArchActivity(R.layout.activity_tg) {
             // Only URLs starting with "http" go through UrlBuilder; any other value is shown as it
             // is.
             val kefuUrl =
-                if (shareUrl.startsWith("http")) UrlBuilder().apply { setBase(null, shareUrl) }.build().url else shareUrl;
+                if (shareUrl.startsWith("http")) shareUrl.toHttpUrl().toString() else shareUrl;
             // The share URL is encoded as UTF-8 so that its own "?" and "&" stay inside the url
             // parameter. The timestamp makes each route string unique.
             Toaster.setDebouncedClick(
@@ -82,7 +81,7 @@ class TgActivity : XuArchActivity(R.layout.activity_tg) {
             )
             binding.protocolText.movementMethod = LinkMovementMethod.getInstance()
             binding.protocolText.text =
-                String.format(getString(R.string.user_tg_kf), kefuUrl).xuSpan(LinkSpan())
+                String.format(getString(R.string.user_tg_kf), kefuUrl).xuSpan(LinkSpan(null, 0))
         }
         // A second tap within 1000 ms is ignored, which stops duplicate image saves and shares.
         binding.shareButton.clickNoRepeat(1000L) {
@@ -101,7 +100,7 @@ class TgActivity : XuArchActivity(R.layout.activity_tg) {
             }
         }
         // When the rule URL is empty the route falls back to "about".
-        Toaster.setDebouncedClick(binding.exchangeText, AppConfig.INVITERULEURL2.ifEmpty { "about" })
+        Toaster.setDebouncedClick(binding.exchangeText, AppConfig.INSTANCE.inviteRuleUrl.ifEmpty { "about" })
 
         binding.inviteButton.clickNoRepeat(1000L) {
         }
@@ -116,8 +115,8 @@ class TgActivity : XuArchActivity(R.layout.activity_tg) {
             binding.feedbackButton.text = "登录再分享"
             Toaster.setDebouncedClick(binding.feedbackButton, "user/login")
         }
-        binding.exchangeText.isVisible = current.DisplayExchange
-        if (current.DisplayExchange) {
+        binding.exchangeText.isVisible = current.displayExchange
+        if (current.displayExchange) {
             // Unbound users see a login prompt instead of their invite count. The text then routes
             // to login, replacing the rule link set during initView.
             if (AccountManager.isLoginBound())
