@@ -3,8 +3,8 @@ package com.fenmelin.style
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatTextView
-import com.google.android.material.tabs.nkP
-import com.tabevents.TabSelectionListener
+import com.google.android.material.tabs.TabLayout.Tab as nkP
+import com.google.android.material.tabs.TabLayout.OnTabSelectedListener as TabSelectionListener
 
 class TabTextStyler : TabSelectionListener {
 
@@ -12,7 +12,7 @@ class TabTextStyler : TabSelectionListener {
         // Prefers text1 in the custom view, otherwise the tab view's second child
         @JvmStatic
         fun findTabTextView(tab: nkP): AppCompatTextView? {
-            val customView: View? = tab.Pzr
+            val customView: View? = tab.customView
             if (customView != null) {
                 val textView = customView.findViewById<AppCompatTextView>(android.R.id.text1)
                 if (textView != null) {
@@ -22,7 +22,7 @@ class TabTextStyler : TabSelectionListener {
 
             // Fallback is the tab view's child at index 1; anything other than an
             // AppCompatTextView there gives null and styling is skipped.
-            val tabView = tab.RI1 as ViewGroup
+            val tabView = tab.view as ViewGroup
             val childView = tabView.getChildAt(1)
             return if (childView is AppCompatTextView) {
                 childView

@@ -6,7 +6,7 @@ import com.c.ui.arch.XuArchActivity
 import com.bellavo.onSingleClick
 import com.callanix.NavigationClickListener
 import com.solrenix.film.user.R
-import com.ui.StringFormatter
+import com.viewbinding.contentView
 
 /**
  * 绑定邮箱页面
@@ -18,7 +18,7 @@ class BindEmailActivity : XuArchActivity(R.layout.activity_bind_email) {
      * the constructor is in place.
      */
     val binding by lazy {
-        StringFormatter.getContentBinding(this, "contentView()", ActivityBindEmailBinding::class.java) as ActivityBindEmailBinding
+        contentView<ActivityBindEmailBinding>()
     }
 
     /**

@@ -14,7 +14,7 @@ import retrofit2.Call as ApiCall
 import com.evtadex.request
 import com.solrenix.film.user.R
 import com.service.ServiceLocator
-import com.ui.StringFormatter
+import com.viewbinding.contentView
 
 /**
  * 绑定手机号页面
@@ -22,7 +22,7 @@ import com.ui.StringFormatter
 class BindPhoneActivity : XuArchActivity(R.layout.activity_bind_phone) {
 
     val binding by lazy {
-        StringFormatter.getContentBinding(this, "contentView()", ActivityBindPhoneBinding::class.java) as ActivityBindPhoneBinding
+        contentView<ActivityBindPhoneBinding>()
     }
     /**
      * The list starts with one entry so the field always has a first item to show before the

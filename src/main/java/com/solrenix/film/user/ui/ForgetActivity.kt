@@ -6,7 +6,7 @@ import com.c.ui.arch.XuArchActivity
 import com.bellavo.onSingleClick
 import com.callanix.NavigationClickListener
 import com.solrenix.film.user.R
-import com.ui.StringFormatter
+import com.viewbinding.contentView
 
 /**
  * 忘记密码页面
@@ -17,7 +17,7 @@ class ForgetActivity : XuArchActivity(R.layout.activity_bind_email) {
      * This screen reuses the email-binding layout and its binding class.
      */
     val binding by lazy {
-        StringFormatter.getContentBinding(this, "contentView()", ActivityBindEmailBinding::class.java) as ActivityBindEmailBinding
+        contentView<ActivityBindEmailBinding>()
     }
 
     fun updateSubmitState(enabled: Boolean) {

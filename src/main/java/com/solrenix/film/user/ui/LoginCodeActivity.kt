@@ -6,7 +6,7 @@ import com.c.ui.arch.XuArchActivity
 import com.welmetro.DelegateHolder
 import com.callanix.NavigationClickListener
 import com.solrenix.film.user.R
-import com.ui.StringFormatter
+import com.viewbinding.contentView
 
 /**
  * 验证码登录页面
@@ -16,7 +16,7 @@ class LoginCodeActivity : XuArchActivity(R.layout.activity_login_code) {
     val binding by lazy {
         // The bound class must expose toolbar and codeInput; the cast fails if the layout does not
         // match.
-        StringFormatter.getContentBinding(this, "contentView()", BoolCallback::class.java) as BoolCallback
+        contentView<BoolCallback>()
     }
 
     override fun initView() {

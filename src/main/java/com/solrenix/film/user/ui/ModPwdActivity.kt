@@ -7,7 +7,7 @@ import com.bellavo.onSingleClick
 import com.callanix.NavigationClickListener
 import com.solrenix.film.user.R
 import com.form.FormValidator
-import com.ui.StringFormatter
+import com.viewbinding.contentView
 
 /**
  * 设置登录密码页面
@@ -15,7 +15,7 @@ import com.ui.StringFormatter
 class ModPwdActivity : XuArchActivity(R.layout.activity_mod_pwd) {
 
     val binding by lazy {
-        StringFormatter.getContentBinding(this, "contentView()", ActivityModPwdBinding::class.java) as ActivityModPwdBinding
+        contentView<ActivityModPwdBinding>()
     }
 
     override fun initView() {

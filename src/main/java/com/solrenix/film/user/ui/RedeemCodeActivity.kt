@@ -3,7 +3,7 @@ package com.solrenix.film.user.ui
 import com.core.AppConfig
 import com.adapters.CodeTextWatcher
 import com.jalnenor.RedeemCodeBinding
-import com.ui.StringFormatter
+import com.viewbinding.contentView
 import com.c.ui.arch.XuArchActivity
 import com.bellavo.setThrottledClick
 import com.jaldavel.Toaster
@@ -12,7 +12,7 @@ import com.user.RedeemClickListener
 
 class RedeemCodeActivity : XuArchActivity(R.layout.activity_redeem_code) {
 
-    val binding by lazy { StringFormatter.getContentBinding(this, "contentView()", RedeemCodeBinding::class.java) as RedeemCodeBinding }
+    val binding by lazy { contentView<RedeemCodeBinding>() }
 
     override fun initView() {
         initStatusBar()

@@ -2,7 +2,7 @@ package com.solrenix.film.user.ui
 
 import android.text.method.LinkMovementMethod
 import com.prinotix.RegisterBinding
-import com.ui.StringFormatter
+import com.viewbinding.contentView
 import com.c.ui.arch.XuArchActivity
 import com.bellavo.setThrottledClick
 import com.form.FormValidator
@@ -13,7 +13,7 @@ import com.app.storage.AppUtils
 
 class RegActivity : XuArchActivity(R.layout.activity_reg) {
 
-    val binding by lazy { StringFormatter.getContentBinding(this, "contentView()", RegisterBinding::class.java) as RegisterBinding }
+    val binding by lazy { contentView<RegisterBinding>() }
 
     override fun initView() {
         initStatusBar()
