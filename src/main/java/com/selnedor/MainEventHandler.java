@@ -171,7 +171,7 @@ public final class MainEventHandler implements Function1 {
                             continue;
                         }
                         // Announcements with neither an image URL nor content produce no dialog.
-                        if (!StringsKt.isEmpty(announcement.getContent())) {
+                        if (!announcement.getContent().isEmpty()) {
                             Dialog dialog = new ImageDialog(this$0, announcement.getTitle(), announcement.getSubTitle(), announcement.getContent(), new SwitchAction(announcement, this$0, 12), 112);
                             LinkedList queue2 = DialogQueue.queue;
                             if (dialog.isShowing()) {

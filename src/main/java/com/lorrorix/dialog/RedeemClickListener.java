@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import com.account.AccountManager;
 import com.common.Extensions;
-import com.format.StringFormatter;
+import com.dialog.util.UriSession;
 import com.text.TextBindingAdapter;
 
 /**
@@ -41,14 +41,14 @@ public final class RedeemClickListener implements kotlin.jvm.functions.Function1
                     Context context = dialog.getContext();
                     Bundle bundle = new Bundle();
                     Uri uri = Uri.parse("user/redeem_code");
-                    Extensions.navigate(context, uri, bundle, null, StringFormatter.requireValue(uri, "parse(...)"));
+                    Extensions.navigate(context, uri, bundle, null, new UriSession());
                 } else {
                     Context context = dialog.getContext();
                     TextBindingAdapter.show(context, "\u8bf7\u5148\u6ce8\u518c\u767b\u5f55\u8d26\u53f7");
                     Context loginContext = dialog.getContext();
                     Bundle bundle = new Bundle();
                     Uri uri = Uri.parse("user/login");
-                    Extensions.navigate(loginContext, uri, bundle, null, StringFormatter.requireValue(uri, "parse(...)"));
+                    Extensions.navigate(loginContext, uri, bundle, null, new UriSession());
                 }
                 // Both routes end by clearing confirmed and dismissing, without calling
                 // onDismissed.
