@@ -3,14 +3,15 @@ package com.fenmelin.style
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatTextView
-import com.google.android.material.tabs.TabLayout
+import com.google.android.material.tabs.TabLayout.Tab as nkP
+import com.google.android.material.tabs.TabLayout.OnTabSelectedListener as TabSelectionListener
 
-class TabTextStyler : TabLayout.OnTabSelectedListener {
+class TabTextStyler : TabSelectionListener {
 
     companion object {
         // Prefers text1 in the custom view, otherwise the tab view's second child
         @JvmStatic
-        fun findTabTextView(tab: TabLayout.Tab): AppCompatTextView? {
+        fun findTabTextView(tab: nkP): AppCompatTextView? {
             val customView: View? = tab.customView
             if (customView != null) {
                 val textView = customView.findViewById<AppCompatTextView>(android.R.id.text1)
@@ -31,15 +32,15 @@ class TabTextStyler : TabLayout.OnTabSelectedListener {
         }
     }
 
-    override fun onTabSelected(tab: TabLayout.Tab) {
+    override fun onTabSelected(tab: nkP) {
         // Selected tabs use 18 and unselected 14, in sp, the default unit of setTextSize(float);
         // reselection changes nothing.
         findTabTextView(tab)?.setTextSize(18f)
     }
 
-    override fun onTabUnselected(tab: TabLayout.Tab) {
+    override fun onTabUnselected(tab: nkP) {
         findTabTextView(tab)?.setTextSize(14f)
     }
 
-    override fun onTabReselected(tab: TabLayout.Tab) {}
+    override fun onTabReselected(tab: nkP) {}
 }

@@ -10,9 +10,8 @@ import com.calrinia.ActionClickListener;
 import com.b.bk.BKButton;
 import com.c.data.StaticImage;
 import com.jalbelia.SwitchAction;
-import com.helper.ViewHelpers;
 import com.hkanD1777250902.t160154.R;
-import com.listener.CloseClickListener;
+import com.BrileMex.Hsu;
 import com.pig.AppDialog;
 import com.app.storage.LazyDataProvider;
 import com.bellavo.ClickUtils;
@@ -37,16 +36,16 @@ public final class ImageDialog extends AppDialog {
         setWindowRatio(0.6F);
         setContentView(R.layout.dialog_image);
 
-        ClickUtils.setDebouncedClick(findView(R.id.btn_close), 1000L, new CloseClickListener(this, 18));
+        ClickUtils.setDebouncedClick(findView(R.id.btn_close), 1000L, new Hsu(this, 18));
 
         ImageView imageView = (ImageView) findView(R.id.image);
         // The tracking params name the "group" and "imageIndex" fields of the image.
-        com.jbY.iCX imageLoader = ViewHelpers.imageLoaderOf(imageView, "getContext(...)");
+        coil.ImageLoader imageLoader = coil.Coil.imageLoader(imageView.getContext());
         Context imageContext = imageView.getContext();
-        com.network.session.RI1 builder = new com.network.session.RI1(imageContext);
-        builder.Ucu = image.imageUrl();
-        builder.Pzr_2 = ViewHelpers.buildTrackingParams(builder, imageView, image, "group", "imageIndex");
-        imageLoader.nkP(builder.kMR());
+        coil.request.ImageRequest.Builder builder = new coil.request.ImageRequest.Builder(imageContext);
+        builder.data(image.imageUrl());
+        builder.target(imageView).setParameter("group", image.getImageGroup(), image.getImageGroup()).setParameter("imageIndex", image.imageIndex(), String.valueOf(image.imageIndex())).diskCacheKey(image.getImagePath());
+        imageLoader.enqueue(builder.build());
 
         // Tapping the image goes to ActionClickListener case 3, with tag holding the given string.
         imageView.setOnClickListener(new ActionClickListener(this, context, 3));
@@ -89,7 +88,7 @@ public final class ImageDialog extends AppDialog {
             txtMessage.setText(message);
         }
 
-        ClickUtils.setDebouncedClick((BKButton) findView(R.id.btn_confirm), 1000L, new CloseClickListener(this, 15));
+        ClickUtils.setDebouncedClick((BKButton) findView(R.id.btn_confirm), 1000L, new Hsu(this, 15));
 
         setCanceledOnTouchOutside(true);
     }
