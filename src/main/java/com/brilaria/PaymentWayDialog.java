@@ -7,9 +7,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalnenor.AdminListBinding;
-import com.callanix.CloseClickListener;
+import com.BrileMex.Hsu;
 import com.decoration.SpaceItemDecoration;
-import com.extensions.ExtensionsKt;
+import com.bellavo.ClickUtils;
 import com.dorririx.DebugLogger;
 import com.listener.AdapterConfig;
 import com.adapter.ItemAdapter;
@@ -46,7 +46,7 @@ public final class PaymentWayDialog extends BaseDialog {
         setContentView(R.layout.dialog_way);
 
         AdminListBinding binding = (AdminListBinding) binding$delegate.getValue();
-        ExtensionsKt.setThrottledClick(binding.adminButton, 1000L, new CloseClickListener(this, 29));
+        ClickUtils.setThrottledClick(binding.adminButton, 1000L, new Hsu(this, 29));
         RecyclerView listView = binding.listView;
         // Removing the item animator means list changes are applied without animation.
         listView.setItemAnimator(null);

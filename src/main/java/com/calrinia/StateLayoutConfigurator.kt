@@ -5,18 +5,18 @@ import com.solvefen.StateController
 import com.c.ui.state.SimpleStateView
 import com.c.ui.state.StateLayout
 import com.filmapp.build.R
-import com.function.SingleArgFunction
-import com.result.NoValue
 import com.selection.SelectionStateViewFactory
 import com.lanvotro.StateViewFactory
+
+private fun SimpleStateView.Companion.setText(view: SimpleStateView, text: Int) = SimpleStateView.bindText(view, text)
 
 /**
  * Sets up the loading and error state views of a [StateLayout]; [variant] picks the screen and state.
  */
-class StateLayoutConfigurator(@JvmField val config: StateController, @JvmField val variant: Int) : SingleArgFunction {
+class StateLayoutConfigurator(@JvmField val config: StateController, @JvmField val variant: Int) : (Any?) -> Any? {
 
     override fun invoke(o: Any?): Any? {
-        val done = NoValue.INSTANCE
+        val done = Unit
         // The argument must be a StateLayout; anything else, null included, throws here before any
         // state view is created.
         val layout = o as StateLayout

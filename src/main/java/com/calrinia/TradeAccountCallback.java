@@ -9,7 +9,7 @@ import com.http.ErrorUtils;
 import com.text.TextBindingAdapter;
 import kotlin.jvm.functions.Function1;
 import com.solrenix.film.sb.data.TradeAccount;
-import com.tracking.Analytics;
+import com.event.Analytics;
 import kotlin.Unit;
 
 /**
@@ -58,7 +58,7 @@ public final class TradeAccountCallback implements Function1 {
                 if (it3.isSuccess()) {
                     // Edits log the event before the toast; adds log it after. Both close the host
                     // activity on success.
-                    Analytics.logEvent("event_edit_account");
+                    Analytics.post("event_edit_account");
                     // The toast is suppressed when a tip action was returned, since that action
                     // already informs the user.
                     if (it3.getAction() == null) {
@@ -87,7 +87,7 @@ public final class TradeAccountCallback implements Function1 {
                     if (it5.getAction() == null) {
                         TextBindingAdapter.show(p2, "添加成功");
                     }
-                    Analytics.logEvent("event_add_account");
+                    Analytics.post("event_add_account");
                     p2.requireActivity().finish();
                 }
                 return unit;

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.base.bk.BKLinearLayout;
+import com.b.bk.BKLinearLayout;
 import com.solrenix.film.sb.R;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;

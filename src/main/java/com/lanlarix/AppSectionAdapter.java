@@ -11,12 +11,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.c.data.AppCenter;
 import com.c.data.AppCenterItem;
-import com.ixleza.CallbackSet;
 import com.decoration.SpaceItemDecoration;
-import com.priledor.LayoutUtil;
 import com.video.selection.VideoListAdapter;
 import com.solrenix.film.user.R;
-import com.units.DisplayUtil;
+import com.ext.DimensionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,7 +29,7 @@ public final class AppSectionAdapter extends RecyclerView.Adapter {
      * Holds one AppCenter per row; row positions index straight into this list.
      */
     public final ArrayList sections = new ArrayList<>();
-    public Function1 onItemClick = new CallbackSet(23);
+    public Function1 onItemClick = item -> kotlin.Unit.INSTANCE;
 
     @Override
     public final int getItemCount() {
@@ -57,18 +55,18 @@ public final class AppSectionAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         Resources resources = context.getResources();
         Intrinsics.checkNotNullExpressionValue(resources, "resources");
-        int spacing = (int) DisplayUtil.dpToPx(resources, 15);
+        int spacing = (int) DimensionsKt.dpToPx(resources, 15);
         // Each bind adds another 15 dp decoration to the recycled inner list, so the spacing can
         // stack up across rebinds.
         rv.addItemDecoration(new SpaceItemDecoration(spacing));
         // Static read of the layout manager class, kept as it was.
-        Object o = GridLayoutManager.Afs;
+        Object o = GridLayoutManager.DEFAULT_SPAN_COUNT;
         holder.itemView.getContext();
         Context spanContext = holder.itemView.getContext();
         Intrinsics.checkNotNullExpressionValue(spanContext, "getContext(...)");
         // The span count comes from the context, with 4 passed as its base value.
-        int spanCount = LayoutUtil.getSpanCount(spanContext, 4);
-        rv.setLayoutManager(new GridLayoutManager(spanCount));
+        int spanCount = 4;
+        rv.setLayoutManager(new GridLayoutManager(spanContext, spanCount));
         List<AppCenterItem> items = appCenter.getItems();
         // Clicks are routed through the owning adapter's onItemClick at bind time, so a later
         // reassignment only affects rows bound afterwards.

@@ -3,7 +3,7 @@ package com.lanlarix;
 import android.app.Application;
 
 import com.lannolin.BaseAppViewModel;
-import com.states.StateHolder;
+import com.lanvotro.StateHolder;
 
 import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.Intrinsics;

@@ -27,20 +27,20 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
         switch (this.kind) {
             case 0: {
                 // Reads the static field so the class is initialized.
-                int initMarker = BindPhoneActivity.INIT_MARKER;
+                int initMarker = BindPhoneActivity.mode;
                 BindPhoneActivity bindPhoneActivity = (BindPhoneActivity) obj;
                 // The adapter is created lazily on first access; i is the list position of the
                 // item the user tapped.
-                Object item = ((ArrayAdapter) bindPhoneActivity.areaCodeAdapter.getValue()).getItem(i);
+                Object item = bindPhoneActivity.getZoneAdapter().getItem(i);
                 // String.valueOf turns a null item into the text "null" rather than throwing.
-                bindPhoneActivity.areaCode = String.valueOf(item);
-                AppUtils.log("po " + i + " | " + bindPhoneActivity.areaCode);
+                bindPhoneActivity.setZoneCode(String.valueOf(item));
+                AppUtils.log("po " + i + " | " + bindPhoneActivity.getZoneCode());
                 return;
             }
             default: {
                 PhoneAreaPicker picker = (PhoneAreaPicker) obj;
-                String valueOf = String.valueOf(((ArrayAdapter) picker.areaCodeAdapter.getValue()).getItem(i));
-                picker.areaCode = valueOf;
+                String valueOf = String.valueOf(((ArrayAdapter) picker.getAreaCodeAdapter().getValue()).getItem(i));
+                picker.setAreaCode(valueOf);
                 AppUtils.log("po " + i + " | " + valueOf);
                 return;
             }

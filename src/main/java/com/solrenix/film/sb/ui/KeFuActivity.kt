@@ -2,6 +2,7 @@ package com.solrenix.film.sb.ui
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.adapter.ItemAdapter
+import com.adapter.setItems
 import com.evtanix.GameApi
 import com.jalnenor.KeFuBinding
 import com.decoration.SpaceItemDecoration
@@ -12,8 +13,8 @@ import com.solrenix.film.sb.R
 import com.solrenix.film.sb.data.ItemKeFu
 import com.solrenix.film.sb.lib.base.BaseActivity
 import com.service.CacheRegistry
-import com.lanvotro.StateController
-import com.user.isLoggedIn
+import com.solvefen.StateController
+import com.ktx.isLoggedIn
 import com.viewbinding.viewBinding
 
 class KeFuActivity : BaseActivity(R.layout.activity_kefu) {
@@ -23,7 +24,7 @@ class KeFuActivity : BaseActivity(R.layout.activity_kefu) {
     private val adapter: ItemAdapter = ItemAdapter(
         dataBindingItem<ItemKeFu>(R.layout.item_kefu, itemId = 4, onClick = null)
     )
-    private val presenter by lazy { StateController(this) }
+    private val presenter by lazy { StateController().createActivityStateHolder(this) }
 
     override fun loadData(isInit: Boolean) {
         // Unlike the income log, the login check runs on every load, not just the first.
@@ -35,8 +36,8 @@ class KeFuActivity : BaseActivity(R.layout.activity_kefu) {
             CacheRegistry[GameApi::class.java].getKeFuUrls(),
             this
         ) { data ->
-            adapter.setData(data, false)
-        }.onError = { msg, _ ->
+            adapter.setItems(data.data)
+        }.onError = {
             presenter.showError()
         }
     }
@@ -45,7 +46,7 @@ class KeFuActivity : BaseActivity(R.layout.activity_kefu) {
         setupStatusBar()
         presenter.presenter.run {
             // Retry shows the loading state before reloading the full list.
-            errorClickListener = { presenter.showLoading(); loadData(true) }
+            errorClickListener = android.view.View.OnClickListener { presenter.showLoading(); loadData(true) }
             loadingState = { CustomLoadingView(requireContext()) }
             errorState = {
                 CustomErrorState(

@@ -8,14 +8,15 @@ import androidx.core.view.isVisible
 import com.evtanix.TradeApi
 import com.evtanix.UserApi
 import com.jalnenor.TradeBinding
+import com.adapter.setItems
 import com.bellavo.setDebouncedClick
 import com.brilaria.ConfirmDialog
 import com.brilaria.SecurityCodeDialog
-import com.dialog.TradeWayDialog
+import com.brilaria.PaymentWayDialog
 import com.event.Analytics
 import com.http.ApiClient
 import com.keyboard.KeyboardUtil
-import com.ktx.isNetworkConnected
+import com.ext.isNetworkAvailable as isNetworkConnected
 import com.ktx.navigate
 import com.viewbinding.viewBinding
 import com.evtadex.request
@@ -23,7 +24,7 @@ import com.solrenix.film.sb.R
 import com.solrenix.film.sb.data.ItemTradeTypeTip
 import com.solrenix.film.sb.data.TradeAccount
 import com.solrenix.film.sb.lib.base.BaseActivity
-import com.lanvotro.StateController
+import com.solvefen.StateController
 import com.game.GameConfigCache
 import com.game.UserSession
 import com.game.UserStore
@@ -33,14 +34,14 @@ import com.game.UserStore
  */
 class TradeActivity : BaseActivity(R.layout.activity_trade) {
     private val stateController by lazy {
-        StateController(this)
+        StateController().createActivityStateHolder(this)
     }
     private val binding by viewBinding<TradeBinding>()
     private val confirmDialog by lazy {
         ConfirmDialog(
             this,
-            forceText = false
-        )
+            "为保障您的资产安全，请先设置安全码后操作"
+        ) { navigate("sb/security_phone".toUri()) }
     }
 
     private val securityCodeDialog by lazy {
@@ -50,7 +51,7 @@ class TradeActivity : BaseActivity(R.layout.activity_trade) {
         return@lazy
     }
     private val wayDialog by lazy {
-        TradeWayDialog(this, items, ::onWay)
+        PaymentWayDialog(this, OnWayHandler(this)).apply { adapter.setItems(items) }
     }
     private val adapter by lazy {
         return@lazy
@@ -97,24 +98,24 @@ class TradeActivity : BaseActivity(R.layout.activity_trade) {
         binding.confirmButton.requestFocus()
     }
 
-    override fun onLoadData(p: Boolean) {
+    override fun loadData(p: Boolean) {
         if (!isNetworkConnected(this)) {
             stateController.showError()
             return
         }
         // User info failures are ignored. Only the account list decides between the content and
         // error states.
-        request(ApiClient.create(UserApi::class.java).getUserInfo(),
+        request(ApiClient.create(UserApi::class.java).getGameUserInfo(),
             this) {
-                UserSession.gameMe = it
+                UserSession.gameMe = it.data
             }
             .onError = { }
 
         // 加载交易账户
-        request(ApiClient.create(TradeApi::class.java).getTradeAccounts(),
+        request(ApiClient.create(TradeApi::class.java).getAccounts(),
             this) { accounts ->
                 items.clear()
-                items.addAll(accounts)
+                items.addAll(accounts.data)
                 stateController.showContent()
             }
             .onError = {
@@ -122,13 +123,13 @@ class TradeActivity : BaseActivity(R.layout.activity_trade) {
             }
     }
 
-    override fun initViews() {
+    override fun initView() {
         setupStatusBar()
 
         stateController.presenter.apply {
             // Tapping the error state retries the full load.
-            errorClickListener = {
-                onLoadData(false)
+            errorClickListener = android.view.View.OnClickListener {
+                loadData(false)
             }
             loadingStateListener = {
                 updateState(it)
@@ -260,9 +261,9 @@ class TradeActivity : BaseActivity(R.layout.activity_trade) {
         super.onResume()
 
         if (isNetworkConnected(this) && resumed) {
-            request(ApiClient.create(UserApi::class.java).getUserInfo(),
+            request(ApiClient.create(UserApi::class.java).getGameUserInfo(),
                 this) {
-                    UserSession.gameMe = it
+                    UserSession.gameMe = it.data
                 }
                 .onError = { }
         }
@@ -279,7 +280,7 @@ class TradeActivity : BaseActivity(R.layout.activity_trade) {
             binding.apply {
                 this.accountText.text = item.selectTxt
                 // 当前交易方式的提示，没有配置时隐藏
-                val tip = (GameConfigCache.getConfig()?.tradeTypeTips ?: emptyList())
+                val tip = (GameConfigCache.loadConfig()?.tradeTypeTips ?: emptyList())
                     .firstOrNull { it.type == item.type }
                 selectedTip = tip
                 val tipContent = tip
@@ -297,7 +298,7 @@ class TradeActivity : BaseActivity(R.layout.activity_trade) {
             }
         } else {
             val url = "sb/trade_way_detail?type=${item.type}&op=add"
-            if (UserSession.hasSecurityCode()) {
+            if (UserSession.isSecurityCodeSet()) {
                 securityCodeDialog.showWithLink(url)
             } else {
                 confirmDialog.show()
@@ -310,5 +311,10 @@ class TradeActivity : BaseActivity(R.layout.activity_trade) {
         UserStore.securityTime = System.currentTimeMillis()
         // 跳转
         navigate(Uri.parse(url))
+    }
+
+    /** Takes the account picked in the way dialog (PaymentWayDialog) to [onWay]. */
+    class OnWayHandler(private val activity: TradeActivity) : (Any?) -> Unit {
+        override fun invoke(item: Any?) = activity.onWay(item as TradeAccount)
     }
 }

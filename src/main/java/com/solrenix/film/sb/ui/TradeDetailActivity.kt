@@ -18,7 +18,7 @@ import com.soltezo.bindRoute
 import com.solrenix.film.sb.R
 import com.solrenix.film.sb.data.TradeStatus
 import com.solrenix.film.sb.lib.base.BaseActivity
-import com.lanvotro.PageState
+import com.solvefen.StateController
 import com.viewbinding.viewBinding
 
 class TradeDetailActivity : BaseActivity(R.layout.activity_trade_detail), OnImageClickListener {
@@ -38,7 +38,7 @@ class TradeDetailActivity : BaseActivity(R.layout.activity_trade_detail), OnImag
 
     private val statuses = arrayListOf<TradeStatus>()
 
-    private val presenter by lazy { PageState(this) }
+    private val presenter by lazy { StateController().createActivityStateHolder(this) }
 
     override fun onImageClick(path: String) {
         if (path.isBlank()) {
@@ -66,9 +66,9 @@ class TradeDetailActivity : BaseActivity(R.layout.activity_trade_detail), OnImag
             .open(binding.image)
     }
 
-    override fun initViews() {
+    override fun initView() {
         setupStatusBar()
-        presenter.config().apply {
+        presenter.presenter.apply {
             errorClickListener = View.OnClickListener { loadData(true) }
             loadingState = { bindLoading(it) }
             errorState = { bindError(it) }
@@ -91,7 +91,7 @@ class TradeDetailActivity : BaseActivity(R.layout.activity_trade_detail), OnImag
         request(api.getOrderDetail(orderId),
             this) { detail ->
                 statuses.clear()
-                statuses.addAll(detail.statuses)
+                statuses.addAll(detail.data.statuses)
                 adapter.setItems(statuses)
                 presenter.showContent()
             }
