@@ -5,7 +5,7 @@ import android.view.View;
 import com.app.state.StateController;
 import com.jalnenor.AdminListBinding;
 import com.velvinia.vod.databinding.DanmakuInputBinding;
-import com.velvinia.vod.databinding.VodDescPopupBinding;
+import com.solrovan.DialogVodDescBinding;
 import com.solrenix.film.video.ui.detail.VodShareActivity;
 import com.solrenix.film.video.ui.shelf.DownloadListActivity;
 import com.lannodor.actions.DownloadPageState;
@@ -52,7 +52,7 @@ public final class LazyBinderFactory implements kotlin.jvm.functions.Function0 {
             case 2: {
                 View view = ((VodDescPopup) target).rootView;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(view);
-                return VodDescPopupBinding.bind(view);
+                return DialogVodDescBinding.bind(view);
             }
             case 3: {
                 // Reading the delegated properties array has no effect on the result of this case.

@@ -10,7 +10,7 @@ import com.jalnenor.AdminListBinding;
 import com.BrileMex.Hsu;
 import com.decoration.SpaceItemDecoration;
 import com.bellavo.ClickUtils;
-import com.dorririx.DebugLogger;
+import com.ext.DimensionsKt;
 import com.listener.AdapterConfig;
 import com.adapter.ItemAdapter;
 import com.pig.BaseDialog;
@@ -50,11 +50,11 @@ public final class PaymentWayDialog extends BaseDialog {
         RecyclerView listView = binding.listView;
         // Removing the item animator means list changes are applied without animation.
         listView.setItemAnimator(null);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context, 1, false);
         listView.setLayoutManager(linearLayoutManager);
         Resources resources = context.getResources();
         // A 5 dp gap, converted to pixels for this device, is used for both spacing values.
-        int space = (int) DebugLogger.dpToPx(resources, "resources", 5, resources);
+        int space = (int) DimensionsKt.dpToPx(resources, 5);
         SpaceItemDecoration spaceItemDecoration = new SpaceItemDecoration(space, space);
         listView.addItemDecoration(spaceItemDecoration);
 

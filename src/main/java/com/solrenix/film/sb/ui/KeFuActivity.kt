@@ -3,6 +3,7 @@ package com.solrenix.film.sb.ui
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.adapter.ItemAdapter
 import com.adapter.setItems
+import com.c.ui.state.StateLayout
 import com.evtanix.GameApi
 import com.jalnenor.KeFuBinding
 import com.decoration.SpaceItemDecoration
@@ -47,15 +48,8 @@ class KeFuActivity : BaseActivity(R.layout.activity_kefu) {
         presenter.presenter.run {
             // Retry shows the loading state before reloading the full list.
             errorClickListener = android.view.View.OnClickListener { presenter.showLoading(); loadData(true) }
-            loadingState = { CustomLoadingView(requireContext()) }
-            errorState = {
-                CustomErrorState(
-                    requireContext(),
-                    isRetry = true,
-                    showBackButton = true,
-                    desc = "网络错误 点击刷新"
-                )
-            }
+            loadingState = { it: StateLayout -> bindLoading(it) }
+            errorState = { it: StateLayout -> bindError(it, "网络错误 点击刷新") }
         }
         // Loading state is shown before any data request so the list area is never blank.
         presenter.showLoading()

@@ -9,6 +9,7 @@ import com.evtanix.TradeApi
 import com.evtanix.UserApi
 import com.jalnenor.TradeBinding
 import com.adapter.setItems
+import com.c.ui.state.StateLayout
 import com.bellavo.setDebouncedClick
 import com.brilaria.ConfirmDialog
 import com.brilaria.SecurityCodeDialog
@@ -131,11 +132,11 @@ class TradeActivity : BaseActivity(R.layout.activity_trade) {
             errorClickListener = android.view.View.OnClickListener {
                 loadData(false)
             }
-            loadingStateListener = {
-                updateState(it)
+            loadingState = { it: StateLayout ->
+                bindLoading(it)
             }
-            errorStateListener = {
-                updateState(it)
+            errorState = { it: StateLayout ->
+                bindError(it)
             }
         }
         stateController.showLoading()
@@ -308,7 +309,7 @@ class TradeActivity : BaseActivity(R.layout.activity_trade) {
 
     private fun onCode(type: String, url: String) {
         // The time of this security-code success is recorded before navigating.
-        UserStore.securityTime = System.currentTimeMillis()
+        UserStore.securityTimeDelegate.setValue(UserStore.INSTANCE, UserStore.properties[3], System.currentTimeMillis())
         // 跳转
         navigate(Uri.parse(url))
     }

@@ -3,6 +3,8 @@ package com.solrenix.film.sb.ui
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.adapter.ItemAdapter
+import com.adapter.setItems
+import com.c.ui.state.StateLayout
 import com.evtanix.TradeApi
 import com.jalnenor.BindingFinder
 import com.bumptech.glide.Glide
@@ -70,8 +72,8 @@ class TradeDetailActivity : BaseActivity(R.layout.activity_trade_detail), OnImag
         setupStatusBar()
         presenter.presenter.apply {
             errorClickListener = View.OnClickListener { loadData(true) }
-            loadingState = { bindLoading(it) }
-            errorState = { bindError(it) }
+            loadingState = { it: StateLayout -> bindLoading(it) }
+            errorState = { it: StateLayout -> bindError(it) }
         }
         presenter.showLoading()
         binding.apply {
