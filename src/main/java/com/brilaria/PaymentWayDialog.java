@@ -33,7 +33,7 @@ public final class PaymentWayDialog extends BaseDialog {
         this.listener = listener;
         // The binding is built lazily from the root view and is read only after setContentView
         // below.
-        kotlin.Lazy binding$delegate = kotlin.LazyKt.lazy(new LazyBinderFactory(this, 0));
+        kotlin.Lazy binding$delegate = kotlin.LazyKt.lazy(() -> AdminListBinding.bind(rootView));
         Class<TradeAccount> itemClass = TradeAccount.class;
         int item_trade_way_select = R.layout.item_trade_way_select;
         TradeAccountSelectAction selectAction = new TradeAccountSelectAction(this);

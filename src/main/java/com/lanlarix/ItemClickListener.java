@@ -34,14 +34,14 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
                 Object item = bindPhoneActivity.getZoneAdapter().getItem(i);
                 // String.valueOf turns a null item into the text "null" rather than throwing.
                 bindPhoneActivity.setZoneCode(String.valueOf(item));
-                AppUtils.log("po " + i + " | " + bindPhoneActivity.getZoneCode());
+                AppUtils.logError("po " + i + " | " + bindPhoneActivity.getZoneCode());
                 return;
             }
             default: {
                 PhoneAreaPicker picker = (PhoneAreaPicker) obj;
                 String valueOf = String.valueOf(((ArrayAdapter) picker.getAreaCodeAdapter().getValue()).getItem(i));
                 picker.setAreaCode(valueOf);
-                AppUtils.log("po " + i + " | " + valueOf);
+                AppUtils.logError("po " + i + " | " + valueOf);
                 return;
             }
         }

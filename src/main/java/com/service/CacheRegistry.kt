@@ -1,18 +1,11 @@
 package com.service
 
-import retrofit2.Retrofit
-
 /**
- * The game API services ("gameHttp"): one per interface, kept in the game registry that the http
- * startup task fills (com.factories.CacheRegistry: its entries and the handler that builds the
- * game Retrofit).
+ * The game API services ("gameHttp"), one per interface, as Kotlin's `CacheRegistry[Api::class.java]`:
+ * the game registry is com.network.CacheRegistry.
  */
 object CacheRegistry {
 
     @JvmStatic
-    @Suppress("UNCHECKED_CAST")
-    operator fun <T> get(type: Class<T>): T = synchronized(com.factories.CacheRegistry.entries) {
-        val entries = com.factories.CacheRegistry.entries as MutableMap<Class<*>, Any>
-        type.cast(entries.getOrPut(type) { ((com.factories.CacheRegistry.handler as () -> Any)() as Retrofit).create(type) as Any })
-    }
+    operator fun <T> get(type: Class<T>): T = type.cast(com.network.CacheRegistry.getInstance(type))
 }
