@@ -14,7 +14,7 @@ import com.http.ErrorUtils;
 import com.evtadex.RequestsKt;
 import com.solrenix.film.sb.R;
 import com.solrenix.film.sb.data.TradeAccount;
-import com.service.ServiceLocator;
+import com.service.CacheRegistry;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -37,7 +37,7 @@ public abstract class TradeAccountEditBase extends BaseItem {
         Intrinsics.checkNotNullParameter(tradeAccountId, "tradeAccountId");
         // Callback 0 handles the result and callback 1 is assigned as the delegate's callback; the
         // loading dialog is tied to this same delegate.
-        RouterDelegate execute = RequestsKt.request(((TradeApi) ServiceLocator.get(TradeApi.class)).getAccountDetail(tradeAccountId), this, new TradeAccountCallback(this, 0));
+        RouterDelegate execute = RequestsKt.request(((TradeApi) CacheRegistry.get(TradeApi.class)).getAccountDetail(tradeAccountId), this, new TradeAccountCallback(this, 0));
         execute.onError = new TradeAccountCallback(this, 1);
         FragmentActivity activity = getActivity();
         String string = getString(R.string.common_loading);
@@ -102,7 +102,7 @@ public abstract class TradeAccountEditBase extends BaseItem {
         Intrinsics.checkNotNullParameter(type, "type");
         Intrinsics.checkNotNullParameter(phoneNumber, "phone");
         Intrinsics.checkNotNullParameter(imageIds, "imageIds");
-        RouterDelegate execute = RequestsKt.request(((TradeApi) ServiceLocator.get(TradeApi.class)).createAccount(name, type, bankName, str, str2, phoneNumber, imageIds), this, new TradeAccountCallback(this, 4));
+        RouterDelegate execute = RequestsKt.request(((TradeApi) CacheRegistry.get(TradeApi.class)).createAccount(name, type, bankName, str, str2, phoneNumber, imageIds), this, new TradeAccountCallback(this, 4));
         execute.onError = new TradeAccountCallback(this, 5);
         ErrorUtils.showMessageDialog(execute, getActivity(), "处理中...");
     }
@@ -116,7 +116,7 @@ public abstract class TradeAccountEditBase extends BaseItem {
         Intrinsics.checkNotNullParameter(str3, "type");
         Intrinsics.checkNotNullParameter(str7, "phone");
         Intrinsics.checkNotNullParameter(imageIds, "imageIds");
-        RouterDelegate execute = RequestsKt.request(((TradeApi) ServiceLocator.get(TradeApi.class)).editAccount(str, str2, str3, str4, str5, str6, str7, imageIds), this, new TradeAccountCallback(this, 2));
+        RouterDelegate execute = RequestsKt.request(((TradeApi) CacheRegistry.get(TradeApi.class)).editAccount(str, str2, str3, str4, str5, str6, str7, imageIds), this, new TradeAccountCallback(this, 2));
         execute.onError = new TradeAccountCallback(this, 3);
         ErrorUtils.showMessageDialog(execute, getActivity(), "处理中...");
     }

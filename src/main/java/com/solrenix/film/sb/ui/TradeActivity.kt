@@ -15,7 +15,7 @@ import com.brilaria.ConfirmDialog
 import com.brilaria.SecurityCodeDialog
 import com.brilaria.PaymentWayDialog
 import com.event.Analytics
-import com.http.ApiClient
+import com.service.CacheRegistry
 import com.keyboard.KeyboardUtil
 import com.ext.isNetworkAvailable as isNetworkConnected
 import com.ktx.navigate
@@ -106,14 +106,14 @@ class TradeActivity : BaseActivity(R.layout.activity_trade) {
         }
         // User info failures are ignored. Only the account list decides between the content and
         // error states.
-        request(ApiClient.create(UserApi::class.java).getGameUserInfo(),
+        request(CacheRegistry[UserApi::class.java].getGameUserInfo(),
             this) {
                 UserSession.gameMe = it.data
             }
             .onError = { }
 
         // 加载交易账户
-        request(ApiClient.create(TradeApi::class.java).getAccounts(),
+        request(CacheRegistry[TradeApi::class.java].getAccounts(),
             this) { accounts ->
                 items.clear()
                 items.addAll(accounts.data)
@@ -262,7 +262,7 @@ class TradeActivity : BaseActivity(R.layout.activity_trade) {
         super.onResume()
 
         if (isNetworkConnected(this) && resumed) {
-            request(ApiClient.create(UserApi::class.java).getGameUserInfo(),
+            request(CacheRegistry[UserApi::class.java].getGameUserInfo(),
                 this) {
                     UserSession.gameMe = it.data
                 }
