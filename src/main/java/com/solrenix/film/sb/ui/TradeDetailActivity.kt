@@ -14,7 +14,7 @@ import com.extra.IntentExtra
 import com.listener.AdapterConfig
 import com.listener.OnImageClickListener
 import com.common.MediaHelper
-import com.registry.CacheRegistry
+import com.service.CacheRegistry
 import com.evtadex.request
 import com.soltezo.bindRoute
 import com.solrenix.film.sb.R
@@ -89,7 +89,7 @@ class TradeDetailActivity : BaseActivity(R.layout.activity_trade_detail), OnImag
     }
 
     override fun loadData(isRefreshing: Boolean) {
-        val api = CacheRegistry.getApi(TradeApi::class.java)
+        val api = CacheRegistry[TradeApi::class.java]
         request(api.getOrderDetail(orderId),
             this) { detail ->
                 statuses.clear()
