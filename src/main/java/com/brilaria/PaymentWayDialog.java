@@ -7,10 +7,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalnenor.AdminListBinding;
-import com.callanix.CloseClickListener;
+import com.BrileMex.Hsu;
 import com.decoration.SpaceItemDecoration;
-import com.extensions.ExtensionsKt;
-import com.dorririx.DebugLogger;
+import com.bellavo.ClickUtils;
+import com.ext.DimensionsKt;
 import com.listener.AdapterConfig;
 import com.adapter.ItemAdapter;
 import com.pig.BaseDialog;
@@ -33,7 +33,7 @@ public final class PaymentWayDialog extends BaseDialog {
         this.listener = listener;
         // The binding is built lazily from the root view and is read only after setContentView
         // below.
-        kotlin.Lazy binding$delegate = kotlin.LazyKt.lazy(new LazyBinderFactory(this, 0));
+        kotlin.Lazy binding$delegate = kotlin.LazyKt.lazy(() -> AdminListBinding.bind(rootView));
         Class<TradeAccount> itemClass = TradeAccount.class;
         int item_trade_way_select = R.layout.item_trade_way_select;
         TradeAccountSelectAction selectAction = new TradeAccountSelectAction(this);
@@ -46,15 +46,15 @@ public final class PaymentWayDialog extends BaseDialog {
         setContentView(R.layout.dialog_way);
 
         AdminListBinding binding = (AdminListBinding) binding$delegate.getValue();
-        ExtensionsKt.setThrottledClick(binding.adminButton, 1000L, new CloseClickListener(this, 29));
+        ClickUtils.setThrottledClick(binding.adminButton, 1000L, new Hsu(this, 29));
         RecyclerView listView = binding.listView;
         // Removing the item animator means list changes are applied without animation.
         listView.setItemAnimator(null);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context, 1, false);
         listView.setLayoutManager(linearLayoutManager);
         Resources resources = context.getResources();
         // A 5 dp gap, converted to pixels for this device, is used for both spacing values.
-        int space = (int) DebugLogger.dpToPx(resources, "resources", 5, resources);
+        int space = (int) DimensionsKt.dpToPx(resources, 5);
         SpaceItemDecoration spaceItemDecoration = new SpaceItemDecoration(space, space);
         listView.addItemDecoration(spaceItemDecoration);
 

@@ -3,6 +3,8 @@ package com.solrenix.film.sb.ui
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.adapter.ItemAdapter
+import com.adapter.setItems
+import com.c.ui.state.StateLayout
 import com.evtanix.TradeApi
 import com.jalnenor.BindingFinder
 import com.bumptech.glide.Glide
@@ -12,13 +14,13 @@ import com.extra.IntentExtra
 import com.listener.AdapterConfig
 import com.listener.OnImageClickListener
 import com.common.MediaHelper
-import com.registry.CacheRegistry
+import com.service.CacheRegistry
 import com.evtadex.request
 import com.soltezo.bindRoute
 import com.solrenix.film.sb.R
 import com.solrenix.film.sb.data.TradeStatus
 import com.solrenix.film.sb.lib.base.BaseActivity
-import com.lanvotro.PageState
+import com.solvefen.StateController
 import com.viewbinding.viewBinding
 
 class TradeDetailActivity : BaseActivity(R.layout.activity_trade_detail), OnImageClickListener {
@@ -38,7 +40,7 @@ class TradeDetailActivity : BaseActivity(R.layout.activity_trade_detail), OnImag
 
     private val statuses = arrayListOf<TradeStatus>()
 
-    private val presenter by lazy { PageState(this) }
+    private val presenter by lazy { StateController().createActivityStateHolder(this) }
 
     override fun onImageClick(path: String) {
         if (path.isBlank()) {
@@ -66,12 +68,12 @@ class TradeDetailActivity : BaseActivity(R.layout.activity_trade_detail), OnImag
             .open(binding.image)
     }
 
-    override fun initViews() {
+    override fun initView() {
         setupStatusBar()
-        presenter.config().apply {
+        presenter.presenter.apply {
             errorClickListener = View.OnClickListener { loadData(true) }
-            loadingState = { bindLoading(it) }
-            errorState = { bindError(it) }
+            loadingState = { it: StateLayout -> bindLoading(it) }
+            errorState = { it: StateLayout -> bindError(it) }
         }
         presenter.showLoading()
         binding.apply {
@@ -87,11 +89,11 @@ class TradeDetailActivity : BaseActivity(R.layout.activity_trade_detail), OnImag
     }
 
     override fun loadData(isRefreshing: Boolean) {
-        val api = CacheRegistry.getApi(TradeApi::class.java)
+        val api = CacheRegistry[TradeApi::class.java]
         request(api.getOrderDetail(orderId),
             this) { detail ->
                 statuses.clear()
-                statuses.addAll(detail.statuses)
+                statuses.addAll(detail.data.statuses)
                 adapter.setItems(statuses)
                 presenter.showContent()
             }
