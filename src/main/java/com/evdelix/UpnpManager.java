@@ -4,9 +4,11 @@ import android.os.Handler;
 import android.os.Looper;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 
-import com.gardelia.CastSession;
+import com.session.CastSession;
+import com.control.CastListener;
 
 import org.fourthline.cling.android.AndroidUpnpService;
 import org.fourthline.cling.model.meta.Device;
@@ -29,6 +31,10 @@ public final class UpnpManager implements DeviceListener {
      */
     public final byte[] lock;
     public final Handler handler;
+    /**
+     * Result listeners of the cast actions by CommandType name, handed to every new session.
+     */
+    public final HashMap<String, CastListener> sessionConfig = new HashMap<>();
 
     public final static UDAServiceType avTransportType = new UDAServiceType(
             "AVTransport"

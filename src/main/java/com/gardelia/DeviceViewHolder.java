@@ -114,7 +114,6 @@ public final class DeviceViewHolder extends RecyclerView.ViewHolder implements V
         TelemetryRequestFactory telemetryRequestFactory = this.mListener;
         if (telemetryRequestFactory != null) {
             Device clickedDevice = this.mDevice;
-            int defaultValue = VodCastActivity.DEFAULT_VALUE;
             // The listener's owner must be a VodCastActivity, or the cast throws.
             VodCastActivity vodCastActivity = (VodCastActivity) telemetryRequestFactory.owner;
             if (clickedDevice != null) {
@@ -124,10 +123,10 @@ public final class DeviceViewHolder extends RecyclerView.ViewHolder implements V
                     // Read to make sure the manager's static state is initialized.
                     UDAServiceType avTransportType = UpnpManager.avTransportType;
                     UpnpManager manager = UpnpManagerHolder.INSTANCE;
-                    String castUrl = vodCastActivity.getViewModel().url;
+                    String castUrl = vodCastActivity.getVm().url;
                     String uuid = UUID.randomUUID().toString();
                     Intrinsics.checkNotNullExpressionValue(uuid, "toString(...)");
-                    String mediaName = vodCastActivity.getViewModel().title;
+                    String mediaName = vodCastActivity.getVm().title;
                     // An empty title gets a fixed fallback name.
                     if (mediaName.length() == 0) {
                         mediaName = "视频-1";

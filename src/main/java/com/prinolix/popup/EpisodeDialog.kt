@@ -3,7 +3,7 @@ package com.prinolix.popup
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import com.adapter.ItemAdapter
-import com.bellavo.setDebouncedClick
+import com.bellavo.ClickUtils.setDebouncedClick
 import com.decoration.SpaceItemDecoration
 import com.ext.dp
 import com.velvinia.vod.databinding.DialogVodEpisodeBinding

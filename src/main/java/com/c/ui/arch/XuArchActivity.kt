@@ -31,6 +31,7 @@ open class XuArchActivity @JvmOverloads constructor(private val layoutId: Int = 
             setContentView(layoutId)
         }
         initView()
+        setupViews()
     }
 
     override fun onResume() {
@@ -42,6 +43,10 @@ open class XuArchActivity @JvmOverloads constructor(private val layoutId: Int = 
     }
 
     open fun initView() {
+    }
+
+    /** The screens that name their setup so (after initView, on every creation) build their views here. */
+    open fun setupViews() {
     }
 
     open fun loadData(refresh: Boolean) {

@@ -1,11 +1,13 @@
 package com.solrenix.film.video.data
 
+import com.media.CastMedia
+
 /**
  * An image sent to a DLNA renderer.
  */
 data class CastImage @JvmOverloads constructor(
-    val uri: String,
-    val id: String,
-    val name: String,
+    override val uri: String,
+    override val id: String,
+    override val name: String,
     val size: Long = 0
-)
+) : CastMedia

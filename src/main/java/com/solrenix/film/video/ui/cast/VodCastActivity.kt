@@ -8,13 +8,15 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.android.cast.dlna.dmc.DLNACastService
 import com.c.ui.arch.XuArchActivity
-import com.gardelia.CastCommand
+import com.gardelia.CastEventForwarder as CastCommand
+import com.gardelia.CastSource
 import com.gardelia.CastViewModel
-import com.gardelia.DeviceAdapter
+import com.gardelia.M3u8RedirectResolver
+import com.gardelia.DeviceListAdapter
 import com.gardelia.DeviceListener
-import com.gardelia.PauseCommand
+import com.gardelia.CastPauseCallback as PauseCommand
 import com.gardelia.PlayCommand
-import com.gardelia.SeekCommand
+import com.gardelia.CastSeekCallback as SeekCommand
 import com.gardelia.StopCommand
 import com.command.CommandType
 import com.solrovan.ActivityVodCastBinding
@@ -23,6 +25,8 @@ import com.dlna.DlnaManager
 import com.solrenix.film.video.R
 import com.ext.dp
 import com.viewbinding.viewBinding
+import com.welmetro.TelemetryRequestFactory
+import org.fourthline.cling.model.meta.Device
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -33,14 +37,14 @@ class VodCastActivity : XuArchActivity(R.layout.activity_vod_cast) {
     val vm: CastViewModel
         get() = viewModel
 
-    private val adapter by lazy {
-        DeviceAdapter(this)
+    val adapter by lazy {
+        DeviceListAdapter(this, ArrayList<Device>(), TelemetryRequestFactory(this, 25))
     }
 
     private val deviceListener = DeviceListener(this)
 
     override fun setupViews() {
-        fullscreenAndLight()
+        initStatusBar()
 
         binding.toolbar.setNavigationOnClickListener { finish() }
 
@@ -53,7 +57,7 @@ class VodCastActivity : XuArchActivity(R.layout.activity_vod_cast) {
             // Resolution runs off the main thread in the view model's scope. vm.url is replaced
             // whenever it finishes, so a cast started earlier still uses the entry url.
             vm.viewModelScope.launch(Dispatchers.IO) {
-                val resolved = FilmUrlCache.unwrapEntryUrl(vm.url, null)
+                val resolved = CastSource(vm.url).also { M3u8RedirectResolver.resolve(it) }.url
                 // When unwrapping yields nothing, the original entry url is kept.
                 if (resolved != null) {
                     vm.url = resolved
@@ -105,8 +109,8 @@ class VodCastActivity : XuArchActivity(R.layout.activity_vod_cast) {
 
     fun refreshEmptyView() {
         // The empty view and the list are never visible together; zero items shows the empty view.
-        binding.emptyView.isVisible = adapter.items.size < 1
-        binding.recyclerView.isVisible = adapter.items.size > 0
+        binding.emptyView.isVisible = adapter.mDevices.size < 1
+        binding.recyclerView.isVisible = adapter.mDevices.size > 0
         adapter.notifyDataSetChanged()
     }
 

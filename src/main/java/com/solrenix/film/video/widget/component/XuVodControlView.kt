@@ -12,8 +12,8 @@ import android.widget.TextView
 
 import androidx.annotation.AttrRes
 
-import com.video.pip.PlaybackSettings
-import com.video.pip.VideoConfig
+import com.config.PlaybackSettings
+import com.config.VideoConfig
 import com.cyveto.ActivityHolder
 import com.listeners.ListCallback
 import com.listeners.VodControlClickListener

@@ -1,0 +1,29 @@
+package com.text
+
+/** String building the callers share. */
+object StringConcat {
+
+    /** A builder holding [a], [b] and [c], for the caller to append to. */
+    @JvmStatic
+    fun concat(a: String?, b: String?, c: String?): StringBuilder = StringBuilder().append(a).append(b).append(c)
+
+    /** [prefix] followed by [count] (e.g. "xxx 3"). */
+    @JvmStatic
+    fun concat(count: Int, prefix: String): String = prefix + count
+
+    /** [builder] with [a] and [b] appended, as text. */
+    @JvmStatic
+    fun concat(builder: StringBuilder, a: String?, b: String?): String = builder.append(a).append(b).toString()
+
+    @JvmStatic
+    fun concatThree(a: String?, b: String?, c: String?): String = a + b + c
+
+    /** [firstLabel] [first] [secondLabel] [second], e.g. "[Registry]: listener=1, devices=2". */
+    @JvmStatic
+    fun concatCounts(first: Int, second: Int, firstLabel: String, secondLabel: String): String =
+        firstLabel + first + secondLabel + second
+
+    /** The error for an element of a listener set whose type nothing implements. */
+    @JvmStatic
+    fun elementError(iterator: Iterator<*>): RuntimeException = ClassCastException(iterator.next()?.javaClass?.name)
+}
