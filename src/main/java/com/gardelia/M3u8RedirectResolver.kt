@@ -1,7 +1,7 @@
 package com.gardelia
 
 import android.net.Uri
-import com.log.LogUtils
+import com.app.storage.AppUtils
 import java.io.IOException
 import java.net.HttpURLConnection
 import java.net.URL
@@ -46,7 +46,7 @@ object M3u8RedirectResolver {
                             val base = url.substring(0, url.lastIndexOf("/") + 1)
                             base + redirectLine
                         }
-                        LogUtils.logError("cast fetch true")
+                        AppUtils.logError("cast fetch true")
                     }
                 }
 
