@@ -5,10 +5,10 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.lifecycle.lifecycleScope
 import com.velvinia.vod.databinding.ActivityHomeBinding
 import com.velvinia.vod.databinding.ArticleDetailBinding
-import com.velvinia.vod.databinding.ArticleListBinding
+import com.velvinia.vod.databinding.CollapsingHeaderBinding as ArticleListBinding
 import com.common.AppVersionUtils
 import com.google.android.material.appbar.AppBarLayout
-import com.dortara.DelayedTask
+import com.dortara.DelayedPrefetch as DelayedTask
 import com.dortara.DiscoverFragment
 import com.recycler.setData
 import kotlin.jvm.internal.TypeReference
@@ -70,7 +70,7 @@ class ViewClickHandler(
                     "*"
                 } else {
                     val type = p1.type
-                    val rendered = (type as? TypeReference)?.asString(true) ?: type.toString()
+                    val rendered = type.toString()
                     when (variance) {
                         KVariance.INVARIANT -> rendered
                         KVariance.IN -> "in $rendered"
@@ -101,20 +101,20 @@ class ViewClickHandler(
                 if (self.contains("disTab")) {
                     // Only strings containing "disTab" start the follow-up task on the host's
                     // lifecycle scope.
-                    host.lifecycleScope.launch(block = DelayedTask(self, null))
+                    host.lifecycleScope.launch(block = DelayedTask(self))
                 }
                 Unit
             }
             7 -> {
                 p1 as View
                 val self = target as ArticleDetailBinding
-                self.scrollView.scrollTo(0, 0)
+                self.scroll.scrollTo(0, 0)
                 p1.visibility = View.GONE
             }
             8 -> {
                 p1 as View
                 val self = target as ArticleListBinding
-                self.scrollView.smoothScrollTo(0, 0)
+                self.scroll.smoothScrollTo(0, 0)
                 p1.visibility = View.GONE
             }
             else -> {
