@@ -3,6 +3,9 @@ package com.prinolix.popup
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import com.adapter.ItemAdapter
+import com.b.rv.itemtype.ItemHolder
+import com.listener.AdapterConfig
+import com.video.selection.ItemSelectionHandler
 import com.bellavo.ClickUtils.setDebouncedClick
 import com.decoration.SpaceItemDecoration
 import com.ext.dp
@@ -34,7 +37,7 @@ class EpisodeDialog(
     val adapter by lazy {
         // Tapping an item goes through updateSelection, which marks it open and forwards it to
         // onEpisodeSelect.
-        ItemAdapter(::updateSelection)
+        ItemAdapter(AdapterConfig(VodEpisodeItem::class.java, R.layout.item_vod_episode_dialog, ItemBinder(ItemSelectionHandler(this, 11), 4) as (ItemHolder, Any?) -> Unit))
     }
 
     init {
@@ -115,7 +118,7 @@ class EpisodeDialog(
     fun updateSelection(selected: VodEpisodeItem) {
         // Only rows whose open state changes are refreshed: the matching id is set open and any
         // other open row is cleared.
-        adapter.items.forEachIndexed { index, it ->
+        (adapter.items as MutableList<VodEpisodeItem>).forEachIndexed { index, it ->
             if (it.id == selected.id) {
                 adapter.items[index] = it.copy(open = true)
                 adapter.notifyItemChanged(index)
