@@ -23,7 +23,7 @@ import com.raltaria.CompositionFactory;
 import com.raltaria.CompositionResult;
 import com.evtadex.ApiCallBuilder;
 import com.c.download.ExDownloadService;
-import com.capabilities.StringConcat;
+import com.google.android.exoplayer2.RendererCapabilities;
 import com.castanalytics.CastAnalyticsLogger;
 import com.castanalytics.FeatureUsageTracker;
 import com.castanalytics.SessionEventWriter;
@@ -71,12 +71,12 @@ import com.logging.Logger;
 import com.login.LoginCodeCallback;
 import com.loginbinding.LoginCodeBinding;
 import com.jaldavel.AutoSizeAdapter;
-import com.media.MessageCodes;
-import com.mediaformat.MimeTypeUtil;
-import com.mediaformat.TrackGroupItem;
-import com.mediasource.Period;
+import com.google.android.exoplayer2.util.Util;
+import com.google.android.exoplayer2.util.MimeTypes;
+import com.google.android.exoplayer2.source.TrackGroup;
+import com.google.android.exoplayer2.source.MediaPeriod;
 import com.mediasource.PeriodCallback;
-import com.mediasource.TrackGroupList;
+import com.google.android.exoplayer2.source.TrackGroupArray;
 import com.navigation.Navigator;
 import com.notification.ExpandedTextStyle;
 import com.notification.NotificationBuilder;
@@ -230,7 +230,7 @@ public final class DelegateHolder implements InstanceProvider, HandlerResolver, 
     }
 
     @Override
-    public final void handleEvent(Period period) {
+    public final void handleEvent(MediaPeriod period) {
         ((MergingPeriod) this.target).callback.onContinueLoadingRequested((MergingPeriod) this.target);
     }
 
@@ -387,7 +387,7 @@ public final class DelegateHolder implements InstanceProvider, HandlerResolver, 
         notificationCompat.showWhen = showWhen;
         // From API 31 the notification is asked to show at once rather than after the platform's
         // foreground-service delay.
-        if (MessageCodes.SDK_INT >= 31) {
+        if (Util.SDK_INT >= 31) {
             notificationCompat.foregroundServiceBehavior = 1;
         }
         return notificationCompat.build();
@@ -448,9 +448,9 @@ public final class DelegateHolder implements InstanceProvider, HandlerResolver, 
     // 4: decodable image, 1: image type without decoder support, 0: not an image.
     public int getImageTrackSupport(Format format) {
         String mimeType = format.sampleMimeType;
-        if (mimeType != null && MimeTypeUtil.isImage(mimeType)) {
+        if (mimeType != null && MimeTypes.isImage(mimeType)) {
             String sampleMimeType = format.sampleMimeType;
-            int sdkInt = MessageCodes.SDK_INT;
+            int sdkInt = Util.SDK_INT;
             int i = -1;
             // AVIF needs API 34 and HEIC/HEIF need API 26; JPEG, WebP, BMP and PNG are decodable
             // on every level.
@@ -482,28 +482,28 @@ public final class DelegateHolder implements InstanceProvider, HandlerResolver, 
             switch (i) {
                 case 0:
                     if (sdkInt >= 34) {
-                        return StringConcat.create(4, 0, 0, 0);
+                        return RendererCapabilities.create(4);
                     }
                     break;
                 case 1:
                 case 2:
                     if (sdkInt >= 26) {
-                        return StringConcat.create(4, 0, 0, 0);
+                        return RendererCapabilities.create(4);
                     }
                     break;
                 case 3:
                 case 4:
                 case 5:
                 case 6:
-                    return StringConcat.create(4, 0, 0, 0);
+                    return RendererCapabilities.create(4);
                 default:
                     break;
             }
             // An image type that is unknown, or too new for this API level, is reported as an
             // image without decoder support instead of as not an image.
-            return StringConcat.create(1, 0, 0, 0);
+            return RendererCapabilities.create(1);
         }
-        return StringConcat.create(0, 0, 0, 0);
+        return RendererCapabilities.create(0);
     }
 
     // Draws the frame vertically centred into a 16:9 bitmap of the same width.
@@ -553,7 +553,7 @@ public final class DelegateHolder implements InstanceProvider, HandlerResolver, 
             child.checkPrepared();
             i2 += child.groups.length;
         }
-        TrackGroupItem[] groups = new TrackGroupItem[i2];
+        TrackGroup[] groups = new TrackGroup[i2];
         int i3 = 0;
         for (ChildPeriod child2 : mergingPeriod.periods) {
             child2.checkPrepared();
@@ -564,7 +564,7 @@ public final class DelegateHolder implements InstanceProvider, HandlerResolver, 
                 i3++;
             }
         }
-        mergingPeriod.trackGroups = new TrackGroupList(groups);
+        mergingPeriod.trackGroups = new TrackGroupArray(groups);
         mergingPeriod.callback.onPrepared(mergingPeriod);
     }
 

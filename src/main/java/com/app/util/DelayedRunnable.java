@@ -48,6 +48,12 @@ public final class DelayedRunnable implements Runnable {
                 }
                 return;
             }
+            case 5:
+                ((com.cinema.SourcePopup) target).getBinding().getListSource().scrollToPosition(index);
+                return;
+            case 6:
+                ((com.cinema.SourceDialog) target).getBinding().getListSource().scrollToPosition(index);
+                return;
             case 7:
                 ((DialogVodBitrateBinding) ((BitratePopup) target).binding.getValue()).recyclerView.scrollToPosition(index);
                 return;

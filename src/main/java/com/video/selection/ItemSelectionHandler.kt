@@ -5,8 +5,10 @@ import com.b.rv.itemtype.ItemHolder
 import com.c.data.LineItem
 import com.c.data.OptionItem
 import com.c.data.TagTab
-import com.cinema.CinemaLineDialog
-import com.cinema.CinemaLinePopup
+import com.adapter.TypedRows
+import com.velvinia.vod.databinding.EpisodeSelectDialogBinding
+import com.cinema.SourceDialog as CinemaLineDialog
+import com.cinema.SourcePopup as CinemaLinePopup
 import com.dialog.LineDialog
 import com.dialog.OptionDialog
 import com.filter.VodFilterDialog
@@ -130,16 +132,16 @@ class ItemSelectionHandler(private val target: Any, private val kind: Int) : Fun
                 val item = p1 as ItemHolder
                 val tabItem = p2 as LineItem
                 val filterDlg = target as LineDialog
-                filterDlg.lineAdapter().data.forEachIndexed { index, lineItem ->
+                TypedRows<LineItem>(filterDlg.lineAdapter()).data.forEachIndexed { index, lineItem ->
                     if (lineItem.id == tabItem.id) {
                         // The picked line is marked default as well as selected; the cleared line
                         // loses both flags.
-                        filterDlg.lineAdapter().data[index] = lineItem.copy(isSelected = true, isDefault = true)
-                        filterDlg.lineAdapter().notifyItemChanged(index)
+                        TypedRows<LineItem>(filterDlg.lineAdapter()).data[index] = lineItem.copy(isSelected = true, isDefault = true)
+                        TypedRows<LineItem>(filterDlg.lineAdapter()).notifyItemChanged(index)
                     } else {
                         if (lineItem.isSelected) {
-                            filterDlg.lineAdapter().data[index] = lineItem.copy(isSelected = false, isDefault = false)
-                            filterDlg.lineAdapter().notifyItemChanged(index)
+                            TypedRows<LineItem>(filterDlg.lineAdapter()).data[index] = lineItem.copy(isSelected = false, isDefault = false)
+                            TypedRows<LineItem>(filterDlg.lineAdapter()).notifyItemChanged(index)
                         }
                     }
                 }
@@ -157,21 +159,21 @@ class ItemSelectionHandler(private val target: Any, private val kind: Int) : Fun
                 if (!tabItem.isSelected) {
                     val newClassifyId = tabItem.id
                     val activity = target as VodListBlockActivity
-                    activity.mClassifyId = newClassifyId
-                    activity.tabAdapter.data.forEachIndexed { index, classifyItem ->
+                    activity.currentCategoryId = newClassifyId
+                    TypedRows<LanreRaItem>(activity.tabAdapter).data.forEachIndexed { index, classifyItem ->
                         if (classifyItem.id == newClassifyId) {
                             classifyItem.name
                             val newItem = classifyItem.copy(isSelected = true)
-                            activity.tabAdapter.data[index] = newItem
-                            activity.tabAdapter.notifyItemChanged(index)
+                            TypedRows<LanreRaItem>(activity.tabAdapter).data[index] = newItem
+                            TypedRows<LanreRaItem>(activity.tabAdapter).notifyItemChanged(index)
                         } else {
                             if (classifyItem.isSelected) {
-                                activity.tabAdapter.data[index] = classifyItem.copy(isSelected = false)
-                                activity.tabAdapter.notifyItemChanged(index)
+                                TypedRows<LanreRaItem>(activity.tabAdapter).data[index] = classifyItem.copy(isSelected = false)
+                                TypedRows<LanreRaItem>(activity.tabAdapter).notifyItemChanged(index)
                             }
                         }
                     }
-                    activity.refresh(true)
+                    activity.loadData(true)
                 }
                 Unit
             }
@@ -412,7 +414,7 @@ class ItemSelectionHandler(private val target: Any, private val kind: Int) : Fun
                     }
                     // The popup is closed before the callback runs, so the callback sees it
                     // already dismissed.
-                    dialog.close()
+                    dialog.dismiss()
                     dialog.callback(episodeItem)
                 }
                 Unit
@@ -424,7 +426,7 @@ class ItemSelectionHandler(private val target: Any, private val kind: Int) : Fun
                     val dialog = target as SourcePopup
                     // A banned source only shows its tip; no selection or callback follows.
                     if (sourceItem.isBan) {
-                        ToastUtils.showIn(dialog.binding.container, sourceItem.disableSitesTip)
+                        ToastUtils.showIn(dialog.binding.rootView, sourceItem.disableSitesTip)
                     } else {
                         val loginStatus = LimitChecker.policyFor(sourceItem.needLogin)
                         // When the login policy is not met, the login flow is started and the
@@ -466,7 +468,7 @@ class ItemSelectionHandler(private val target: Any, private val kind: Int) : Fun
                         }
                     }
                     // Closing comes before the callback, as in the episode list popup.
-                    popup.close()
+                    popup.dismiss()
                     popup.callback(vodSpeed)
                 }
                 Unit
@@ -532,3 +534,14 @@ class ItemSelectionHandler(private val target: Any, private val kind: Int) : Fun
         }
     }
 }
+
+private fun BitratePopup.urlAdapter() = TypedRows<PlayUrlItem>(getAdapter())
+
+private fun BitrateDialog.urlAdapter() = TypedRows<PlayUrlItem>(bitrateAdapter)
+
+private fun DownloadDialog.episodeAdapter() = TypedRows<VodEpisodeItem>(downloadAdapter)
+
+private val DownloadDialog.binding
+    get() = `binding$delegate`.value as EpisodeSelectDialogBinding
+
+private fun SpeedPopup.speedAdapter() = TypedRows<VodSpeed>(getAdapter())

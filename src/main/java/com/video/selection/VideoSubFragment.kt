@@ -41,7 +41,7 @@ class VideoSubFragment : BaseFragment(R.layout.fragment_video_sub) {
 
     private val binding: FragmentVideoSubBinding by viewBinding()
 
-    private val viewModel: VideoPlayLogViewModel by activityViewModels()
+    val viewModel: VideoPlayLogViewModel by activityViewModels()
 
     val loadingHelper: LoadingHelper by lazy {
         LoadingHelper(
@@ -106,8 +106,8 @@ class VideoSubFragment : BaseFragment(R.layout.fragment_video_sub) {
      */
     override fun loadData(isRefresh: Boolean) {
         if (adPlaying) {
-            binding.refreshLayout.iCX()
-            binding.refreshLayout.YQf()
+            binding.refreshLayout.finishRefresh()
+            binding.refreshLayout.finishLoadMore()
             return
         }
 
@@ -119,7 +119,7 @@ class VideoSubFragment : BaseFragment(R.layout.fragment_video_sub) {
             VideoListCallback(isRefresh, this@VideoSubFragment, 0)
         )
         call.onError = VideoListCallback(isRefresh, this@VideoSubFragment, 1)
-        call.completeListeners.add(LoadCompleteListener(isRefresh, this@VideoSubFragment, 0))
+        call.pending.add(LoadCompleteListener(isRefresh, this@VideoSubFragment, 0))
     }
 
     override fun initView() {
@@ -171,7 +171,7 @@ class VideoSubFragment : BaseFragment(R.layout.fragment_video_sub) {
             LikeCallback(this@VideoSubFragment, pos, holder, 1)
         )
         call.onError = LikeErrorListener(holder, videoDetail, this@VideoSubFragment, 1)
-        call.completeListeners.add(VideoSubAction(this@VideoSubFragment, 1))
+        call.pending.add(VideoSubAction(this@VideoSubFragment, 1))
     }
 
     fun playVideoAt(position: Int) {
@@ -252,8 +252,8 @@ class VideoSubFragment : BaseFragment(R.layout.fragment_video_sub) {
         )
     }
 
-    override fun ZVk() {
-        super.ZVk()
+    override fun onPause() {
+        super.onPause()
         binding.likeView.clear()
         if (::mVideoView.isInitialized) {
             mVideoView.pause()
@@ -265,16 +265,16 @@ class VideoSubFragment : BaseFragment(R.layout.fragment_video_sub) {
         }
     }
 
-    override fun h9M() {
-        super.h9M()
+    override fun onDestroy() {
+        super.onDestroy()
         if (::mVideoView.isInitialized) {
             mVideoView.release()
             restoreWindow(requireActivity())
         }
     }
 
-    override fun jIq() {
-        super.jIq()
+    override fun onResume() {
+        super.onResume()
         viewModel.startTime = System.currentTimeMillis()
 
         // Restores swiping only if it was disabled and no ad is still counting down.

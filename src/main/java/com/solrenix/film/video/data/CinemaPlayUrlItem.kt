@@ -7,5 +7,5 @@ data class CinemaPlayUrlItem(
     val id: String = "",
     val name: String = "",
     val url: String = "",
-    val isSelected: Boolean = false
+    val selected: Boolean = false
 )

@@ -69,7 +69,7 @@ import com.solrenix.film.video.widget.component.XuLivePrepareView
 import com.solrenix.film.video.widget.component.XuLiveTitleView
 import com.solrenix.film.video.widget.controller.LiveStandardController
 import com.solrenix.film.video.widget.player.VodVideoView
-import com.scroll.ScrollRunnable
+import com.app.util.DelayedRunnable as ScrollRunnable
 import com.settings.PlayerPrefs
 import com.settings.PlayerSettings
 import com.shell.app.R as AppR

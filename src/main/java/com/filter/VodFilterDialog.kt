@@ -1,0 +1,48 @@
+package com.filter
+
+import android.app.Dialog
+import android.widget.TextView
+import androidx.activity.ComponentActivity
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.adapter.ItemAdapter
+import com.adapter.TypedRows
+import com.adapter.setItems
+import com.app.main.R
+import com.c.data.TagTab
+import com.itemtype.dataBindingItem
+import com.ui.binding.DohListBinding
+import com.video.selection.ItemSelectionHandler
+import com.solrenix.film.video.R as VideoR
+
+/**
+ * Lists the classify tabs of a vod filter with the current one checked; a pick on another tab makes
+ * it [mClassifyId] and asks the owner to reload through [onRefresh] (reset: from the first page).
+ */
+class VodFilterDialog(owner: ComponentActivity, title: String, val onRefresh: (classifyId: String, reset: Boolean) -> Unit) : Dialog(owner) {
+
+    var mClassifyId = ""
+
+    private val binding = DohListBinding.bind(layoutInflater.inflate(R.layout.dialog_doh_list, null))
+
+    private val adapter = ItemAdapter(dataBindingItem<TagTab>(VideoR.layout.item_vod_tab, 4) { holder, item ->
+        ItemSelectionHandler(this, 1).invoke(holder, item)
+    })
+
+    val mClassifyAdapter: TypedRows<TagTab>
+        get() = TypedRows(adapter)
+
+    init {
+        setContentView(binding.root)
+        binding.root.findViewById<TextView>(R.id.txt_title).text = title
+        binding.btnClose.setOnClickListener { dismiss() }
+        binding.listView.layoutManager = LinearLayoutManager(context)
+        binding.listView.adapter = adapter
+    }
+
+    fun showTabs(tabs: List<TagTab>) {
+        adapter.setItems(tabs)
+        show()
+    }
+
+    fun refresh(reset: Boolean) = onRefresh(mClassifyId, reset)
+}
