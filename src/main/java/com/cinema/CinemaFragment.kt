@@ -13,7 +13,7 @@ import com.solrovan.CinemaBinding
 import com.decoration.SpaceItemDecoration
 import com.dimen.Dimens
 import com.emptyview.EmptyView
-import com.helper.RequestHelper
+import com.http.ErrorUtils
 import com.helper.RequestStats
 import com.http.ServiceFactory
 import com.pagestate.PageStateController
@@ -88,7 +88,7 @@ class CinemaFragment : BaseFragment(R.layout.fragment_live_sub_cinema) {
             // page state view or pull-to-refresh instead.
             if (!isInit) {
                 // 显示加载状态
-                RequestHelper.showLoading(call, requireActivity(), getString(R.string.common_loading))
+                ErrorUtils.showMessageDialog(call, requireActivity(), getString(R.string.common_loading))
             }
         }
     }

@@ -10,7 +10,7 @@ import com.video.api.CinemaApi
 import com.bus.EBus
 import com.c.data.CinemaLoadLog
 import com.debug.DebugLog
-import com.helper.RequestHelper
+import com.http.ErrorUtils
 import com.helper.RequestStats
 import com.http.ServiceFactory
 import com.log.AppLog
@@ -18,9 +18,9 @@ import com.report.LoadFailureReporter
 import com.solrenix.film.video.data.CinemaDetail
 import com.solrenix.film.video.data.CinemaOnline
 import com.solrenix.film.video.data.CinemaPlayUrlItem
-import com.tNr.L55
-import com.tNr.htN
-import com.tNr.kMR
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import androidx.lifecycle.AndroidViewModel
 
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -31,7 +31,7 @@ import kotlinx.coroutines.launch
  * 
  * @param application 应用实例
  */
-class CinemaViewModel(application: Application) : kMR(application) {
+class CinemaViewModel(application: Application) : AndroidViewModel(application) {
     
     /** 失败上报 */
     private val failureReporter = LoadFailureReporter()
@@ -42,27 +42,27 @@ class CinemaViewModel(application: Application) : kMR(application) {
     /** 视频 ID */
     var vodId = ""
     /** 视频 ID Flow */
-    val vodIdFlow = htN<String>(1)
+    val vodIdFlow = MutableSharedFlow<String>(1, 1)
     
     /** 影院详情数据 */
     private var detail: CinemaDetail? = null
     
     /** 详情数据 Flow */
-    private val detailFlow = htN<CinemaDetail?>(0)
+    private val detailFlow = MutableSharedFlow<CinemaDetail?>(0, 1)
     
     /** URL Flow */
-    private val urlFlow = htN<String?>(0)
+    private val urlFlow = MutableSharedFlow<String?>(0, 1)
     
     /** 在线 Flow */
-    private val onlineFlow = htN<CinemaOnline?>(0)
+    private val onlineFlow = MutableSharedFlow<CinemaOnline?>(0, 1)
     
     /** 详情数据状态 */
-    val detailState = L55.QQj(detailFlow)
+    val detailState = detailFlow.asSharedFlow()
     
     /** URL 状态 */
-    val urlState = L55.QQj(urlFlow)
+    val urlState = urlFlow.asSharedFlow()
     /** 在线状态 */
-    val onlineState = L55.QQj(onlineFlow)
+    val onlineState = onlineFlow.asSharedFlow()
     
     /** 是否已开始轮询在线数据 */
     private var isOnlineRequesting = false
@@ -93,7 +93,7 @@ class CinemaViewModel(application: Application) : kMR(application) {
             ServiceFactory.create(CinemaApi::class.java).getDetail(cinemaId)
         }.onFailure {
             AppLog.info("http ${it.message}")
-            RequestHelper.reportError(it)
+            ErrorUtils.handleHttpError(it)
         }.getOrNull().let {
             if (it == null) {
                 // Only a thrown exception increments the counter; a response that returns with
@@ -104,11 +104,11 @@ class CinemaViewModel(application: Application) : kMR(application) {
             if (it != null && it.isSuccess && (it.data as CinemaDetail).playUrls?.isNotEmpty() == true) {
                 val data = it.data as CinemaDetail
                 detail = data
-                detailFlow.bmD(data)
+                detailFlow.tryEmit(data)
                 // 更新当前播放视频 ID
                 data.currentPlayVod?.let { vod ->
                     vodId = vod.id
-                    vodIdFlow.bmD(vod.id)
+                    vodIdFlow.tryEmit(vod.id)
                 }
                 // 重置错误计数
                 RequestStats.errorsCount = 0
@@ -121,7 +121,7 @@ class CinemaViewModel(application: Application) : kMR(application) {
                     selectedPlayUrl?.let { item ->
                         siteId = item.id
                         siteName = item.name
-                        urlFlow.bmD(item.url)
+                        urlFlow.tryEmit(item.url)
                     }
                     EBus.post("cinema detail source ", selectedPlayUrl?.name)
                 }
@@ -147,7 +147,7 @@ class CinemaViewModel(application: Application) : kMR(application) {
         detail?.let {
             if (it.isPlaying) {
                 EBus.post("cinema change source ", source.name)
-                urlFlow.bmD(source.url)
+                urlFlow.tryEmit(source.url)
             }
         }
     }
@@ -243,7 +243,7 @@ class CinemaViewModel(application: Application) : kMR(application) {
                 ServiceFactory.create(CinemaApi::class.java).getOnline(cinemaId)
             }.onFailure {
                 AppLog.info("http ${it.message}")
-                RequestHelper.reportError(it)
+                ErrorUtils.handleHttpError(it)
             }.getOrNull().let {
                 if (it == null) {
                     RequestStats.errorsCount++
@@ -252,10 +252,10 @@ class CinemaViewModel(application: Application) : kMR(application) {
                     // 重置错误计数
                     RequestStats.errorsCount = 0
                     val data = it.data as CinemaOnline
-                    onlineFlow.bmD(data)
+                    onlineFlow.tryEmit(data)
                     data.currentPlayVod?.let { vod ->
                         vodId = vod.id
-                        vodIdFlow.bmD(vod.id)
+                        vodIdFlow.tryEmit(vod.id)
                     }
                 } else {
                     failureReporter.report("online")
