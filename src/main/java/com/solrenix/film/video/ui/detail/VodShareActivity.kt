@@ -8,11 +8,11 @@ import androidx.lifecycle.lifecycleScope
 import com.velvinia.vod.databinding.ProfileBinding
 import com.ixleza.ShareActionHandlerCallback
 import com.bellavo.ClickUtils
-import com.core.ui.arch.XuArchActivity
+import com.c.ui.arch.XuArchActivity
 import com.brilaria.LazyBinderFactory
 import com.dorririx.DebugLogger
 import com.network.session.ImageRequestBuilder
-import com.images.ImageLoaders
+import coil.Coil
 import com.media.BitmapSaver
 import com.service.ServiceLocator
 import com.observers.ObserverWrapper
@@ -28,7 +28,7 @@ import com.share.ShareCallback
 import com.shared.SharedHelpers
 import com.lanvotro.StateController
 import com.app.storage.AppUtils
-import com.storage.SiteConfig
+import com.app.storage.AppConfig as SiteConfig
 import com.support.HexFormat
 import com.systembars.SystemBars
 import com.uihelpers.UiHelpers
@@ -106,17 +106,17 @@ class VodShareActivity : XuArchActivity(R.layout.activity_vod_share) {
         binding.toolbar.setNavigationOnClickListener(ShareActionHandler(this, 1))
 
         // With no permanent site configured the scan text shows empty quotes rather than failing.
-        val serverUrl = SiteConfig.currentForever()?.url ?: ""
+        val serverUrl = SiteConfig.INSTANCE.forever2?.url ?: ""
 
-        binding.txtFree.text = SiteConfig.freeTips()
+        binding.txtFree.text = SiteConfig.INSTANCE.freeTips
 
         binding.txtScan.text = "扫码安装或搜索App|永久网址\n”${serverUrl}“"
 
         // Each share button ignores repeat taps within 1000 ms so one action is not fired twice.
-        ClickUtils.setOnDebouncedClick(binding.lytWx, 1000L, ShareCallback(this, 6))
-        ClickUtils.setOnDebouncedClick(binding.lytQq, 1000L, ShareCallback(this, 7))
-        ClickUtils.setOnDebouncedClick(binding.lytPoster, 1000L, ShareCallback(this, 8))
-        ClickUtils.setOnDebouncedClick(binding.lytCopy, 1000L, ShareCallback(this, 9))
+        ClickUtils.setDebouncedClick(binding.lytWx, 1000L, ShareCallback(this, 6))
+        ClickUtils.setDebouncedClick(binding.lytQq, 1000L, ShareCallback(this, 7))
+        ClickUtils.setDebouncedClick(binding.lytPoster, 1000L, ShareCallback(this, 8))
+        ClickUtils.setDebouncedClick(binding.lytCopy, 1000L, ShareCallback(this, 9))
 
         updateInviteText()
         val shareUrl = AccountManager.currentUser.shareUrl
@@ -168,18 +168,18 @@ class VodShareActivity : XuArchActivity(R.layout.activity_vod_share) {
 
             val avatarView = binding.imgAvatar
             val avatar = me.avatar ?: ""
-            val imageLoader = ImageLoaders.get(avatarView.context)
+            val imageLoader = Coil.imageLoader(avatarView.context)
             // Cache key derived from the avatar address
             val cacheKey = HexFormat.keyOf(Uri.parse(avatar))
             val request = ImageRequestBuilder(avatarView.context)
-            request.data = avatar
+            request.data(avatar)
             request.target(avatarView)
-            request.memoryCacheKey = cacheKey
+            request.memoryCacheKey(cacheKey)
             // Hardware bitmaps are off and ARGB_8888 is forced, so the avatar can be drawn into
             // the software bitmap of the invite image.
-            request.allowHardware = false
-            request.bitmapConfig = Bitmap.Config.ARGB_8888
-            request.crossfade = true
+            request.allowHardware(false)
+            request.bitmapConfig(Bitmap.Config.ARGB_8888)
+            request.crossfade(true)
             request.placeholder(R.mipmap.mainm_logo_radius)
             request.error(R.mipmap.mainm_logo_radius)
             request.fallback(R.mipmap.mainm_logo_radius)
