@@ -371,13 +371,13 @@ class VideoThreadView @JvmOverloads constructor(
             setSeekBarHeight(PlayerUtils.dp2px(context, 14F))
             progressListener?.let {
                 it as ControllerHost
-                (it.controllerHolder as ControllerHolder).overlayView.visibility = View.GONE
+                (it.controllerHolder as ControllerHolder).liveLayout.visibility = View.GONE
                 (it.listAdapter as VideoListAdapter).itemClickListener
             }
         }else{
             progressListener?.let {
                 it as ControllerHost
-                (it.controllerHolder as ControllerHolder).overlayView.visibility = View.VISIBLE
+                (it.controllerHolder as ControllerHolder).liveLayout.visibility = View.VISIBLE
                 (it.listAdapter as VideoListAdapter).itemClickListener
             }
             timeLayout.visibility = View.GONE

@@ -21,7 +21,7 @@ import com.welmetro.DelegateHolder
 import com.video.selection.VideoListAdapter
 import com.video.selection.VideoSubFragment
 import com.listeners.ToastCallback
-import com.obrora.bk.BKTextView
+import com.b.bk.BKTextView
 import com.solrenix.film.video.R
 import com.solrenix.film.video.ui.video.VideoDetailActivity
 
@@ -255,18 +255,18 @@ class VideoTikTokView @JvmOverloads constructor(
         }
         progressListener?.let {
             val clickListener =
-                ((it as ControllerHost).adapter as VideoListAdapter).clickListener as DelegateHolder?
+                ((it as ControllerHost).listAdapter as VideoListAdapter).itemClickListener as DelegateHolder?
             if (clickListener != null) {
                 // type 13 holds a VideoDetailActivity, any other type a VideoSubFragment
-                when (clickListener.type) {
+                when (clickListener.kind) {
                     // A tick under 200 ms into a known-length video is counted as an
                     // early-progress event on the holder's view model; the holder must match its
                     // type, or the cast throws.
                     13 -> if (duration > 0 && position < 200) {
-                        (clickListener.holder as VideoDetailActivity).viewModel.earlyProgressCount++
+                        (clickListener.target as VideoDetailActivity).playLogViewModel.earlyProgressCount++
                     }
                     else -> if (duration > 0 && position < 200) {
-                        (clickListener.holder as VideoSubFragment).viewModel.earlyProgressCount++
+                        (clickListener.target as VideoSubFragment).viewModel.earlyProgressCount++
                     }
                 }
             }
@@ -336,18 +336,18 @@ class VideoTikTokView @JvmOverloads constructor(
             // This is compared before seekTo so that it reflects the position before the jump;
             // only forward seeks are counted.
             val isFf = newPosition > currentPosition
-            seekTo(newPosition.toInt())
+            seekTo(newPosition.toInt().toLong())
             progressListener?.let {
                 val clickListener =
-                    ((it as ControllerHost).adapter as VideoListAdapter).clickListener as DelegateHolder?
+                    ((it as ControllerHost).listAdapter as VideoListAdapter).itemClickListener as DelegateHolder?
                 if (clickListener != null) {
                     // type 13 holds a VideoDetailActivity, any other type a VideoSubFragment
-                    when (clickListener.type) {
+                    when (clickListener.kind) {
                         13 -> if (isFf) {
-                            (clickListener.holder as VideoDetailActivity).viewModel.fastForwardCount++
+                            (clickListener.target as VideoDetailActivity).playLogViewModel.fastForwardCount++
                         }
                         else -> if (isFf) {
-                            (clickListener.holder as VideoSubFragment).viewModel.fastForwardCount++
+                            (clickListener.target as VideoSubFragment).viewModel.fastForwardCount++
                         }
                     }
                 }
