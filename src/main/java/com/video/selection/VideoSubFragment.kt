@@ -39,7 +39,7 @@ class VideoSubFragment : BaseFragment(R.layout.fragment_video_sub) {
      */
     private val sub: String by ArgumentDelegate("101")
 
-    private val binding: FragmentVideoSubBinding by viewBinding()
+    val binding: FragmentVideoSubBinding by viewBinding()
 
     val viewModel: VideoPlayLogViewModel by activityViewModels()
 
@@ -68,7 +68,7 @@ class VideoSubFragment : BaseFragment(R.layout.fragment_video_sub) {
      * While true, the pager ignores swipes and pull-to-refresh is cancelled, so an ad cannot be
      * skipped by paging or reloading.
      */
-    private var adPlaying = false
+    var adPlaying = false
 
     private lateinit var mViewPagerImpl: RecyclerView
 
@@ -80,13 +80,13 @@ class VideoSubFragment : BaseFragment(R.layout.fragment_video_sub) {
 
     private var currentChannelId: String = ""
 
-    private val videoList = ArrayList<VideoDetail>()
+    val videoList = ArrayList<VideoDetail>()
 
     /**
      * The adapter shares this same list, so replacing an element here changes what the adapter
      * binds next.
      */
-    private val adapter = VideoListAdapter(0, videoList)
+    val adapter = VideoListAdapter(0, videoList)
 
     private val stateListener = PlayStateListener(this)
 
@@ -163,9 +163,9 @@ class VideoSubFragment : BaseFragment(R.layout.fragment_video_sub) {
      * listener gets the original detail to undo it.
      */
     fun toggleLike(holder: VideoDetailHolder, videoDetail: VideoDetail) {
-        val pos = holder.position
+        val pos = holder.bindPosition
         val newState = !videoDetail.isLike
-        holder.likeButton.isSelected = newState
+        holder.liveLike.isSelected = newState
         val request = ServiceLocator.create(VideoApi::class.java)
         val call = request(request.likeVideo(videoDetail.id, videoDetail.channelId), this@VideoSubFragment,
             LikeCallback(this@VideoSubFragment, pos, holder, 1)
@@ -191,7 +191,7 @@ class VideoSubFragment : BaseFragment(R.layout.fragment_video_sub) {
             currentIndex = position
 
             detail.duration.let { duration ->
-                if (duration > 0) startAdCountdown(duration)
+                if (duration > 0) startAdCountdown(duration.toLong())
             }
             return
         }
@@ -201,8 +201,8 @@ class VideoSubFragment : BaseFragment(R.layout.fragment_video_sub) {
         for (i in 0 until mViewPagerImpl.childCount) {
             val pg = mViewPagerImpl.getChildAt(i) ?: continue
             val viewPage = pg.tag as VideoDetailHolder
-            AppVersionUtils.log("play position: $position  viewPPPP: ${viewPage.position}")
-            if (viewPage.position == position) {
+            AppVersionUtils.log("play position: $position  viewPPPP: ${viewPage.bindPosition}")
+            if (viewPage.bindPosition == position) {
                 // Release before setting the new URL so the earlier stream's state does not carry
                 // into this one.
                 mVideoView.release()
@@ -216,17 +216,17 @@ class VideoSubFragment : BaseFragment(R.layout.fragment_video_sub) {
                 val headers = SiteHeaders.buildHeaders(detail.siteId)
                 mVideoView.setUrl(url, headers)
 
-                val tikTokView = viewPage.tikTokView
+                val tikTokView = viewPage.player
                 tikTokView.setIsAdType(detail.isAd)
                 mController.addControlComponent(tikTokView, true)
 
                 // Index 0 places the video beneath the page's overlay views such as the
                 // controller.
-                viewPage.container.addView(mVideoView, 0)
+                viewPage.playerLayout.addView(mVideoView, 0)
                 mVideoView.start()
                 if (detail.isAd == true) {
                     detail.duration.let { duration ->
-                        if (duration > 0) startAdCountdown(duration)
+                        if (duration > 0) startAdCountdown(duration.toLong())
                     }
                 }
 
@@ -292,7 +292,7 @@ class VideoSubFragment : BaseFragment(R.layout.fragment_video_sub) {
         for (i in 0 until mViewPagerImpl.childCount) {
             val child = mViewPagerImpl.getChildAt(i) ?: continue
             val viewPager = child.tag as VideoDetailHolder
-            if (viewPager.position != pos) continue
+            if (viewPager.bindPosition != pos) continue
 
             // 递增本地计数
             val updatedVideo = video.copy(
@@ -302,7 +302,7 @@ class VideoSubFragment : BaseFragment(R.layout.fragment_video_sub) {
             // 写回 videoList
             videoList[pos] = updatedVideo
 
-            viewPager.commentCountView.text = updatedVideo.kCommentCount
+            viewPager.liveComment.text = updatedVideo.kCommentCount
         }
     }
 

@@ -1,0 +1,44 @@
+package com.video.selection
+
+import com.c.data.XuSimpleResult
+import com.solrenix.film.video.data.VideoDetail
+
+/**
+ * Result of a feed request: kind 0 takes the page (a refresh replaces the feed and plays its first
+ * video, a load-more appends), kind 1 the failure (shown as the error page when the feed is empty).
+ */
+class VideoListCallback(private val isRefresh: Boolean, private val fragment: VideoSubFragment, private val kind: Int) : (Any?) -> Unit {
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(p1: Any?) {
+        when (kind) {
+            0 -> {
+                val videos = (p1 as XuSimpleResult<List<VideoDetail>>).data
+                val list = fragment.videoList
+                if (isRefresh) {
+                    list.clear()
+                }
+                val start = list.size
+                list.addAll(videos)
+                if (isRefresh) {
+                    fragment.adapter.notifyDataSetChanged()
+                } else {
+                    fragment.adapter.notifyItemRangeInserted(start, videos.size)
+                }
+                if (list.isEmpty()) {
+                    fragment.loadingHelper.showEmpty()
+                } else {
+                    fragment.loadingHelper.showContent()
+                }
+                if (isRefresh && list.isNotEmpty()) {
+                    fragment.binding.viewPager.post { fragment.playVideoAt(0) }
+                }
+            }
+            else -> {
+                if (fragment.videoList.isEmpty()) {
+                    fragment.loadingHelper.showError()
+                }
+            }
+        }
+    }
+}
