@@ -26,7 +26,7 @@ class EpisodeListPopup(
 
     val binding by lazy(EpisodeDialogFactory(this, 0))
 
-    val adapter: ItemAdapter by lazy(EpisodeDialogFactory(this, 1))
+    val adapter by lazy { EpisodeDialogFactory(this, 1).invoke() as ItemAdapter }
 
     init {
         setContentView(R.layout.dialog_vod_episode_list)

@@ -21,7 +21,7 @@ class ListPopup(
     @JvmField
     val bindingLazy = lazy(EpisodePopupFactory(this, 0))
 
-    val adapter: ItemAdapter by lazy(EpisodePopupFactory(this, 1))
+    val adapter by lazy { EpisodePopupFactory(this, 1).invoke() as ItemAdapter }
 
     init {
         contentView = LayoutInflater.from(activity).inflate(R.layout.pop_vod_episode, null)

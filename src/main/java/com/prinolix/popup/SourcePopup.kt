@@ -16,7 +16,7 @@ class SourcePopup(activity: FragmentActivity, val callback: (VodPlaySourcesItem)
 
     val binding by lazy { SourceItemFactory(this, 0).invoke() as ListContainerBinding }
 
-    val adapter: ItemAdapter by lazy(SourceItemFactory(this, 1))
+    val adapter by lazy { SourceItemFactory(this, 1).invoke() as ItemAdapter }
 
     init {
         contentView = LayoutInflater.from(activity).inflate(R.layout.pop_vod_source, null)

@@ -5,6 +5,7 @@ import androidx.fragment.app.FragmentActivity
 import com.adapter.ItemAdapter
 import com.solrenix.film.video.R
 import com.solrenix.film.video.data.VodEpisodeItem
+import com.velvinia.vod.databinding.TitledListBinding
 
 /**
  * Side popup of the detail player listing the episodes, the popup counterpart of [EpisodeDialog]:
@@ -20,10 +21,13 @@ class VodEpisodePopup(
 
     val binding by lazy(EpisodeLazyFactory(this, 0))
 
-    val adapter: ItemAdapter by lazy(EpisodeLazyFactory(this, 1))
+    val adapter by lazy { EpisodeLazyFactory(this, 1).invoke() as ItemAdapter }
 
     init {
         contentView = LayoutInflater.from(activity).inflate(R.layout.pop_vod_episode, null)
+        val views = TitledListBinding.bind(contentView)
+        views.list.itemAnimator = null
+        views.list.adapter = adapter
     }
 
     /** Marks [selected] open (and the one open before closed), then hands it on. */
