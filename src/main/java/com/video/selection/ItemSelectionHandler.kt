@@ -53,16 +53,16 @@ class ItemSelectionHandler(private val target: Any, private val kind: Int) : Fun
                 val item = p1 as ItemHolder
                 val selection = p2 as String
                 val activity = target as VideoReportActivity
-                val selectedItems = activity.selectedItems
+                val selectedItems = activity.items
                 if (selectedItems.contains(selection)) {
                     selectedItems.remove(selection)
                     item.itemView.isSelected = false
                     // Removing may leave the list empty, in which case the submit button is dimmed
                     // to half opacity.
                     if (selectedItems.size > 0) {
-                        activity.submitView.alpha = 1.0f
+                        activity.submitButton.alpha = 1.0f
                     } else {
-                        activity.submitView.alpha = 0.5f
+                        activity.submitButton.alpha = 0.5f
                     }
                 } else if (selectedItems.size > 1) {
                     // Two reasons are already picked, so a third is refused with a toast and the
@@ -73,9 +73,9 @@ class ItemSelectionHandler(private val target: Any, private val kind: Int) : Fun
                     item.itemView.isSelected = true
                     // After an add the list is never empty, so this always sets full opacity.
                     if (selectedItems.size > 0) {
-                        activity.submitView.alpha = 1.0f
+                        activity.submitButton.alpha = 1.0f
                     } else {
-                        activity.submitView.alpha = 0.5f
+                        activity.submitButton.alpha = 0.5f
                     }
                 }
                 Unit

@@ -33,7 +33,7 @@ class VideoReportActivity: XuArchActivity(R.layout.activity_video_report) {
     private val recyclerView by findLazyView<RecyclerView>(R.id.list)
     private val feedbackInput by findLazyView<EditText>(R.id.txt_feedback)
     private val countText by findLazyView<TextView>(R.id.txt_count)
-    private val submitButton by findLazyView<TextView>(R.id.btn_submit)
+    val submitButton by findLazyView<TextView>(R.id.btn_submit)
 
     val items = ArrayList<Any>()
     private val adapter = ItemAdapter(
