@@ -32,7 +32,7 @@ public final class VideoDetailActionCallback implements Function1 {
                 // Resetting the selection from the detail undoes the change the UI made before the
                 // request failed.
                 boolean isLike = videoDetail.isLike();
-                videoDetailHolder.likeView.setSelected(isLike);
+                videoDetailHolder.liveLike.setSelected(isLike);
                 String errorMessage = ErrorUtils.getErrorMessage(th);
                 if (errorMessage != null) {
                     ToastUtils.showToast(videoDetailActivity, errorMessage);
@@ -42,7 +42,7 @@ public final class VideoDetailActionCallback implements Function1 {
             default:
                 KProperty[] kPropertyArr2 = VideoDetailActivity.delegatedProperties;
                 boolean isFavor = videoDetail.isFavor();
-                videoDetailHolder.favorView.setSelected(isFavor);
+                videoDetailHolder.liveFavor.setSelected(isFavor);
                 String errorMessage2 = ErrorUtils.getErrorMessage(th);
                 if (errorMessage2 != null) {
                     ToastUtils.showToast(videoDetailActivity, errorMessage2);

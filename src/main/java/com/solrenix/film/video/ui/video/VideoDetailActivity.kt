@@ -239,12 +239,12 @@ class VideoDetailActivity : XuArchActivity(R.layout.activity_video_detail) {
         if (likeInProgress) return
         likeInProgress = true
 
-        val position = holder.position
+        val position = holder.bindPosition
         // The selection is flipped optimistically before the request returns; the failure callback
         // receives the holder and position to undo it.
         val selected = !video.isLike
 
-        holder.likeView.isSelected = selected
+        holder.liveLike.isSelected = selected
 
         val request = request(ServiceLocator.create(VideoApi::class.java).likeVideo(video.id, video.channelId),
             this, LikeFailureCallback(this, position, holder, 0))
