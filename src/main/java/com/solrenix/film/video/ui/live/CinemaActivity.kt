@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import coil.load
 import com.action.BindingAction
 import com.adapter.SimpleTypeAdapter
-import com.api.CommentApi
+import com.video.api.VodCommentApi
 import com.b.rv.itemtype.ItemHolder
 import com.c.data.CinemaLog
 import com.c.ui.arch.XuArchActivity
@@ -35,7 +35,7 @@ import com.control.ControlListener
 import com.solrovan.ActivityCinemaBinding
 import com.decoration.GridSpaceItemDecoration
 import com.device.DeviceUtils
-import com.divider.LineItemDecoration
+import com.decoration.DividerDecoration as LineItemDecoration
 import com.empty.EmptyState
 import com.ext.dp
 import com.evtadex.request
@@ -179,8 +179,8 @@ class CinemaActivity : XuArchActivity(R.layout.activity_cinema), CustomAdapt {
             adapter.nextCursor = ""
         }
         val request = request(
-            ApiClient.create(CommentApi::class.java)
-                .commentList(cinemaViewModel.vodId, adapter.nextCursor, cinemaViewModel.cinemaId),
+            ApiClient.create(VodCommentApi::class.java)
+                .getComments(cinemaViewModel.vodId, adapter.nextCursor, cinemaViewModel.cinemaId),
             this, CommentCallback(refresh, this, 0)
         )
         // Success and failure share one callback class, told apart by the last argument, and both
@@ -414,7 +414,7 @@ class CinemaActivity : XuArchActivity(R.layout.activity_cinema), CustomAdapt {
         }
         isCommentPosting = true
         val request = request(
-            ApiClient.create(CommentApi::class.java).postComment(cinemaViewModel.vodId, content, -1),
+            ApiClient.create(VodCommentApi::class.java).postComment(cinemaViewModel.vodId, content, -1),
             this, CinemaActions(this, 17)
         )
         request.pending.add(CinemaTasks(this, 8))
@@ -431,7 +431,7 @@ class CinemaActivity : XuArchActivity(R.layout.activity_cinema), CustomAdapt {
         }
         isReplying = true
         val request = request(
-            ApiClient.create(CommentApi::class.java).reply(commentId, "", content, -1),
+            ApiClient.create(VodCommentApi::class.java).postReply(commentId, "", content, -1),
             this, CinemaActions(this, 15)
         )
         request.pending.add(CinemaTasks(this, 6))
