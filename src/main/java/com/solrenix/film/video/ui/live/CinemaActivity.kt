@@ -53,7 +53,7 @@ import com.player.PlayerFactories as AppPlayerFactory
 import com.adapter.setItems
 import com.repository.CinemaLogRepository
 import com.repository.ReportCenter
-import com.repository.UserRepository
+import com.account.AccountManager
 import com.retry.RetryAction
 import com.solrenix.film.video.R
 import com.solrenix.film.video.data.CinemaPlayUrlItem
@@ -284,7 +284,7 @@ class CinemaActivity : XuArchActivity(R.layout.activity_cinema), CustomAdapt {
         viewModel.viewModelScope.launch(block = CinemaDetailJob(viewModel, null))
         val cinemaId = cinemaViewModel.cinemaId
         if (cinemaId.isNotEmpty()) {
-            mapOf("vk_cinemaId" to cinemaId, "vk_userId" to UserRepository.currentUser.id)
+            mapOf("vk_cinemaId" to cinemaId, "vk_userId" to AccountManager.currentUser.id)
             val reporter = ReportCenter.reporter
         }
 
