@@ -5,14 +5,15 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.os.StatFs;
 
-import com.offline.DownloadController;
-import com.offline.ManifestHolder;
+import com.google.android.exoplayer2.offline.DownloadManager;
+import com.google.android.exoplayer2.offline.Download;
 
 import java.io.IOException;
 import java.util.HashMap;
 import java.util.concurrent.CopyOnWriteArraySet;
 import com.google.android.exoplayer2.util.Log;
-import com.google.android.exoplayer2.offline.DefaultDownloadIndex;
+import com.google.android.exoplayer2.offline.DownloadCursor;
+import com.google.android.exoplayer2.offline.DownloadIndex;
 import com.google.android.exoplayer2.upstream.DataSource;
 
 public final class DownloadTracker {
@@ -22,28 +23,27 @@ public final class DownloadTracker {
     public final CopyOnWriteArraySet listeners;
     public final HashMap downloads;
 
-    public DownloadTracker(Context context, DataSource.Factory dataSourceFactory, DownloadController downloadManager) {
+    public DownloadTracker(Context context, DataSource.Factory dataSourceFactory, DownloadManager downloadManager) {
         // Starts at 0 until the StatFs query below fills it in.
         this.dirAvailableBytes = 0L;
         this.appContext = context.getApplicationContext();
         this.dataSourceFactory = dataSourceFactory;
         this.listeners = new CopyOnWriteArraySet<>();
         this.downloads = new HashMap<>();
-        DefaultDownloadIndex downloadIndex = downloadManager.downloadIndex;
+        DownloadIndex downloadIndex = downloadManager.getDownloadIndex();
         DownloadTrackerListener listener = new DownloadTrackerListener(this);
         // Registered before the initial load so no later change is missed.
-        downloadManager.listeners.add(listener);
+        downloadManager.addListener(listener);
         updateDirAvailableBytes();
         try {
             // An empty state list is passed to buildStateSelection for the initial query.
             int[] states = new int[0];
-            downloadIndex.ensureInitialized();
-            Cursor cursor = downloadIndex.query(DefaultDownloadIndex.buildStateSelection(states), null);
+            DownloadCursor cursor = downloadIndex.getDownloads(states);
             try {
                 // Starts at position -1, so the first move lands on row 0; a later download with
                 // the same URI replaces an earlier one.
                 while (cursor.moveToPosition(cursor.getPosition() + 1)) {
-                    ManifestHolder download = DefaultDownloadIndex.readDownload(cursor);
+                    Download download = cursor.getDownload();
                     this.downloads.put(download.request.uri, download);
                 }
             } catch (Throwable th) {
@@ -67,11 +67,11 @@ public final class DownloadTracker {
         Log.d("DownloadTracker", "dirAvailableBytes =" + this.dirAvailableBytes);
     }
 
-    public final ManifestHolder getDownload(Uri uri) {
+    public final Download getDownload(Uri uri) {
         HashMap hashMap = this.downloads;
         if (hashMap.isEmpty() || !hashMap.containsKey(uri)) {
             return null;
         }
-        return (ManifestHolder) hashMap.get(uri);
+        return (Download) hashMap.get(uri);
     }
 }

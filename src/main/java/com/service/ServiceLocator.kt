@@ -9,16 +9,16 @@ import retrofit2.Retrofit
  */
 object ServiceLocator {
 
-    private val factories = HashMap<String, () -> Any>()
+    private val factories = HashMap<String, () -> Any?>()
     private val services = HashMap<String, Any>()
 
     /** Builds the Retrofit instance of the main API; set by the http startup task. */
-    lateinit var factory: () -> Any
+    lateinit var factory: () -> Any?
 
     private val retrofit by lazy { factory() as Retrofit }
 
     @JvmStatic
-    fun register(type: Class<*>, name: String, factory: () -> Any) {
+    fun register(type: Class<*>, name: String, factory: () -> Any?) {
         synchronized(services) {
             factories["${type.name}/$name"] = factory
             services.remove("${type.name}/$name")

@@ -57,13 +57,13 @@ public final class DismissDispatcher implements DialogInterface.OnDismissListene
                 com.brilaria.SecurityCodeDialog ucu = (com.brilaria.SecurityCodeDialog) this.target;
                 // Clears the entered code, then detaches the field's listener before hiding the
                 // keyboard so a reopened dialog starts empty.
-                ucu.getBinding().input.setText("");
-                SeparatedEditText text = ucu.getBinding().input;
-                Job av = text.PqP;
+                ucu.getBinding().inputText.setText("");
+                SeparatedEditText text = ucu.getBinding().inputText;
+                Job av = text.textJob;
                 if (av != null)
-                    av.kMR(null);
-                text.PqP = null;
-                KeyboardUtil.hide(ucu.getBinding().input);
+                    av.cancel((java.util.concurrent.CancellationException) null);
+                text.textJob = null;
+                KeyboardUtil.hide(ucu.getBinding().inputText);
                 return;
             default:
                 // Any kind above 7 falls here and reports autoShow to the listener, then hides the

@@ -79,6 +79,10 @@ import coil.decode.BitmapFactoryDecoder.Factory as ImageDecoderFactory
 import coil.ComponentRegistry
 import coil.ImageLoader
 import coil.Coil
+import coil.disk.DiskCache
+import coil.memory.MemoryCache
+import okhttp3.Call
+import com.common.dohDns
 import com.listener.AdapterConfig as LayoutItemType
 import com.itemtype.ViewItemType
 import com.b.rv.itemtype.ItemHolder
@@ -175,14 +179,14 @@ class StartupTask(
                 val builder = ImageLoader.Builder(app)
                 // The memory and disk caches are created lazily, so nothing is built until the
                 // image loader first needs it.
-                builder.memoryCache(ContextFactory(app, 2))
-                builder.diskCache(ContextFactory(app, 3))
+                builder.memoryCache(ContextFactory(app, 2) as () -> MemoryCache?)
+                builder.diskCache(ContextFactory(app, 3) as () -> DiskCache?)
                 val decoderFactories = ArrayList<ImageDecoderFactory>()
                 decoderFactories.add(ImageDecoderFactory())
                 // Only the fifth list, the decoders, has an entry; the other four component lists
                 // are empty.
                 builder.components(ComponentRegistry.Builder().apply { decoderFactories.forEach { add(it) } }.build())
-                builder.callFactory(LazyDataProvider(23))
+                builder.callFactory(LazyDataProvider(23) as () -> Call.Factory)
                 builder.placeholder(ColorDrawable(Color.DKGRAY))
                 builder.eventListener(eventListener)
                 val imageLoader = builder.build()
@@ -293,7 +297,7 @@ class StartupTask(
             7 -> {
                 // The headers and DNS are set first because the line, domain and ping clients
                 // below read TextBindingAdapter.dns, using Dns.DEFAULT when it is null.
-                TextBindingAdapter.dns = AppConfig.INSTANCE.buildHeaders()
+                TextBindingAdapter.dns = dohDns()
                 AppUtils.logError("doh init")
                 ServiceLocator.register(Moshi::class.java, Moshi::class.java.name, LazyDataProvider(24))
                 val sharedCallback = SharedCallback(1)
@@ -351,7 +355,7 @@ class StartupTask(
                 Pinger.okHttpClient = pingClientBuilder.build()
 
                 ServiceLocator.factory = LazyDataProvider(26)
-                RouterDelegate.sharedScope = HttpErrorHandler.INSTANCE
+                RouterDelegate.sharedScope = HttpErrorHandler.INSTANCE as (Throwable) -> Unit
 
                 // Each data class is mapped to either a layout with a binder or a custom view
                 // class with a binder. Entries are appended to the shared ItemTypes.types, so

@@ -41,7 +41,7 @@ import com.ads.AdItemParser;
 import com.mine.MinePage;
 import com.httpsetup.HttpClientSetup;
 import kotlin.reflect.KProperty;
-import com.ixrirel.SwitchingFactory;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.navigation.TabNavigator;
 import com.evtadex.RequestsKt;
 import com.solrenix.film.app.start.App;
@@ -132,7 +132,7 @@ public final class InitTask implements Function0 {
                 StateController.defaultErrorImage = R.mipmap.commonm_ic_page_no_network;
                 StateController.defaultEmptyImage = R.mipmap.commonm_ic_page_no_data;
                 SimpleStateView.stateInitializer = new LogCallback(10);
-                SmartRefreshLayout.setDefaultRefreshHeaderCreator(new SwitchingFactory(3));
+                SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new ClassicsHeader(context));
                 // Installs a task with id 2, so whoever runs AppUtils.sharedDefault only logs
                 // "dbClean ok".
                 AppUtils.sharedDefault = new InitTask(2);

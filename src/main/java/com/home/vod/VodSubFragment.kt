@@ -6,6 +6,7 @@ import com.account.AccountManager
 import com.adapter.AdapterDataSetter
 import com.adapter.ItemAdapter
 import com.b.bk.BKFrameLayout
+import com.c.data.SubscribeResult
 import com.c.data.VodBannerItem
 import com.c.ui.state.StateLayout
 import com.device.ItemTypes
@@ -71,7 +72,7 @@ class VodSubFragment : BaseFragment(R.layout.fragment_vod_sub_home) {
         AccountManager.userIdLazy.observe(viewLifecycleOwner) { idChanged(it) }
         Analytics.observe(this, "eventAddHistory", VodHomeCallback(this, 7))
         Analytics.observe(this, "EVENT_SUBSCRIBE_CLICK", VodHomeCallback(this, 4))
-        Analytics.observe(this, VodHomeCallback(this, 9))
+        Analytics.observe(this, SubscribeResult::class.java.name, VodHomeCallback(this, 9))
     }
 
     fun getRecyclerList(): RecyclerView = recyclerView.value
