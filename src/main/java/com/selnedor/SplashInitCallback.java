@@ -5,7 +5,7 @@ import android.util.Log;
 import com.c.data.InitData;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import com.json.JsonAdapters;
+import com.support.JsonHelper;
 import kotlin.reflect.KProperty;
 import com.solrenix.film.main.ui.SplashActivity;
 import com.storage.AppConfig;
@@ -44,7 +44,7 @@ public final class SplashInitCallback implements Function1 {
                 Intrinsics.checkNotNullParameter(initData, "it");
                 AppConfig appConfig = AppConfig.INSTANCE;
                 // Persist the received init data as JSON.
-                String json = JsonAdapters.of(InitData.class).toJson(initData);
+                String json = JsonHelper.adapter(InitData.class).toJson(initData);
                 // The JSON is stored before applyInitData runs, so a later getInitData sees this
                 // response.
                 KProperty kProperty = AppConfig.delegatedProperties[0];

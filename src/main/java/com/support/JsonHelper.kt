@@ -7,5 +7,5 @@ import com.squareup.moshi.Moshi
 /** JSON adapters from the app's registered Moshi. */
 object JsonHelper {
     @JvmStatic
-    fun <T> adapter(type: Class<T>): JsonAdapter<T> = ServiceLocator.get(Moshi::class.java).adapter(type)
+    fun <T> adapter(type: Class<T>): JsonAdapter<T> = ServiceLocator.getService(Moshi::class.java, Moshi::class.java.name)!!.adapter(type)
 }
