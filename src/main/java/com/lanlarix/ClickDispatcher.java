@@ -15,26 +15,19 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.shell.R;
-import com.browser.LinkOpener;
+import com.quanerel.RouteRegistry;
 import com.c.ui.widget.CustomLoadMoreLineView;
 import com.c.update.UpdateInfo;
-import com.cinema.CinemaControlListener;
+import com.control.ControlListener;
 import com.solvefen.WifiStatusDialog;
-import com.inputicons.ClearTextIconDelegate;
 import com.calsato.ExpandableItem;
-import com.inputicons.PasswordToggleDelegate;
 import com.livecontrol.LiveControlListener;
 import com.peldero.LoadMoreAdapter;
 import com.peldero.LoadMoreScrollHelper;
-import com.mediautil.MediaDefaults;
 import com.pages.RefreshableListPage;
-import com.pages.RefreshablePage;
+import com.ralnerio.CommentDialog;
 import com.panels.OverlayPanel;
 import com.parents.ParentStep;
-import com.jalderen.PlaybackPlayer;
-import com.jalderen.TrackSelectionParams;
-import com.playerui.ControlsLayoutManager;
-import com.playerui.SettingItemHolder;
 import com.solrenix.film.user.ui.RedeemCodeActivity;
 import com.solrenix.film.user.ui.RegActivity;
 import com.solrenix.film.user.ui.ScanLoginActivity;
@@ -51,8 +44,8 @@ import com.solrenix.film.video.widget.component.XuThreadTitleView;
 import com.solrenix.film.video.widget.component.XuVideoControlView;
 import com.solrenix.film.video.widget.component.XuVideoErrorView;
 import com.solrenix.film.video.widget.component.XuVideoTitleView;
-import com.sequences.SequenceUtils;
-import com.uris.UriHelper;
+import kotlin.sequences.SequencesKt;
+import com.ui.StringFormatter;
 
 import java.util.Iterator;
 
@@ -60,7 +53,6 @@ import xyz.doikki.videoplayer.controller.ControlWrapper;
 import xyz.doikki.videoplayer.util.PlayerUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
-import com.google.android.exoplayer2.ui.PlayerControlView;
 
 /**
  * One click listener shared by many screens; {@code kind} selects the action and
@@ -127,7 +119,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Uri uri = Uri.parse(webUrl);
                 // Opens the update's web page with an empty Bundle; the uri is checked right after
                 // parsing, so a null parse result fails before anything is opened.
-                LinkOpener.open(context, uri, bundle, null, UriHelper.checkedUri(uri, "parse(...)"));
+                RouteRegistry.openExternalUri2(context, uri, bundle, null, StringFormatter.createUriSession(uri, "parse(...)"));
                 return;
             }
             case 7: {
@@ -148,9 +140,9 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 9: {
                 // Cases 9 and 10 repeat the same show-loading-then-reload order as case 8, for a
                 // different page type each.
-                RefreshablePage page = (RefreshablePage) obj;
+                CommentDialog page = (CommentDialog) obj;
                 page.getSheetBinding().showLoading();
-                page.reload(true);
+                page.loadComments(true);
                 return;
             }
             case 10: {
@@ -159,9 +151,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 listPage.reload(true);
                 return;
             }
-            case 11:
-                ((com.wgw.photo.preview.kMR) obj).QQj.QQj();
-                return;
+            // Kinds 11, 13-17, 20 and 22 were the PhotoPreview, media3 UI and Material libraries' own handlers; the served libraries run them.
             case 12: {
                 OverlayPanel panel = (OverlayPanel) obj;
                 // The panel is only closed when it allows it; otherwise the click is consumed and
@@ -171,80 +161,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 return;
             }
-            case 13: {
-                PlayerControlView playerControlView = (PlayerControlView) obj;
-                playerControlView.JZD(!playerControlView.CRe);
-                return;
-            }
-            case 14: {
-                PlayerControlView playerControlView = ((androidx.media3.ui.kMR) obj).Ucu;
-                PlaybackPlayer player = playerControlView.psx;
-                // Track selection is only touched when a player is attached and reports command 29
-                // as available; otherwise the click does nothing and the popup stays open.
-                if (player != null && player.isCommandAvailable(29)) {
-                    TrackSelectionParams trackSelectionParameters = playerControlView.psx.getTrackSelectionParameters();
-                    PlaybackPlayer currentPlayer = playerControlView.psx;
-                    int initMarker = MediaDefaults.INIT_MARKER;
-                    // Clears the overrides of track type 1 and enables that type again, which
-                    // hands the choice back to automatic selection.
-                    currentPlayer.setTrackSelectionParams(trackSelectionParameters.toBuilder().clearOverridesOfType(1).enableTrackType(1).build());
-                    String string = playerControlView.getResources().getString(R.string.exo_track_selection_auto);
-                    // Writes the "auto" label into slot 1 so the settings list shows the new state
-                    // once the popup is dismissed.
-                    playerControlView.h9M_2.nkP[1] = string;
-                    playerControlView.jIq.dismiss();
-                }
-                return;
-            }
-            case 15: {
-                SettingItemHolder holder = (SettingItemHolder) obj;
-                // The adapter position decides the action: 0 and 1 open their sub-menus at the
-                // anchor, and any other value, including NO_POSITION (-1), just closes the popup.
-                int position = holder.getBindingAdapterPosition();
-                PlayerControlView playerControlView = holder.controlView;
-                View anchor = playerControlView.IYt;
-                if (position == 0) {
-                    // getClass() here serves only to throw early when the anchor is null.
-                    anchor.getClass();
-                    playerControlView.QQj(playerControlView.QiR, anchor);
-                } else if (position == 1) {
-                    anchor.getClass();
-                    playerControlView.QQj(playerControlView.Erh_2, anchor);
-                } else {
-                    playerControlView.jIq.dismiss();
-                }
-                return;
-            }
-            case 16: {
-                PlayerControlView playerControlView = ((androidx.media3.ui.Ucu) obj).Ucu;
-                PlaybackPlayer player = playerControlView.psx;
-                if (player != null && player.isCommandAvailable(29)) {
-                    TrackSelectionParams trackSelectionParameters = playerControlView.psx.getTrackSelectionParameters();
-                    // Clears the overrides of track type 3 along with the language, role and flag
-                    // preferences for text tracks, under the same player and command-29 guard as
-                    // case 14.
-                    playerControlView.psx.setTrackSelectionParams(trackSelectionParameters.toBuilder().clearOverridesOfType(3).clearTextLanguage().clearTextRole().clearTextFlags().build());
-                    playerControlView.jIq.dismiss();
-                }
-                return;
-            }
-            case 17: {
-                ControlsLayoutManager layoutManager = (ControlsLayoutManager) obj;
-                // The hide timers are reset before any animation starts, so the controls do not
-                // auto-hide while the overflow is opening or closing.
-                layoutManager.resetHideCallbacks();
-                // The same listener handles both overflow buttons; a view with any other id only
-                // resets the timers.
-                if (view.getId() == R.id.exo_overflow_show) {
-                    layoutManager.overflowShowAnimator.start();
-                } else if (view.getId() == R.id.exo_overflow_hide) {
-                    layoutManager.overflowHideAnimator.start();
-                }
-                return;
-            }
             case 18: {
                 // Walks up the parents and asks the first load-more list to load its next page.
-                Iterator it = SequenceUtils.generate(((CustomLoadMoreLineView) obj).getVText().getParent(), ParentStep.INSTANCE).iterator();
+                Iterator it = SequencesKt.generateSequence(((CustomLoadMoreLineView) obj).getVText().getParent(), ParentStep.INSTANCE).iterator();
                 while (it.hasNext()) {
                     ViewParent viewParent = (ViewParent) it.next();
                     if (viewParent instanceof RecyclerView) {
@@ -277,55 +196,17 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ((VodSearchActivity) obj).finish();
                 return;
             }
-            case 20: {
-                ClearTextIconDelegate clearDelegate = (ClearTextIconDelegate) obj;
-                EditText editText = clearDelegate.editText;
-                // With no EditText attached the click does nothing, and the icon state is left as
-                // it was.
-                if (editText != null) {
-                    Editable text = editText.getText();
-                    if (text != null) {
-                        text.clear();
-                    }
-                    clearDelegate.refreshIconState();
-                }
-                return;
-            }
             case 21:
                 ((ExpandableItem) obj).toggle();
                 return;
-            case 22: {
-                PasswordToggleDelegate toggleDelegate = (PasswordToggleDelegate) obj;
-                TextView textView = toggleDelegate.editText;
-                if (textView != null) {
-                    // The cursor position is taken before the transformation method is swapped,
-                    // because changing the method can reset the selection.
-                    int selectionEnd = textView.getSelectionEnd();
-                    TextView currentText = toggleDelegate.editText;
-                    // Hides nothing when the text is masked and masks it otherwise; a field with
-                    // any other transformation method becomes masked.
-                    if (currentText != null && currentText.getTransformationMethod() instanceof PasswordTransformationMethod) {
-                        toggleDelegate.editText.setTransformationMethod(null);
-                    } else {
-                        toggleDelegate.editText.setTransformationMethod(PasswordTransformationMethod.getInstance());
-                    }
-                    // getSelectionEnd returns -1 when there is no selection, so the restore is
-                    // skipped in that case.
-                    if (selectionEnd >= 0) {
-                        toggleDelegate.editText.setSelection(selectionEnd);
-                    }
-                    toggleDelegate.refreshIconState();
-                }
-                return;
-            }
             case 23: {
                 LiveControlListener controlListener = ((XuLiveControlView) obj).controlListener;
                 if (controlListener != null) {
-                    // The listener must be a CinemaControlListener whose owner is a
+                    // The listener must be a ControlListener whose owner is a
                     // CinemaActivity, or this cast fails at click time.
-                    CinemaControlListener cinemaListener = (CinemaControlListener) controlListener;
+                    ControlListener cinemaListener = (ControlListener) controlListener;
                     int initMarker = CinemaActivity.INIT_MARKER;
-                    ((CinemaActivity) cinemaListener.owner).onBackClicked();
+                    ((CinemaActivity) cinemaListener.owner).onBackPressed();
                 }
                 return;
             }

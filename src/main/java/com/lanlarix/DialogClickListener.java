@@ -6,18 +6,17 @@ import android.content.DialogInterface;
 import androidx.fragment.app.FragmentActivity;
 
 import com.actions.ResultActions;
-import com.collectionutil.ListUtils;
-import com.coroutines.CoroutineLauncher;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.BuildersKt;
 import com.detail.DownloadSheetFragment;
-import com.detail.VodDetailViewModel;
-import com.dialoghost.DialogOwner;
+import com.prinolix.popup.VodPlayViewModel;
+import com.gardelia.controls.TracksChooserDialog;
 import com.dialogtasks.DialogTasks;
 import com.filters.SearchHistoryFilter;
-import com.lannolin.LifecycleScopes;
+import androidx.lifecycle.LifecycleOwnerKt;
 import com.permactions.PermissionResultActions;
 import com.permissions.PermissionRequester;
 import com.pig.BusyDialog;
-import com.prefs.PreferenceDelegates;
 import com.solrenix.film.main.R;
 import com.solrenix.film.main.ui.SettingActivity;
 import com.solrenix.film.user.ui.BindEmailActivity;
@@ -29,7 +28,7 @@ import com.solrenix.film.video.ui.detail.VodDetailActivity;
 import com.solrenix.film.video.ui.detail.VodShareActivity;
 import com.solrenix.film.video.ui.discover.VodSearchActivity;
 import com.settingstasks.ClearCacheTask;
-import com.storage.VodSearchStore;
+import com.velvinia.vod.ui.SearchHistoryStore;
 import com.toast.ToastUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
@@ -76,13 +75,13 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 VodSearchActivity vodSearchActivity = (VodSearchActivity) obj;
                 // Clears the in-memory list first and then stores an empty history record, so the
                 // list on screen and the saved history match.
-                ListUtils.removeMatching(vodSearchActivity.historyItems, SearchHistoryFilter.INSTANCE);
-                VodSearchStore store = VodSearchStore.INSTANCE;
+                CollectionsKt.removeAll(vodSearchActivity.historyItems, SearchHistoryFilter.INSTANCE);
+                SearchHistoryStore store = SearchHistoryStore.INSTANCE;
                 VodSearchHistory history = new VodSearchHistory();
                 store.getClass();
-                KProperty property = VodSearchStore.delegatedProperties[0];
-                VodSearchStore.historyDelegate.getClass();
-                PreferenceDelegates.setValue(store, property, history);
+                KProperty property = SearchHistoryStore.$$delegatedProperties[0];
+                SearchHistoryStore.searchHistory.getClass();
+                SearchHistoryStore.searchHistory.setValue(store, property, history);
                 // The history section is hidden right away, with no reload from storage.
                 vodSearchActivity.getBinding().setHistoryVisible(false);
                 return;
@@ -95,17 +94,17 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 if (vodDetailActivity.getViewModel().sourceFailed && vodDetailActivity.hasOtherLines) {
                     ToastUtils.show(vodDetailActivity, "\u8bf7\u70b9\u51fb\u5207\u6362\u64ad\u653e\u7ebf\u8def");
                 } else {
-                    VodDetailViewModel viewModel = vodDetailActivity.getViewModel();
+                    VodPlayViewModel viewModel = vodDetailActivity.getViewModel();
                     // A new object is emitted on every click, so each retry counts as a separate
                     // event.
                     Object event = new Object();
-                    viewModel.retryEvent.emit(event);
+                    viewModel.retryEvent.post(event);
                 }
                 return;
             }
             case 6: {
                 DownloadSheetFragment fragment = (DownloadSheetFragment) obj;
-                FragmentActivity activity = fragment.QQ5();
+                FragmentActivity activity = fragment.requireActivity();
                 PermissionRequester permissionRequester = new PermissionRequester(activity);
                 permissionRequester.setPermissions(fragment.storagePermissions);
                 permissionRequester.request(new PermissionResultActions(fragment, 20));
@@ -121,7 +120,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 return;
             }
             case 8: {
-                DialogOwner owner = (DialogOwner) obj;
+                TracksChooserDialog owner = (TracksChooserDialog) obj;
                 Dialog dialog = owner.dialog;
                 if (dialog != null) {
                     dialog.cancel();
@@ -144,7 +143,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 DialogTasks dismissTask = new DialogTasks(busyDialog, 2);
                 // Launched in the activity's lifecycle scope so the work is cancelled if the
                 // activity is destroyed.
-                CoroutineLauncher.launch(LifecycleScopes.scopeOf(settingActivity), null, new ClearCacheTask(settingActivity, dismissTask, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(settingActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ClearCacheTask(settingActivity, dismissTask, null));
                 return;
             }
         }

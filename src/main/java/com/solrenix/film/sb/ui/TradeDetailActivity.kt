@@ -13,7 +13,7 @@ import com.solrovan.ActivityTradeDetailBinding
 import com.extra.IntentExtra
 import com.listener.AdapterConfig
 import com.listener.OnImageClickListener
-import com.common.MediaHelper
+import com.wgw.photo.preview.PhotoPreview
 import com.service.CacheRegistry
 import com.evtadex.request
 import com.soltezo.bindRoute
@@ -58,14 +58,14 @@ class TradeDetailActivity : BaseActivity(R.layout.activity_trade_detail), OnImag
         // indexOf gives -1 when the tapped path is not among the loaded URLs, and takeIf maps that
         // to 0; index 0 also lands on 0, so the viewer opens at the first image either way.
         val position = list.indexOf(path).takeIf { it > 0 } ?: 0
-        MediaHelper(this)
-            .setIndicatorType(1)
-            .setBackgroundColor(0xFF666666.toInt())
-            .setImageLoader { _, source, imageView -> Glide.with(imageView).load(source).into(imageView) }
-            .setProgressDelay(200L)
-            .setDataList(list)
-            .setPosition(position)
-            .open(binding.image)
+        PhotoPreview.with(this)
+            .indicatorType(1)
+            .backgroundColor(0xFF666666.toInt())
+            .imageLoader { _, source, imageView -> Glide.with(imageView).load(source).into(imageView) }
+            .delayShowProgressTime(200L)
+            .sources(list)
+            .defaultShowPosition(position)
+            .build().show(binding.image)
     }
 
     override fun initView() {

@@ -18,6 +18,7 @@ open class XuVodErrorView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr), IControlComponent {
 
+    @JvmField
     var controlWrapper: ControlWrapper? = null
     var isFullScreen: Boolean = false
     val siteButton: TextView
