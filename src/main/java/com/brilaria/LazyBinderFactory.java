@@ -2,7 +2,7 @@ package com.brilaria;
 
 import android.view.View;
 
-import com.app.state.StateController;
+import com.solvefen.StateController;
 import com.jalnenor.AdminListBinding;
 import com.velvinia.vod.databinding.DanmakuInputBinding;
 import com.solrovan.DialogVodDescBinding;
@@ -57,7 +57,7 @@ public final class LazyBinderFactory implements kotlin.jvm.functions.Function0 {
             case 3: {
                 // Reading the delegated properties array has no effect on the result of this case.
                 KProperty[] properties = VodShareActivity.delegatedProperties;
-                return new StateController().attachActivity((VodShareActivity) target);
+                return new StateController().createActivityStateHolder((VodShareActivity) target);
             }
             case 4:
                 // Cases 4 to 8 wrap the target's stateLayout in a new state holder, so every

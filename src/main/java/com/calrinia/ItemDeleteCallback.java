@@ -8,7 +8,7 @@ import com.download.ApkDownloader;
 import com.http.ErrorCounter;
 import com.text.TextBindingAdapter;
 import kotlin.jvm.functions.Function1;
-import com.pages.Page;
+import androidx.fragment.app.Fragment;
 import kotlin.Unit;
 import com.home.vod.VodFragment;
 
@@ -20,10 +20,10 @@ public final class ItemDeleteCallback implements Function1 {
 
     // 0 and 1 handle a delete result, anything else handles a scroll offset
     public final int kind;
-    public final Page host;
+    public final Fragment host;
     public final int position;
 
-    public ItemDeleteCallback(Page host, int position, int kind) {
+    public ItemDeleteCallback(Fragment host, int position, int kind) {
         this.kind = kind;
         this.host = host;
         this.position = position;
@@ -31,15 +31,15 @@ public final class ItemDeleteCallback implements Function1 {
 
     @Override
     public final Object invoke(Object input) {
-        Unit unit = Unit.instance;
+        Unit unit = Unit.INSTANCE;
         int h = position;
-        Page page = host;
+        Fragment page = host;
         switch (kind) {
             case 0:
                 XuSimpleNullResult it = (XuSimpleNullResult) input;
                 ErrorCounter.count = 0;
                 TipAction action = it.getAction();
-                ItemListScreen screen = (ItemListScreen) page;
+                TradeAccountEditPage screen = (TradeAccountEditPage) page;
                 if (action != null) {
                     // A tip action from the server is handled even when the delete failed.
                     ApkDownloader.handleAction(screen, action);
@@ -61,7 +61,7 @@ public final class ItemDeleteCallback implements Function1 {
                 XuSimpleNullResult it2 = (XuSimpleNullResult) input;
                 ErrorCounter.count = 0;
                 TipAction action2 = it2.getAction();
-                ItemListPage screen2 = (ItemListPage) page;
+                TradeAccountCreatePage screen2 = (TradeAccountCreatePage) page;
                 if (action2 != null) {
                     ApkDownloader.handleAction(screen2, action2);
                 }

@@ -5,11 +5,8 @@ import com.account.AccountManager
 import com.lansano.AppApi
 import com.c.data.TaskGroup
 import com.c.data.VodDownloadItem
-import com.chipdelegate.ChipsDelegate
-import com.chipgroup.ChipSelectionController
 import com.common.AppVersionUtils
 import com.episode.EpisodeDownloadSelector
-import com.google.android.material.chip.Chip
 import com.app.storage.AppUtils
 import com.evtadex.request
 import com.solrenix.film.main.ui.SettingActivity
@@ -52,29 +49,7 @@ class CheckChangeListener(@JvmField val target: Any, @JvmField val kind: Int) : 
      */
     override fun onCheckedChanged(cb: CompoundButton, checked: Boolean) {
         when (kind) {
-            0 -> {
-                val chip = target as Chip
-                // Group sync runs only when the chip has a delegate; the chip's own listener below
-                // is forwarded in either case.
-                chip.ZVk?.apply {
-                    val chipGroup = (this as ChipsDelegate).chipGroup as ChipSelectionController
-                    val result = if (checked) {
-                        chipGroup.check(chip)
-                    } else {
-                        // selectionRequired is passed so the group can refuse to uncheck the last
-                        // selected chip.
-                        chipGroup.uncheck(chip, chipGroup.selectionRequired)
-                    }
-                    // Observers are notified only when check or uncheck reports that the selection
-                    // actually changed.
-                    if(result) {
-                        chipGroup.notifyCheckedStateChanged()
-                    }
-                }
-
-                chip.Erh?.onCheckedChanged(cb, checked)
-            }
-
+            // Kind 0 was Material's own Chip listener (chip group sync); the served Material runs it.
             1 -> {
                 val selector = target as EpisodeDownloadSelector
                 AppUtils.logError("checkbox ${checked} ${selector.selectedEpisodeIds.size} | ${selector.skipCheckedCallback}")
