@@ -26,7 +26,7 @@ import okhttp3.OkHttpClient;
 public final class HttpClientFactory implements Function0 {
 
     /** Bytes each client may keep in its disk cache (the size argument is lost in the code). */
-    private static final long CACHE_SIZE = 50L * 1024 * 1024;
+    public static final long CACHE_SIZE = 50L * 1024 * 1024;
 
     public final Application app;
 

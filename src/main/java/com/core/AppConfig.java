@@ -48,6 +48,8 @@ public final class AppConfig {
 
     public static final ConfigProperty danmakuSeek;
 
+    public static final ConfigProperty redeemTip;
+
     public static final List tabs;
 
     public static final int darkTextColor;
@@ -80,7 +82,8 @@ public final class AppConfig {
                 factory.property1(new PropertyReference1Impl(AppConfig.class, "playLoadTimeout", "getPlayLoadTimeout()J", 0)),
                 factory.property1(new PropertyReference1Impl(AppConfig.class, "playScreenTimeout", "getPlayScreenTimeout()I", 0)),
                 factory.property1(new PropertyReference1Impl(AppConfig.class, "openDanmaku", "getOpenDanmaku()I", 0)),
-                factory.property1(new PropertyReference1Impl(AppConfig.class, "danmakuSeek", "getDanmakuSeek()I", 0))};
+                factory.property1(new PropertyReference1Impl(AppConfig.class, "danmakuSeek", "getDanmakuSeek()I", 0)),
+                factory.property1(new PropertyReference1Impl(AppConfig.class, "redeemTip", "getRedeemTip()Ljava/lang/String;", 0))};
         INSTANCE = new AppConfig();
         // Placeholder init data used until real data is assigned. resolveVodTabs reads its vod
         // tabs first, so this value decides when storage is consulted.
@@ -101,6 +104,7 @@ public final class AppConfig {
         playScreenTimeout = new ConfigProperty(30);
         openDanmaku = new ConfigProperty(0);
         danmakuSeek = new ConfigProperty(0);
+        redeemTip = new ConfigProperty("");
         // Fixed tab order for the tab bar. The first argument is the key for each tab. Two labels
         // are literal text, the rest come from string resources, so this initializer needs app
         // resources to be available when the class loads.
@@ -147,5 +151,10 @@ public final class AppConfig {
     public final long getLogInterval() {
         KProperty property = delegatedProperties[11];
         return ((Number) logInterval.getValue(this, property)).longValue();
+    }
+
+    public final String getRedeemTip() {
+        KProperty property = delegatedProperties[16];
+        return (String) redeemTip.getValue(this, property);
     }
 }

@@ -7,32 +7,32 @@ import android.view.View
 
 import androidx.core.net.toUri
 
-import com.jalnenor.VideoHotBinding
+import com.solrovan.FragmentVideoSubBinding as VideoHotBinding
 import com.c.data.Announcement
 import com.c.data.AppDownload
 import com.c.data.LimitPolicy
 import com.c.lib.separatededittext.SeparatedEditText
 import com.c.ui.block.LanreRaPager2View
-import com.config.ClientConfig
+import com.network.SharedCallback
 import com.config.ContextProvider
-import com.factory.ConfigFactory
-import com.interceptor.FlagInterceptor
-import com.interceptor.KindInterceptor
-import com.interceptor.NamedInterceptor
+import com.app.HttpClientFactory
+import com.http.ErrorCounter as FlagInterceptor
+import com.http.HttpInterceptor as KindInterceptor
+import com.http.CdnCacheInterceptor as NamedInterceptor
 import com.interceptor.ProvidedInterceptor
-import com.navigation.NavigationDefaults
-import com.network.BaseInterceptor
-import com.overrides.NetworkOverrides
-import com.pelsarix.LanreRaPagerAdapter
-import com.router.Router
+import com.ui.StringFormatter as NavigationDefaults
+import com.request.RequestInterceptor as BaseInterceptor
+import com.text.TextBindingAdapter
+import com.lanrera.LanreRaPagerAdapter
+import com.quanerel.RouteRegistry as Router
 import com.solrenix.film.main.ui.MainActivity
 import com.solrenix.film.user.ui.AccelerateActivity
 import com.solrenix.film.video.data.VideoDetail
 import com.solrenix.film.video.ui.detail.VodDetailActivity
-import com.security.ClientSetup
+import com.httpsetup.HttpClientSetup as ClientSetup
 import com.solvefen.UpdatePrompt
-import com.video.VideoHotHolder
-import com.video.VideoHotPage
+import com.video.selection.VideoDetailHolder as VideoHotHolder
+import com.video.selection.VideoSubFragment as VideoHotPage
 
 import java.io.File
 import java.net.Proxy
@@ -45,38 +45,38 @@ class SwitchAction(val target: Any?, val argument: Any?, val kind: Int) : Functi
         // Kind 0 passes the argument to the success callback, kind 1 passes it as an Exception to
         // the error callback; a missing callback is skipped.
         0 -> {
-            (target as RequestBuilder<Any>).onSuccess?.invoke(argument as Any)
+            (target as RequestConfig).cacheStyle?.invoke(argument)
             Unit
         }
         1 -> {
             val error = argument as Exception
-            (target as RequestBuilder<*>).onError?.invoke(error)
+            (target as RequestConfig).isAdd?.invoke(error)
             Unit
         }
         2 -> {
-            val fence = target as com.BrileMex.QiR
-            val pool = fence.nkP as Array<Enum<*>>
-            val plan = com.BrileMex.h9M(argument as String, pool.size)
-            for (entry in pool) plan.nkP(entry.name, false)
+            val pool = target as Array<Enum<*>>
+            @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+            val plan = kotlinx.serialization.internal.EnumDescriptor(argument as String, pool.size)
+            for (entry in pool) plan.addElement(entry.name, false)
             plan
         }
         3 -> {
             // Order matters: the cache, proxy and interceptors are set on the builder before it is
             // built by com.DRAVEVIO.XC4, so anything added after that call would not take part.
-            val chain = com.DRAVEVIO.mMs().also {
-                it.Wv7 = ConfigFactory(target as ClientConfig, 21)
-                it.kMR(NetworkOverrides.current ?: com.DRAVEVIO.waw.nkP_2)
+            val chain = okhttp3.OkHttpClient.Builder().also {
+                it.eventListener(target as SharedCallback)
+                it.dns(TextBindingAdapter.dns ?: okhttp3.Dns.SYSTEM)
                 val application = argument as Application
                 // Responses are cached in a "game" subfolder of the app cache directory, so
                 // clearing app cache also drops them.
                 val directory = File(application.cacheDir, "game")
-                it.JZD_2 = com.DRAVEVIO.bmD(directory)
-                val layers = it.Ucu_2
+                it.cache(okhttp3.Cache(directory, HttpClientFactory.CACHE_SIZE))
+                val layers = it.interceptors()
                 layers.add(BaseInterceptor())
                 layers.add(NamedInterceptor("game"))
-                layers.add(ClientInterceptor(2))
+                layers.add(KindInterceptor(2))
                 ClientSetup.configure(it)
-                it.nkP(Proxy.NO_PROXY)
+                it.proxy(Proxy.NO_PROXY)
                 val appContext = ValueProvider(19)
                 val deviceInfo = ValueProvider(10)
                 val prefs = ContextProvider(application, 0)
@@ -84,7 +84,7 @@ class SwitchAction(val target: Any?, val argument: Any?, val kind: Int) : Functi
                 layers.add(KindInterceptor(5))
             }
             val headers = arrayOf("appId", "deviceCreatedAt", "deviceId", "opId", "userId")
-            val interceptors = chain.QQj
+            val interceptors = chain.networkInterceptors()
             // These five ids are copied onto outgoing requests as headers; this list is the whole
             // set, so a header not named here is not added.
             interceptors.add(HeaderInterceptor(headers, 2))
@@ -92,15 +92,15 @@ class SwitchAction(val target: Any?, val argument: Any?, val kind: Int) : Functi
             interceptors.add(KindInterceptor(8))
             interceptors.add(KindInterceptor(4))
             interceptors.add(KindInterceptor(3))
-            com.DRAVEVIO.XC4(chain)
+            chain.build()
         }
         4 -> {
             // Likes are toggled only while the refresh layout is idle, so a gesture during
             // pull-to-refresh is ignored.
-            if ((target as VideoHotBinding).refreshLayout.state == com.rMG.nkP.None) {
+            if ((target as VideoHotBinding).refreshLayout.state == com.scwang.smart.refresh.layout.constant.RefreshState.None) {
                 val page = argument as VideoHotPage
                 val currentItem = page.binding.viewPager.currentItem
-                val detail = com.a01.iCX.iwz(currentItem, page.videoList) as VideoDetail?
+                val detail = page.videoList.getOrNull(currentItem)
                 if (detail != null && !detail.isLike && !detail.isAd) {
                     val childCount = page.mViewPagerImpl.childCount
                     for (i in 0 until childCount) {
@@ -123,7 +123,7 @@ class SwitchAction(val target: Any?, val argument: Any?, val kind: Int) : Functi
             val url = argument as String
             val intentOptions = Bundle()
             val parsed = url.toUri()
-            Router.open(activity, parsed, intentOptions, null, NavigationDefaults.optionsFor(parsed, "parse(...)"))
+            Router.openExternalUri2(activity, parsed, intentOptions, null, NavigationDefaults.createUriSession(parsed, "parse(...)"))
             Unit
         }
         6 -> {
@@ -132,51 +132,45 @@ class SwitchAction(val target: Any?, val argument: Any?, val kind: Int) : Functi
             val intentOptions = Bundle()
             val bindedActivity = (target as UpdatePrompt).hostActivity()
             val linkUri = linkUrl.toUri()
-            Router.open(bindedActivity, linkUri, intentOptions, null, NavigationDefaults.optionsFor(linkUri, "parse(...)"))
+            Router.openExternalUri2(bindedActivity, linkUri, intentOptions, null, NavigationDefaults.createUriSession(linkUri, "parse(...)"))
             Unit
         }
         7 -> {
             // Maps each alternative JSON name to the element index that declared it; a
             // LinkedHashMap keeps declaration order for lookups and messages.
             val names = LinkedHashMap<String, Int>()
-            val json = argument as com.Be2.Ucu
-            val descriptor = target as com.TeA.gpz
-            com.VPx.iCX.iCX(json, descriptor)
-            val elements = descriptor.gpz()
+            val descriptor = target as kotlinx.serialization.descriptors.SerialDescriptor
+            val elements = descriptor.elementsCount
             for (idx in 0 until elements) {
                 val jsonNameSource = ArrayList<Any>()
-                for (ann in descriptor.bmD(idx)) {
+                for (ann in descriptor.getElementAnnotations(idx)) {
                     if (ann is JsonNames) jsonNameSource.add(ann)
                 }
-                val firstName = com.a01.iCX.dOX(jsonNameSource) as JsonNames?
+                val firstName = jsonNameSource.singleOrNull() as JsonNames?
                 if (firstName != null) {
                     val firstArr: Array<out String>? = firstName.names
                     if (firstArr != null) {
                         for (idxName in firstArr) {
-                            val message2 = if (descriptor.Ucu() == com.TeA.nqP.SM7) "enum value" else "property"
+                            val message2 = if (descriptor.kind == kotlinx.serialization.descriptors.SerialKind.ENUM) "enum value" else "property"
                             // A name may belong to only one element; a second claim throws, naming
                             // both the new element and the one already holding it.
                             if (names.containsKey(idxName)) {
-                                throw com.VPx.j2F("The suggested name '$idxName' for $message2 ${descriptor.RI1(idx)} " +
+                                throw kotlinx.serialization.SerializationException("The suggested name '$idxName' for $message2 ${descriptor.getElementName(idx)} " +
                                         "is already one of the names for $message2 " +
-                                        "${descriptor.RI1((com.a01.nTd.iOk(names, idxName) as Number).toInt())} in $descriptor")
+                                        "${descriptor.getElementName(names.getValue(idxName))} in $descriptor")
                             }
                             names[idxName] = idx
                         }
                     }
                 }
             }
-            // When no element declares alternative names, an empty map from com.a01.nTd.Pv0 is
+            // When no element declares alternative names, an empty map from emptyMap is
             // returned instead of the freshly allocated one.
-            if (names.isEmpty()) com.a01.nTd.Pv0() else names
+            if (names.isEmpty()) emptyMap<String, Int>() else names
         }
         8 -> {
             val vodListView = target as LanreRaPager2View
-            val pages = vodListView.pageData
-            val activity = com.k1t.j2F.JZD(argument as Context)
-            // The context must resolve to an activity; a null result throws here rather than
-            // building an adapter without one.
-            LanreRaPagerAdapter(pages, activity!!)
+            LanreRaPagerAdapter(vodListView)
         }
         9 -> {
             (target as VodDetailActivity).lastDanmakuKey = argument as String
@@ -194,10 +188,10 @@ class SwitchAction(val target: Any?, val argument: Any?, val kind: Int) : Functi
                 var url = policy.linkUrl
                 val indicator = "%vodId%"
                 val vodId = activity.vodViewModel.vodId
-                url = com.ZsM.h9M.AH1(url, indicator, vodId)
+                url = url.replace(indicator, vodId)
                 val bundle = Bundle()
                 val parsedUrl = url.toUri()
-                Router.open(activity, parsedUrl, bundle, null, NavigationDefaults.optionsFor(parsedUrl, "parse(...)"))
+                Router.openExternalUri2(activity, parsedUrl, bundle, null, NavigationDefaults.createUriSession(parsedUrl, "parse(...)"))
             } else {
                 activity.vodViewModel.loadStateEvent.send(Any())
             }
@@ -213,7 +207,7 @@ class SwitchAction(val target: Any?, val argument: Any?, val kind: Int) : Functi
             if (announcement.linkUrl.length > 0) {
                 val opts = Bundle()
                 val parsedUrl = announcement.linkUrl.toUri()
-                Router.open(argument as MainActivity, parsedUrl, opts, null, NavigationDefaults.optionsFor(parsedUrl, "parse(...)"))
+                Router.openExternalUri2(argument as MainActivity, parsedUrl, opts, null, NavigationDefaults.createUriSession(parsedUrl, "parse(...)"))
             }
             Unit
         }

@@ -13,7 +13,7 @@ import java.util.LinkedHashMap;
 /**
  * Keeps one value per key and pushes it to the view bound to that key, through apply.
  */
-public abstract class TagBinder {
+public abstract class TagBinder extends androidx.lifecycle.ViewModel {
     public final int tagKey;
     public final Boolean defaultValue;
     public final LinkedHashMap values;
