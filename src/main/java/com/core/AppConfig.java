@@ -157,4 +157,19 @@ public final class AppConfig {
         KProperty property = delegatedProperties[16];
         return (String) redeemTip.getValue(this, property);
     }
+
+    public final long getPlayLoadTimeout() {
+        KProperty property = delegatedProperties[12];
+        return ((Number) playLoadTimeout.getValue(this, property)).longValue();
+    }
+
+    public final int getPlayScreenTimeout() {
+        KProperty property = delegatedProperties[13];
+        return ((Number) playScreenTimeout.getValue(this, property)).intValue();
+    }
+
+    public final int getDanmakuSeek() {
+        KProperty property = delegatedProperties[15];
+        return ((Number) danmakuSeek.getValue(this, property)).intValue();
+    }
 }

@@ -10,11 +10,8 @@ import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.async.ListenerRef;
-import com.dialog.ConfirmDialog;
-import com.dialog.MessageDialog;
 import com.dialog.RedeemDialog;
-import com.function.Invokable;
+import kotlin.jvm.functions.Function0;
 import com.kefu.CellBinding;
 import com.kefu.RowBinding;
 import com.meta.PropertyRef;
@@ -43,7 +40,7 @@ import kotlin.Unit;
  * casts to, otherwise invoke throws ClassCastException. Actions with no result return
  * Unit.INSTANCE.
  */
-public final class LambdaFactory implements Invokable {
+public final class LambdaFactory implements Function0 {
     public final int caseId;
     public final Object target;
 
@@ -192,7 +189,7 @@ public final class LambdaFactory implements Invokable {
             case 21: {
                 View view = ((com.lorrorix.dialog.InviteDialog) o).rootView;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(view);
-                return com.dialogbinding.InviteDialogBinding.bind(view);
+                return com.jalnenor.DialogInviteBinding.bind(view);
             }
             case 22: {
                 View view = ((RedeemDialog) o).rootView;
@@ -200,19 +197,19 @@ public final class LambdaFactory implements Invokable {
                 return com.dialogbinding.RedeemDialogBinding.bind(view);
             }
             case 23: {
-                View view = ((com.dialog.NoticeDialog) o).rootView;
+                View view = ((com.lorrorix.dialog.RedeemCodeDialog) o).rootView;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(view);
-                return com.dialogbinding.NoticeDialogBinding.bind(view);
+                return com.jalnenor.DialogRedeemBinding.bind(view);
             }
             case 24: {
-                View view = ((ConfirmDialog) o).rootView;
+                View view = ((com.lorrorix.dialog.TvSelectDialog) o).rootView;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(view);
-                return com.dialogbinding.ConfirmDialogBinding.bind(view);
+                return com.jalnenor.TvSelectBinding.bind(view);
             }
             case 25: {
-                View view = ((MessageDialog) o).rootView;
+                View view = ((com.lorrorix.dialog.TvCastTipDialog) o).rootView;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(view);
-                return com.dialogbinding.MessageDialogBinding.bind(view);
+                return com.jalnenor.TvCastTipBinding.bind(view);
             }
             case 26: {
                 int stability = XuAdStartView.stability;
@@ -220,9 +217,9 @@ public final class LambdaFactory implements Invokable {
                 // DetailAdListener fails the cast.
                 com.logging.Logger.debug("ad onFinish");
                 XuAdStartView view = (XuAdStartView) o;
-                com.ad.AdListener listener = view.listener;
+                com.listeners.AdCallback listener = view.adCallback;
                 if (listener != null) {
-                    com.player.DetailAdListener detailListener = (com.player.DetailAdListener) listener;
+                    com.prinolix.popup.VodDetailListener detailListener = (com.prinolix.popup.VodDetailListener) listener;
                     com.shared.Shared.log("ad end");
                     int detailStability = VodDetailActivity.stability;
                     detailListener.activity.onAdFinished();
@@ -230,7 +227,7 @@ public final class LambdaFactory implements Invokable {
                 com.shared.Shared.log("ad hide");
                 // 8 is View.GONE, so the view also stops taking layout space.
                 view.setVisibility(8);
-                ListenerRef adJob = view.adJob;
+                kotlinx.coroutines.Job adJob = view.adJob;
                 if (adJob != null) {
                     // Cancels any running ad job and clears it, so a later call sees null and
                     // skips cancelling.

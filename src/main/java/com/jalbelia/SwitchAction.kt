@@ -37,6 +37,9 @@ import com.video.selection.VideoSubFragment as VideoHotPage
 import java.io.File
 import java.net.Proxy
 
+import kotlinx.serialization.descriptors.SerialKind
+import kotlinx.serialization.descriptors.StructureKind
+import kotlinx.serialization.descriptors.buildSerialDescriptor
 import kotlinx.serialization.json.JsonNames
 
 // Shared action that runs one of several small callbacks, chosen by kind.
@@ -55,9 +58,11 @@ class SwitchAction(val target: Any?, val argument: Any?, val kind: Int) : Functi
         }
         2 -> {
             val pool = target as Array<Enum<*>>
-            @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-            val plan = kotlinx.serialization.internal.EnumDescriptor(argument as String, pool.size)
-            for (entry in pool) plan.addElement(entry.name, false)
+            val name = argument as String
+            @OptIn(kotlinx.serialization.InternalSerializationApi::class)
+            val plan = buildSerialDescriptor(name, SerialKind.ENUM) {
+                for (entry in pool) element(entry.name, buildSerialDescriptor("$name.${entry.name}", StructureKind.OBJECT))
+            }
             plan
         }
         3 -> {
