@@ -51,7 +51,7 @@ import kotlin.reflect.KProperty;
 import com.google.android.exoplayer2.PlaybackException;
 
 // Shared callback object; the selector decides which behaviour each callback runs.
-public final class SwitchDispatcher implements Transformer, com.request.RequestListener, com.task.UnitOfWork, com.fenmelin.TabConfigurer, DefaultTrackSelector.TrackInfo.Factory, ListenerSet.Event, ListenerSet.IterationFinishedEvent, com.listener.Invocation, com.listener.ListenerNotifier {
+public final class SwitchDispatcher implements Transformer, com.request.RequestListener, com.task.UnitOfWork, com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy, DefaultTrackSelector.TrackInfo.Factory, ListenerSet.Event, ListenerSet.IterationFinishedEvent, com.listener.Invocation, com.listener.ListenerNotifier {
     /**
      * Picks which branch each callback runs; the same instance only ever runs the branches for the
      * one selector given at construction.
@@ -88,7 +88,7 @@ public final class SwitchDispatcher implements Transformer, com.request.RequestL
      * and the context come from, plus the text size and colour.
      */
     @Override
-    public void configureTab(com.google.android.material.tabs.nkP tab, int position) {
+    public void onConfigureTab(com.google.android.material.tabs.TabLayout.Tab tab, int position) {
         // In some branches the host is secondary and the data is primary, and in others the
         // reverse, so read each case's casts before reusing a pair.
         Object value = this.secondary;
@@ -105,139 +105,139 @@ public final class SwitchDispatcher implements Transformer, com.request.RequestL
                 tabUnselected.setId(android.R.id.text1);
                 tabUnselected.setTextSize(14);
                 Resources resources = tabUnselected.getResources();
-                tabUnselected.setTextColor(com.res.ColorResolver.resolveColor(resources, R.color.commonc_tab_video_text_select, tabUnselected.getContext().getTheme()));
+                tabUnselected.setTextColor(androidx.core.content.res.ResourcesCompat.getColorStateList(resources, R.color.commonc_tab_video_text_select, tabUnselected.getContext().getTheme()));
                 tabUnselected.setGravity(Gravity.CENTER);
                 // 禁止将输入的文本字符串自动转换为大写
                 tabUnselected.setAllCaps(false);
-                tab.nkP(tabUnselected);
+                tab.setCustomView(tabUnselected);
                 String tag = result[position].getName();
-                tab.Ucu(tag);
+                tab.setText(tag);
                 // Stores the tag name on the tab; case 9 stores the position instead, so readers
                 // of kMR must know which selector built the tab.
-                tab.kMR = tag;
+                tab.setTag(tag);
                 return;
             case 4:
                 KProperty[] properties = com.solrenix.film.user.ui.LoginActivity.tabDelegates;
                 LoginActivity loginActivity = (LoginActivity) value;
                 List tabList = (List) self;
                 CharSequence tag2 = (CharSequence) tabList.get(position);
-                tab.Ucu(tag2);
+                tab.setText(tag2);
                 AppCompatTextView tabUnselected2 = new AppCompatTextView(loginActivity);
                 tabUnselected2.setId(android.R.id.text1);
                 tabUnselected2.setTextSize(14);
                 Resources resources2 = tabUnselected2.getResources();
-                tabUnselected2.setTextColor(com.res.ColorResolver.resolveColor(resources2, com.solrenix.film.user.R.color.commonc_tab_text_select, tabUnselected2.getContext().getTheme()));
+                tabUnselected2.setTextColor(androidx.core.content.res.ResourcesCompat.getColorStateList(resources2, com.solrenix.film.user.R.color.commonc_tab_text_select, tabUnselected2.getContext().getTheme()));
                 tabUnselected2.setGravity(Gravity.CENTER);
                 // 禁止将输入的文本字符串自动转换为大写
                 tabUnselected2.setAllCaps(false);
-                tab.nkP(tabUnselected2);
+                tab.setCustomView(tabUnselected2);
                 return;
             case 5:
                 int msgFlag = MsgActivity.classFlag;
                 MsgActivity msgActivity = (MsgActivity) value;
                 List titles = (List) self;
-                tab.Ucu((CharSequence) titles.get(position));
+                tab.setText((CharSequence) titles.get(position));
                 AppCompatTextView tabUnselected3 = new AppCompatTextView(msgActivity);
                 tabUnselected3.setId(android.R.id.text1);
                 tabUnselected3.setTextSize(14);
                 Resources resources3 = tabUnselected3.getResources();
-                tabUnselected3.setTextColor(com.res.ColorResolver.resolveColor(resources3, com.solrenix.film.user.R.color.commonc_tab_text_select, tabUnselected3.getContext().getTheme()));
+                tabUnselected3.setTextColor(androidx.core.content.res.ResourcesCompat.getColorStateList(resources3, com.solrenix.film.user.R.color.commonc_tab_text_select, tabUnselected3.getContext().getTheme()));
                 tabUnselected3.setGravity(Gravity.CENTER);
                 // 禁止将输入的文本字符串自动转换为大写
                 tabUnselected3.setAllCaps(false);
-                tab.nkP(tabUnselected3);
+                tab.setCustomView(tabUnselected3);
                 return;
             case 9:
                 int pagerFlag = LanreRaPager2View.classFlag;
                 Context ctx = (Context) value;
                 String name = ((LanreRaPageData) ((LanreRaPager2View) self).pageData.get(position)).getTitle();
-                tab.Ucu(name);
-                tab.kMR = position;
+                tab.setText(name);
+                tab.setTag(position);
                 AppCompatTextView tabUnselected4 = new AppCompatTextView(ctx);
                 tabUnselected4.setId(android.R.id.text1);
                 // Only this branch uses 10 for the label filter tabs; the others use 14, and case
                 // 22 uses 16.
                 tabUnselected4.setTextSize(10);
                 Resources resources4 = tabUnselected4.getResources();
-                tabUnselected4.setTextColor(com.res.ColorResolver.resolveColor(resources4, R.color.label_text_filter_select, ctx.getTheme()));
+                tabUnselected4.setTextColor(androidx.core.content.res.ResourcesCompat.getColorStateList(resources4, R.color.label_text_filter_select, ctx.getTheme()));
                 tabUnselected4.setGravity(Gravity.CENTER);
                 // 禁止将输入的文本字符串自动转换为大写
                 tabUnselected4.setAllCaps(false);
-                tab.nkP(tabUnselected4);
+                tab.setCustomView(tabUnselected4);
                 return;
             case 10:
                 Tab[] result2 = (Tab[]) self;
                 com.home.HomeTabsFragment homeFragment = (com.home.HomeTabsFragment) value;
                 Tab current = result2[position];
                 String str = current.getText();
-                tab.Ucu(str);
+                tab.setText(str);
                 AppCompatTextView tabUnselected5 = new AppCompatTextView(homeFragment.requireContext());
                 tabUnselected5.setId(android.R.id.text1);
                 Resources resources5 = tabUnselected5.getResources();
-                tabUnselected5.setTextColor(com.res.ColorResolver.resolveColor(resources5, R.color.commonc_tab_text_select, tabUnselected5.getContext().getTheme()));
+                tabUnselected5.setTextColor(androidx.core.content.res.ResourcesCompat.getColorStateList(resources5, R.color.commonc_tab_text_select, tabUnselected5.getContext().getTheme()));
                 tabUnselected5.setTextSize(14);
                 tabUnselected5.setGravity(Gravity.CENTER);
                 tabUnselected5.setAllCaps(false);
-                tab.nkP(tabUnselected5);
+                tab.setCustomView(tabUnselected5);
                 return;
             case 22:
                 int detailFlag = VodDetailActivity.classFlag;
                 VodDetailActivity detailActivity = (VodDetailActivity) value;
                 List tabList2 = (List) self;
-                tab.Ucu((CharSequence) tabList2.get(position));
+                tab.setText((CharSequence) tabList2.get(position));
                 AppCompatTextView view = new AppCompatTextView(detailActivity);
                 view.setId(android.R.id.text1);
                 view.setTextSize(16);
                 Resources resources6 = view.getResources();
-                view.setTextColor(com.res.ColorResolver.resolveColor(resources6, R.color.commonc_tab_text_select, view.getContext().getTheme()));
+                view.setTextColor(androidx.core.content.res.ResourcesCompat.getColorStateList(resources6, R.color.commonc_tab_text_select, view.getContext().getTheme()));
                 view.setGravity(Gravity.CENTER);
                 // 禁止将输入的文本字符串自动转换为大写
                 view.setAllCaps(false);
-                tab.nkP(view);
+                tab.setCustomView(view);
                 return;
             default:
                 TagTab[] result3 = (TagTab[]) self;
                 ReleaseFragment releaseFragment = (ReleaseFragment) value;
-                tab.Ucu(result3[position].getName());
+                tab.setText(result3[position].getName());
                 AppCompatTextView text = new AppCompatTextView(releaseFragment.requireContext());
                 text.setId(android.R.id.text1);
                 Resources resources7 = text.getResources();
-                text.setTextColor(com.res.ColorResolver.resolveColor(resources7, R.color.commonc_tab_text_select, text.getContext().getTheme()));
+                text.setTextColor(androidx.core.content.res.ResourcesCompat.getColorStateList(resources7, R.color.commonc_tab_text_select, text.getContext().getTheme()));
                 text.setTextSize(14);
                 text.setGravity(Gravity.CENTER);
                 // 禁止将输入的文本字符串自动转换为大写
                 text.setAllCaps(false);
-                tab.nkP(text);
+                tab.setCustomView(text);
                 return;
             case 23:
                 Tab[] result4 = (Tab[]) self;
                 com.dortara.DiscoverFragment discoverFragment = (com.dortara.DiscoverFragment) value;
                 Tab current4 = result4[position];
                 String str4 = current4.getText();
-                tab.Ucu(str4);
+                tab.setText(str4);
                 AppCompatTextView tabUnselected6 = new AppCompatTextView(discoverFragment.requireContext());
                 tabUnselected6.setId(android.R.id.text1);
                 Resources resources8 = tabUnselected6.getResources();
-                tabUnselected6.setTextColor(com.res.ColorResolver.resolveColor(resources8, R.color.commonc_tab_discover_text_select, tabUnselected6.getContext().getTheme()));
+                tabUnselected6.setTextColor(androidx.core.content.res.ResourcesCompat.getColorStateList(resources8, R.color.commonc_tab_discover_text_select, tabUnselected6.getContext().getTheme()));
                 tabUnselected6.setTextSize(14);
                 tabUnselected6.setGravity(Gravity.CENTER);
                 tabUnselected6.setAllCaps(false);
-                tab.nkP(tabUnselected6);
+                tab.setCustomView(tabUnselected6);
                 return;
             case 24:
                 TagTab[] tags = (TagTab[]) self;
                 TagTab current5 = tags[position];
                 String str5 = current5.getName();
-                tab.Ucu(str5);
+                tab.setText(str5);
                 AppCompatTextView tabUnselected7 = new AppCompatTextView(((com.dortara.RankTabsFragment) value).requireContext());
                 tabUnselected7.setId(android.R.id.text1);
                 Resources resources9 = tabUnselected7.getResources();
-                tabUnselected7.setTextColor(com.res.ColorResolver.resolveColor(resources9, R.color.commonc_tab_text_select, tabUnselected7.getContext().getTheme()));
+                tabUnselected7.setTextColor(androidx.core.content.res.ResourcesCompat.getColorStateList(resources9, R.color.commonc_tab_text_select, tabUnselected7.getContext().getTheme()));
                 tabUnselected7.setTextSize(14);
                 tabUnselected7.setGravity(Gravity.CENTER);
                 // 禁止将输入的文本字符串自动转换为大写
                 tabUnselected7.setAllCaps(false);
-                tab.nkP(tabUnselected7);
+                tab.setCustomView(tabUnselected7);
                 return;
         }
     }
@@ -382,34 +382,34 @@ public final class SwitchDispatcher implements Transformer, com.request.RequestL
     public void invoke(Object listener) {
         switch (selector) {
             case 11:
-                DefaultAnalyticsCollector.h9M((AnalyticsListener.EventTime) this.primary, (AudioAttributes) secondary, (AnalyticsListener) listener);
+                ((AnalyticsListener) listener).onAudioAttributesChanged((AnalyticsListener.EventTime) this.primary, (AudioAttributes) secondary);
                 return;
             case 12:
-                DefaultAnalyticsCollector.GWX((AnalyticsListener.EventTime) this.primary, (PlaybackParameters) secondary, (AnalyticsListener) listener);
+                ((AnalyticsListener) listener).onPlaybackParametersChanged((AnalyticsListener.EventTime) this.primary, (PlaybackParameters) secondary);
                 return;
             case 14:
-                DefaultAnalyticsCollector.xRm((AnalyticsListener.EventTime) this.primary, (CueGroup) secondary, (AnalyticsListener) listener);
+                ((AnalyticsListener) listener).onCues((AnalyticsListener.EventTime) this.primary, (CueGroup) secondary);
                 return;
             case 15:
-                DefaultAnalyticsCollector.ZVk((AnalyticsListener.EventTime) this.primary, (Player.Commands) secondary, (AnalyticsListener) listener);
+                ((AnalyticsListener) listener).onAvailableCommandsChanged((AnalyticsListener.EventTime) this.primary, (Player.Commands) secondary);
                 return;
             case 16:
-                DefaultAnalyticsCollector.iCX((AnalyticsListener.EventTime) this.primary, (TrackSelectionParameters) secondary, (AnalyticsListener) listener);
+                ((AnalyticsListener) listener).onTrackSelectionParametersChanged((AnalyticsListener.EventTime) this.primary, (TrackSelectionParameters) secondary);
                 return;
             case 17:
-                DefaultAnalyticsCollector.qT5((AnalyticsListener.EventTime) this.primary, (List) secondary, (AnalyticsListener) listener);
+                ((AnalyticsListener) listener).onCues((AnalyticsListener.EventTime) this.primary, (List) secondary);
                 return;
             case 18:
-                DefaultAnalyticsCollector.IYt((AnalyticsListener.EventTime) this.primary, (Tracks) secondary, (AnalyticsListener) listener);
+                ((AnalyticsListener) listener).onTracksChanged((AnalyticsListener.EventTime) this.primary, (Tracks) secondary);
                 return;
             case 19:
-                DefaultAnalyticsCollector.Afs((AnalyticsListener.EventTime) this.primary, (DeviceInfo) secondary, (AnalyticsListener) listener);
+                ((AnalyticsListener) listener).onDeviceInfoChanged((AnalyticsListener.EventTime) this.primary, (DeviceInfo) secondary);
                 return;
             case 20:
-                DefaultAnalyticsCollector.s0K((AnalyticsListener.EventTime) this.primary, (Metadata) secondary, (AnalyticsListener) listener);
+                ((AnalyticsListener) listener).onMetadata((AnalyticsListener.EventTime) this.primary, (Metadata) secondary);
                 return;
             case 21:
-                DefaultAnalyticsCollector.QQ5((AnalyticsListener.EventTime) this.primary, (VideoSize) secondary, (AnalyticsListener) listener);
+                ((AnalyticsListener) listener).onVideoSizeChanged((AnalyticsListener.EventTime) this.primary, (VideoSize) secondary);
                 return;
             // Cases 26, 27 and default deliver straight to the player event listener with the
             // stamp in primary rather than going through the collector.

@@ -215,16 +215,16 @@ public final class LambdaFactory implements Function0 {
                 int stability = XuAdStartView.stability;
                 // The listener is notified before the view hides. Any listener that is not a
                 // DetailAdListener fails the cast.
-                com.logging.Logger.debug("ad onFinish");
+                com.common.AppVersionUtils.log("ad onFinish");
                 XuAdStartView view = (XuAdStartView) o;
                 com.listeners.AdCallback listener = view.adCallback;
                 if (listener != null) {
                     com.prinolix.popup.VodDetailListener detailListener = (com.prinolix.popup.VodDetailListener) listener;
-                    com.shared.Shared.log("ad end");
+                    com.common.AppVersionUtils.log("ad end");
                     int detailStability = VodDetailActivity.stability;
                     detailListener.activity.onAdFinished();
                 }
-                com.shared.Shared.log("ad hide");
+                com.common.AppVersionUtils.log("ad hide");
                 // 8 is View.GONE, so the view also stops taking layout space.
                 view.setVisibility(8);
                 kotlinx.coroutines.Job adJob = view.adJob;
@@ -237,7 +237,7 @@ public final class LambdaFactory implements Function0 {
                 return unit;
             }
             case 27:
-                return kotlin.collections.CollectionsKt.toList((Object[]) o);
+                return kotlin.collections.ArraysKt.toList((Object[]) o);
             case 28: {
                 View view = ((com.rows.RowHolder) o).rootView;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(view);

@@ -79,10 +79,16 @@ import com.google.android.exoplayer2.ExoTimeoutException;
  * implementation, so a kind is only meaningful for the interface it was built for; an unmatched
  * kind falls to each method's default branch.
  */
-public final class SwitchingFactory implements Bundleable.Creator, Transformer, ExtractorsFactory, StateListener, InsetsListener, EventCallback, ChunkExtractor.Factory, HlsExtractorFactory, ListenerSet.IterationFinishedEvent, BoolCallback, OutputListener, Invocation, Id3Decoder.FramePredicate, ValueFunction {
+public final class SwitchingFactory implements com.scwang.smart.refresh.layout.listener.DefaultRefreshHeaderCreator, Bundleable.Creator, Transformer, ExtractorsFactory, StateListener, InsetsListener, EventCallback, ChunkExtractor.Factory, HlsExtractorFactory, ListenerSet.IterationFinishedEvent, BoolCallback, OutputListener, Invocation, Id3Decoder.FramePredicate, ValueFunction {
 
     // Selects which of the bundled implementations each method runs.
     public final int kind;
+
+    /** Kind 3: the app's default pull-to-refresh header, installed on SmartRefreshLayout at start. */
+    @Override
+    public com.scwang.smart.refresh.layout.api.RefreshHeader createRefreshHeader(android.content.Context context, com.scwang.smart.refresh.layout.api.RefreshLayout layout) {
+        return new com.scwang.smart.refresh.header.ClassicsHeader(context);
+    }
 
     @Override
     public void onCues(List list) {

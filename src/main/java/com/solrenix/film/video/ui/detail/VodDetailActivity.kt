@@ -121,7 +121,12 @@ class VodDetailActivity : XuArchActivity(R.layout.activity_vod_detail) {
 
     lateinit var mVideoView: VodVideoView
 
+    // Kotlin callers read the property and call getVodViewModel() too; the property's own getter
+    // is renamed so both resolve.
+    @get:JvmName("vodViewModelValue")
     val vodViewModel: VodPlayViewModel by viewModels()
+
+    fun getVodViewModel(): VodPlayViewModel = vodViewModel
 
     val viewModel: VodDetailViewModel by viewModels()
 
@@ -156,7 +161,10 @@ class VodDetailActivity : XuArchActivity(R.layout.activity_vod_detail) {
     /** The bottom line dialog. */
     val lineDialog: BitratePopup get() = bitratePopupLazy.value as BitratePopup
 
+    @get:JvmName("tipViewValue")
     val tipView: XuVodTipView by lazy { XuVodTipView(this) }
+
+    fun getTipView(): XuVodTipView = tipView
 
     fun getDanmakuView(): XuVodDanmakuView = danmakuViewLazy.value as XuVodDanmakuView
 
@@ -189,7 +197,7 @@ class VodDetailActivity : XuArchActivity(R.layout.activity_vod_detail) {
             prepareViewLazy.value as IControlComponent, titleViewLazy.value as IControlComponent,
             loadingViewLazy.value as IControlComponent, completeViewLazy.value as IControlComponent,
             errorViewLazy.value as IControlComponent, adPauseViewLazy.value as IControlComponent,
-            adStartViewLazy.value as IControlComponent, controlView, getDanmakuView()
+            adStartViewLazy.value as IControlComponent, controlView, getDanmakuView(), tipView
         )
         mVideoView.setVideoController(controller)
         mVideoView.addOnStateChangeListener(VodDetailStateListener(this))
