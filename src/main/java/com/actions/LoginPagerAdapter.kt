@@ -3,7 +3,7 @@ package com.actions
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import com.lanlarix.PhoneAreaPicker
+import com.lanlarix.PhoneLoginFragment
 
 /** The login screen's pages, one a title: account and password, phone and code, email and code. */
 class LoginPagerAdapter(activity: FragmentActivity, private val titles: List<String>, private val kind: Int) :
@@ -13,7 +13,7 @@ class LoginPagerAdapter(activity: FragmentActivity, private val titles: List<Str
 
     override fun createFragment(position: Int): Fragment = when (position) {
         0 -> LoginAccountFragment()
-        1 -> PhoneAreaPicker()
+        1 -> PhoneLoginFragment()
         else -> LoginEmailFragment()
     }
 }

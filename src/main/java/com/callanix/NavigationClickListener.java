@@ -8,13 +8,12 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.priledor.DebugLogger;
 import com.b.widget.CenteredTitleBar;
 import com.pridatec.ui.CommentDialog;
 import com.pages.RefreshPage;
 import com.pages.RefreshListPage;
 import com.app.storage.AppUtils;
-import com.navigation.DeepLinkNavigator;
+import com.quanerel.RouteRegistry;
 import com.peldero.LoadMoreAdapter;
 import com.peldero.LoadMoreScrollHelper;
 import com.ui.StringFormatter;
@@ -26,7 +25,7 @@ import com.solrenix.film.sb.ui.SecurityPhoneActivity;
 import com.solrenix.film.sb.ui.SecuritySettingActivity;
 import com.solrenix.film.sb.ui.TradeResultActivity;
 import com.solrenix.film.sb.ui.TradeWayDetailActivity;
-import com.solrenix.film.sb.widget.ext.SbLoadMoreLineView;
+import com.c.ui.widget.CustomLoadMoreLineView;
 import com.solrenix.film.user.ui.AccountActivity;
 import com.solrenix.film.user.ui.AvatarActivity;
 import com.solrenix.film.user.ui.BindEmailActivity;
@@ -46,8 +45,8 @@ import com.calrinia.TradeFragment;
 import com.video.selection.VideoDetailHolder;
 import com.video.selection.VideoDetailViews;
 import com.video.selection.VideoSubFragment;
-import com.sequences.AncestorSequences;
-import com.parents.ParentSelector;
+import android.view.ViewParent;
+import kotlin.sequences.SequencesKt;
 
 import java.util.Iterator;
 
@@ -90,7 +89,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 return;
             case 1:
                 // Walk up to the enclosing list and start loading more if it is not loading yet
-                Iterator parents = AncestorSequences.generate(((SbLoadMoreLineView) this.target).getVText().getParent(), ParentSelector.INSTANCE).iterator();
+                Iterator parents = SequencesKt.generateSequence(((CustomLoadMoreLineView) this.target).getVText().getParent(), (kotlin.jvm.functions.Function1<ViewParent, ViewParent>) ViewParent::getParent).iterator();
 
                 // The loop does not stop at the first list. Every RecyclerView ancestor whose
                 // adapter is a LoadMoreAdapter is checked.
@@ -139,9 +138,9 @@ public final class NavigationClickListener implements View.OnClickListener {
                 SecurityConfirmActivity confirmActivity = (SecurityConfirmActivity) this.target;
                 // Opens security settings with this screen's phone code, then finishes this
                 // screen. The next page is launched before finish().
-                Uri deepLinkUrl = Uri.parse(DebugLogger.concat("sb/security_setting?phoneCode=", (String) confirmActivity.phoneCode.getValue(confirmActivity,
+                Uri deepLinkUrl = Uri.parse(kotlin.jvm.internal.Intrinsics.stringPlus("sb/security_setting?phoneCode=", (String) confirmActivity.phoneCode.getValue(confirmActivity,
                         SecurityConfirmActivity.delegatedProperties[0])));
-                DeepLinkNavigator.handleDeepLink(confirmActivity, deepLinkUrl, new Bundle(), null,
+                RouteRegistry.openExternalUri2(confirmActivity, deepLinkUrl, new Bundle(), null,
                         StringFormatter.createUriSession(deepLinkUrl, "parse(...)"));
                 confirmActivity.finish();
                 return;
@@ -153,7 +152,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 delegates = SecuritySettingActivity.delegatedProperties;
                 // Opens the security phone page before finishing this one.
                 Uri url = Uri.parse("sb/security_phone");
-                DeepLinkNavigator.handleDeepLink((SecuritySettingActivity) this.target, url, new Bundle(), null,
+                RouteRegistry.openExternalUri2((SecuritySettingActivity) this.target, url, new Bundle(), null,
                         StringFormatter.createUriSession(url, "parse(...)"));
                 ((SecuritySettingActivity) this.target).finish();
                 return;

@@ -14,4 +14,6 @@ public interface StateController {
    void showEmpty();
 
    com.solvefen.StateController getPresenter();
+
+   default com.solvefen.StateController config() { return getPresenter(); }
 }

@@ -46,12 +46,12 @@ class AnnouncementResultCallback(private val kind: Int) : (Any?) -> Unit {
                     val announcements = result.data as List<Announcement>
                     // An empty successful result clears every stored announcement.
                     if (announcements.isEmpty()) {
-                        AnnouncementStore.noticeList = AnnouncementList()
+                        AnnouncementStore.INSTANCE.noticeList = AnnouncementList()
                         return
                     }
                     val incomingIds = announcements.map { it.id }
                     val now = System.currentTimeMillis()
-                    val existingList = AnnouncementStore.noticeList.list
+                    val existingList = AnnouncementStore.INSTANCE.noticeList.list
                     // existingIds keeps the same order as mergedList, so an index found here
                     // addresses the matching entry there.
                     val existingIds = existingList.map { it.id }.toMutableList()
@@ -93,7 +93,7 @@ class AnnouncementResultCallback(private val kind: Int) : (Any?) -> Unit {
                         expired || item.id !in incomingIds
                     }
                     val updatedList = cleanedList.sortedWith(AnnouncementComparator(5))
-                    AnnouncementStore.noticeList = AnnouncementList(updatedList)
+                    AnnouncementStore.INSTANCE.noticeList = AnnouncementList(updatedList)
                 }
             }
         }

@@ -36,7 +36,7 @@ class NoticeRefreshTask(
                 // so it holds on any device with a normal clock.
                 if (activity.entryTime2 > 0 && System.currentTimeMillis() > 480000) {
                     val refreshTime = System.currentTimeMillis()
-                    val localList = AnnouncementStore.noticeList.list
+                    val localList = AnnouncementStore.INSTANCE.noticeList.list
                     if (localList.isNotEmpty()) {
                         // Picks the next announcement to show, or null when none is due
                         fun List<Announcement>.processAnnouncements(): List<Announcement>? {
@@ -99,7 +99,7 @@ class NoticeRefreshTask(
                             val list = (remainingItems + updatedItems)
                             // Storing back records the display so the interval and count limits
                             // apply on the next refresh.
-                            AnnouncementStore.noticeList = AnnouncementList(list)
+                            AnnouncementStore.INSTANCE.noticeList = AnnouncementList(list)
 
                             // tabItems gets the item as it was before the count and timestamp
                             // changed.

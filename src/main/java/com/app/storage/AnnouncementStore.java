@@ -24,4 +24,12 @@ public final class AnnouncementStore {
         AnnouncementList emptyList = new AnnouncementList();
         noticeList$delegate = new ControllerHost(cls, emptyList, 20);
     }
+
+    public final AnnouncementList getNoticeList() {
+        return (AnnouncementList) noticeList$delegate.getValue(this, $$delegatedProperties[0]);
+    }
+
+    public final void setNoticeList(AnnouncementList value) {
+        noticeList$delegate.setValue(this, $$delegatedProperties[0], value);
+    }
 }

@@ -33,10 +33,10 @@ class AccelerateActivity : XuArchActivity(R.layout.activity_accelerate) {
         binding.apply {
             // The start and end buttons depend on the same flag, so exactly one of them is visible
             // at a time.
-            btnStart.isVisible = !user.hasAccelerate
-            btnConfirm.isVisible = false
-            txtTime.isVisible = false
-            btnEnd.isVisible = user.hasAccelerate
+            startButton.isVisible = !user.hasAccelerate
+            confirmButton.isVisible = false
+            timeText.isVisible = false
+            endLayout.isVisible = user.hasAccelerate
         }
     }
 
@@ -58,7 +58,7 @@ class AccelerateActivity : XuArchActivity(R.layout.activity_accelerate) {
     }
     override fun initView() {
         initStatusBar()
-        viewModel.config().onRetry = {
+        viewModel.config().errorClickListener = android.view.View.OnClickListener {
             loadData(false)
         }
         // The loading state is shown before any request, and retry reloads through onLoadData.

@@ -24,7 +24,7 @@ class AppCenterActivity : XuArchActivity(R.layout.activity_app_center) {
     override fun initView() {
         initStatusBar()
         // Retry from the error view reloads the list without marking it as a first load.
-        viewModel.config().onRetry = {
+        viewModel.config().errorClickListener = android.view.View.OnClickListener {
             loadData(false)
         }
         viewModel.showLoading()

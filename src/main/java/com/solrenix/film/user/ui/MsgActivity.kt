@@ -67,7 +67,7 @@ class MsgActivity : XuArchActivity(R.layout.activity_msg) {
         tabMediator.attach()
         btnMarkRead.onSingleClick(block = MsgActivityActions(this, 2))
         val handler = MultiTextWatcher(MsgActivityActions(this, 3), 6)
-        viewModel.repository.observe(this, handler)
+        viewModel.stateHolder.observe(this, handler)
     }
 
     fun refreshMessages() {

@@ -22,16 +22,20 @@ import com.toast.ToastUtils
  * Logs in with a phone and the SMS code sent to it; the area code is picked from the server's
  * list ("+86" until it arrives).
  */
-class PhoneAreaPicker : Fragment(R.layout.fragment_login_code) {
+class PhoneLoginFragment : Fragment(R.layout.fragment_login_code), PhoneAreaPicker {
 
     private val areaCodes = arrayListOf("+86")
 
-    @JvmField
-    val areaCodeAdapter: Lazy<ArrayAdapter<String>> =
+    private val areaCodeAdapter: Lazy<ArrayAdapter<String>> =
         lazy { ArrayAdapter(requireContext(), android.R.layout.simple_list_item_1, areaCodes) }
 
-    @JvmField
-    var areaCode = "+86"
+    private var areaCode = "+86"
+
+    override fun getAreaCodeAdapter(): Lazy<*> = areaCodeAdapter
+
+    override fun setAreaCode(areaCode: String) {
+        this.areaCode = areaCode
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val zone = view.findViewById<AutoCompleteTextView>(R.id.zone_input)
