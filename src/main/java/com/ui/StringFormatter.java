@@ -9,17 +9,16 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.binder.LazyKt;
+import com.ext.ViewsKt;
 import kotlin.jvm.internal.Intrinsics;
-import com.cynoza.ActivityRootView;
+import androidx.core.app.ActivityCompat;
 import com.zalvilix.ItemDispatcher;
 import com.google.android.exoplayer2.util.Log;
-import com.lannolin.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 import com.listeners.CastStateListener;
 import com.dialog.util.UriSession;
 import com.support.ChildItemHolder;
-import com.support.Log2;
-import com.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -27,7 +26,7 @@ import java.util.List;
 
 public abstract class StringFormatter {
     public static String appendExceptionLabel(RecyclerView recyclerView, StringBuilder stringBuilder) {
-        stringBuilder.append(recyclerView.exceptionLabel());
+        stringBuilder.append(" " + recyclerView + ", adapter:" + recyclerView.getAdapter() + ", layout:" + recyclerView.getLayoutManager() + ", context:" + recyclerView.getContext());
         return stringBuilder.toString();
     }
 
@@ -50,7 +49,7 @@ public abstract class StringFormatter {
         // On API 28 and newer, the root comes from ActivityRootView. Older versions look up
         // android.R.id.content and throw if it is missing.
         if (Build.VERSION.SDK_INT >= 28) {
-            requireViewByIdCompat = ActivityRootView.getRoot(fragmentActivity);
+            requireViewByIdCompat = ActivityCompat.requireViewById(fragmentActivity, android.R.id.content);
         } else {
             requireViewByIdCompat = fragmentActivity.findViewById(android.R.id.content);
             if (requireViewByIdCompat == null) {
@@ -61,7 +60,7 @@ public abstract class StringFormatter {
         // child.
         View view = ((ViewGroup) requireViewByIdCompat).getChildAt(0);
         Intrinsics.checkNotNullExpressionValue(view, str);
-        return LazyKt.bindView(classViewBinding, view);
+        return (ViewBinding) ViewsKt.bindView(classViewBinding, view);
     }
 
     public static void dispatchToChild(ItemDispatcher itemDispatcher, ChildItemHolder itemHolder, int i) {
@@ -79,7 +78,7 @@ public abstract class StringFormatter {
     }
 
     public static void logIndexed(int i, String str, String str2) {
-        Log2.log(str2, new StringBuilder(str).append(i).toString());
+        Log.d(str2, new StringBuilder(str).append(i).toString());
     }
 
     public static void checkOwner(LifecycleOwner owner) {
@@ -97,7 +96,7 @@ public abstract class StringFormatter {
     }
 
     public static void logConcat(String str, String str2, String str3) {
-        Log2.log(str3, new StringBuilder(str).append(str2).toString());
+        Log.d(str3, new StringBuilder(str).append(str2).toString());
     }
 
     public static String concatAppendChar(char c, String str, String str2) {

@@ -7,12 +7,12 @@ import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
-import com.bundles.BundleHelpers;
-import com.util.Pair2;
+import androidx.core.os.BundleKt;
+import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
-import com.router.Router;
+import com.quanerel.RouteRegistry;
 import com.span.LinkStyle;
-import com.uris.UriChecks;
+import com.ui.StringFormatter;
 
 import java.util.LinkedHashMap;
 import kotlin.text.StringsKt;
@@ -36,22 +36,22 @@ public final class LinkSpan extends ClickableSpan {
         switch (this.kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(view, "v");
-                LinkedHashMap pageUrls = MemoryCache.pageUrls;
+                LinkedHashMap pageUrls = MemoryCache.cache;
                 Context context = view.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                 // The payload is a key into MemoryCache.pageUrls; an unknown key makes the click
                 // do nothing.
-                String url = (String) MemoryCache.pageUrls.get((String) target);
+                String url = (String) MemoryCache.cache.get((String) target);
                 if (url != null) {
                     // Case-sensitive check: URLs starting with "http" open in the "web" route with
                     // the URL in the bundle, others are routed directly as URIs.
                     if (StringsKt.startsWith(url, "http", false)) {
                         Uri webUri = Uri.parse("web");
-                        Router.navigate(context, webUri, BundleHelpers.bundleOf(new Pair2("url", url)), null, UriChecks.checkParsed(webUri, "parse(...)"));
+                        RouteRegistry.openExternalUri2(context, webUri, BundleKt.bundleOf(new Pair("url", url)), null, StringFormatter.createUriSession(webUri, "parse(...)"));
                         return;
                     }
                     Uri pageUri = Uri.parse(url);
-                    Router.navigate(context, pageUri, new Bundle(), null, UriChecks.checkParsed(pageUri, "parse(...)"));
+                    RouteRegistry.openExternalUri2(context, pageUri, new Bundle(), null, StringFormatter.createUriSession(pageUri, "parse(...)"));
                     return;
                 }
                 return;
@@ -61,7 +61,7 @@ public final class LinkSpan extends ClickableSpan {
                 Intrinsics.checkNotNullExpressionValue(viewContext, "getContext(...)");
                 Bundle bundle = new Bundle();
                 Uri linkUri = Uri.parse((String) target);
-                Router.navigate(viewContext, linkUri, bundle, null, UriChecks.checkParsed(linkUri, "parse(...)"));
+                RouteRegistry.openExternalUri2(viewContext, linkUri, bundle, null, StringFormatter.createUriSession(linkUri, "parse(...)"));
                 return;
             default:
                 ((LinkStyle) target).getClass();
