@@ -122,7 +122,6 @@ public final class NavigationClickListener implements View.OnClickListener {
                 ((CommentDialog) this.target).loadComments(true);
                 return;
             case 3:
-                delegates = PlayActivity.propertyDelegates;
                 ((PlayActivity) this.target).finish();
                 return;
             case 4:
@@ -130,26 +129,21 @@ public final class NavigationClickListener implements View.OnClickListener {
                 ((TradeFragment) this.target).refresh(true);
                 return;
             case 5:
-                delegates = SbWebActivity.propertyDelegates;
                 ((SbWebActivity) this.target).finish();
                 return;
             case 6:
-                delegates = SecurityConfirmActivity.delegatedProperties;
                 SecurityConfirmActivity confirmActivity = (SecurityConfirmActivity) this.target;
                 // Opens security settings with this screen's phone code, then finishes this
                 // screen. The next page is launched before finish().
-                Uri deepLinkUrl = Uri.parse(kotlin.jvm.internal.Intrinsics.stringPlus("sb/security_setting?phoneCode=", (String) confirmActivity.phoneCode.getValue(confirmActivity,
-                        SecurityConfirmActivity.delegatedProperties[0])));
+                Uri deepLinkUrl = Uri.parse(kotlin.jvm.internal.Intrinsics.stringPlus("sb/security_setting?phoneCode=", confirmActivity.getPhoneCode()));
                 RouteRegistry.openExternalUri2(confirmActivity, deepLinkUrl, new Bundle(), null,
                         StringFormatter.createUriSession(deepLinkUrl, "parse(...)"));
                 confirmActivity.finish();
                 return;
             case 7:
-                int securityPhoneMode = SecurityPhoneActivity.initialMode;
                 ((SecurityPhoneActivity) this.target).finish();
                 return;
             case 8:
-                delegates = SecuritySettingActivity.delegatedProperties;
                 // Opens the security phone page before finishing this one.
                 Uri url = Uri.parse("sb/security_phone");
                 RouteRegistry.openExternalUri2((SecuritySettingActivity) this.target, url, new Bundle(), null,
@@ -157,11 +151,9 @@ public final class NavigationClickListener implements View.OnClickListener {
                 ((SecuritySettingActivity) this.target).finish();
                 return;
             case 9:
-                delegates = TradeResultActivity.properties;
                 ((TradeResultActivity) this.target).finish();
                 return;
             case 10:
-                delegates = TradeWayDetailActivity.properties;
                 ((TradeWayDetailActivity) this.target).finish();
                 return;
             case 11:
@@ -184,11 +176,9 @@ public final class NavigationClickListener implements View.OnClickListener {
 
                 return;
             case 13:
-                delegates = VideoReportActivity.properties;
                 ((VideoReportActivity) this.target).finish();
                 return;
             case 14:
-                delegates = VideoSubFragment.delegatedProperties;
                 ((VideoSubFragment) this.target).getLoadingHelper().showLoading();
                 ((VideoSubFragment) this.target).refresh(true);
                 return;
@@ -201,43 +191,40 @@ public final class NavigationClickListener implements View.OnClickListener {
                 ((AvatarActivity) this.target).finish();
                 return;
             case 17:
-                int bindEmailMode = BindEmailActivity.initialMode;
+                int bindEmailMode = BindEmailActivity.mode;
                 ((BindEmailActivity) this.target).finish();
                 return;
             case 18:
-                int bindPhoneMode = BindPhoneActivity.initialMode;
+                int bindPhoneMode = BindPhoneActivity.mode;
                 ((BindPhoneActivity) this.target).finish();
                 return;
             case 19:
-                int forgetMode = ForgetActivity.initialMode;
+                int forgetMode = ForgetActivity.mode;
                 ((ForgetActivity) this.target).finish();
                 return;
             case 20:
-                delegates = LoginActivity.tabDelegates;
                 ((LoginActivity) this.target).finish();
                 return;
             case 21:
-                int loginCodeMode = LoginCodeActivity.initialMode;
+                int loginCodeMode = LoginCodeActivity.mode;
                 ((LoginCodeActivity) this.target).finish();
                 return;
             case 22:
-                int modPwdMode = ModPwdActivity.initialMode;
+                int modPwdMode = ModPwdActivity.mode;
                 ((ModPwdActivity) this.target).finish();
                 return;
             case 23:
-                int modPwdEmailMode = ModPwdEmailActivity.initialMode;
+                int modPwdEmailMode = ModPwdEmailActivity.mode;
                 ((ModPwdEmailActivity) this.target).finish();
                 return;
             case 24:
-                int modPwdPhoneMode = ModPwdPhoneActivity.initialMode;
+                int modPwdPhoneMode = ModPwdPhoneActivity.mode;
                 ((ModPwdPhoneActivity) this.target).finish();
                 return;
             case 25:
-                int modUserPwdState = ModUserPwdActivity.NONE;
                 ((ModUserPwdActivity) this.target).finish();
                 return;
             case 26:
-                int msgState = MsgActivity.NONE;
                 ((MsgActivity) this.target).finish();
                 return;
             case 27:
@@ -249,7 +236,6 @@ public final class NavigationClickListener implements View.OnClickListener {
             // Any clickCase not listed above, including negative values, treats target as a
             // NicknameActivity.
             default:
-                int nicknameState = NicknameActivity.NONE;
                 ((NicknameActivity) this.target).finish();
         }
     }

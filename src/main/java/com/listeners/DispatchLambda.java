@@ -9,42 +9,37 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
 
-import com.account.AccountEvents;
+import com.account.AccountManager;
 import com.account.ActivityCallbacks;
 import com.account.UserState;
-import com.app.AppLog;
-import com.app.AppScope;
+import kotlinx.coroutines.GlobalScope;
 import com.app.RefreshTask;
 import com.app.storage.DownloadDirs;
 import com.c.data.Me;
 import com.c.data.UserConfig;
 import com.c.data.XuSimpleNullResult;
 import com.c.ui.arch.XuArchActivity;
-import com.context.ContextElement;
-import com.coroutines.CoroutineDispatchers;
-import com.coroutines.CoroutineLauncher;
-import com.coroutines.JobHandle;
-import com.files.TextStreams;
-import com.functions.Invokable;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Job;
 import com.home.vod.VodSubFragment;
-import com.io.Closeables;
+import kotlin.io.CloseableKt;
 import kotlinx.serialization.json.Json;
 import com.common.AppVersionUtils;
 import com.media.ExternalFileUris;
 import com.permission.PermissionChecker;
 import com.permission.PermissionList;
-import com.jalderen.PlaybackSettings;
+import com.video.pip.PlaybackSettings;
 import com.player.PlayerSettingsState;
 import com.solrenix.film.video.data.VodSpeed;
-import com.solrenix.film.video.ui.article.ArticleDetailActivity;
 import com.solrenix.film.video.ui.detail.VodDetailActivity;
 import com.solrenix.film.video.ui.detail.VodPlayerActivity;
-import com.solrenix.film.video.ui.shelf.SubscribeActivity;
 import com.solrenix.film.video.widget.component.XuAdStartView;
 import com.solrenix.film.video.widget.component.XuVodCastView;
-import com.scheduling.Dispatcher;
-import com.scheduling.IoScheduler;
-import com.sequences.ItemSequence;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.sequences.Sequence;
 import com.http.ErrorCounter;
 
 import java.io.File;
@@ -55,7 +50,7 @@ import kotlin.Unit;
 import kotlin.reflect.KProperty;
 import kotlin.text.Charsets;
 
-public final class DispatchLambda implements Invokable {
+public final class DispatchLambda implements kotlin.jvm.functions.Function1 {
     public final int classId;
 
     public DispatchLambda(int classId) {
@@ -72,17 +67,17 @@ public final class DispatchLambda implements Invokable {
         switch (this.classId) {
             case 0: {
                 int flag = XuAdStartView.START_FLAG;
-                AppLog.log("fuck adStart");
+                AppVersionUtils.log("fuck adStart");
                 return unit;
             }
             case 1: {
                 int flag = XuVodCastView.CAST_FLAG;
-                AppLog.log("cast ...");
+                AppVersionUtils.log("cast ...");
                 return unit;
             }
             case 2: {
                 XuSimpleNullResult xuSimpleNullResult = (XuSimpleNullResult) obj;
-                AppLog.log("logOnline cinema it= " + xuSimpleNullResult.getData());
+                AppVersionUtils.log("logOnline cinema it= " + xuSimpleNullResult.getData());
                 return unit;
             }
             case 3: {
@@ -106,16 +101,16 @@ public final class DispatchLambda implements Invokable {
                 return ((Me) obj).getVip().getType();
             case 10: {
                 Boolean signedIn = (Boolean) obj;
-                AppLog.log("testMe onSignInChanged UD " + signedIn);
+                AppVersionUtils.log("testMe onSignInChanged UD " + signedIn);
                 if (signedIn) {
-                    AccountEvents.SIGNED_IN.post(new Object());
+                    AccountManager.INSTANCE.getLoginEvent().post(new Object());
                 } else {
-                    AccountEvents.SIGNED_OUT.post(new Object());
+                    AccountManager.INSTANCE.getLogoutEvent().post(new Object());
                 }
                 return unit;
             }
             case 11: {
-                AppLog.log("testMe id UD " + ((String) obj));
+                AppVersionUtils.log("testMe id UD " + ((String) obj));
                 if (PermissionChecker.isGranted(ActivityCallbacks.getContext(),
                         PermissionList.of(new String[]{"android.permission.MANAGE_EXTERNAL_STORAGE"}))) {
                     Json codec = Json.Default;
@@ -124,14 +119,14 @@ public final class DispatchLambda implements Invokable {
                     String token = userState.getToken();
                     UserConfig config = new UserConfig(id, token);
                     String serialize = codec.encodeToString(UserConfig.Companion.serializer(), config);
-                    AppLog.log("config set");
+                    AppVersionUtils.log("config set");
                     String directory = DownloadDirs.DOWNLOAD_DIR;
                     Context context = ActivityCallbacks.getContext();
                     String message;
                     String prefix;
                     if (Build.VERSION.SDK_INT >= 30) {
                         // scoped storage: overwrite the existing file if present, otherwise insert a new one
-                        AppLog.log("config - setTextScope");
+                        AppVersionUtils.log("config - setTextScope");
                         Uri scope = ExternalFileUris.getContentUri();
                         ContentResolver contentResolver = context.getContentResolver();
                         Cursor cursor = contentResolver.query(scope, null, "_display_name=?",
@@ -142,24 +137,24 @@ public final class DispatchLambda implements Invokable {
                                 found = cursor.moveToNext();
                                 if (found) {
                                     Uri uri = ContentUris.withAppendedId(scope, cursor.getLong(cursor.getColumnIndex("_id")));
-                                    AppLog.log("config update -------- index");
+                                    AppVersionUtils.log("config update -------- index");
                                     try {
                                         OutputStream stream = contentResolver.openOutputStream(uri, "wt");
                                         if (stream != null) {
                                             try {
                                                 stream.write(serialize.getBytes(Charsets.UTF_8));
                                             } catch (Throwable writeError) {
-                                                Closeables.closeFinally(stream, writeError);
+                                                CloseableKt.closeFinally(stream, writeError);
                                                 throw writeError;
                                             }
                                             stream.close();
                                         }
                                     } catch (Exception e) {
-                                        AppLog.log("config update -------- " + e.getMessage());
+                                        AppVersionUtils.log("config update -------- " + e.getMessage());
                                     }
                                 }
                             } catch (Throwable cursorError) {
-                                Closeables.closeFinally(cursor, cursorError);
+                                CloseableKt.closeFinally(cursor, cursorError);
                                 throw cursorError;
                             }
                             cursor.close();
@@ -167,7 +162,7 @@ public final class DispatchLambda implements Invokable {
                                 return unit;
                             }
                         }
-                        AppLog.log("config insert");
+                        AppVersionUtils.log("config insert");
                         ContentValues values = new ContentValues();
                         values.put("mime_type", "text/plain");
                         values.put("_display_name", "hkan_user_config.txt");
@@ -185,7 +180,7 @@ public final class DispatchLambda implements Invokable {
                             try {
                                 stream.write(serialize.getBytes(Charsets.UTF_8));
                             } catch (Throwable writeError) {
-                                Closeables.closeFinally(stream, writeError);
+                                CloseableKt.closeFinally(stream, writeError);
                                 throw writeError;
                             }
                             stream.close();
@@ -195,15 +190,15 @@ public final class DispatchLambda implements Invokable {
                             prefix = "config insert -------- ";
                         }
                     } else {
-                        AppLog.log("config - setTextNormal");
+                        AppVersionUtils.log("config - setTextNormal");
                         File parent = Environment.getExternalStoragePublicDirectory(directory);
                         if (!parent.exists()) {
-                            AppLog.log("config set - mkdir");
+                            AppVersionUtils.log("config set - mkdir");
                             parent.mkdir();
                         }
                         File file = new File(parent, "hkan_user_config.txt");
                         if (!file.exists()) {
-                            AppLog.log("config set - createNewFile");
+                            AppVersionUtils.log("config set - createNewFile");
                             try {
                                 file.createNewFile();
                             } catch (Exception e) {
@@ -214,13 +209,13 @@ public final class DispatchLambda implements Invokable {
                             Charset charset = Charsets.UTF_8;
                             FileOutputStream stream = new FileOutputStream(file);
                             try {
-                                TextStreams.write(stream, serialize, charset);
+                                stream.write(serialize.getBytes(charset));
                             } catch (Throwable writeError) {
-                                Closeables.closeFinally(stream, writeError);
+                                CloseableKt.closeFinally(stream, writeError);
                                 throw writeError;
                             }
                             stream.close();
-                            AppLog.log("config setTextNormal");
+                            AppVersionUtils.log("config setTextNormal");
                             return unit;
                         } catch (Exception e) {
                             message = e.getMessage();
@@ -232,9 +227,9 @@ public final class DispatchLambda implements Invokable {
                 return unit;
             }
             case 12: {
-                AppScope appScope = AppScope.INSTANCE;
-                Dispatcher dispatcher = CoroutineDispatchers.DEFAULT;
-                CoroutineLauncher.launch(appScope, IoScheduler.INSTANCE, new RefreshTask(null), 2);
+                GlobalScope appScope = GlobalScope.INSTANCE;
+                CoroutineDispatcher dispatcher = Dispatchers.getIO();
+                BuildersKt.launch(appScope, dispatcher, CoroutineStart.DEFAULT, new RefreshTask(null));
                 return unit;
             }
             case 13: {
@@ -246,7 +241,7 @@ public final class DispatchLambda implements Invokable {
             }
             case 14: {
                 XuSimpleNullResult xuSimpleNullResult2 = (XuSimpleNullResult) obj;
-                AppLog.log("logOnline vod it= " + xuSimpleNullResult2.getData());
+                AppVersionUtils.log("logOnline vod it= " + xuSimpleNullResult2.getData());
                 return unit;
             }
             case 15: {
@@ -256,7 +251,7 @@ public final class DispatchLambda implements Invokable {
             }
             case 16: {
                 XuSimpleNullResult xuSimpleNullResult3 = (XuSimpleNullResult) obj;
-                AppLog.log("down-- res " + xuSimpleNullResult3.getData());
+                AppVersionUtils.log("down-- res " + xuSimpleNullResult3.getData());
                 return unit;
             }
             case 17: {
@@ -283,7 +278,6 @@ public final class DispatchLambda implements Invokable {
                 return unit;
             case 23: {
                 Throwable th3 = (Throwable) obj;
-                KProperty[] properties = ArticleDetailActivity.$$delegatedProperties;
                 AppVersionUtils.log("catch reviews " + th3);
                 AppVersionUtils.log("xxx " + ErrorCounter.count);
                 ErrorCounter.count++;
@@ -293,19 +287,18 @@ public final class DispatchLambda implements Invokable {
                 Throwable th4 = (Throwable) obj;
                 int flag = VodSubFragment.DEFAULT_FLAG;
                 ErrorCounter.historyCount++;
-                AppLog.log("FixHome History " + th4);
+                AppVersionUtils.log("FixHome History " + th4);
                 return unit;
             }
             case 25: {
-                KProperty[] properties = SubscribeActivity.$$delegatedProperties;
                 return unit;
             }
             case 26: {
-                ContextElement element = (ContextElement) obj;
-                return element instanceof JobHandle ? (JobHandle) element : null;
+                CoroutineContext.Element element = (CoroutineContext.Element) obj;
+                return element instanceof Job ? (Job) element : null;
             }
             case 27: {
-                ItemSequence sequence = (ItemSequence) obj;
+                Sequence sequence = (Sequence) obj;
                 return sequence.iterator();
             }
             case 28:

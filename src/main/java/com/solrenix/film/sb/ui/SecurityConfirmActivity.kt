@@ -19,7 +19,7 @@ class SecurityConfirmActivity : BaseActivity(R.layout.activity_security_confirm)
     /**
      * Both properties go through StringDelegate and start as the empty string.
      */
-    private var phoneCode: String by StringDelegate("")
+    var phoneCode: String by StringDelegate("")
     private var code: String by StringDelegate("")
 
     override fun initView() {
