@@ -7,7 +7,6 @@ import android.view.View
 import android.view.animation.AnimationUtils
 import android.widget.FrameLayout
 import android.widget.ImageView
-import com.alert.AlertDialogBuilder
 import com.b.bk.BKButton
 import com.valdatia.CommentInputBinding
 import com.velvinia.vod.databinding.DanmakuInputBinding
@@ -25,17 +24,15 @@ import com.pridatec.CommentDialog
 import com.pridatec.ui.DialogOptionListener
 import com.app.storage.AppUtils
 import com.dialog.DialogFactory
-import com.edittext.EditTextUtils
 import com.google.android.material.tabs.TabLayout
 import com.hkanD1777250902.t160154.R
 import com.keyboard.KeyboardUtil
-import com.logging.LogHelper
 import com.mine.AccountFragment
 import com.player.CastCloseCallback
 import com.prinolix.popup.DanmakuDialog
 import com.player.EpisodePickerDialog
 import com.player.EpisodePickerView
-import com.routing.RouteHelper
+import com.ui.StringFormatter
 import com.runnables.DelayedViewTask
 import com.solrenix.film.sb.data.TradeOrder
 import com.solrenix.film.sb.ui.TradeActivity
@@ -63,7 +60,7 @@ import com.solrenix.film.video.widget.component.XuVodControlView
 import com.solrenix.film.video.widget.component.XuVodErrorView
 import com.solrenix.film.video.widget.component.XuVodLoadingView
 import com.account.AccountManager
-import com.calsato.ActionCallback
+import com.selriVo.HandlerHolder
 import com.ralnerio.ThreadCommentDialog
 import com.ralnerio.ThreadCommonAdapter
 import com.ralnerio.ThreadCommonViewHolder
@@ -94,7 +91,7 @@ class ActionDispatcher(
             // The throwable is read only to check the cast. The branch always removes the pending
             // callback from the handler, whether or not input is null.
             val throwable = input as Throwable?
-            (target as HandlerHolder).handler.removeCallbacks(extra as ActionCallback)
+            (target as HandlerHolder).handler.removeCallbacks(extra as Runnable)
             Unit
         }
         1 -> {
@@ -155,7 +152,7 @@ class ActionDispatcher(
             val uri = Uri.parse(link)
             // The route options are built from the same Uri that is passed to navigate, so both
             // describe one destination.
-            val options = RouteHelper.createRouteOptions(uri, "parse(...)")
+            val options = StringFormatter.createUriSession(uri, "parse(...)")
             val activity = target as VideoCommentDetailActivity
             CommonUtils.navigate(activity, uri, bundle, null, options)
             Unit
@@ -203,7 +200,7 @@ class ActionDispatcher(
             Unit
         }
         8 -> {
-            val result = input as XuSimpleNullResult
+            val result = input as XuSimpleNullResult<*>
             val activity = target as VideoDetailActivity
             // On success, the success toast shows only when there is no follow-up action; the
             // action's own handling takes the place of the toast. The invite text in data must be
@@ -232,7 +229,7 @@ class ActionDispatcher(
                 val tabs = target as List<TagTab>
                 if (tabs.size > 1) {
                     val index = tabs.indexOfFirst { it.id == tabId }
-                    LogHelper.logIndex(index, "vTab sub findIndex ")
+                    AppUtils.logError("vTab sub findIndex $index")
                     if (index > -1) {
                         val fragment = extra as VideoTabFragment
                         // The tab is selected only when it differs from the current one, which
@@ -246,7 +243,7 @@ class ActionDispatcher(
             Unit
         }
         10 -> {
-            val result = input as XuSimpleNullResult
+            val result = input as XuSimpleNullResult<*>
             val fragment = target as VideoSubFragment
             if (result.isSuccess) {
                 val action = result.action
@@ -261,7 +258,7 @@ class ActionDispatcher(
             Unit
         }
         11 -> {
-            val result = input as XuSimpleNullResult
+            val result = input as XuSimpleNullResult<*>
             val action = result.action
             val activity = target as AccelerateActivity
             // Here the action runs before the success check, which is the reverse order of
@@ -296,7 +293,7 @@ class ActionDispatcher(
                 val activity = fragment.requireActivity()
                 val path = "user/login"
                 val uri = Uri.parse(path)
-                val options = RouteHelper.createRouteOptions(uri, "parse(...)")
+                val options = StringFormatter.createUriSession(uri, "parse(...)")
                 CommonUtils.navigate(activity, uri, bundle, null, options)
             } else {
                 fragment.handleLoggedInClick()
@@ -368,7 +365,7 @@ class ActionDispatcher(
             val url = (adapter.items[position] as ThreadCommon).url
             val bundle = Bundle()
             val uri = Uri.parse(url)
-            val options = RouteHelper.createRouteOptions(uri, "parse(...)")
+            val options = StringFormatter.createUriSession(uri, "parse(...)")
             CommonUtils.navigate(context, uri, bundle, null, options)
             Unit
         }
@@ -377,7 +374,7 @@ class ActionDispatcher(
             val bundle = Bundle()
             val link = extra as String
             val uri = Uri.parse(link)
-            val options = RouteHelper.createRouteOptions(uri, "parse(...)")
+            val options = StringFormatter.createUriSession(uri, "parse(...)")
             val activity = target as ThreadCommentDetailActivity
             CommonUtils.navigate(activity, uri, bundle, null, options)
             Unit
@@ -484,7 +481,7 @@ class ActionDispatcher(
             val view = input as View
             val picker = target as EpisodePickerView
             val size = picker.getEpisodeAdapter().items.size
-            val text = EditTextUtils.textOf((extra as EpisodePanelBinding).episodeInput)
+            val text = CommonUtils.trimmedText((extra as EpisodePanelBinding).episodeInput)
             if (text.isBlank()) {
                 val context = view.context
                 ToastUtils.showToast(context, "请输入正确的剧集值(1~" + size + ")")
@@ -523,7 +520,7 @@ class ActionDispatcher(
             val view = input as View
             val picker = target as EpisodePickerDialog
             val size = picker.getEpisodeAdapter().items.size
-            val text = EditTextUtils.textOf((extra as EpisodeSheetBinding).episodeInput)
+            val text = CommonUtils.trimmedText((extra as EpisodeSheetBinding).episodeInput)
             if (text.isBlank()) {
                 val context = view.context
                 ToastUtils.showToast(context, "请输入正确的剧集值(1~" + size + ")")
