@@ -17,8 +17,8 @@ import com.valdatia.VodDetailBinding
 import com.c.data.TagTab
 import com.c.data.XuSimpleNullResult
 import com.ixleza.ToggleCallback
-import com.gardelia.TvCodeDialog
-import com.castbinding.TvCodeDialogBinding
+import com.lorrorix.dialog.RedeemCodeDialog
+import com.jalnenor.DialogRedeemBinding
 import com.pridatec.ui.CommentActionClickListener
 import com.pridatec.CommentDialog
 import com.pridatec.ui.DialogOptionListener
@@ -394,15 +394,15 @@ class ActionDispatcher(
         }
         20 -> {
             val view = input as View
-            val dialog = target as TvCodeDialog
-            val content = (dialog.binding.value as TvCodeDialogBinding).codeInput.text.toString().trim().toString()
+            val dialog = target as RedeemCodeDialog
+            val content = (dialog.binding.value as DialogRedeemBinding).inputCode.text.toString().trim().toString()
             if (content.isBlank()) {
                 ToastUtils.showViewToast(extra as BKButton, "请输入TV联播码")
             } else {
                 // isCanceled is cleared before dismiss, so dismiss handling treats this as a
                 // submit and not a cancel.
-                dialog.isCanceled = false
-                dialog.onSubmit.invoke(content)
+                dialog.ready = false
+                dialog.viewModel.invoke(content)
                 dialog.dismiss()
             }
             Unit
