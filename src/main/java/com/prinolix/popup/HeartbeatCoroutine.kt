@@ -3,7 +3,7 @@ package com.prinolix.popup
 import com.c.data.VodLog
 import com.callback.SharedCallback
 import com.common.AppVersionUtils
-import com.account.AppConfig
+import com.core.AppConfig
 import com.service.ServiceLocator
 import com.lansano.AppApi
 import com.evtadex.request

@@ -1,6 +1,6 @@
 package com.prinolix.popup
 
-import com.account.AppConfig
+import com.core.AppConfig
 import com.app.storage.AppUtils
 import com.solrenix.film.video.ui.detail.VodDetailActivity
 import com.toast.show

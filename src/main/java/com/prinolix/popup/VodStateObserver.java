@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.b.bk.BKTextView;
-import com.account.AppConfig;
+import com.core.AppConfig;
 import com.coroutine.CoroutineLauncher;
 import com.velvinia.vod.databinding.FragmentVodDetailBinding;
 import com.common.AppVersionUtils;

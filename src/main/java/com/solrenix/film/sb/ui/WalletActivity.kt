@@ -13,7 +13,7 @@ import com.jalnenor.ActivityWalletBinding
 import com.bellavo.throttleClick
 import com.common.isLoggedIn
 import com.common.navigate
-import com.account.AppConfig
+import com.core.AppConfig
 import com.decoration.SpaceItemDecoration
 import com.dialog.showLoadingDialog
 import com.ext.dpToPx

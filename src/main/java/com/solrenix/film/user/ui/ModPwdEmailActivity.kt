@@ -5,10 +5,10 @@ import com.actions.ModPwdEmailActions
 import com.valdatia.ActivityPwdEmailBinding
 import com.c.ui.arch.XuArchActivity
 import com.bellavo.onSingleClick
-import com.navigation.NavigationClickListener
+import com.callanix.NavigationClickListener
 import com.solrenix.film.user.R
-import com.lordetia.InputValidator
-import com.viewbinding.StringFormatter
+import com.form.FormValidator as InputValidator
+import com.viewbinding.contentView
 
 /**
  * 邮箱修改密码页面
@@ -16,7 +16,7 @@ import com.viewbinding.StringFormatter
 class ModPwdEmailActivity : XuArchActivity(R.layout.activity_pwd_email) {
 
     val binding by lazy {
-        StringFormatter.bind(this, "contentView()", ActivityPwdEmailBinding::class.java) as ActivityPwdEmailBinding
+        contentView<ActivityPwdEmailBinding>()
     }
     /**
      * Only the send-code button is toggled, at half opacity when disabled.

@@ -5,10 +5,10 @@ import com.actions.ModPwdPhoneActions
 import com.valdatia.ActivityPwdPhoneBinding
 import com.c.ui.arch.XuArchActivity
 import com.bellavo.onSingleClick
-import com.navigation.NavigationClickListener
+import com.callanix.NavigationClickListener
 import com.solrenix.film.user.R
-import com.lordetia.InputValidator
-import com.viewbinding.StringFormatter
+import com.form.FormValidator as InputValidator
+import com.viewbinding.contentView
 
 /**
  * 手机修改密码页面
@@ -16,7 +16,7 @@ import com.viewbinding.StringFormatter
 class ModPwdPhoneActivity : XuArchActivity(R.layout.activity_pwd_phone) {
 
     val binding by lazy {
-        StringFormatter.bind(this, "contentView()", ActivityPwdPhoneBinding::class.java) as ActivityPwdPhoneBinding
+        contentView<ActivityPwdPhoneBinding>()
     }
 
     /**

@@ -3,14 +3,14 @@ package com.solrenix.film.user.ui
 import android.view.View
 import com.account.AccountManager
 import com.jalnenor.ModUserPwdBinding
-import com.bindinghelper.StringFormatter
+import com.viewbinding.contentView
 import com.c.ui.arch.XuArchActivity
 import com.jaldavel.Toaster
 import com.solrenix.film.user.R
 
 class ModUserPwdActivity : XuArchActivity(R.layout.activity_user_pwd) {
 
-    private val binding by lazy { StringFormatter.bindContentView(this, "contentView()", ModUserPwdBinding::class.java) }
+    private val binding by lazy { contentView<ModUserPwdBinding>() }
 
     override fun initView() {
         initWindow()

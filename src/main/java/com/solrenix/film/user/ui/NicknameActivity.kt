@@ -2,7 +2,7 @@ package com.solrenix.film.user.ui
 
 import com.account.AccountManager
 import com.jalnenor.NicknameBinding
-import com.bindinghelper.StringFormatter
+import com.viewbinding.contentView
 import com.c.ui.arch.XuArchActivity
 import com.bellavo.setThrottledClick
 import com.solrenix.film.user.R
@@ -11,7 +11,7 @@ import com.user.SaveClickListener
 
 class NicknameActivity : XuArchActivity(R.layout.activity_nickname) {
 
-    private val binding by lazy { StringFormatter.bindContentView(this, "contentView()", NicknameBinding::class.java) }
+    private val binding by lazy { contentView<NicknameBinding>() }
 
     override fun initView() {
         initWindow()

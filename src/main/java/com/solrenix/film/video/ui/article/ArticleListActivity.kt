@@ -11,7 +11,7 @@ import com.b.rv.itemtype.ItemHolder
 import com.jalnenor.BindingFinder
 import com.c.ui.arch.XuArchActivity
 import com.prinolix.popup.ViewClickHandler
-import com.account.AppConfig
+import com.core.AppConfig
 import com.cutout.applyDisplayCutout
 import com.velvinia.vod.databinding.CollapsingHeaderBinding
 import com.decoration.SpaceItemDecoration

@@ -10,7 +10,7 @@ import com.b.rv.itemtype.ItemHolder
 import com.velvinia.vod.databinding.ActivityVodTopicBinding
 import com.bindingutil.ViewBindingFactory
 import com.bellavo.clickDebounce
-import com.account.AppConfig
+import com.core.AppConfig
 import com.core.ui.arch.XuArchActivity
 import com.jalnenor.BindingFinder
 import com.decoration.SpaceItemDecoration
