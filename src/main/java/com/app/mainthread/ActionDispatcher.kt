@@ -11,7 +11,7 @@ import com.b.bk.BKButton
 import com.valdatia.CommentInputBinding
 import com.velvinia.vod.databinding.DanmakuInputBinding
 import com.valdatia.EpisodePanelBinding
-import com.valdatia.EpisodeSheetBinding
+import com.velvinia.vod.databinding.DialogVodEpisodeBinding
 import com.valdatia.ThreadCommentInputBinding
 import com.valdatia.VodDetailBinding
 import com.c.data.TagTab
@@ -30,7 +30,7 @@ import com.keyboard.KeyboardUtil
 import com.mine.AccountFragment
 import com.player.CastCloseCallback
 import com.prinolix.popup.DanmakuDialog
-import com.player.EpisodePickerDialog
+import com.prinolix.popup.EpisodeDialog
 import com.player.EpisodePickerView
 import com.ui.StringFormatter
 import com.runnables.DelayedViewTask
@@ -66,7 +66,8 @@ import com.ralnerio.ThreadCommonAdapter
 import com.ralnerio.ThreadCommonViewHolder
 import com.tip.TipActionHandler
 import com.toast.ToastUtils
-import com.tradeui.TradeBinding
+import com.jalnenor.TradeBinding
+import com.game.UserSession
 import com.util.CommonUtils
 import com.video.selection.VideoSubFragment
 import com.video.selection.VideoTabFragment
@@ -176,16 +177,16 @@ class ActionDispatcher(
         }
         6 -> {
             val view = input as View
-            val canTradeAmount = UserSession.wallet.canTradeAmount
+            val canTradeAmount = UserSession.gameMe.canTradeAmount
             val activity = target as TradeActivity
             // A zero or negative tradable amount shows a toast and leaves the input untouched.
             // Otherwise the full amount is written in, for example 12.5 becomes "12.5".
             if (canTradeAmount <= 0.0) {
                 ToastUtils.showToast(activity, "可提现金额不足！")
             } else {
-                val amount = UserSession.wallet.canTradeAmount
+                val amount = UserSession.gameMe.canTradeAmount
                 val binding = extra as TradeBinding
-                binding.amountInput.setText(amount.toString())
+                binding.amountEdit.setText(amount.toString())
                 // onAmountChanged is called by hand after setText, so whatever depends on the
                 // amount sees the new value.
                 activity.onAmountChanged()
@@ -518,18 +519,18 @@ class ActionDispatcher(
         }
         else -> {
             val view = input as View
-            val picker = target as EpisodePickerDialog
-            val size = picker.getEpisodeAdapter().items.size
-            val text = CommonUtils.trimmedText((extra as EpisodeSheetBinding).episodeInput)
+            val picker = target as EpisodeDialog
+            val size = picker.adapter.items.size
+            val text = CommonUtils.trimmedText((extra as DialogVodEpisodeBinding).edtSearch)
             if (text.isBlank()) {
                 val context = view.context
                 ToastUtils.showToast(context, "请输入正确的剧集值(1~" + size + ")")
             } else {
                 val episode = text.toInt()
                 if (episode > 0 && episode <= size) {
-                    picker.getBinding().episodeInput.setText("")
-                    KeyboardUtil.hideKeyboard(picker.getBinding().episodeInput)
-                    val item = picker.getEpisodeAdapter().items[episode - 1]
+                    picker.binding.edtSearch.setText("")
+                    KeyboardUtil.hideKeyboard(picker.binding.edtSearch)
+                    val item = picker.adapter.items[episode - 1]
                     picker.updateSelection(item as VodEpisodeItem)
                     val context = view.context
                     val message = "快播第" + episode + "集成功，精彩继续"
