@@ -8,13 +8,12 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.priledor.DebugLogger;
 import com.b.widget.CenteredTitleBar;
 import com.pridatec.ui.CommentDialog;
 import com.pages.RefreshPage;
 import com.pages.RefreshListPage;
 import com.app.storage.AppUtils;
-import com.navigation.DeepLinkNavigator;
+import com.quanerel.RouteRegistry;
 import com.peldero.LoadMoreAdapter;
 import com.peldero.LoadMoreScrollHelper;
 import com.ui.StringFormatter;
@@ -26,7 +25,7 @@ import com.solrenix.film.sb.ui.SecurityPhoneActivity;
 import com.solrenix.film.sb.ui.SecuritySettingActivity;
 import com.solrenix.film.sb.ui.TradeResultActivity;
 import com.solrenix.film.sb.ui.TradeWayDetailActivity;
-import com.solrenix.film.sb.widget.ext.SbLoadMoreLineView;
+import com.c.ui.widget.CustomLoadMoreLineView;
 import com.solrenix.film.user.ui.AccountActivity;
 import com.solrenix.film.user.ui.AvatarActivity;
 import com.solrenix.film.user.ui.BindEmailActivity;
@@ -46,8 +45,8 @@ import com.calrinia.TradeFragment;
 import com.video.selection.VideoDetailHolder;
 import com.video.selection.VideoDetailViews;
 import com.video.selection.VideoSubFragment;
-import com.sequences.AncestorSequences;
-import com.parents.ParentSelector;
+import android.view.ViewParent;
+import kotlin.sequences.SequencesKt;
 
 import java.util.Iterator;
 
@@ -90,7 +89,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 return;
             case 1:
                 // Walk up to the enclosing list and start loading more if it is not loading yet
-                Iterator parents = AncestorSequences.generate(((SbLoadMoreLineView) this.target).getVText().getParent(), ParentSelector.INSTANCE).iterator();
+                Iterator parents = SequencesKt.generateSequence(((CustomLoadMoreLineView) this.target).getVText().getParent(), (kotlin.jvm.functions.Function1<ViewParent, ViewParent>) ViewParent::getParent).iterator();
 
                 // The loop does not stop at the first list. Every RecyclerView ancestor whose
                 // adapter is a LoadMoreAdapter is checked.
@@ -123,7 +122,6 @@ public final class NavigationClickListener implements View.OnClickListener {
                 ((CommentDialog) this.target).loadComments(true);
                 return;
             case 3:
-                delegates = PlayActivity.propertyDelegates;
                 ((PlayActivity) this.target).finish();
                 return;
             case 4:
@@ -131,38 +129,31 @@ public final class NavigationClickListener implements View.OnClickListener {
                 ((TradeFragment) this.target).refresh(true);
                 return;
             case 5:
-                delegates = SbWebActivity.propertyDelegates;
                 ((SbWebActivity) this.target).finish();
                 return;
             case 6:
-                delegates = SecurityConfirmActivity.delegatedProperties;
                 SecurityConfirmActivity confirmActivity = (SecurityConfirmActivity) this.target;
                 // Opens security settings with this screen's phone code, then finishes this
                 // screen. The next page is launched before finish().
-                Uri deepLinkUrl = Uri.parse(DebugLogger.concat("sb/security_setting?phoneCode=", (String) confirmActivity.phoneCode.getValue(confirmActivity,
-                        SecurityConfirmActivity.delegatedProperties[0])));
-                DeepLinkNavigator.handleDeepLink(confirmActivity, deepLinkUrl, new Bundle(), null,
+                Uri deepLinkUrl = Uri.parse(kotlin.jvm.internal.Intrinsics.stringPlus("sb/security_setting?phoneCode=", confirmActivity.getPhoneCode()));
+                RouteRegistry.openExternalUri2(confirmActivity, deepLinkUrl, new Bundle(), null,
                         StringFormatter.createUriSession(deepLinkUrl, "parse(...)"));
                 confirmActivity.finish();
                 return;
             case 7:
-                int securityPhoneMode = SecurityPhoneActivity.initialMode;
                 ((SecurityPhoneActivity) this.target).finish();
                 return;
             case 8:
-                delegates = SecuritySettingActivity.delegatedProperties;
                 // Opens the security phone page before finishing this one.
                 Uri url = Uri.parse("sb/security_phone");
-                DeepLinkNavigator.handleDeepLink((SecuritySettingActivity) this.target, url, new Bundle(), null,
+                RouteRegistry.openExternalUri2((SecuritySettingActivity) this.target, url, new Bundle(), null,
                         StringFormatter.createUriSession(url, "parse(...)"));
                 ((SecuritySettingActivity) this.target).finish();
                 return;
             case 9:
-                delegates = TradeResultActivity.properties;
                 ((TradeResultActivity) this.target).finish();
                 return;
             case 10:
-                delegates = TradeWayDetailActivity.properties;
                 ((TradeWayDetailActivity) this.target).finish();
                 return;
             case 11:
@@ -185,11 +176,9 @@ public final class NavigationClickListener implements View.OnClickListener {
 
                 return;
             case 13:
-                delegates = VideoReportActivity.properties;
                 ((VideoReportActivity) this.target).finish();
                 return;
             case 14:
-                delegates = VideoSubFragment.delegatedProperties;
                 ((VideoSubFragment) this.target).getLoadingHelper().showLoading();
                 ((VideoSubFragment) this.target).refresh(true);
                 return;
@@ -202,43 +191,40 @@ public final class NavigationClickListener implements View.OnClickListener {
                 ((AvatarActivity) this.target).finish();
                 return;
             case 17:
-                int bindEmailMode = BindEmailActivity.initialMode;
+                int bindEmailMode = BindEmailActivity.mode;
                 ((BindEmailActivity) this.target).finish();
                 return;
             case 18:
-                int bindPhoneMode = BindPhoneActivity.initialMode;
+                int bindPhoneMode = BindPhoneActivity.mode;
                 ((BindPhoneActivity) this.target).finish();
                 return;
             case 19:
-                int forgetMode = ForgetActivity.initialMode;
+                int forgetMode = ForgetActivity.mode;
                 ((ForgetActivity) this.target).finish();
                 return;
             case 20:
-                delegates = LoginActivity.tabDelegates;
                 ((LoginActivity) this.target).finish();
                 return;
             case 21:
-                int loginCodeMode = LoginCodeActivity.initialMode;
+                int loginCodeMode = LoginCodeActivity.mode;
                 ((LoginCodeActivity) this.target).finish();
                 return;
             case 22:
-                int modPwdMode = ModPwdActivity.initialMode;
+                int modPwdMode = ModPwdActivity.mode;
                 ((ModPwdActivity) this.target).finish();
                 return;
             case 23:
-                int modPwdEmailMode = ModPwdEmailActivity.initialMode;
+                int modPwdEmailMode = ModPwdEmailActivity.mode;
                 ((ModPwdEmailActivity) this.target).finish();
                 return;
             case 24:
-                int modPwdPhoneMode = ModPwdPhoneActivity.initialMode;
+                int modPwdPhoneMode = ModPwdPhoneActivity.mode;
                 ((ModPwdPhoneActivity) this.target).finish();
                 return;
             case 25:
-                int modUserPwdState = ModUserPwdActivity.NONE;
                 ((ModUserPwdActivity) this.target).finish();
                 return;
             case 26:
-                int msgState = MsgActivity.NONE;
                 ((MsgActivity) this.target).finish();
                 return;
             case 27:
@@ -250,7 +236,6 @@ public final class NavigationClickListener implements View.OnClickListener {
             // Any clickCase not listed above, including negative values, treats target as a
             // NicknameActivity.
             default:
-                int nicknameState = NicknameActivity.NONE;
                 ((NicknameActivity) this.target).finish();
         }
     }

@@ -7,35 +7,32 @@ import android.view.View
 import android.view.animation.AnimationUtils
 import android.widget.FrameLayout
 import android.widget.ImageView
-import com.alert.AlertDialogBuilder
 import com.b.bk.BKButton
 import com.valdatia.CommentInputBinding
 import com.velvinia.vod.databinding.DanmakuInputBinding
 import com.valdatia.EpisodePanelBinding
-import com.valdatia.EpisodeSheetBinding
+import com.velvinia.vod.databinding.DialogVodEpisodeBinding
 import com.valdatia.ThreadCommentInputBinding
 import com.valdatia.VodDetailBinding
 import com.c.data.TagTab
 import com.c.data.XuSimpleNullResult
 import com.ixleza.ToggleCallback
-import com.gardelia.TvCodeDialog
-import com.castbinding.TvCodeDialogBinding
+import com.lorrorix.dialog.RedeemCodeDialog
+import com.jalnenor.DialogRedeemBinding
 import com.pridatec.ui.CommentActionClickListener
 import com.pridatec.CommentDialog
 import com.pridatec.ui.DialogOptionListener
 import com.app.storage.AppUtils
 import com.dialog.DialogFactory
-import com.edittext.EditTextUtils
 import com.google.android.material.tabs.TabLayout
 import com.hkanD1777250902.t160154.R
 import com.keyboard.KeyboardUtil
-import com.logging.LogHelper
 import com.mine.AccountFragment
 import com.player.CastCloseCallback
 import com.prinolix.popup.DanmakuDialog
-import com.player.EpisodePickerDialog
+import com.prinolix.popup.EpisodeDialog
 import com.player.EpisodePickerView
-import com.routing.RouteHelper
+import com.ui.StringFormatter
 import com.runnables.DelayedViewTask
 import com.solrenix.film.sb.data.TradeOrder
 import com.solrenix.film.sb.ui.TradeActivity
@@ -63,13 +60,14 @@ import com.solrenix.film.video.widget.component.XuVodControlView
 import com.solrenix.film.video.widget.component.XuVodErrorView
 import com.solrenix.film.video.widget.component.XuVodLoadingView
 import com.account.AccountManager
-import com.calsato.ActionCallback
+import com.selriVo.HandlerHolder
 import com.ralnerio.ThreadCommentDialog
 import com.ralnerio.ThreadCommonAdapter
 import com.ralnerio.ThreadCommonViewHolder
 import com.tip.TipActionHandler
 import com.toast.ToastUtils
-import com.tradeui.TradeBinding
+import com.jalnenor.TradeBinding
+import com.game.UserSession
 import com.util.CommonUtils
 import com.video.selection.VideoSubFragment
 import com.video.selection.VideoTabFragment
@@ -94,7 +92,7 @@ class ActionDispatcher(
             // The throwable is read only to check the cast. The branch always removes the pending
             // callback from the handler, whether or not input is null.
             val throwable = input as Throwable?
-            (target as HandlerHolder).handler.removeCallbacks(extra as ActionCallback)
+            (target as HandlerHolder).handler.removeCallbacks(extra as Runnable)
             Unit
         }
         1 -> {
@@ -155,7 +153,7 @@ class ActionDispatcher(
             val uri = Uri.parse(link)
             // The route options are built from the same Uri that is passed to navigate, so both
             // describe one destination.
-            val options = RouteHelper.createRouteOptions(uri, "parse(...)")
+            val options = StringFormatter.createUriSession(uri, "parse(...)")
             val activity = target as VideoCommentDetailActivity
             CommonUtils.navigate(activity, uri, bundle, null, options)
             Unit
@@ -179,16 +177,16 @@ class ActionDispatcher(
         }
         6 -> {
             val view = input as View
-            val canTradeAmount = UserSession.wallet.canTradeAmount
+            val canTradeAmount = UserSession.gameMe.canTradeAmount
             val activity = target as TradeActivity
             // A zero or negative tradable amount shows a toast and leaves the input untouched.
             // Otherwise the full amount is written in, for example 12.5 becomes "12.5".
             if (canTradeAmount <= 0.0) {
                 ToastUtils.showToast(activity, "可提现金额不足！")
             } else {
-                val amount = UserSession.wallet.canTradeAmount
+                val amount = UserSession.gameMe.canTradeAmount
                 val binding = extra as TradeBinding
-                binding.amountInput.setText(amount.toString())
+                binding.amountEdit.setText(amount.toString())
                 // onAmountChanged is called by hand after setText, so whatever depends on the
                 // amount sees the new value.
                 activity.onAmountChanged()
@@ -203,7 +201,7 @@ class ActionDispatcher(
             Unit
         }
         8 -> {
-            val result = input as XuSimpleNullResult
+            val result = input as XuSimpleNullResult<*>
             val activity = target as VideoDetailActivity
             // On success, the success toast shows only when there is no follow-up action; the
             // action's own handling takes the place of the toast. The invite text in data must be
@@ -232,7 +230,7 @@ class ActionDispatcher(
                 val tabs = target as List<TagTab>
                 if (tabs.size > 1) {
                     val index = tabs.indexOfFirst { it.id == tabId }
-                    LogHelper.logIndex(index, "vTab sub findIndex ")
+                    AppUtils.logError("vTab sub findIndex $index")
                     if (index > -1) {
                         val fragment = extra as VideoTabFragment
                         // The tab is selected only when it differs from the current one, which
@@ -246,7 +244,7 @@ class ActionDispatcher(
             Unit
         }
         10 -> {
-            val result = input as XuSimpleNullResult
+            val result = input as XuSimpleNullResult<*>
             val fragment = target as VideoSubFragment
             if (result.isSuccess) {
                 val action = result.action
@@ -261,7 +259,7 @@ class ActionDispatcher(
             Unit
         }
         11 -> {
-            val result = input as XuSimpleNullResult
+            val result = input as XuSimpleNullResult<*>
             val action = result.action
             val activity = target as AccelerateActivity
             // Here the action runs before the success check, which is the reverse order of
@@ -296,7 +294,7 @@ class ActionDispatcher(
                 val activity = fragment.requireActivity()
                 val path = "user/login"
                 val uri = Uri.parse(path)
-                val options = RouteHelper.createRouteOptions(uri, "parse(...)")
+                val options = StringFormatter.createUriSession(uri, "parse(...)")
                 CommonUtils.navigate(activity, uri, bundle, null, options)
             } else {
                 fragment.handleLoggedInClick()
@@ -368,7 +366,7 @@ class ActionDispatcher(
             val url = (adapter.items[position] as ThreadCommon).url
             val bundle = Bundle()
             val uri = Uri.parse(url)
-            val options = RouteHelper.createRouteOptions(uri, "parse(...)")
+            val options = StringFormatter.createUriSession(uri, "parse(...)")
             CommonUtils.navigate(context, uri, bundle, null, options)
             Unit
         }
@@ -377,7 +375,7 @@ class ActionDispatcher(
             val bundle = Bundle()
             val link = extra as String
             val uri = Uri.parse(link)
-            val options = RouteHelper.createRouteOptions(uri, "parse(...)")
+            val options = StringFormatter.createUriSession(uri, "parse(...)")
             val activity = target as ThreadCommentDetailActivity
             CommonUtils.navigate(activity, uri, bundle, null, options)
             Unit
@@ -397,15 +395,15 @@ class ActionDispatcher(
         }
         20 -> {
             val view = input as View
-            val dialog = target as TvCodeDialog
-            val content = (dialog.binding.value as TvCodeDialogBinding).codeInput.text.toString().trim().toString()
+            val dialog = target as RedeemCodeDialog
+            val content = (dialog.binding.value as DialogRedeemBinding).inputCode.text.toString().trim().toString()
             if (content.isBlank()) {
                 ToastUtils.showViewToast(extra as BKButton, "请输入TV联播码")
             } else {
                 // isCanceled is cleared before dismiss, so dismiss handling treats this as a
                 // submit and not a cancel.
-                dialog.isCanceled = false
-                dialog.onSubmit.invoke(content)
+                dialog.ready = false
+                dialog.viewModel.invoke(content)
                 dialog.dismiss()
             }
             Unit
@@ -484,7 +482,7 @@ class ActionDispatcher(
             val view = input as View
             val picker = target as EpisodePickerView
             val size = picker.getEpisodeAdapter().items.size
-            val text = EditTextUtils.textOf((extra as EpisodePanelBinding).episodeInput)
+            val text = CommonUtils.trimmedText((extra as EpisodePanelBinding).episodeInput)
             if (text.isBlank()) {
                 val context = view.context
                 ToastUtils.showToast(context, "请输入正确的剧集值(1~" + size + ")")
@@ -521,18 +519,18 @@ class ActionDispatcher(
         }
         else -> {
             val view = input as View
-            val picker = target as EpisodePickerDialog
-            val size = picker.getEpisodeAdapter().items.size
-            val text = EditTextUtils.textOf((extra as EpisodeSheetBinding).episodeInput)
+            val picker = target as EpisodeDialog
+            val size = picker.adapter.items.size
+            val text = CommonUtils.trimmedText((extra as DialogVodEpisodeBinding).edtSearch)
             if (text.isBlank()) {
                 val context = view.context
                 ToastUtils.showToast(context, "请输入正确的剧集值(1~" + size + ")")
             } else {
                 val episode = text.toInt()
                 if (episode > 0 && episode <= size) {
-                    picker.getBinding().episodeInput.setText("")
-                    KeyboardUtil.hideKeyboard(picker.getBinding().episodeInput)
-                    val item = picker.getEpisodeAdapter().items[episode - 1]
+                    picker.binding.edtSearch.setText("")
+                    KeyboardUtil.hideKeyboard(picker.binding.edtSearch)
+                    val item = picker.adapter.items[episode - 1]
                     picker.updateSelection(item as VodEpisodeItem)
                     val context = view.context
                     val message = "快播第" + episode + "集成功，精彩继续"
