@@ -14,8 +14,8 @@ import com.c.ui.arch.XuArchActivity;
 import com.solrenix.film.video.data.ArticleCommentItem;
 import com.solrenix.film.video.ui.article.CommentItemView;
 import com.strings.StringConcat;
-import com.router.Router;
-import com.format.StringFormatter;
+import com.quanerel.RouteRegistry;
+import com.ui.StringFormatter;
 import com.video.api.ArticleApi;
 import com.service.ServiceLocator;
 import com.evtadex.RequestsKt;
@@ -50,7 +50,7 @@ public final class CommentItemCallback implements Function1 {
                 int i = CommentItemView.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(view, "it");
                 ViewArticleCommentBinding viewArticleCommentBinding = commentItemView.binding;
-                ArticleCommentItem articleComment = viewArticleCommentBinding.articleComment;
+                ArticleCommentItem articleComment = viewArticleCommentBinding.getArticleComment();
                 // Without a bound comment or its id there is nothing to open, so the click is
                 // ignored.
                 if (articleComment == null) {
@@ -63,7 +63,7 @@ public final class CommentItemCallback implements Function1 {
                 ObjectRef objectRef = new ObjectRef();
                 objectRef.element = "";
                 // The comment is read again from the binding rather than reusing the first read.
-                ArticleCommentItem articleComment2 = viewArticleCommentBinding.articleComment;
+                ArticleCommentItem articleComment2 = viewArticleCommentBinding.getArticleComment();
                 // Deleted comments and those with the admin state set are not opened.
                 if (articleComment2 == null || articleComment2.isDeleted() || articleComment2.getAdminState()) {
                     return unit;
@@ -82,7 +82,7 @@ public final class CommentItemCallback implements Function1 {
                 Bundle bundle = new Bundle();
                 Uri parse = Uri.parse(str);
                 // Each open gets a new empty bundle and no extra options.
-                Router.open(context, parse, bundle, null, StringFormatter.fromUri(parse, "parse(...)"));
+                RouteRegistry.openExternalUri2(context, parse, bundle, null, StringFormatter.createUriSession(parse, "parse(...)"));
                 return unit;
             }
             case 1: {
@@ -90,7 +90,7 @@ public final class CommentItemCallback implements Function1 {
                 int i2 = CommentItemView.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(view2, "it");
                 ViewArticleCommentBinding commentItemView2 = commentItemView.binding;
-                ArticleCommentItem articleComment3 = commentItemView2.articleComment;
+                ArticleCommentItem articleComment3 = commentItemView2.getArticleComment();
                 if (articleComment3 == null) {
                     return unit;
                 }
@@ -98,7 +98,7 @@ public final class CommentItemCallback implements Function1 {
                 if (id2 == null) {
                     return unit;
                 }
-                ArticleCommentItem articleComment4 = commentItemView2.articleComment;
+                ArticleCommentItem articleComment4 = commentItemView2.getArticleComment();
                 // Liking is sent only when the comment allows it; otherwise the click does
                 // nothing.
                 if (articleComment4 == null || !articleComment4.getCanLikeX()) {

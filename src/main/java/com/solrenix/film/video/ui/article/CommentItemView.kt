@@ -13,14 +13,16 @@ import com.adapter.MultiTypeAdapter as ReplyAdapter
 import com.adapter.setItems
 import com.selvirix.ArticleDetailViewModel
 import com.selvirix.CommentItemCallback
-import com.selvirix.CommentItemClickHandler
+import com.selvirix.CommentItemCallback as CommentItemClickHandler
 import com.c.data.XuSimpleNullResult
-import com.common.SharedFactory
+import com.viewmodel.lazyViewModel
 import com.velvinia.vod.databinding.ViewArticleCommentBinding
 import com.ext.dpToPx
 import com.pridatec.ui.ReplyIdFilter
 import androidx.recyclerview.widget.RecyclerView.LayoutParams as ViewLayoutParams
 import com.listener.ItemBindable
+import com.itemtype.ViewItemType
+import com.solrenix.film.video.data.ArticleCommentReply
 import com.listener.itemViewBind
 import com.solrenix.film.video.R
 import com.solrenix.film.video.data.ArticleCommentEvent
@@ -29,7 +31,7 @@ import com.lanvotro.DeleteState
 import com.lanvotro.LikeState
 import com.tip.showTipAction as handleTipAction
 import com.toast.showToast
-import com.viewext.setOnSingleClick
+import com.bellavo.throttleClick as setOnSingleClick
 import androidx.lifecycle.ViewModelLazy as LazyViewModel
 
 /**
@@ -38,24 +40,20 @@ import androidx.lifecycle.ViewModelLazy as LazyViewModel
 class CommentItemView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null
-) : LinearLayoutCompat(context, attrs), ItemBindable {
+) : LinearLayoutCompat(context, attrs), ItemBindable<Any?> {
 
-    private val binding = ViewArticleCommentBinding.inflate(
+    @JvmField val binding = ViewArticleCommentBinding.inflate(
         LayoutInflater.from(context), this, true)
 
     private val adapter by lazy {
-        ItemAdapter(::itemViewBind)
+        ItemAdapter(ViewItemType(ArticleCommentReply::class.java, CommentReplySubView::class.java, ::itemViewBind))
     }
 
-    private val stateHasLike by LazyViewModel(
-        LikeState::class, CommentItemCallback(this, 0), CommentItemCallback(this, 1), SharedFactory(23)
-    )
+    private val stateHasLike by lazyViewModel<LikeState>()
 
-    private val stateCanDelete by LazyViewModel(
-        DeleteState::class, CommentItemCallback(this, 2), CommentItemCallback(this, 3), SharedFactory(23)
-    )
+    private val stateCanDelete by lazyViewModel<DeleteState>()
 
-    private val vmDetail by LazyViewModel(ArticleDetailViewModel::class, CommentItemCallback(this, 4), CommentItemCallback(this, 5), SharedFactory(23))
+    private val vmDetail by lazyViewModel<ArticleDetailViewModel>()
 
     init {
         layoutParams = ViewLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
@@ -100,7 +98,7 @@ class CommentItemView @JvmOverloads constructor(
                 }
             }
 
-            refreshLayout()
+            executePendingBindings()
         }
 
         // The like and delete states are keyed by comment id, so recycled views pick up the state
@@ -137,6 +135,8 @@ class CommentItemView @JvmOverloads constructor(
     }
 
     companion object {
+        const val DEFAULT_INDEX = 0
+
         @JvmStatic
         fun onCommentLikeClick(view: CommentItemView, it: View) {
             view.binding.let { mMs ->

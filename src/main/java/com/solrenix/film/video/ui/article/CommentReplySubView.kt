@@ -13,8 +13,8 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.recyclerview.widget.RecyclerView
 import com.adapter.MultiTypeAdapter as ReplyAdapter
 import com.c.data.XuSimpleNullResult
-import com.collections.indexOfMatch
-import com.solrovan.ArticleCommentReplySubBinding
+import kotlin.collections.indexOfFirst as indexOfMatch
+import com.velvinia.vod.databinding.ItemCommentReplyBase as ArticleCommentReplySubBinding
 import com.detail.DetailViewModel
 import com.listener.ItemBindable
 import com.solrenix.film.video.R
@@ -22,10 +22,10 @@ import com.solrenix.film.video.data.ArticleCommentEvent
 import com.solrenix.film.video.data.ArticleCommentReply
 import com.lanvotro.BoolCallback
 import com.lanvotro.CommentCanDeleteState
-import com.tip.handleTip
+import com.tip.showTipAction as handleTip
 import com.toast.showToast
 import com.ext.findActivity
-import com.bellavo.setThrottledClick
+import com.bellavo.ClickUtils.setThrottledClick
 import androidx.lifecycle.ViewModelLazy as LazyViewModel
 
 class CommentReplySubView @JvmOverloads constructor(
@@ -85,17 +85,17 @@ class CommentReplySubView @JvmOverloads constructor(
             onReplyClick(this@CommentReplySubView)
         }
 
-        setThrottledClick(binding.btnLike, 1000L) {
+        setThrottledClick(binding.likeCountText, 1000L) {
             // The item id is captured at click time, so the result is applied to that reply even
             // if this view has been rebound since.
-            val item = binding.item ?: return@setThrottledClick
+            val item = binding.reply ?: return@setThrottledClick Unit
             vmDetail.likeReply(item.id) { result ->
                 handleLikeResult(this@CommentReplySubView, item.id, result)
             }
         }
 
         setThrottledClick(binding.btnDelete, 1000L) {
-            val item = binding.item ?: return@setThrottledClick
+            val item = binding.reply ?: return@setThrottledClick Unit
             vmDetail.deleteReply(item.id) { result ->
                 handleDeleteResult(this@CommentReplySubView, item.id, result)
             }
@@ -107,7 +107,7 @@ class CommentReplySubView @JvmOverloads constructor(
     }
 
     fun setHasLike(nowHasLike: Boolean) {
-        binding.item?.let {
+        binding.reply?.let {
             // Shift the stored count by the difference between the item's original and current like state
             val delta = when {
                 it.hasLike && nowHasLike -> 0
@@ -120,13 +120,13 @@ class CommentReplySubView @JvmOverloads constructor(
             // now unliked shows 4; liked again shows 5.
             val newLikeCount = it.likeCount + delta
             // A zero or negative count shows no number rather than "0".
-            binding.btnLike.text = if (newLikeCount > 0) newLikeCount.toString() else ""
+            binding.likeCountText.text = if (newLikeCount > 0) newLikeCount.toString() else ""
         }
-        binding.btnLike.isSelected = nowHasLike
+        binding.likeCountText.isSelected = nowHasLike
     }
 
     override fun bind(item: ArticleCommentReply) {
-        binding.item = item
+        binding.setReply(item)
         // Flushes bindings now so the item's views are current before the state callbacks run.
         binding.executePendingBindings()
 
@@ -138,7 +138,7 @@ class CommentReplySubView @JvmOverloads constructor(
 
     companion object {
         private fun onReplyClick(view: CommentReplySubView) {
-            view.binding.item?.let {
+            view.binding.reply?.let {
                 // Deleted replies and replies flagged noReplyState can't be replied to, so clicks
                 // on them post nothing.
                 if (!it.isDeleted && !it.noReplyState) {
@@ -156,7 +156,7 @@ class CommentReplySubView @JvmOverloads constructor(
         internal fun handleLikeResult(
             view: CommentReplySubView,
             replyId: String,
-            result: XuSimpleNullResult
+            result: XuSimpleNullResult<Boolean>
         ) {
             if (result.isSuccess) {
                 // On success data is taken as the new like state and must be non-null, or this
@@ -170,7 +170,7 @@ class CommentReplySubView @JvmOverloads constructor(
         internal fun handleDeleteResult(
             view: CommentReplySubView,
             replyId: String,
-            result: XuSimpleNullResult
+            result: XuSimpleNullResult<Boolean>
         ) {
             if (result.isSuccess) {
                 // Removal only happens when this view sits directly in a RecyclerView backed by a
