@@ -13,7 +13,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.recyclerview.widget.RecyclerView
 import com.adapter.MultiTypeAdapter as ReplyAdapter
 import com.c.data.XuSimpleNullResult
-import kotlin.collections.indexOfFirst as indexOfMatch
+import com.collections.indexOfMatch
 import com.velvinia.vod.databinding.ItemCommentReplyBase as ArticleCommentReplySubBinding
 import com.detail.DetailViewModel
 import com.listener.ItemBindable
@@ -22,7 +22,7 @@ import com.solrenix.film.video.data.ArticleCommentEvent
 import com.solrenix.film.video.data.ArticleCommentReply
 import com.lanvotro.BoolCallback
 import com.lanvotro.CommentCanDeleteState
-import com.tip.showTipAction as handleTip
+import com.tip.handleTip
 import com.toast.showToast
 import com.ext.findActivity
 import com.bellavo.ClickUtils.setThrottledClick

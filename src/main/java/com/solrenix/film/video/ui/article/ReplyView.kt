@@ -25,7 +25,7 @@ import com.lanvotro.ReplyLikeState
 import com.tip.handleTip
 import com.toast.showToast
 import com.ext.findActivity
-import com.bellavo.setThrottledClick
+import com.bellavo.ClickUtils.setThrottledClick
 import androidx.lifecycle.ViewModelLazy as LazyViewModel
 
 class ReplyView @JvmOverloads constructor(
@@ -90,14 +90,14 @@ class ReplyView @JvmOverloads constructor(
         setThrottledClick(binding.btnLike, 1000L) {
             // The item id is captured at click time, so the result applies to that reply even if
             // this view has been rebound since.
-            val item = binding.item ?: return@setThrottledClick
+            val item = binding.item ?: return@setThrottledClick Unit
             vm.likeReply(item.id) { result ->
                 handleLikeResult(this@ReplyView, item.id, result)
             }
         }
 
         setThrottledClick(binding.btnDelete, 1000L) {
-            val item = binding.item ?: return@setThrottledClick
+            val item = binding.item ?: return@setThrottledClick Unit
             vm.deleteReply(item.id) { result ->
                 handleDeleteResult(this@ReplyView, item.id, result)
             }
@@ -149,7 +149,7 @@ class ReplyView @JvmOverloads constructor(
         internal fun handleLikeResult(
             view: ReplyView,
             replyId: String,
-            result: XuSimpleNullResult
+            result: XuSimpleNullResult<Boolean>
         ) {
             if (result.isSuccess) {
                 // On success data is taken as the new like state and must be non-null, or this
@@ -162,7 +162,7 @@ class ReplyView @JvmOverloads constructor(
         internal fun handleDeleteResult(
             view: ReplyView,
             replyId: String,
-            result: XuSimpleNullResult
+            result: XuSimpleNullResult<Boolean>
         ) {
             if (result.isSuccess) {
                 // Removal needs a direct RecyclerView parent whose adapter is a ReplyAdapter;

@@ -13,14 +13,16 @@ import com.adapter.MultiTypeAdapter as ReplyAdapter
 import com.video.api.VideoCommentApi
 import com.listener.ItemBindable
 import com.listener.itemViewBind
+import com.itemtype.ViewItemType
+import com.solrenix.film.video.data.VideoCommentReply
 import com.c.data.XuSimpleNullResult
 import com.solrovan.ViewCommentItemBinding
 import com.viewmodel.viewModels as activityViewModels
 import com.ext.findActivity as getActivity
 import com.bellavo.onClick
 import com.viewmodel.viewModels
-import com.recycler.replaceItems
-import com.router.launchRouteUri
+import com.adapter.setItems as replaceItems
+import com.quanerel.RouteRegistry.route as launchRouteUri
 import com.solrenix.film.video.R
 import com.solrenix.film.video.data.VideoCommentEvent
 import com.solrenix.film.video.data.VideoCommentItem
@@ -43,7 +45,7 @@ class CommentItemView @JvmOverloads constructor(
 ) : LinearLayoutCompat(context, attrs), ItemBindable<VideoCommentItem> {
     private val binding = ViewCommentItemBinding.inflate(LayoutInflater.from(context), this, true)
     private val adapter by lazy {
-        ItemAdapter(::itemViewBind)
+        ItemAdapter(ViewItemType(VideoCommentReply::class.java, CommentReplySubView::class.java, ::itemViewBind))
     }
 
     private val stateHasLike by viewModels<HasLikeState>()
