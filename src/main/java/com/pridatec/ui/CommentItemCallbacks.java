@@ -29,14 +29,14 @@ public final class CommentItemCallbacks implements Function1 {
                 {
                     String commentId = this.commentId;
                     XuSimpleNullResult result = (XuSimpleNullResult) o;
-                    CommentItemView.likeComment$lambda$0(view, commentId, result);
+                    view.onLikeResult(commentId, result);
                     return Unit.INSTANCE;
                 }
             default:
                 {
                     String commentId = this.commentId;
                     XuSimpleNullResult result = (XuSimpleNullResult) o;
-                    CommentItemView.deleteComment$lambda$2(view, commentId, result);
+                    view.onDeleteResult(commentId, result);
                     return Unit.INSTANCE;
                 }
         }

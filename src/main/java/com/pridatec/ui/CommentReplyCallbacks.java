@@ -38,7 +38,7 @@ public final class CommentReplyCallbacks implements Function1 {
         CommentReplySubView view = this.view;
         switch ($id) {
             case 0:
-                CommentReplySubView.onItemClick$lambda$1(view, (View) o);
+                view.onItemClick();
                 return unit;
             case 1:
                 {

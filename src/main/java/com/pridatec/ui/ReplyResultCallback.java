@@ -30,11 +30,11 @@ public final class ReplyResultCallback implements Function1 {
         CommentReplySubView commentReplySubView = this.view;
         switch (this.caseId) {
             case 0:
-                CommentReplySubView.onDeleteResult$lambda$4(commentReplySubView, this.id, (XuSimpleNullResult) obj);
+                commentReplySubView.onDeleteResult(this.id, (XuSimpleNullResult) obj);
                 replyLikeResultListener = Unit.INSTANCE;
                 break;
             default:
-                CommentReplySubView.onLikeResult$lambda$2(commentReplySubView, this.id, (XuSimpleNullResult) obj);
+                commentReplySubView.onLikeResult(this.id, (XuSimpleNullResult) obj);
                 replyLikeResultListener = Unit.INSTANCE;
                 break;
         }

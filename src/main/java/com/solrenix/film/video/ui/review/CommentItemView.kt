@@ -153,7 +153,7 @@ class CommentItemView @JvmOverloads constructor(
         })
     }
 
-    private fun onLikeResult(id: String?, result: XuSimpleNullResult<Boolean>) {
+    fun onLikeResult(id: String?, result: XuSimpleNullResult<Boolean>) {
         if (result.isSuccess) {
             // A successful result must carry non-null data or this throws. The new state is shared
             // by id so other views of the same comment can update.
@@ -177,7 +177,7 @@ class CommentItemView @JvmOverloads constructor(
         })
     }
 
-    private fun onDeleteResult(id: String?, result: XuSimpleNullResult<*>) {
+    fun onDeleteResult(id: String?, result: XuSimpleNullResult<*>) {
         if (result.isSuccess) {
             // Removal only works when this view sits directly in a RecyclerView whose adapter is a
             // ReplyAdapter; otherwise nothing further happens, not even a toast.

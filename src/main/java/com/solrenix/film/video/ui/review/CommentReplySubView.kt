@@ -74,7 +74,7 @@ class CommentReplySubView @JvmOverloads constructor(
         stateCanDelete.bind(this, item.id)
     }
 
-    private fun onItemClick() {
+    fun onItemClick() {
         val reply = binding.reply ?: return
         // Deleted replies and replies in noReplyState cannot be replied to.
         if (reply.isDeleted || reply.noReplyState) return
@@ -92,7 +92,7 @@ class CommentReplySubView @JvmOverloads constructor(
         })
     }
 
-    private fun onLikeResult(id: String?, result: XuSimpleNullResult<Boolean>) {
+    fun onLikeResult(id: String?, result: XuSimpleNullResult<Boolean>) {
         if (result.isSuccess) {
             // Throws if a successful result has null data.
             stateHasLike.setValue(result.data!!, id)
@@ -134,7 +134,7 @@ class CommentReplySubView @JvmOverloads constructor(
         })
     }
 
-    private fun onDeleteResult(id: String?, result: XuSimpleNullResult<*>) {
+    fun onDeleteResult(id: String?, result: XuSimpleNullResult<*>) {
         if (result.isSuccess) {
             val recycler = parent as? RecyclerView
             // Removal needs this view to be a direct child of a RecyclerView with a ReplyAdapter;
