@@ -19,11 +19,11 @@ import com.velvinia.vod.databinding.RefreshListBinding
 import com.c.data.Tab
 import com.c.data.TagItem
 import com.app.storage.AppUtils
-import com.completion.CompletionHandle
-import com.account.AppConfig
-import com.obvara.EventChannel
+import kotlinx.coroutines.CompletableDeferred
+import com.core.AppConfig
+import com.eventbus.EventChannel
 import com.feedback.FeedbackDialogListener
-import com.feedbackui.ActivityFeedbackBinding
+import com.solrovan.ActivityFeedbackBinding
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayout
 import com.hostapp.shell.R
@@ -33,9 +33,9 @@ import com.loading.LoadingHelper
 import com.logging.IndexLogger
 import com.service.ServiceLocator
 import com.navigation.TabNavigator
-import com.popup.DialogFactory
+import com.dialog.DialogFactory
 import com.evtadex.request
-import com.routing.RouteDefaults
+import com.ui.StringFormatter
 import com.solrenix.film.main.ui.FeedbackActivity
 import com.solrenix.film.main.ui.MainActivity
 import com.solrenix.film.main.ui.SettingActivity
@@ -45,7 +45,7 @@ import com.solrenix.film.video.ui.article.CommentReplySubView
 import com.solrenix.film.video.ui.article.ReplyView
 import com.solrenix.film.video.ui.comment.VodCommentDetailActivity
 import com.toast.ToastUtils
-import com.utils.openUri
+import com.quanerel.RouteRegistry.openExternalUri2 as openUri
 import com.utils.queryValue
 import com.utils.textContent
 import com.windowing.WindowUtils
@@ -65,7 +65,7 @@ class ActionLambda(
         when (refId) {
             0 -> {
                 val view = arg as View
-                (owner as NetflixNewFragment).binding.list.scrollToPosition(0)
+                (owner as NetflixNewFragment).binding.recyclerView.scrollToPosition(0)
                 // Put the app bar back at its fully expanded offset
                 val behavior = ((extra as AppBarListBinding).lytAppbar.layoutParams as CoordinatorLayout.LayoutParams).behavior
                 // Only the stock AppBarLayout.Behavior can be reset this way; any other behavior
@@ -127,9 +127,9 @@ class ActionLambda(
         when (refId) {
             3 -> {
                 val view = arg as View
-                (owner as RefreshListFragment).binding.list.scrollToPosition(0)
+                (owner as TopicFragment).getBinding().list.scrollToPosition(0)
                 // Put the app bar back at its fully expanded offset
-                val behavior = ((extra as RefreshListBinding).appBar.layoutParams as CoordinatorLayout.LayoutParams).behavior
+                val behavior = ((extra as RefreshListBinding).lytAppbar.layoutParams as CoordinatorLayout.LayoutParams).behavior
                 if (behavior is AppBarLayout.Behavior) {
                     if (behavior.topAndBottomOffset != 0) {
                         behavior.setTopAndBottomOffset(0)
@@ -145,7 +145,7 @@ class ActionLambda(
         when (refId) {
             4 -> {
                 val uri = Uri.parse(extra as String)
-                openUri(owner as ArticleCommentDetailActivity, uri, Bundle(), null, RouteDefaults.forUri(uri, "parse(...)"))
+                openUri(owner as ArticleCommentDetailActivity, uri, Bundle(), null, StringFormatter.createUriSession(uri, "parse(...)"))
                 Unit
             }
             else -> null
@@ -246,7 +246,7 @@ class ActionLambda(
         when (refId) {
             10 -> {
                 val uri = Uri.parse(extra as String)
-                openUri(owner as VodCommentDetailActivity, uri, Bundle(), null, RouteDefaults.forUri(uri, "parse(...)"))
+                openUri(owner as VodCommentDetailActivity, uri, Bundle(), null, StringFormatter.createUriSession(uri, "parse(...)"))
                 Unit
             }
             else -> null
@@ -254,7 +254,7 @@ class ActionLambda(
 
         when (refId) {
             11 -> {
-                (owner as CompletionHandle).complete(null)
+                (owner as CompletableDeferred<Any?>).complete(null)
                 Unit
             }
             else -> null
@@ -303,7 +303,7 @@ class ActionLambda(
                         uri,
                         Bundle(),
                         null,
-                        RouteDefaults.forUri(uri, "parse(...)")
+                        StringFormatter.createUriSession(uri, "parse(...)")
                     )
                 }
                 Unit
@@ -320,7 +320,7 @@ class ActionLambda(
                     ToastUtils.showRes(activity, R.string.main_toast_feedback_select)
                     return Unit
                 }
-                val inputText = (extra as ActivityFeedbackBinding).inputText
+                val inputText = (extra as ActivityFeedbackBinding).inputEditText
                 if (inputText.textContent().isEmpty()) {
                     ToastUtils.showRes(activity, R.string.main_feedback_hit)
                     return Unit
@@ -477,7 +477,7 @@ class ActionLambda(
             return Unit
         }
         val uri = Uri.parse(url)
-        openUri((extra as SettingActivity), uri, Bundle(), null, RouteDefaults.forUri(uri, "parse(...)"))
+        openUri((extra as SettingActivity), uri, Bundle(), null, StringFormatter.createUriSession(uri, "parse(...)"))
         return Unit
     }
 }

@@ -28,7 +28,7 @@ import com.ext.isNetworkAvailable
 import com.viewbinding.viewBinding
 
 class NetflixNewFragment : UiFragment(R.layout.fragment_discover_sub_netflix_new) {
-    private val binding by viewBinding<FragmentDiscoverSubNetflixNewBinding>()
+    val binding by viewBinding<FragmentDiscoverSubNetflixNewBinding>()
     private val viewModel: StateViewModel by lazy { StateViewModel(this) }
     private val adapter = LoadMoreAdapter(
         LayoutItemType(VodTopic::class.java, R.layout.item_vod_topic) { holder: ItemHolder, item: Any? ->

@@ -23,7 +23,7 @@ import kotlin.math.max
 
 class RankTabsFragment : BaseFragment(R.layout.fragment_discover_sub_rank) {
 
-    private val tabLayout by bindView<TabLayout>(R.id.tabs)
+    val tabLayout by bindView<TabLayout>(R.id.tabs)
     private val viewPager by bindView<ViewPager2>(R.id.pager)
 
     override fun setupViews() {

@@ -13,7 +13,7 @@ import com.fenmelin.style.TabTextStyler as TabSelectedListener
 import com.ext.bindView as lazyView
 
 class ReleaseFragment : UiFragment(R.layout.fragment_discover_sub_release) {
-    private val tabLayout by lazyView<TabLayout>(R.id.tabs)
+    val tabLayout by lazyView<TabLayout>(R.id.tabs)
     private val viewPager by lazyView<ViewPager2>(R.id.pager)
 
     override fun loadData(isFromRefresh: Boolean) {}

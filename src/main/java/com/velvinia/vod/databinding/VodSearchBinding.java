@@ -108,6 +108,25 @@ public abstract class VodSearchBinding extends ItemBinder {
 
   public boolean mIsSelectAll;
 
+  /** The layout's txt_search, btn_cancel, btn_change_hot, btn_clear_history, btn_feedback and btn_top, by their ids. */
+  @NonNull
+  public final EditText txtSearch;
+
+  @NonNull
+  public final TextView btnCancel;
+
+  @NonNull
+  public final TextView btnChangeHot;
+
+  @NonNull
+  public final TextView btnClearHistory;
+
+  @NonNull
+  public final BKTextView btnFeedback;
+
+  @NonNull
+  public final BKFrameLayout btnTop;
+
   public VodSearchBinding(View _root,
       MarketingBoxView marketingBoxView, TextView titleView, TextView countView,
       TextView emptyView, BKTextView searchButton, BKFrameLayout searchBarLayout,
@@ -140,6 +159,28 @@ public abstract class VodSearchBinding extends ItemBinder {
     this.cancelView = cancelView;
     this.searchInput = searchInput;
     this.clearView = clearView;
+    this.txtSearch = searchInput;
+    this.btnCancel = titleView;
+    this.btnChangeHot = countView;
+    this.btnClearHistory = emptyView;
+    this.btnFeedback = searchButton;
+    this.btnTop = searchBarLayout;
+  }
+
+  public boolean getLoadingMore() {
+    return mIsLoadingMore;
+  }
+
+  public int getCurrentTab() {
+    return mCurrentTab;
+  }
+
+  public boolean getEditMode() {
+    return mIsEditMode;
+  }
+
+  public boolean getSelectAll() {
+    return mIsSelectAll;
   }
 
   public abstract void setLoadingMore(boolean isLoadingMore);
