@@ -123,7 +123,7 @@ class ScrollHandler(val screenModel: Any?, val mode: Int) : RecyclerView.OnScrol
 			}
 			3->{
 				val view_6 = screenModel as VodListBlockActivity
-				var layoutManager = view_6.binding.list.layoutManager as LinearLayoutManager
+				var layoutManager = view_6.binding.blockRecycler.layoutManager as LinearLayoutManager
 				val i = layoutManager.findFirstVisibleItemPosition()
 				val b = if (i != 0) true else false
 				view_6.binding.topButton.setVisibility(if (b) 0 else 8)
@@ -156,7 +156,7 @@ class ScrollHandler(val screenModel: Any?, val mode: Int) : RecyclerView.OnScrol
 			}
 			7->{
 				val view = screenModel as VodSearchActivity
-				var layoutManager = view.binding.list.layoutManager as LinearLayoutManager
+				var layoutManager = view.binding.topicList.layoutManager as LinearLayoutManager
 				val i = layoutManager.findFirstVisibleItemPosition()
 				val frameLayout = view.binding.btnTop
 				val b = if (i != 0) true else false
@@ -200,17 +200,17 @@ class ScrollHandler(val screenModel: Any?, val mode: Int) : RecyclerView.OnScrol
 			}
 			13->{
 				val view = screenModel as NetflixNewFragment
-				var layoutManager = view.binding.list.layoutManager as LinearLayoutManager
+				var layoutManager = view.binding.recyclerView.layoutManager as LinearLayoutManager
 				val i = layoutManager.findFirstVisibleItemPosition()
 				val b = if (i != 0) true else false
 				view.binding.topButton.setVisibility(if (b) 0 else 8)
 			}
 			14->{
 				val view = screenModel as TopicFragment
-				var layoutManager = view.binding.list.layoutManager as LinearLayoutManager
+				var layoutManager = view.getBinding().list.layoutManager as LinearLayoutManager
 				val i = layoutManager.findFirstVisibleItemPosition()
 				val b = if (i != 0) true else false
-				view.binding.topButton.setVisibility(if (b) 0 else 8)
+				view.getBinding().btnTop.setVisibility(if (b) 0 else 8)
 			}
 			15->{
 				val view = screenModel as RankListFragment
@@ -228,9 +228,9 @@ class ScrollHandler(val screenModel: Any?, val mode: Int) : RecyclerView.OnScrol
 			}
 			17->{
 				val view = screenModel as VodSubpageFragment
-				var layoutManager = view.recyclerView.layoutManager as LinearLayoutManager
+				var layoutManager = view.getRecyclerList().layoutManager as LinearLayoutManager
 				val i = layoutManager.findFirstVisibleItemPosition()
-				val textView = view.backTopButton.getValue() as BKFrameLayout
+				val textView = view.btnTop.value
 				val b = if (i != 0) true else false
 				textView.setVisibility(if (b) 0 else 8)
 			}

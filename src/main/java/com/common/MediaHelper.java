@@ -33,16 +33,16 @@ import com.google.android.exoplayer2.source.TrackGroupArray;
 import com.google.android.exoplayer2.text.Cue;
 import com.google.android.exoplayer2.text.CueGroup;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
-import com.imageloader.ImageLoader;
-import com.imageloader.ImageLoader2;
+import coil.ImageLoader;
+import coil.Coil;
 import com.parse.MalformedDataException;
 import kotlin.reflect.KProperty;
-import com.network.session.ImageRequestBuilder;
+import coil.request.ImageRequest;
 import kotlin.jvm.internal.Intrinsics;
 import com.solrenix.film.sb.ui.TradeDetailActivity;
 import com.lanvotro.StoreState;
 import com.store.Store;
-import com.trackselection.InvalidationListener;
+import com.google.android.exoplayer2.trackselection.TrackSelector.InvalidationListener;
 import com.viewutil.EventDispatcher;
 import com.viewutil.EventItem;
 import com.viewutil.EventTarget;
@@ -68,13 +68,13 @@ public final class MediaHelper implements Transformer, ExtractorsFactory, com.ma
      */
     public static void loadImage(Object imageUrl, AppCompatImageView imageView) {
         KProperty[] kPropertyArr = TradeDetailActivity.PROPERTIES;
-        Intrinsics.checkParameterNotNull(imageView, "imageView");
+        Intrinsics.checkNotNullParameter(imageView, "imageView");
         if (imageUrl == null) {
             imageUrl = "";
         }
-        ImageLoader imageLoader = ImageLoader2.get(imageView.getContext());
-        ImageRequestBuilder imageRequestBuilder = new ImageRequestBuilder(imageView.getContext());
-        imageRequestBuilder.data = imageUrl;
+        ImageLoader imageLoader = Coil.imageLoader(imageView.getContext());
+        ImageRequest.Builder imageRequestBuilder = new ImageRequest.Builder(imageView.getContext());
+        imageRequestBuilder.data(imageUrl);
         imageRequestBuilder.target(imageView);
         imageRequestBuilder.placeholder(R.mipmap.mainm_logo);
         imageRequestBuilder.error(R.mipmap.mainm_logo);
@@ -152,21 +152,21 @@ public final class MediaHelper implements Transformer, ExtractorsFactory, com.ma
         // FLV extractor.
         switch (this.kind) {
             case 2:
-                return OggExtractor.kMR();
+                return new Extractor[]{new OggExtractor()};
             case 5:
-                return MatroskaExtractor.kMR();
+                return new Extractor[]{new MatroskaExtractor()};
             case 14:
-                return Ac3Extractor.kMR();
+                return new Extractor[]{new Ac3Extractor()};
             case 15:
-                return Ac4Extractor.kMR();
+                return new Extractor[]{new Ac4Extractor()};
             case 16:
-                return AdtsExtractor.kMR();
+                return new Extractor[]{new AdtsExtractor()};
             case 17:
-                return PsExtractor.kMR();
+                return new Extractor[]{new PsExtractor()};
             case 18:
-                return TsExtractor.kMR();
+                return new Extractor[]{new TsExtractor()};
             default:
-                return FlvExtractor.kMR();
+                return new Extractor[]{new FlvExtractor()};
         }
     }
 
@@ -183,17 +183,17 @@ public final class MediaHelper implements Transformer, ExtractorsFactory, com.ma
         // their own kind.
         switch (this.kind) {
             case 20:
-                return TrackGroup.kMR(bundle);
+                return TrackGroup.CREATOR.fromBundle(bundle);
             case 21:
-                return TrackGroupArray.kMR(bundle);
+                return TrackGroupArray.CREATOR.fromBundle(bundle);
             case 25:
-                return AudioAttributes.kMR(bundle);
+                return AudioAttributes.CREATOR.fromBundle(bundle);
             case 26:
-                return Cue.kMR(bundle);
+                return Cue.CREATOR.fromBundle(bundle);
             case 27:
-                return CueGroup.kMR(bundle);
+                return CueGroup.CREATOR.fromBundle(bundle);
             default:
-                return DefaultTrackSelector.Parameters.kMR(bundle);
+                return DefaultTrackSelector.Parameters.CREATOR.fromBundle(bundle);
         }
     }
 

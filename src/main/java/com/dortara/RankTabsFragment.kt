@@ -13,7 +13,7 @@ import com.pagefactory.PageFactory
 import com.solrenix.film.video.R
 import com.google.android.material.tabs.TabLayoutMediator as TabPagerMediator
 import com.pelsarix.TabPagerAdapter
-import com.tabstyle.TabSelectListener
+import com.fenmelin.style.TabTextStyler as TabSelectListener
 import com.common.SwitchDispatcher as TabTitleStrategy
 import kotlin.math.max
 

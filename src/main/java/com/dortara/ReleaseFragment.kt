@@ -6,7 +6,7 @@ import com.app.storage.AppConfig
 import com.app.storage.AppUtils.logError as traceLog
 import com.account.AccountManager
 import com.google.android.material.tabs.TabLayout
-import com.mediator.TabMediator
+import com.google.android.material.tabs.TabLayoutMediator as TabMediator
 import com.pelsarix.TabPagerAdapter as ReleaseFragmentAdapter
 import com.solrenix.film.video.R
 import com.fenmelin.style.TabTextStyler as TabSelectedListener

@@ -11,7 +11,7 @@ import com.app.storage.AppUtils
 import com.decoration.SpaceItemDecoration
 import com.ext.isNetworkAvailable as isNetworkConnected
 import com.viewbinding.viewBinding
-import com.itemtype.ItemType
+import com.listener.AdapterConfig as ItemType
 import com.itemtype.ViewItemType
 import com.listener.itemViewBind
 import com.peldero.LoadMoreAdapter
@@ -23,7 +23,7 @@ import com.solrenix.film.video.R
 import com.solrenix.film.video.data.VodAdTopic
 import com.solrenix.film.video.data.VodTopic2
 import com.solrenix.film.video.ui.rank.VodTopicTgView
-import com.scroll.FragmentScrollListener
+import com.calrinia.ScrollHandler as FragmentScrollListener
 import com.service.ServiceLocator
 import com.lanvotro.StateController
 import com.dortara.StateViewSetup as StateLayoutSetup
@@ -32,14 +32,14 @@ import com.bellavo.throttleClick as onThrottledClick
 class TopicFragment : BaseFragment(R.layout.fragment_discover_sub_topic) {
 
     private val viewModelLazy = lazy(TopicActions(this, 2))
-    private val bindingLazy: Lazy<RefreshListBinding> = viewBinding<RefreshListBinding>()
+    private val bindingLazy: Lazy<RefreshListBinding> = lazy { RefreshListBinding.bind(requireView()) }
 
     fun getViewModel() = viewModelLazy.value as StateController
     fun getBinding(): RefreshListBinding = bindingLazy.value
 
-    private val adapter: LoadMoreAdapter =
+    val adapter: LoadMoreAdapter =
         LoadMoreAdapter(
-            arrayOf(
+            *arrayOf(
                 ItemType(VodTopic2::class.java, R.layout.item_vod_topic2) { holder: ItemHolder, data: Any? ->
                     // 4 is the data binding variable id of the item layout
                     BindingFinder.findBinding<com.jalnenor.ItemBinder>(holder.itemView)?.setVariable(4, data)
@@ -56,7 +56,7 @@ class TopicFragment : BaseFragment(R.layout.fragment_discover_sub_topic) {
         ErrorCounter.count = 0
 
         // Keep layout transitions of the state layout from animating parent views
-        getBinding().stateLayout.layoutTransition.setAnimateParentHierarchy(false)
+        getBinding().lytState.layoutTransition.setAnimateParentHierarchy(false)
 
         with(getViewModel().presenter) {
             // State handlers must be assigned before showLoading below, so the first state shown
@@ -77,7 +77,7 @@ class TopicFragment : BaseFragment(R.layout.fragment_discover_sub_topic) {
             )
 
             // Configure footer
-            adapter.footerType.presenter =
+            adapter.footerType.viewFactory =
                 StatusPresenter(R.string.common_presenter_no_content2, 14)
 
             adapter.setLoadMoreCallback { loadData(false) }
@@ -87,17 +87,17 @@ class TopicFragment : BaseFragment(R.layout.fragment_discover_sub_topic) {
             list.adapter = adapter
 
             // refresh layout
-            refreshLayout.setRefreshHeader(
+            refresh.setRefreshHeader(
                 DefaultHeaderMarginTop(requireContext())
             )
-            refreshLayout.setOnRefreshListener { loadData(true) }
+            refresh.setOnRefreshListener { loadData(true) }
 
 
             list.addOnScrollListener(FragmentScrollListener(this@TopicFragment, 14))
 
             // Clicks closer together than 1000 ms are dropped, so taps in a row do not queue
             // several scrolls to the top.
-            layout.onThrottledClick(1000L) {
+            btnTop.onThrottledClick(1000L) {
                 list.smoothScrollToPosition(0)
             }
 
@@ -110,16 +110,16 @@ class TopicFragment : BaseFragment(R.layout.fragment_discover_sub_topic) {
         // loading more goes on to the request.
         if (refresh && !isNetworkConnected(requireContext())) {
             getViewModel().showError()
-            getBinding().refreshLayout.finishRefresh()
+            getBinding().refresh.finishRefresh()
             return
         }
         if (refresh) {
             // Clearing the cursor makes the request fetch the first page; loading more sends the
             // cursor kept from the last response.
-            adapter.cursor = ""
+            adapter.footerText = ""
         }
         val handle = request(
-            ServiceLocator.create(VodApi::class.java).getSpecialTopics(adapter.cursor),
+            ServiceLocator.create(VodApi::class.java).getSpecialTopics(adapter.footerText),
             this,
             TopicResponseHandler(refresh, this, 0)
         )

@@ -2,12 +2,12 @@ package com.lannodor.actions
 
 import com.video.api.SubscribeApi
 import com.c.data.XuSimpleNullResult
-import com.log.printLog
-import com.network.createService
-import com.report.NetStats
+import com.log.AppLog.info as printLog
+import com.service.ServiceLocator
+import com.http.ErrorCounter as NetStats
 import com.report.reportError
 import com.solrenix.film.video.data.SubscribeList
-import com.stack.currentActivity
+import com.account.ActivityCallbacks.topActivity as currentActivity
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -21,7 +21,7 @@ class LoadSubscribeList(
         // Any exception, including cancellation, turns into a null result here rather than
         // propagating.
         val result: XuSimpleNullResult<SubscribeList>? = try {
-            createService(SubscribeApi::class.java).subscribeList()
+            ServiceLocator.create(SubscribeApi::class.java).getSubscriptions()
         } catch (e: Throwable) {
             printLog("http ${e.message}")
             reportError(e)
@@ -30,7 +30,7 @@ class LoadSubscribeList(
         // Only a thrown exception raises the network error and failure count; an unsuccessful
         // response skips this and only signals loadFailed.
         if (result == null) {
-            NetStats.failCount++
+            NetStats.count++
             currentActivity()?.showNetworkError(null)
         }
         if (result != null && result.isSuccess) {
@@ -42,7 +42,7 @@ class LoadSubscribeList(
                 owner.trailerList.update(data.trailer.data)
             }
             // Reset on any successful response, even when data is null.
-            NetStats.failCount = 0
+            NetStats.count = 0
         } else {
             owner.loadFailed.postValue(Any())
         }

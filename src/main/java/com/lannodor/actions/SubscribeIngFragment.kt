@@ -9,7 +9,7 @@ import com.gallenia.BaseDialogFragment as BaseFragment
 import com.c.marketing.ui.MarketingBoxView
 import com.solrovan.FragmentSubscribeIngBinding
 import com.decoration.SpaceItemDecoration
-import com.itemtype.BindingItemType
+import com.listener.AdapterConfig as BindingItemType
 import com.solrenix.film.video.R
 import com.solrenix.film.video.data.SubscribeItem
 import com.lanvotro.StateController

@@ -4,16 +4,16 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
-import com.actions.SimpleClickListener;
-import com.alert.AlertDialogBuilder;
+import com.pridatec.ui.DialogOptionListener;
+import androidx.appcompat.app.AlertDialog;
 import com.c.data.Header;
 import com.c.data.XuSimpleResult;
 import com.dialog.DialogFactory;
 import com.ui.StringFormatter;
 import com.adapter.AdapterDataSetter;
 import com.lanlarix.DialogClickListener;
-import com.log.DebugLogger;
-import com.rank.RankAdapter;
+import com.debug.DebugLogger;
+import com.adapter.ItemAdapter;
 import com.quanerel.RouteRegistry;
 import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.SearchItem;
@@ -48,11 +48,11 @@ public final class SearchEventHandler implements Function1 {
             case 0:
                 {
                     String message = activity.getString(R.string.common_toast_clear_search);
-                    AlertDialogBuilder builder = DialogFactory.create(activity, message);
-                    builder.setPositive("\u786e\u5b9a", new DialogClickListener(activity, 4));
+                    AlertDialog.Builder builder = DialogFactory.create(activity, message);
+                    builder.setPositiveButton("\u786e\u5b9a", new DialogClickListener(activity, 4));
                     // Cancel uses a listener shared elsewhere (kind 9); only the positive button
                     // acts on this activity.
-                    builder.setNegative("\u53d6\u6d88", new SimpleClickListener(9));
+                    builder.setNegativeButton("\u53d6\u6d88", new DialogOptionListener(9));
                     builder.show();
                     return unit;
                 }
@@ -77,7 +77,7 @@ public final class SearchEventHandler implements Function1 {
                 {
                     // The search key is concatenated as it stands, with no URL encoding, so
                     // characters like & or # change the query.
-                    String link = DebugLogger.concat("feedback?searchKey=", activity.searchKey());
+                    String link = DebugLogger.concatUrl("feedback?searchKey=", activity.searchKey());
                     Bundle bundle = new Bundle();
                     Uri uri = Uri.parse(link);
                     RouteRegistry.openExternalUri2(activity, uri, bundle, null, StringFormatter.createUriSession(uri, "parse(...)"));
@@ -132,7 +132,7 @@ public final class SearchEventHandler implements Function1 {
                 {
                     XuSimpleResult result = (XuSimpleResult) obj;
                     if (result.isSuccess()) {
-                        RankAdapter rankAdapter = (RankAdapter) activity.rankAdapter.getValue();
+                        ItemAdapter rankAdapter = activity.getRelatedAdapter();
                         Iterable data = (Iterable) result.getData();
                         // The list is presized from the data, with 10 as the default size for an
                         // Iterable that is not a collection.

@@ -35,12 +35,12 @@ import com.itemtype.ItemType
 
 class VodListBlockActivity : XuArchActivity(R.layout.activity_vod_list_block) {
     val binding by lazy { SharedHelpers.bindContent(this, "contentView()", VodListBlockBinding::class.java) }
-    private val blockId by SavedValue("10001", 2)
-    private val categoryId by SavedValue("0", 2)
-    private val vodId by SavedValue("0", 2)
+    private val blockId by SavedValue("10001")
+    private val categoryId by SavedValue("0")
+    private val vodId by SavedValue("0")
 
-    private val category by SavedValue("", 2)
-    private val title by SavedValue("List", 2)
+    private val category by SavedValue("")
+    private val title by SavedValue("List")
 
     /**
      * Tab items are bound to data-binding variable 4, and taps go to TabClickHandler.
@@ -60,7 +60,7 @@ class VodListBlockActivity : XuArchActivity(R.layout.activity_vod_list_block) {
      */
     var blockAdapter = run {
         val onClick: ((ItemHolder, Any?) -> Unit)? = null
-        LoadMoreAdapter(arrayOf<ItemType>(AdapterConfig(VodCommon::class.java, R.layout.item_vod_block) { holder: ItemHolder, item: Any? ->
+        LoadMoreAdapter(*arrayOf<ItemType>(AdapterConfig(VodCommon::class.java, R.layout.item_vod_block) { holder: ItemHolder, item: Any? ->
             if (onClick != null) {
                 holder.itemView.setOnClickListener(ClickDispatcher(onClick, holder, item, 29))
             }

@@ -4,14 +4,14 @@ import com.jalnenor.BindingFinder
 import com.jalnenor.ItemBinder
 import androidx.lifecycle.lifecycleScope
 import com.adapter.ItemAdapter
-import com.adapter.RecyclerAdapter
+import com.adapter.ItemAdapter as RecyclerAdapter
 import com.video.api.VodApi
 import com.b.rv.itemtype.ItemHolder
-import com.binder.ViewBindings
+import com.viewbinding.contentView
 import com.velvinia.vod.databinding.VodSearchBinding
 import com.c.ui.arch.XuArchActivity
 import com.lanlarix.ClickDispatcher
-import com.common.LazyInitializer
+import com.app.storage.LazyDataProvider as LazyInitializer
 import com.common.ReportParams
 import com.app.storage.TextConsumer
 import com.account.AppContextHolder
@@ -32,20 +32,19 @@ import com.solrenix.film.video.data.VodHotKey
 import com.solrenix.film.video.data.VodSearchHistory
 import com.solrenix.film.video.data.VodSearchSuggest
 import com.solrenix.film.video.data.VodSearchTab
-import com.scroll.ScrollHandler as ScrollListener
+import com.calrinia.ScrollHandler as ScrollListener
 import com.search.EditorActionHandler
 import com.velvinia.vod.ui.FocusChangeHandler
 import com.search.LoadMoreHandler
-import com.velvinia.vod.ui.OpenVodDetailCoroutine
+import com.velvinia.vod.ui.openVodDetailCoroutine
 import com.velvinia.vod.ui.SearchEventHandler
 import com.velvinia.vod.ui.SearchHistoryStore
 import com.velvinia.vod.ui.SearchItemHandler
 import com.velvinia.vod.ui.SearchResultHandler
-import com.velvinia.vod.ui.SettingCallback
 import com.service.ServiceLocator
 import com.pelsarix.StatusPresenter
 import com.task.BoolCallback
-import com.gardelia.internal2.ResultKt as ResultHelper
+import com.bellavo.ClickUtils as ResultHelper
 import com.pridatec.ui.MultiTextWatcher
 import kotlinx.coroutines.launch
 
@@ -56,8 +55,8 @@ class VodSearchActivity : XuArchActivity(R.layout.activity_vod_search), TextCons
     var page = "0"
     var debounceState = 0
 
-    val binding by lazy { ViewBindings.bind(this, "contentView()", VodSearchBinding::class.java) }
-    val relatedAdapter: RecyclerAdapter by lazy(LazyInitializer(21))
+    val binding by lazy { contentView<VodSearchBinding>() }
+    val relatedAdapter: RecyclerAdapter by lazy(LazyInitializer(21) as () -> RecyclerAdapter)
     val hotKeyAdapter = ItemAdapter(
         AdapterConfig(VodHotKey::class.java, R.layout.item_vod_search_hot_key, itemBinder(null, 4))
     )
@@ -84,13 +83,13 @@ class VodSearchActivity : XuArchActivity(R.layout.activity_vod_search), TextCons
         BindingFinder.getBinding<ItemBinder>(holder.itemView)?.setVariable(itemId, item)
     }
 
-    override fun onRefresh(refresh: Boolean) {
+    override fun loadData(refresh: Boolean) {
         loadHotKeys()
         request(ServiceLocator.get(VodApi::class.java).hotVods, this, SearchEventHandler(this, 11)).onError = SearchEventHandler(this, 12)
     }
 
-    override fun initViews() {
-        refresh()
+    override fun initView() {
+        initStatusBar()
         binding.titleBar.setNavigationOnClickListener(ClickDispatcher(this, 19))
         ResultHelper.throttleClick(binding.btnCancel, 1000L, SearchEventHandler(this, 13))
         binding.txtSearch.onFocusChangeListener = FocusChangeHandler(this, 0)
@@ -172,14 +171,14 @@ class VodSearchActivity : XuArchActivity(R.layout.activity_vod_search), TextCons
             this,
             SearchResultHandler(append, this, fromApply)
         )
-        api.onError = SettingCallback(append, this, 0)
-        api.listeners.add(LoadMoreHandler(this, 1))
+        api.onError = SearchResultHandler(append, this, fromApply, true)
+        api.pending.add(LoadMoreHandler(this, 1))
         ErrorUtils.showMessageDialog(api, this, getString(R.string.common_loading))
     }
 
     fun launchSearch(vodId: String, from: String) {
         KeyboardUtil.hideKeyboard(binding.txtSearch)
-        lifecycleScope.launch(block = OpenVodDetailCoroutine(from, this@VodSearchActivity, vodId, null))
+        lifecycleScope.launch(block = openVodDetailCoroutine(from, this@VodSearchActivity, vodId))
     }
 
     fun currentKeyword() = binding.txtSearch.text.toString().trim()
