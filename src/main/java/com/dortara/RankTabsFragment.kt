@@ -13,7 +13,7 @@ import com.pagefactory.PageFactory
 import com.solrenix.film.video.R
 import com.google.android.material.tabs.TabLayoutMediator as TabPagerMediator
 import com.pelsarix.TabPagerAdapter
-import com.tabstyle.TabSelectListener
+import com.fenmelin.style.TabTextStyler as TabSelectListener
 import com.common.SwitchDispatcher as TabTitleStrategy
 import kotlin.math.max
 
@@ -23,7 +23,7 @@ import kotlin.math.max
 
 class RankTabsFragment : BaseFragment(R.layout.fragment_discover_sub_rank) {
 
-    private val tabLayout by bindView<TabLayout>(R.id.tabs)
+    val tabLayout by bindView<TabLayout>(R.id.tabs)
     private val viewPager by bindView<ViewPager2>(R.id.pager)
 
     override fun setupViews() {

@@ -6,14 +6,14 @@ import com.app.storage.AppConfig
 import com.app.storage.AppUtils.logError as traceLog
 import com.account.AccountManager
 import com.google.android.material.tabs.TabLayout
-import com.mediator.TabMediator
+import com.google.android.material.tabs.TabLayoutMediator as TabMediator
 import com.pelsarix.TabPagerAdapter as ReleaseFragmentAdapter
 import com.solrenix.film.video.R
 import com.fenmelin.style.TabTextStyler as TabSelectedListener
 import com.ext.bindView as lazyView
 
 class ReleaseFragment : UiFragment(R.layout.fragment_discover_sub_release) {
-    private val tabLayout by lazyView<TabLayout>(R.id.tabs)
+    val tabLayout by lazyView<TabLayout>(R.id.tabs)
     private val viewPager by lazyView<ViewPager2>(R.id.pager)
 
     override fun loadData(isFromRefresh: Boolean) {}
