@@ -52,7 +52,7 @@ class VodHomeCallback(
                 val t = p1 as Throwable
                 AppVersionUtils.log("xxx " + ErrorCounter.count)
                 ErrorCounter.count++
-                AppUtils.printLog("FixHome Vod $t")
+                AppUtils.logError("FixHome Vod $t")
                 if (t !is CancellationException) {
                     y.getStateController().showError()
                     y.setLineRetry(VodHomeCallback(y, 5))
@@ -78,7 +78,7 @@ class VodHomeCallback(
                 // The string is only logged, and the tip is removed from its parent the first
                 // time; later calls find nothing and only reset the margin.
                 val other = p1 as String
-                AppUtils.printLog("click $other")
+                AppUtils.logError("click $other")
                 val root = y.view
                 if (root != null) {
                     val tip = root.findViewById<VodSubscribeTipView>(R.id.lyt_subscribe)
@@ -99,7 +99,7 @@ class VodHomeCallback(
                 y.reloadData(true)
             }
             6 -> {
-                AppUtils.printLog("testMe onIdChanged vod")
+                AppUtils.logError("testMe onIdChanged vod")
                 // When the account id changes, history is loaded only for a bound login; otherwise
                 // the history section is dropped and the list is redrawn.
                 if (AccountManager.isLoginBound()) {

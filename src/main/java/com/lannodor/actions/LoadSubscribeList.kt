@@ -2,10 +2,10 @@ package com.lannodor.actions
 
 import com.video.api.SubscribeApi
 import com.c.data.XuSimpleNullResult
-import com.log.printLog
-import com.network.createService
-import com.report.NetStats
-import com.report.reportError
+import com.app.storage.AppUtils
+import com.service.ServiceLocator
+import com.http.ErrorCounter
+import com.http.ErrorUtils
 import com.solrenix.film.video.data.SubscribeList
 import com.stack.currentActivity
 import kotlinx.coroutines.CoroutineScope
@@ -21,16 +21,16 @@ class LoadSubscribeList(
         // Any exception, including cancellation, turns into a null result here rather than
         // propagating.
         val result: XuSimpleNullResult<SubscribeList>? = try {
-            createService(SubscribeApi::class.java).subscribeList()
+            ServiceLocator.create(SubscribeApi::class.java).subscribeList()
         } catch (e: Throwable) {
-            printLog("http ${e.message}")
-            reportError(e)
+            AppUtils.logError("http ${e.message}")
+            ErrorUtils.showError(e)
             null
         }
         // Only a thrown exception raises the network error and failure count; an unsuccessful
         // response skips this and only signals loadFailed.
         if (result == null) {
-            NetStats.failCount++
+            ErrorCounter.count++
             currentActivity()?.showNetworkError(null)
         }
         if (result != null && result.isSuccess) {
@@ -42,7 +42,7 @@ class LoadSubscribeList(
                 owner.trailerList.update(data.trailer.data)
             }
             // Reset on any successful response, even when data is null.
-            NetStats.failCount = 0
+            ErrorCounter.count = 0
         } else {
             owner.loadFailed.postValue(Any())
         }

@@ -24,7 +24,7 @@ class NetflixListActions(
                     val view = p0 as View
                     // The list scrolls to the first item and the app bar's offset is reset to
                     // zero, so a collapsed header is expanded again.
-                    activity.binding.recycler.scrollToPosition(0)
+                    activity.binding.episodeList.scrollToPosition(0)
                     val params = activity.binding.appBar.layoutParams
                     val behavior = (params as CoordinatorLayout.LayoutParams).behavior
                     if (behavior is AppBarLayout.Behavior) {

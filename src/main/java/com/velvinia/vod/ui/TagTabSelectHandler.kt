@@ -18,7 +18,7 @@ class TagTabSelectHandler(
                     // Tapping the tab that is already selected does nothing, so no duplicate
                     // reload is started.
                     if (!tab.isSelected ) {
-                        activity.year = tab.id
+                        activity.currentYear = tab.id
                         var i = 0
                         // The list is walked by index so that only the newly chosen item and the
                         // item that was selected before are replaced and redrawn, leaving one
@@ -49,7 +49,7 @@ class TagTabSelectHandler(
                 1 -> {
                     val tab = p1 as TagTab
                     if (!tab.isSelected ) {
-                        activity.area = tab.id
+                        activity.currentArea = tab.id
                         var i = 0
                         for(item in activity.areaAdapter.items ) {
                             item as TagTab
@@ -73,7 +73,7 @@ class TagTabSelectHandler(
                 2 -> {
                     val tab = p1 as TagTab
                     if (!tab.isSelected ) {
-                        activity.language = tab.id
+                        activity.currentLanguage = tab.id
                         var i = 0
                         for(item in activity.languageAdapter.items ) {
                             item as TagTab
@@ -97,7 +97,7 @@ class TagTabSelectHandler(
                 3 -> {
                     val tab = p1 as TagTab
                     if (!tab.isSelected ) {
-                        activity.category = tab.id
+                        activity.currentCategory = tab.id
                         var i = 0
                         for(item in activity.categoryAdapter.items ) {
                             item as TagTab

@@ -19,7 +19,7 @@ import com.c.marketing.base.ItemInfo
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.shape.RoundedCornerTreatment
 import com.google.android.material.shape.ShapeAppearanceModel
-import com.imageloader.ImageLoaders
+import coil.Coil
 import com.network.session.ImageRequestBuilder
 import com.listener.ItemBindable
 import com.request.RequestExecutor
@@ -109,16 +109,16 @@ class VodTimelineAdView @JvmOverloads constructor(
 
             val linkUrl = info.linkUrl()
             val static = info.imageStatic()
-            val imageLoader = ImageLoaders.get(imageView.context)
+            val imageLoader = Coil.imageLoader(imageView.context)
             val request = ImageRequestBuilder(imageView.context)
-            request.data = static.imageUrl()
+            request.data(static.imageUrl())
             request.target(imageView)
             request.setParameter("group", static.imageGroup)
             request.setParameter("imageIndex", static.imageIndex())
-            request.localPath = static.imagePath
+            request.diskCacheKey(static.imagePath)
             // The load callback receives both the raw ad data and the parsed info together with
             // the link URL.
-            request.listener = ImageLoadCallback(this, adInfo, info, linkUrl, 14)
+            request.listener(ImageLoadCallback(this, adInfo, info, linkUrl, 14))
             imageLoader.enqueue(request.build())
         }
     }

@@ -84,14 +84,14 @@ class VodNetflixAdView @JvmOverloads constructor(context: Context, attributeSet:
             it.imageStatic().also { imageStatic ->
                 val loader = imageLoader(imageView.context)
                 val request = ImageRequestBuilder(imageView.context)
-                request.data = imageStatic.imageUrl()
+                request.data(imageStatic.imageUrl())
                 request.target(imageView)
                 request.setParameter("group", imageStatic.imageGroup)
                 request.setParameter("imageIndex", imageStatic.imageIndex())
-                request.cacheKey = imageStatic.imagePath
+                request.diskCacheKey(imageStatic.imagePath)
                 // The listener gets both the raw ad data and the parsed info, plus the link
                 // resolved above, so clicks can be handled once the image loads.
-                request.listener = AdClickListener(this, item.data, it, adJump)
+                request.listener(AdClickListener(this, item.data, it, adJump))
                 loader.enqueue(request.build())
             }
         } ?: run {

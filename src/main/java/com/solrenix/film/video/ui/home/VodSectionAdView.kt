@@ -62,12 +62,12 @@ class VodSectionAdView @JvmOverloads constructor(context: Context, attributeSet:
             it.imageStatic().also { imageStatic ->
                 val loader = imageLoader(imageView.context)
                 val request = ImageRequestBuilder(imageView.context)
-                request.data = imageStatic.imageUrl()
+                request.data(imageStatic.imageUrl())
                 request.target(imageView)
                 request.setParameter("group", imageStatic.imageGroup)
                 request.setParameter("imageIndex", imageStatic.imageIndex())
-                request.cacheKey = imageStatic.imagePath
-                request.listener = AdClickListener(this, item.data, it, adJump)
+                request.diskCacheKey(imageStatic.imagePath)
+                request.listener(AdClickListener(this, item.data, it, adJump))
                 loader.enqueue(request.build())
             }
         } ?: run {
