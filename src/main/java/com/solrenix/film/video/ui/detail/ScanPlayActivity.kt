@@ -6,10 +6,10 @@ import android.os.Vibrator
 import cn.bingoogolapple.qrcode.core.QRCodeView
 import cn.bingoogolapple.qrcode.zxing.ZXingView
 import com.b.widget.CenteredTitleBar
-import com.core.ui.arch.XuArchActivity
+import com.c.ui.arch.XuArchActivity
 import com.common.AppVersionUtils
 import com.listeners.ViewActionClickListener
-import com.media.VibrationHelper
+import android.os.VibrationEffect
 import com.solrenix.film.video.R
 import com.app.storage.AppUtils
 import com.text.TextBindingAdapter
@@ -72,7 +72,7 @@ class ScanPlayActivity : XuArchActivity(R.layout.activity_scan_play),
         val vibrator = getSystemService(VIBRATOR_SERVICE) as Vibrator
         // The effect-based vibrate call needs API 26; older devices take a plain 200 ms duration.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            vibrator.vibrate(VibrationHelper.defaultEffect())
+            vibrator.vibrate(VibrationEffect.createOneShot(200, VibrationEffect.DEFAULT_AMPLITUDE))
         } else {
             vibrator.vibrate(200)
         }

@@ -263,10 +263,10 @@ class VideoTikTokView @JvmOverloads constructor(
                     // early-progress event on the holder's view model; the holder must match its
                     // type, or the cast throws.
                     13 -> if (duration > 0 && position < 200) {
-                        (clickListener.target as VideoDetailActivity).playLogViewModel.earlyProgressCount++
+                        (clickListener.target as VideoDetailActivity).playLogViewModel.playCount++
                     }
                     else -> if (duration > 0 && position < 200) {
-                        (clickListener.target as VideoSubFragment).viewModel.earlyProgressCount++
+                        (clickListener.target as VideoSubFragment).viewModel.playCount++
                     }
                 }
             }
@@ -344,10 +344,10 @@ class VideoTikTokView @JvmOverloads constructor(
                     // type 13 holds a VideoDetailActivity, any other type a VideoSubFragment
                     when (clickListener.kind) {
                         13 -> if (isFf) {
-                            (clickListener.target as VideoDetailActivity).playLogViewModel.fastForwardCount++
+                            (clickListener.target as VideoDetailActivity).playLogViewModel.bufferCount++
                         }
                         else -> if (isFf) {
-                            (clickListener.target as VideoSubFragment).viewModel.fastForwardCount++
+                            (clickListener.target as VideoSubFragment).viewModel.bufferCount++
                         }
                     }
                 }
