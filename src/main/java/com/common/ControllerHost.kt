@@ -1,6 +1,10 @@
 package com.common
 
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.app.storage.MmkvPropertyFactory
+import com.listeners.DialogCallback
+import com.listeners.ToastCallback
 import com.service.ServiceLocator
 import com.squareup.moshi.Moshi
 import kotlin.reflect.KProperty
@@ -8,19 +12,39 @@ import kotlin.reflect.KProperty
 /**
  * A property kept as JSON in MMKV under the property's name (kind 20), read and written with the
  * app's Moshi; a missing or unreadable value gives [defaultValue].
+ *
+ * Second role: the progress listener of a video row's player (kind 17 hot video, 26 thread video),
+ * holding the row's [controllerHolder] and its [listAdapter].
  */
-class ControllerHost(private val type: Class<*>, private val defaultValue: Any, kind: Int) {
+class ControllerHost private constructor(
+    private val type: Class<*>?,
+    private val defaultValue: Any?,
+    val controllerHolder: RecyclerView.ViewHolder?,
+    val listAdapter: RecyclerView.Adapter<*>?,
+    val kind: Int,
+) : DialogCallback, ToastCallback {
+
+    constructor(type: Class<*>, defaultValue: Any, kind: Int) : this(type, defaultValue, null, null, kind)
+
+    constructor(holder: RecyclerView.ViewHolder, adapter: RecyclerView.Adapter<*>, kind: Int) :
+        this(null, null, holder, adapter, kind)
+
+    /** The row's live info bar hides while the progress bar is expanded for seeking. */
+    fun setExpanded(expanded: Boolean) {
+        controllerHolder?.itemView?.findViewById<View>(com.solrenix.film.video.R.id.live_layout)
+            ?.visibility = if (expanded) View.GONE else View.VISIBLE
+    }
 
     private val adapter by lazy {
-        ServiceLocator.getService(Moshi::class.java, Moshi::class.java.name)!!.adapter<Any>(type)
+        ServiceLocator.getService(Moshi::class.java, Moshi::class.java.name)!!.adapter<Any>(type!!)
     }
 
     fun getValue(thisRef: Any, property: KProperty<*>): Any {
-        val json = MmkvPropertyFactory.getMmkv(thisRef).decodeString(property.name) ?: return defaultValue
+        val json = MmkvPropertyFactory.getMmkv(thisRef).decodeString(property.name) ?: return defaultValue!!
         return try {
-            adapter.fromJson(json) ?: defaultValue
+            adapter.fromJson(json) ?: defaultValue!!
         } catch (e: Exception) {
-            defaultValue
+            defaultValue!!
         }
     }
 
