@@ -21,6 +21,10 @@ fun <T : View> bindView(id: Int): ReadOnlyProperty<Any, T> {
     }
 }
 
+/** The view with [id] in [fragment]'s view, looked up on first read. */
+fun <T : View> bindView(fragment: Fragment, id: Int): Lazy<T> =
+    lazy(LazyThreadSafetyMode.NONE) { fragment.requireView().findViewById<T>(id) }
+
 fun <T : View> lazyFind(id: Int): ReadOnlyProperty<Any, T> = bindView(id)
 
 fun <T : View> view(id: Int): ReadOnlyProperty<Any, T> = bindView(id)

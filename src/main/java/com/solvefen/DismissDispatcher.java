@@ -32,14 +32,14 @@ public final class DismissDispatcher implements DialogInterface.OnDismissListene
                 updateState.task.cancelled = true;
                 return;
             case 1:
-                KeyboardUtil.hide(((com.lorrorix.dialog.UpdateAgentHolder) this.target).getBinding().listener);
+                KeyboardUtil.hide(((com.lorrorix.dialog.UpdateAgentHolder) this.target).getBinding().txtContent);
                 return;
             case 2:
                 com.lorrorix.dialog.InviteDialog bgl = (com.lorrorix.dialog.InviteDialog) this.target;
                 bgl.onInvite.invoke(bgl.confirmed);
                 return;
             case 3:
-                KeyboardUtil.hide(((com.lorrorix.dialog.DialogHolder) this.target).getBinding().input);
+                KeyboardUtil.hide(((com.lorrorix.dialog.DialogHolder) this.target).getBinding().txtContent);
                 return;
             case 4:
                 com.lorrorix.dialog.RedeemCodeDialog r = (com.lorrorix.dialog.RedeemCodeDialog) this.target;

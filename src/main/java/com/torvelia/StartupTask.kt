@@ -101,8 +101,6 @@ import com.soltezo.LoginRoute
 import com.text.TextBindingAdapter
 import com.lannolin.launch.RouterRegistry
 import com.player.PlayerFactories
-import com.presetconfig.PresetConfig
-import com.presets.Preset
 import com.uK3.RouteInterceptor
 import com.quanerel.RouteRegistry
 import com.routes.RouteTable
@@ -393,7 +391,6 @@ class StartupTask(
 
                 val gameCallback = SharedCallback(0)
                 ServiceLocator.register(OkHttpClient::class.java, "gameHttp", SwitchAction(gameCallback, app, 3))
-                PresetConfig.setup(Preset.Default, 4)
                 val cacheHolder = CacheHolder(12)
                 // Registered cache entries are cleared before the new handler is installed.
                 CacheRegistry.instances.clear()

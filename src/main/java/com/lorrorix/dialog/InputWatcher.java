@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.ui.binding.CommentDialogBinding;
 import com.jalnenor.ReplyDialogBinding;
-import com.helper.ViewHelpers;
+import com.debug.DebugLogger;
 import com.pig.AppPanelDialog;
 
 /**
@@ -23,11 +23,11 @@ public final class InputWatcher implements TextWatcher {
      * ClassCastException.
      */
     public final int kind;
-    public final com.DlL.kMR callback;
+    public final androidx.viewbinding.ViewBinding callback;
     public final Context context;
     public final AppPanelDialog target;
 
-    public InputWatcher(com.DlL.kMR binding, Context context, AppPanelDialog dialog, int kind) {
+    public InputWatcher(androidx.viewbinding.ViewBinding binding, Context context, AppPanelDialog dialog, int kind) {
         this.kind = kind;
         this.callback = binding;
         this.context = context;
@@ -67,7 +67,7 @@ public final class InputWatcher implements TextWatcher {
                 TextView countView = commentBinding.txtCount;
                 String format = context.getString(((UpdateAgentHolder) target).countFormatRes);
                 // The counter shows the trimmed length. For example, "  hi " counts as 2.
-                ViewHelpers.setFormattedText(new Object[]{input.length()}, 1, format, countView);
+                DebugLogger.setFormattedText(new Object[]{input.length()}, 1, format, countView);
                 return;
             }
             default: {
@@ -86,7 +86,7 @@ public final class InputWatcher implements TextWatcher {
                 submit.setAlpha(input.length() > 0 ? 1.0f : 0.5f);
                 TextView countView = replyBinding.txtCount;
                 String format = context.getString(((DialogHolder) target).countFormatRes);
-                ViewHelpers.setFormattedText(new Object[]{input.length()}, 1, format, countView);
+                DebugLogger.setFormattedText(new Object[]{input.length()}, 1, format, countView);
                 return;
             }
         }

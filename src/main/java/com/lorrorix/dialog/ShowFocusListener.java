@@ -30,7 +30,7 @@ public final class ShowFocusListener implements DialogInterface.OnShowListener {
         switch (kind) {
             case 0: {
                 UpdateAgentHolder holder = (UpdateAgentHolder) dialog;
-                View view = holder.getBinding().edtInput;
+                View view = holder.getBinding().txtContent;
                 // The view must be focusable in touch mode before requestFocus, or the soft
                 // keyboard has no target.
                 view.setFocusable(true);
@@ -42,9 +42,6 @@ public final class ShowFocusListener implements DialogInterface.OnShowListener {
                 if (inputMethodManager != null) {
                     inputMethodManager.showSoftInput(view, 0);
                 }
-                // Kind 0 also swaps the hint row for the input row once the keyboard is requested.
-                holder.getBinding().lytInput.setVisibility(View.VISIBLE);
-                holder.getBinding().lytHint.setVisibility(View.GONE);
                 return;
             }
             case 1: {

@@ -31,6 +31,7 @@ open class XuArchActivity @JvmOverloads constructor(private val layoutId: Int = 
             setContentView(layoutId)
         }
         initView()
+        initViews()
         setupViews()
     }
 
@@ -43,6 +44,10 @@ open class XuArchActivity @JvmOverloads constructor(private val layoutId: Int = 
     }
 
     open fun initView() {
+    }
+
+    /** The screens that name their setup so (after initView, on every creation) build their views here. */
+    open fun initViews() {
     }
 
     /** The screens that name their setup so (after initView, on every creation) build their views here. */
