@@ -2,7 +2,7 @@ package com.selvirix;
 
 import kotlin.Unit;
 import kotlin.reflect.KProperty;
-import com.lanvotro.StateController;
+import com.solvefen.StateController;
 import com.solrenix.film.video.ui.article.ArticleCommentsActivity;
 import com.lorrorix.dialog.DialogHolder;
 import com.lorrorix.dialog.UpdateAgentHolder;

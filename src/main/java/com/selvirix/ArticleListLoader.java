@@ -2,7 +2,7 @@ package com.selvirix;
 
 import kotlin.Unit;
 import kotlin.reflect.KProperty;
-import com.lanvotro.StateController;
+import com.solvefen.StateController;
 import com.velvinia.vod.databinding.CollapsingHeaderBinding;
 import com.solrenix.film.video.ui.article.ArticleListActivity;
 import kotlin.jvm.functions.Function0;

@@ -4,7 +4,7 @@ import com.dialog.ReplyDialog;
 import kotlin.jvm.functions.Function0;
 import kotlin.reflect.KProperty;
 import com.solrenix.film.video.ui.comment.VodCommentDetailActivity;
-import com.statecontrol.StateController;
+import com.solvefen.StateController;
 import kotlin.Unit;
 
 /**

@@ -7,7 +7,7 @@ import com.solrenix.film.video.ui.comment.VodCommentsActivity$ReplyCommentFuncti
 import kotlin.reflect.KProperty;
 import com.lorrorix.dialog.DialogHolder;
 import com.lorrorix.dialog.UpdateAgentHolder;
-import com.app.state.StateController;
+import com.solvefen.StateController;
 import kotlin.Unit;
 
 /**

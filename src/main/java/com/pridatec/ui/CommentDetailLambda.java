@@ -3,7 +3,7 @@ package com.pridatec.ui;
 import com.lorrorix.dialog.DialogHolder;
 import com.solrenix.film.video.ui.review.VideoCommentDetailActivity;
 import com.solrenix.film.video.ui.review.VideoCommentDetailActivity$ReplyMethodRef;
-import com.lanvotro.StateController;
+import com.solvefen.StateController;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -5,7 +5,7 @@ import com.lorrorix.dialog.UpdateAgentHolder;
 import com.solrenix.film.video.ui.review.VideoCommentsActivity;
 import com.solrenix.film.video.ui.review.VideoCommentsActivity$PostCommentRef;
 import com.solrenix.film.video.ui.review.VideoCommentsActivity$ReplyRef;
-import com.lanvotro.StateController;
+import com.solvefen.StateController;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -10,7 +10,7 @@ import com.solrenix.film.video.widget.component.XuVodPrepareView
 import com.solrenix.film.video.widget.component.XuVodTipView
 import com.solrenix.film.video.widget.component.XuVodTitleView
 import com.solrenix.film.video.widget.controller.VodStandardController
-import com.app.state.StateController
+import com.solvefen.StateController
 import com.toast.show
 import kotlin.jvm.functions.Function0
 

@@ -3,7 +3,7 @@ package com.video.selection;
 import android.view.View;
 
 import com.velvinia.vod.databinding.VodListBinding;
-import com.app.state.StateController;
+import com.solvefen.StateController;
 import kotlin.jvm.functions.Function0;
 
 /**

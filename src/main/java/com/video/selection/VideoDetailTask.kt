@@ -2,7 +2,7 @@ package com.video.selection
 
 import com.pridatec.ui.CommentDialog
 import com.solrenix.film.video.ui.video.VideoDetailActivity
-import com.app.state.StateController
+import com.solvefen.StateController
 
 /**
  * Deferred actions of [VideoDetailActivity]; [position] selects which one runs.

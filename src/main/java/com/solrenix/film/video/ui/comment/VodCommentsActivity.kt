@@ -53,7 +53,7 @@ class VodCommentsActivity :
             ),
         )
 
-    private val loadState by lazy { StateController() }
+    private val loadState by lazy { StateController(this) }
 
     override fun initView() {
         initStatusBar()
