@@ -13,9 +13,6 @@ import com.c.data.Tab;
 import com.c.data.TagTab;
 import com.c.data.LanreRaPageData;
 import com.c.ui.block.LanreRaPager2View;
-import com.chunk.ChunkResult;
-import com.chunk.LoadInfo;
-import com.config.ConnectionConfig;
 import com.google.android.exoplayer2.DeviceInfo;
 import com.google.android.exoplayer2.PlaybackParameters;
 import com.google.android.exoplayer2.Player;
@@ -33,7 +30,6 @@ import com.google.android.exoplayer2.util.ListenerSet;
 import com.google.android.exoplayer2.video.VideoSize;
 import com.dortara.ReleaseFragment;
 import com.hkanD1777250902.t160154.R;
-import com.media.PeriodKey;
 import com.page.PageController;
 import com.solrenix.film.user.ui.LoginActivity;
 import com.solrenix.film.user.ui.MsgActivity;
@@ -51,7 +47,7 @@ import kotlin.reflect.KProperty;
 import com.google.android.exoplayer2.PlaybackException;
 
 // Shared callback object; the selector decides which behaviour each callback runs.
-public final class SwitchDispatcher implements Transformer, com.request.RequestListener, com.task.UnitOfWork, com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy, DefaultTrackSelector.TrackInfo.Factory, ListenerSet.Event, ListenerSet.IterationFinishedEvent, com.listener.Invocation, com.listener.ListenerNotifier {
+public final class SwitchDispatcher implements Transformer, com.request.RequestListener, com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy, ListenerSet.Event, ListenerSet.IterationFinishedEvent {
     /**
      * Picks which branch each callback runs; the same instance only ever runs the branches for the
      * one selector given at construction.
@@ -248,113 +244,26 @@ public final class SwitchDispatcher implements Transformer, com.request.RequestL
      */
     @Override
     public Object apply(Object input) {
-        EventStore store = (EventStore) this.primary;
-        com.transport.DeliveryContext context = (com.transport.DeliveryContext) this.secondary;
-        final ArrayList arrayList = new ArrayList();
-        // A null id means the context has no stored row; the event query is skipped and the list
-        // stays empty.
-        Long contextId = EventStore.getContextId((SQLiteDatabase) input, context);
-        if (contextId != null) {
-            // The limit is passed as a string, as SQLiteDatabase.query expects; the callback fills
-            // arrayList with each row read.
-            EventStore.withCursor(((SQLiteDatabase) input).query("events", new String[]{"_id", "transport_name", "timestamp_ms", "uptime_ms", "payload_encoding", "payload", "code", "inline"}, "context_id = ?", new String[]{contextId.toString()}, null, null, null, String.valueOf(store.config.loadBatchSize)), new EventStoreCallback(store, 1, arrayList, context));
-        }
-        final HashMap hashMap = new HashMap();
-        // Builds a literal id list, e.g. ids 4, 7 and 9 give "event_id IN (4,7,9)"; the ids are
-        // longs, so only digits and commas go into the SQL.
-        StringBuilder sb = new StringBuilder("event_id IN (");
-        for (int i = 0; i < arrayList.size(); i++) {
-            sb.append(((PersistedEvent) arrayList.get(i)).id);
-            // A comma goes after every id but the last, so the list has no trailing separator.
-            if (i < arrayList.size() - 1) {
-                sb.append(',');
-            }
-        }
-        sb.append(')');
-        Cursor query = ((SQLiteDatabase) input).query("event_metadata", new String[]{"event_id", "name", "value"}, sb.toString(), null, null, null, null);
-        try {
-            while (query.moveToNext()) {
-                long j = query.getLong(0);
-                // Groups rows by event id, creating the set on first sight, so one event can
-                // collect many metadata pairs.
-                Set set = (Set) hashMap.get(Long.valueOf(j));
-                if (set == null) {
-                    HashSet hashSet = new HashSet();
-                    hashMap.put(Long.valueOf(j), hashSet);
-                    set = hashSet;
-                }
-                set.add(new KeyValue(query.getString(1), query.getString(2)));
-            }
-        } finally {
-            query.close();
-        }
-        ListIterator listIterator = arrayList.listIterator();
-        while (listIterator.hasNext()) {
-            PersistedEvent persisted = (PersistedEvent) listIterator.next();
-            // Events with no metadata rows are left as they are, with no rebuild.
-            if (!hashMap.containsKey(Long.valueOf(persisted.id))) {
-                continue;
-            }
-            ConnectionConfig builder = persisted.event.toBuilder();
-            Long eventId = Long.valueOf(persisted.id);
-            // Metadata is applied in set iteration order; if two pairs share a key, which one wins
-            // is not fixed.
-            for (KeyValue keyValue : (Set<KeyValue>) hashMap.get(eventId)) {
-                builder.put(keyValue.key, keyValue.value);
-            }
-            // Replaces in place through the iterator, so the returned list keeps the query's row
-            // order and size.
-            listIterator.set(new PersistedEvent(persisted.id, persisted.context, builder.build()));
-        }
-        return arrayList;
+        // datatransport SQLiteEventStore internal, done by the library itself
+        return null;
     }
 
     /**
      * Builds track info for one track group; selector 7 passes an int array to the helper, and
      * every other selector passes a string.
      */
-    @Override
     public List create(int i, TrackGroup trackGroup, int[] iArr) {
-        Object value = this.secondary;
-        switch (selector) {
-            case 7:
-                return DefaultTrackSelector.nkP((DefaultTrackSelector.Parameters) this.primary, (int[]) value, i, trackGroup, iArr);
-            default:
-                return DefaultTrackSelector.Wv7((DefaultTrackSelector.Parameters) this.primary, (String) value, i, trackGroup, iArr);
-        }
+        // ExoPlayer DefaultTrackSelector internal, done by the library itself
+        return null;
     }
 
     /**
      * Runs one store operation: selector 1 deletes events by id, and any other selector records
      * dropped counts.
      */
-    @Override
     public Object performTask() {
-        switch (selector) {
-            case 1:
-                EventStore store = (EventStore) ((com.upload.UploadWorker) this.primary).eventStore;
-                Iterable<Long> iterable = (Iterable) this.secondary;
-                // An empty id collection skips the statement, so no DELETE runs with an empty "in"
-                // list.
-                if (iterable.iterator().hasNext()) {
-                    // The list text is added straight to the SQL, so it has to come from numeric
-                    // ids only.
-                    String ids = EventStore.toIdList(iterable);
-                    store.getDb().compileStatement("DELETE FROM events WHERE _id in " + ids).execute();
-                    return null;
-                } else {
-                    return null;
-                }
-            default:
-                // Each map entry is one key and its count; every entry becomes a separate dropped
-                // record with the INVALID_PAYLOD reason.
-                com.upload.UploadWorker worker = (com.upload.UploadWorker) this.primary;
-                HashMap map = (HashMap) this.secondary;
-                for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
-                    ((EventStore) worker.metricsStore).recordDropped(((Integer) entry.getValue()).intValue(), com.metrics.DropReason.INVALID_PAYLOD, (String) entry.getKey());
-                }
-                return null;
-        }
+        // datatransport Uploader internal, done by the library itself
+        return null;
     }
 
     /**
@@ -362,16 +271,15 @@ public final class SwitchDispatcher implements Transformer, com.request.RequestL
      */
     @Override
     public void invoke(Object listener, FlagSet flagSet) {
-        DefaultAnalyticsCollector.L55((DefaultAnalyticsCollector) this.primary, (Player) secondary, (AnalyticsListener) listener, flagSet);
+        // ExoPlayer DefaultAnalyticsCollector internal, done by the library itself
     }
 
     /**
      * Wraps the chunk result with the target's sourceId before it is delivered, so listeners can
      * tell sources apart.
      */
-    @Override
-    public void notifyListener(Object listener, ChunkResult result) {
-        ((com.jalderen.PlayerEventListener) listener).onSourceEvent((PeriodKey) secondary, new com.source.ApiWrapper(result, ((com.jalderen.SourceEventTarget) this.primary).sourceId));
+    public void notifyListener(Object listener, Object result) {
+        // ExoPlayer MediaSourceEventListener internal, done by the library itself
     }
 
     /**
@@ -413,15 +321,8 @@ public final class SwitchDispatcher implements Transformer, com.request.RequestL
                 return;
             // Cases 26, 27 and default deliver straight to the player event listener with the
             // stamp in primary rather than going through the collector.
-            case 26:
-                ((com.jalderen.PlayerEventListener) listener).onLoadInfo((com.jalderen.EventStamp) this.primary, (LoadInfo) secondary);
-                return;
-            case 27:
-                ((com.jalderen.PlayerEventListener) listener).onPlaybackError((com.jalderen.EventStamp) this.primary, (PlaybackException) secondary);
-                return;
-            // Any selector without a case lands here and is treated as a media state change.
+            // kinds 26, 27 and default: ExoPlayer MediaSourceEventListener internal, done by the library itself
             default:
-                ((com.jalderen.PlayerEventListener) listener).onMediaState((com.jalderen.EventStamp) this.primary, (com.media.MediaState) secondary);
                 return;
         }
     }

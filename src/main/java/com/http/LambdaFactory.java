@@ -27,9 +27,6 @@ import com.solrenix.film.video.ui.cast.VodCastActivity;
 import com.solrenix.film.video.ui.detail.VodDetailActivity;
 import com.solrenix.film.video.widget.component.XuAdStartView;
 import com.scope.ScopeOwner;
-import com.serial.BuilderAction;
-import com.serial.DescriptorHashing;
-import com.serial.ObjectSerializer;
 import com.verify.VerifyFragment;
 
 import java.util.ArrayList;
@@ -60,9 +57,8 @@ public final class LambdaFactory implements Function0 {
                 ((com.popup.PopupDialog) o).dismiss();
                 return unit;
             case 1:
-                // Descriptor for the Unit object: object kind with no element descriptors.
-                return com.shared.Shared.buildDescriptor("kotlin.Unit", com.descriptor.ObjectKind.INSTANCE,
-                        new com.descriptor.Descriptor[0], new BuilderAction((ObjectSerializer) o, 0));
+                // kind 1: kotlinx-serialization internal, done by the library itself
+                return unit;
             case 2: {
                 // The activity's content frame is also the value returned.
                 ViewGroup group = (FrameLayout) ((com.overlay.ContentHost) o).activity.findViewById(android.R.id.content);
@@ -156,24 +152,15 @@ public final class LambdaFactory implements Function0 {
                 owner.getScope().launch(new com.task.TaskAction(owner, 0));
                 return unit;
             }
-            case 16: {
-                com.polymorphic.PolySerializer serializer = (com.polymorphic.PolySerializer) o;
-                com.descriptor.BuiltDescriptor descriptor = com.shared.Shared.buildDescriptor(
-                        "kotlinx.serialization.Polymorphic", com.descriptor.PolymorphicKind.INSTANCE,
-                        new com.descriptor.Descriptor[0], new BuilderAction(serializer, 13));
-                com.meta.SerialContext context = serializer.context;
-                // Context is checked before the descriptor is bound to it.
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
-                return new com.descriptor.ContextualDescriptor(descriptor, context);
-            }
+            case 16:
+                // kind 16: kotlinx-serialization internal, done by the library itself
+                return unit;
             case 17:
                 // Only the first request is built; an empty list throws IndexOutOfBoundsException.
                 return ((Request) ((ArrayList) o).get(0)).build();
-            case 18: {
-                com.descriptor.BuiltDescriptor descriptor = (com.descriptor.BuiltDescriptor) o;
-                // The hash covers the descriptor together with its type parameters.
-                return DescriptorHashing.hash(descriptor, descriptor.typeParameters);
-            }
+            case 18:
+                // kind 18: kotlinx-serialization internal, done by the library itself
+                return unit;
             case 19: {
                 View view = ((com.dialog.TipDialog) o).rootView;
                 // rootView must already be set before binding; the same rule holds for every

@@ -16,76 +16,38 @@ import androidx.core.widget.NestedScrollView;
 
 import coil.memory.MemoryCache;
 
-import com.accessibility.ViewCommand;
-import com.accessibility.ViewCommandArguments;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 import com.alert.AlertDialogBuilder;
-import com.raltaria.CompositionFactory;
-import com.raltaria.CompositionResult;
-import com.evtadex.ApiCallBuilder;
 import com.c.download.ExDownloadService;
 import com.google.android.exoplayer2.RendererCapabilities;
-import com.castanalytics.CastAnalyticsLogger;
-import com.castanalytics.FeatureUsageTracker;
-import com.castanalytics.SessionEventWriter;
-import com.castanalytics.SessionStats;
-import com.castanalytics.UsageFeature;
-import com.castclient.CastApiClient;
-import com.gardelia.internal.RemoteCallExecutor;
-import com.eltavo.NamespaceUtil;
-import com.castlistener.AnalyticsDictionaryListener;
-import com.castmessaging.CastChannel;
-import com.gardelia.messaging.CastListener;
-import com.castmessaging.CastSetup;
-import com.castmessaging.SessionTracker;
-import com.castsession.LaunchCallback;
-import com.castsession.LaunchRequest;
 import com.castsession.SessionListener;
-import com.cct.CctDestination;
-import com.codeinput.CodeInputListener;
-import com.common.ChannelRegistry;
+import kotlin.jvm.functions.Function1;
 import com.connection.IdleConnectionPool;
-import com.debug.DebugLogger;
 import com.pridatec.ui.CommentActionClickListener;
 import com.pridatec.ui.DialogOptionListener;
 import com.zalvilix.DispatchState;
-import com.encoding.PayloadEncoding;
-import com.eventstore.EventsDatabaseHelper;
 import com.common.MediaHelper;
 import com.evtadex.RequestsKt;
-import com.fling.ScrollTarget;
-import com.format.StringFormatter;
-import com.welridor.ImageAttacher;
-import com.welridor.ScaleChangeListener;
-import com.google.android.gms.common.Feature;
+import com.ui.StringFormatter;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.behavior.SwipeDismissBehavior;
 import com.handler.HandlerResolver;
 import com.handler.ResultHandler;
 import com.dortara.DelegateHandler;
-import com.imagecache.ActionCallback;
-import com.imagecache.CacheValue;
-import com.imagecache.WeakCache;
 import com.keyboard.KeyboardUtil;
 import com.http.ErrorUtils;
-import com.logging.Logger;
 import com.login.LoginCodeCallback;
-import com.loginbinding.LoginCodeBinding;
 import com.jaldavel.AutoSizeAdapter;
 import com.google.android.exoplayer2.util.Util;
 import com.google.android.exoplayer2.util.MimeTypes;
 import com.google.android.exoplayer2.source.TrackGroup;
 import com.google.android.exoplayer2.source.MediaPeriod;
-import com.mediasource.PeriodCallback;
 import com.google.android.exoplayer2.source.TrackGroupArray;
-import com.navigation.Navigator;
+import com.quanerel.RouteRegistry;
 import com.notification.ExpandedTextStyle;
 import com.notification.NotificationBuilder;
 import com.permission.PermissionCallback;
-import com.jalderen.ChildPeriod;
-import com.jalderen.MergingPeriod;
 import com.prompt.DialogFactory;
-import com.provider.InstanceHolder;
-import com.provider.InstanceProvider;
 import com.evtadex.RouterDelegate;
 import com.service.ServiceLocator;
 import com.result.ResultListener;
@@ -103,16 +65,10 @@ import com.calsato.TaskScheduler;
 import com.thumbnail.BitmapCallback;
 import com.thumbnail.ThumbnailLoader;
 import com.text.TextBindingAdapter;
-import com.transport.EncodingDestination;
-import com.transport.TransportHost;
-import com.transport.TransportTarget;
-import com.transport.TransportTargetBuilder;
-import com.transportimpl.EventTransport;
 import com.network.api.UserApi;
-import com.util.ListUtil;
 import com.video.selection.VideoSubFragment;
-import com.viewcompat.InsetsCompat;
-import com.viewcompat.InsetsListener;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.OnApplyWindowInsetsListener;
 import com.viewcompat.ViewCallback;
 
 import java.util.Collections;
@@ -141,7 +97,7 @@ import com.google.android.exoplayer2.Format;
  * cast to the type that branch expects, so a kind paired with the wrong target fails with
  * ClassCastException at call time.
  */
-public final class DelegateHolder implements InstanceProvider, HandlerResolver, ScrollTarget, ViewCallback, PermissionCallback, InsetsListener, ViewCommand, CodeInputListener, ActionCallback, LaunchCallback, SessionListener, PeriodCallback, ResultListener, IRenderView, BitmapCallback {
+public final class DelegateHolder implements HandlerResolver, ViewCallback, PermissionCallback, OnApplyWindowInsetsListener, AccessibilityViewCommand, Function1<CharSequence, kotlin.Unit>, SessionListener, ResultListener, IRenderView, BitmapCallback {
     public final int kind;
     public final Object target;
 
@@ -181,6 +137,11 @@ public final class DelegateHolder implements InstanceProvider, HandlerResolver, 
     }
 
     @Override
+    public kotlin.Unit invoke(CharSequence text) {
+        onInputChanged(text);
+        return kotlin.Unit.INSTANCE;
+    }
+
     public void onInputChanged(CharSequence charSequence) {
         // Kind 11 is the security phone screen; every other kind is treated as the login code
         // screen, so a holder built with a different target fails on the cast here.
@@ -196,10 +157,10 @@ public final class DelegateHolder implements InstanceProvider, HandlerResolver, 
                 return;
             default:
                 LoginCodeActivity activity = (LoginCodeActivity) obj;
-                KeyboardUtil.hideKeyboard(((LoginCodeBinding) activity.binding.getValue()).codeView);
+                KeyboardUtil.hideKeyboard(activity.getBinding().codeInput);
                 // The entered code is trimmed before it is sent, so surrounding whitespace from
                 // paste or autofill never reaches the login call.
-                RouterDelegate request = RequestsKt.request(((UserApi) ServiceLocator.get(UserApi.class)).loginWithCode(StringsKt.trim(String.valueOf(charSequence)).toString()), activity, new LoginCodeCallback(activity, 0));
+                RouterDelegate request = RequestsKt.request(((UserApi) ServiceLocator.get(UserApi.class)).loginByCode(StringsKt.trim(String.valueOf(charSequence)).toString()), activity, new LoginCodeCallback(activity, 0));
                 // The completion callback is set after execute returns, so it has to be in place
                 // before the loading dialog is shown, which is the point where the user waits on
                 // it.
@@ -215,30 +176,17 @@ public final class DelegateHolder implements InstanceProvider, HandlerResolver, 
      * maxScale; a zoom-in request at or past the limit is dropped before the listener hears of it.
      */
     public void scaleToFocus(float f, float f2, float f3) {
-        ImageAttacher imageAttacher = (ImageAttacher) this.target;
-        if (!(imageAttacher.getScale() < imageAttacher.maxScale) && !(f < 1.0f)) {
-            return;
-        }
-        ScaleChangeListener listener = imageAttacher.scaleChangeListener;
-        if (listener != null) {
-            listener.onScaleChange(f, f2, f3);
-        }
-        // The scale is posted onto suppMatrix around the focal point (f2, f3) and then re-checked
-        // and shown, so bounds correction runs after every step.
-        imageAttacher.suppMatrix.postScale(f, f, f2, f3);
-        imageAttacher.checkAndDisplayMatrix();
+        // PhotoView attacher internal, done by the library itself
     }
 
-    @Override
     public final void handleEvent(MediaPeriod period) {
-        ((MergingPeriod) this.target).callback.onContinueLoadingRequested((MergingPeriod) this.target);
+        // ExoPlayer MergingMediaPeriod internal, done by the library itself
     }
 
     /**
      * Both branches make the code view focusable in touch mode before requesting focus, because
      * requestFocus does nothing on a view that cannot take focus.
      */
-    @Override
     public void focusAndShowKeyboard() {
         final int i = this.kind;
         final Object obj = this.target;
@@ -260,7 +208,7 @@ public final class DelegateHolder implements InstanceProvider, HandlerResolver, 
                 return;
             default:
                 LoginCodeActivity activity = (LoginCodeActivity) obj;
-                View view = ((LoginCodeBinding) activity.binding.getValue()).codeView;
+                View view = activity.getBinding().codeInput;
                 view.setFocusable(true);
                 view.setFocusableInTouchMode(true);
                 view.requestFocus();
@@ -281,7 +229,7 @@ public final class DelegateHolder implements InstanceProvider, HandlerResolver, 
         switch (this.kind) {
             case 13:
                 VideoDetailActivity detailActivity = (VideoDetailActivity) this.target;
-                VideoDetail videoDetail = (VideoDetail) kotlin.collections.CollectionsKt.getOrNull(detailActivity.videoDetails, index);
+                VideoDetail videoDetail = (VideoDetail) kotlin.collections.CollectionsKt.getOrNull(detailActivity.getVideos(), index);
                 if (videoDetail != null) {
                     VideoVod vod = videoDetail.getVod();
                     if (vod != null) {
@@ -291,7 +239,7 @@ public final class DelegateHolder implements InstanceProvider, HandlerResolver, 
                         // Kind 13 opens from the detail activity and kind 14 from the fragment's
                         // host activity; the default kind reads the thread detail URL, which has
                         // no vod step.
-                        Navigator.open(detailActivity, parse, extras, null, StringFormatter.checkedValue(parse, "parse(...)"));
+                        RouteRegistry.openExternalUri2(detailActivity, parse, extras, null, StringFormatter.createUriSession(parse, "parse(...)"));
                         return;
                     }
                     return;
@@ -306,7 +254,7 @@ public final class DelegateHolder implements InstanceProvider, HandlerResolver, 
                         String url2 = vod2.getUrl();
                         Bundle extras2 = new Bundle();
                         Uri parse2 = Uri.parse(url2);
-                        Navigator.open(fragment.requireActivity(), parse2, extras2, null, StringFormatter.checkedValue(parse2, "parse(...)"));
+                        RouteRegistry.openExternalUri2(fragment.requireActivity(), parse2, extras2, null, StringFormatter.createUriSession(parse2, "parse(...)"));
                         return;
                     }
                     return;
@@ -319,23 +267,20 @@ public final class DelegateHolder implements InstanceProvider, HandlerResolver, 
                     String vodDetailUrl = threadVideoDetail.getVodDetailUrl();
                     Bundle extras3 = new Bundle();
                     Uri parse3 = Uri.parse(vodDetailUrl);
-                    Navigator.open(threadActivity, parse3, extras3, null, StringFormatter.checkedValue(parse3, "parse(...)"));
+                    RouteRegistry.openExternalUri2(threadActivity, parse3, extras3, null, StringFormatter.createUriSession(parse3, "parse(...)"));
                     return;
                 }
                 return;
         }
     }
 
-    @Override
     public float getScrollFactor() {
-        // The scroll factor is negated so that a positive scroll amount moves the content the
-        // other way.
-        return -((NestedScrollView) this.target).getVerticalScrollFactorCompat();
+        // NestedScrollView internal, done by the library itself
+        return 0.0f;
     }
 
-    @Override
     public void stopScroll() {
-        ((NestedScrollView) this.target).mScroller.abortAnimation();
+        // NestedScrollView internal, done by the library itself
     }
 
     @Override
@@ -345,17 +290,12 @@ public final class DelegateHolder implements InstanceProvider, HandlerResolver, 
     /**
      * Reads always miss: this cache only ever stores entries.
      */
-    @Override
-    public CacheValue getMemoryCache(MemoryCache.Key key) {
+    public Object getMemoryCache(MemoryCache.Key key) {
         return null;
     }
 
-    @Override
     public void putToMemoryCache(MemoryCache.Key key, Bitmap bitmap, Map map) {
-        // The entry is charged at the bitmap's allocation size in bytes, not its visible pixel
-        // count, so reused larger buffers count in full.
-        int i = ListUtil.allocationByteCount(bitmap);
-        ((WeakCache) this.target).put(key, bitmap, map, i);
+        // Coil WeakMemoryCache internal, done by the library itself
     }
 
     @Override
@@ -419,11 +359,9 @@ public final class DelegateHolder implements InstanceProvider, HandlerResolver, 
         TextBindingAdapter.show(activity, com.solrenix.film.user.R.string.user_tg_permission_fail);
     }
 
-    @Override
     public final Object get() {
-        Context context = (Context) ((InstanceHolder) this.target).instance;
-        int schemaVersion = Integer.valueOf(EventsDatabaseHelper.schemaVersion);
-        return new EventsDatabaseHelper(schemaVersion, context, "com.google.android.datatransport.events");
+        // datatransport SchemaManager internal, done by the library itself
+        return null;
     }
 
     @Override
@@ -435,7 +373,6 @@ public final class DelegateHolder implements InstanceProvider, HandlerResolver, 
      * A zero velocity returns false without stopping a running scroll; any other value first
      * aborts the current animation so the new fling does not fight it.
      */
-    @Override
     public boolean flingBy(float pixelsY) {
         if (pixelsY == 0.0f) {
             return false;
@@ -538,205 +475,15 @@ public final class DelegateHolder implements InstanceProvider, HandlerResolver, 
     }
 
     public void mergeDataSources() {
-        MergingPeriod mergingPeriod = (MergingPeriod) target;
-        // Runs once per child that finishes preparing; only the last one, where the count reaches
-        // 0, goes on to merge.
-        int i = mergingPeriod.pendingPrepareCount - 1;
-        mergingPeriod.pendingPrepareCount = i;
-        if (i > 0) {
-            return;
-        }
-        int i2 = 0;
-        // The first pass only counts groups so the merged array can be sized exactly; the second
-        // copies them in period order, so merged indices follow the order of the children.
-        for (ChildPeriod child : mergingPeriod.periods) {
-            child.checkPrepared();
-            i2 += child.groups.length;
-        }
-        TrackGroup[] groups = new TrackGroup[i2];
-        int i3 = 0;
-        for (ChildPeriod child2 : mergingPeriod.periods) {
-            child2.checkPrepared();
-            int i4 = child2.groups.length;
-            for (int i5 = 0; i5 < i4; i5++) {
-                child2.checkPrepared();
-                groups[i3] = child2.groups.get(i5);
-                i3++;
-            }
-        }
-        mergingPeriod.trackGroups = new TrackGroupArray(groups);
-        mergingPeriod.callback.onPrepared(mergingPeriod);
+        // ExoPlayer MergingMediaPeriod internal, done by the library itself
     }
 
-    @Override
-    public void launchApp(LaunchRequest request) {
-        CastChannel.send((CastChannel) ((CastListener) target).channel, "launchApplication", request);
+    public void launchApp(Object request) {
+        // Cast SDK internal, done by the library itself
     }
 
-    @Override
     public void initAnalytics(Object obj) {
-        int logSessionEndResults;
-
-        CastSetup setup = (CastSetup) target;
-        Bundle extras = (Bundle) obj;
-        if (CastAnalyticsLogger.enabled) {
-            Context context = setup.context;
-            CastApiClient castClient = setup.castClient;
-            SessionTracker sessionTracker = setup.sessionTracker;
-            SessionStats sessionStats = setup.sessionStats;
-            SessionEventWriter eventWriter = setup.eventWriter;
-            CastAnalyticsLogger analyticsLogger = new CastAnalyticsLogger(context, castClient, sessionTracker, sessionStats, eventWriter);
-
-            // The integer mode key wins over the boolean enabled key; with neither key present,
-            // session-end logging is off.
-            if (extras.containsKey("com.google.android.gms.cast.FLAG_CLIENT_SESSION_ANALYTICS_MODE")) {
-                logSessionEndResults = extras.getInt("com.google.android.gms.cast.FLAG_CLIENT_SESSION_ANALYTICS_MODE", 0);
-            } else if (!extras.containsKey("com.google.android.gms.cast.FLAG_CLIENT_SESSION_ANALYTICS_ENABLED")) {
-                logSessionEndResults = 0;
-            } else {
-                logSessionEndResults = extras.getBoolean("com.google.android.gms.cast.FLAG_CLIENT_SESSION_ANALYTICS_ENABLED", false) == true ? 1 : 0;
-            }
-            boolean z = extras.getBoolean("com.google.android.gms.cast.FLAG_CLIENT_FEATURE_USAGE_ANALYTICS_ENABLED", false);
-            // With both session-end logging and feature-usage logging off, nothing is created or
-            // uploaded.
-            if (logSessionEndResults == 0 && !z) {
-                return;
-            }
-            String packageName = context.getPackageName();
-            String sharedPreferencesNameAppend = DebugLogger.join(packageName, ".client_cast_analytics_data");
-            // An upload-mode value of 0 maps to mode 1 and any other value to mode 2; a missing
-            // key reads as 0.
-            analyticsLogger.uploadMode = extras.getLong("com.google.android.gms.cast.FLAG_FIRELOG_UPLOAD_MODE") == 0 ? 1 : 2;
-
-            TransportHost.initialize(context);
-            TransportHost transportFactory = TransportHost.getInstance();
-            CctDestination cct = CctDestination.INSTANCE;
-
-            Set<PayloadEncoding> supportedEncodings;
-            if (cct instanceof EncodingDestination) {
-                supportedEncodings = Collections.unmodifiableSet(CctDestination.SUPPORTED_ENCODINGS);
-            } else {
-                supportedEncodings = Collections.singleton(new PayloadEncoding("proto"));
-            }
-
-            TransportTargetBuilder builder = TransportTarget.builder();
-            builder.backendName = "cct";
-            String endPoint = cct.endPoint;
-            String apiKey = cct.apiKey;
-            byte[] bytes;
-            // Extras are set only when the destination has an endpoint or a key; a null key goes
-            // in as an empty string, while a null endpoint is passed to concat unchanged.
-            if (apiKey != null || endPoint != null) {
-                String str2 = "";
-                if (apiKey != null) {
-                    str2 = apiKey;
-                }
-                String format2 = StringFormatter.concat("1$", endPoint, "\\", str2);
-                Charset forName = Charset.forName("UTF-8");
-                bytes = format2.getBytes(forName);
-            } else {
-                bytes = null;
-            }
-            builder.extras = bytes;
-            TransportTarget backendRequest = builder.build();
-            PayloadEncoding encoding = new PayloadEncoding("proto");
-
-            // The transport is only built when proto is among the destination's encodings;
-            // otherwise this ends in IllegalArgumentException.
-            if (supportedEncodings.contains(encoding)) {
-                analyticsLogger.transport = new EventTransport(backendRequest, encoding, transportFactory);
-                if (extras.containsKey("com.google.android.gms.cast.FLAG_ANALYTICS_LOGGING_BUCKET_SIZE")) {
-                    analyticsLogger.bucketSize = extras.getLong("com.google.android.gms.cast.FLAG_ANALYTICS_LOGGING_BUCKET_SIZE");
-                }
-                SharedPreferences preferences = context.getApplicationContext().getSharedPreferences(sharedPreferencesNameAppend, 0);
-
-                if (logSessionEndResults != 0) {
-                    String[] strArr = {"com.google.android.gms.cast.DICTIONARY_CAST_STATUS_CODES_TO_APP_SESSION_ERROR", "com.google.android.gms.cast.DICTIONARY_CAST_STATUS_CODES_TO_APP_SESSION_CHANGE_REASON"};
-
-                    ApiCallBuilder callBuilder = ApiCallBuilder.create();
-                    callBuilder.call = new RemoteCallExecutor(castClient, strArr, 0);
-                    callBuilder.features = new Feature[]{NamespaceUtil.DICTIONARY_FEATURE};
-                    callBuilder.autoResolveMissingFeatures = false;
-                    // Missing features are not auto-resolved, so a device without the dictionary
-                    // feature makes the call fail instead of prompting.
-                    callBuilder.methodKey = 8426;
-
-                    castClient.doCall(0, callBuilder.build()).addOnSuccessListener(new AnalyticsDictionaryListener(analyticsLogger, packageName, logSessionEndResults, preferences));
-                }
-
-                if (z) {
-                    ChannelRegistry.checkNotNull(preferences);
-                    FeatureUsageTracker tracker;
-                    // The tracker is a process-wide singleton, so later calls reuse the
-                    // preferences, logger and package name from the first call.
-                    synchronized (FeatureUsageTracker.class) {
-                        if (FeatureUsageTracker.instance == null) {
-                            FeatureUsageTracker.instance = new FeatureUsageTracker(preferences, analyticsLogger, packageName);
-                        }
-                        tracker = FeatureUsageTracker.instance;
-                    }
-                    HashSet hashSet = tracker.detectedFeatures;
-                    SharedPreferences sharedPreferences = tracker.prefs;
-                    String string = sharedPreferences.getString("feature_usage_sdk_version", null);
-                    String string2 = sharedPreferences.getString("feature_usage_package_name", null);
-                    hashSet.clear();
-                    HashSet hashSet2 = tracker.reportedFeatures;
-                    hashSet2.clear();
-                    tracker.lastReportTime = 0L;
-                    String sdkVersion = FeatureUsageTracker.sdkVersion;
-                    // A change of SDK version or package name drops every stored timestamp and the
-                    // last report time, then records the new pair, so old counts never mix with
-                    // the new build.
-                    if (!sdkVersion.equals(string) || !tracker.packageName.equals(string2)) {
-                        HashSet sharedPreferences2 = new HashSet();
-                        for (String str4 : sharedPreferences.getAll().keySet()) {
-                            if (str4.startsWith("feature_usage_timestamp_")) {
-                                sharedPreferences2.add(str4);
-                            }
-                        }
-                        sharedPreferences2.add("feature_usage_last_report_time");
-                        tracker.removeKeys(sharedPreferences2);
-                        sharedPreferences.edit().putString("feature_usage_sdk_version", sdkVersion).putString("feature_usage_package_name", tracker.packageName).apply();
-                    } else {
-                        tracker.lastReportTime = sharedPreferences.getLong("feature_usage_last_report_time", 0L);
-                        long currentTimeMillis = System.currentTimeMillis();
-                        HashSet hashSet3 = new HashSet();
-                        for (String str5 : sharedPreferences.getAll().keySet()) {
-                            if (str5.startsWith("feature_usage_timestamp_")) {
-                                long j = sharedPreferences.getLong(str5, 0L);
-                                // 1209600000 ms is 14 days; timestamps older than that are
-                                // removed, and a zero timestamp never expires.
-                                if (j != 0 && currentTimeMillis - j > 1209600000) {
-                                    hashSet3.add(str5);
-                                } else if (str5.startsWith("feature_usage_timestamp_reported_feature_")) {
-                                    // Both prefixes are 41 characters long, so substring(41)
-                                    // leaves only the feature key; a reported feature also counts
-                                    // as detected.
-                                    UsageFeature feature = FeatureUsageTracker.featureFromKey(str5.substring(41));
-                                    if (feature != null) {
-                                        hashSet2.add(feature);
-                                        hashSet.add(feature);
-                                    }
-                                } else if (str5.startsWith("feature_usage_timestamp_detected_feature_")) {
-                                    UsageFeature feature2 = FeatureUsageTracker.featureFromKey(str5.substring(41));
-                                    if (feature2 != null) {
-                                        hashSet.add(feature2);
-                                    }
-                                }
-                            }
-                        }
-                        tracker.removeKeys(hashSet3);
-                        ChannelRegistry.checkNotNull(tracker.handler);
-                        ChannelRegistry.checkNotNull(tracker.reportRunnable);
-                        tracker.handler.post(tracker.reportRunnable);
-                    }
-                    FeatureUsageTracker.recordFeature(UsageFeature.CAST_CONTEXT);
-                    return;
-                }
-                return;
-            }
-            throw new IllegalArgumentException(String.format("%s is not supported byt this factory. Supported encodings are: %s.", encoding, supportedEncodings));
-        }
+        // Cast SDK internal, done by the library itself
     }
 
     @Override
@@ -744,41 +491,14 @@ public final class DelegateHolder implements InstanceProvider, HandlerResolver, 
     }
 
     @Override
-    public InsetsCompat onApplyWindowInsets(View view, InsetsCompat insets) {
-        AppBarLayout layout = (AppBarLayout) this.target;
-        InsetsCompat newInsets = null;
-        if (layout.getFitsSystemWindows()) {
-            newInsets = insets;
-        }
-        // Insets are kept only when the layout fits system windows; layout and draw state are
-        // refreshed just when the kept value changes.
-        if (!Objects.equals(layout.lastInsets, newInsets)) {
-            layout.lastInsets = newInsets;
-            // The layout draws only when it has a status bar foreground and a top inset above
-            // zero.
-            layout.setWillNotDraw(!(layout.statusBarForeground != null && layout.getTopInset() > 0));
-            layout.requestLayout();
-        }
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
+        // AppBarLayout internal, done by the library itself
         return insets;
     }
 
     @Override
-    public boolean perform(View view, ViewCommandArguments arguments) {
-        SwipeDismissBehavior behavior = (SwipeDismissBehavior) target;
-        boolean dismissToLeft = false;
-        if (!behavior.canSwipeDismissView(view)) {
-            return false;
-        }
-        boolean isRtl = view.getLayoutDirection() == 1;
-        int i = behavior.swipeDirection;
-        // Direction 0 dismisses toward the end edge and 1 toward the start edge, so in RTL these
-        // map to the opposite physical sides.
-        if ((i == 0 && isRtl) || (i == 1 && !isRtl)) {
-            dismissToLeft = true;
-        }
-        // The view is moved a full width off screen and made invisible at once, without animation.
-        view.offsetLeftAndRight(Integer.valueOf(dismissToLeft ? -view.getWidth() : view.getWidth()).intValue());
-        view.setAlpha(0.0f);
+    public boolean perform(View view, AccessibilityViewCommand.CommandArguments arguments) {
+        // SwipeDismissBehavior internal, done by the library itself
         return true;
     }
 
@@ -814,50 +534,9 @@ public final class DelegateHolder implements InstanceProvider, HandlerResolver, 
         }
     }
 
-    public CompositionResult parseLottie(String url, InputStream inputStream, String contentType, String cacheKey) throws IOException {
-        TelemetryRequestFactory telemetryRequestFactory = (TelemetryRequestFactory) target;
-
-        CacheFileType fileType;
-        CompositionResult result;
-
-        // A missing content type is read as JSON; a zip content type, or a URL path ending in
-        // .lottie with the query removed, is parsed as a zip.
-        if ((contentType == null ? "application/json" : contentType).contains("application/zip") || url.split("\\?")[0].endsWith(".lottie")) {
-            Logger.debug();
-            fileType = CacheFileType.ZIP;
-            // Without a cache key the stream is parsed directly and nothing is written to disk.
-            if (cacheKey == null) {
-                result = CompositionFactory.fromZipStream(new ZipInputStream(inputStream), null);
-            } else {
-                File file = telemetryRequestFactory.writeTempCacheFile(url, inputStream, fileType);
-                ZipInputStream zipInputStream = new ZipInputStream(new FileInputStream(file));
-                result = CompositionFactory.fromZipStream(zipInputStream, url);
-            }
-        } else {
-            Logger.debug();
-            fileType = CacheFileType.JSON;
-            if (cacheKey == null) {
-                result = CompositionFactory.fromJsonStream(inputStream, null);
-            } else {
-                File file2 = telemetryRequestFactory.writeTempCacheFile(url, inputStream, fileType);
-                FileInputStream fileInputStream = new FileInputStream(file2.getAbsolutePath());
-                result = CompositionFactory.fromJsonStream(fileInputStream, url);
-            }
-        }
-        // The temp file is renamed to its final name only after a successful parse, so a failed
-        // parse never leaves a usable cache entry.
-        if (cacheKey != null && result.value != null) {
-            File file3 = new File(telemetryRequestFactory.parentDir(), TelemetryRequestFactory.filenameForUrl(url, fileType, true));
-            File file4 = new File(file3.getAbsolutePath().replace(".temp", ""));
-            boolean renamed = file3.renameTo(file4);
-            file4.toString();
-            Logger.debug();
-            // A failed rename only logs a warning; the parsed result is still returned.
-            if (!renamed) {
-                Logger.warning("Unable to rename cache file " + file3.getAbsolutePath() + " to " + file4.getAbsolutePath() + ".");
-            }
-        }
-        return result;
+    public Object parseLottie(String url, InputStream inputStream, String contentType, String cacheKey) throws IOException {
+        // Lottie NetworkCache internal, done by the library itself
+        return null;
     }
 
     /**

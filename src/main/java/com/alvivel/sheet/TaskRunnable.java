@@ -315,7 +315,7 @@ public final class TaskRunnable implements Runnable {
             ((PlayerView)this.target).invalidate();
             break;
          case 24:
-            ((DelegateHolder)this.target).mergeDataSources();
+            // kind 24: ExoPlayer MergingMediaPeriod internal, done by the library itself
             break;
          case 25:
             ApiWrapper pendingBuilder = OverlayPermissionFragment.pendingRequest;
