@@ -22,7 +22,6 @@ import com.c.download.ExDownloadService;
 import com.google.android.exoplayer2.RendererCapabilities;
 import com.castsession.SessionListener;
 import kotlin.jvm.functions.Function1;
-import com.connection.IdleConnectionPool;
 import com.pridatec.ui.CommentActionClickListener;
 import com.pridatec.ui.DialogOptionListener;
 import com.zalvilix.DispatchState;
@@ -61,7 +60,6 @@ import com.solrenix.film.video.data.VideoDetail;
 import com.solrenix.film.video.data.VideoVod;
 import com.solrenix.film.video.ui.thread.ThreadVideoActivity;
 import com.solrenix.film.video.ui.video.VideoDetailActivity;
-import com.calsato.TaskScheduler;
 import com.thumbnail.BitmapCallback;
 import com.thumbnail.ThumbnailLoader;
 import com.text.TextBindingAdapter;
@@ -556,7 +554,7 @@ public final class DelegateHolder implements HandlerResolver, ViewCallback, Perm
                 this.target = new MediaHelper(23);
                 return;
             default:
-                this.target = new IdleConnectionPool(TaskScheduler.INSTANCE);
+                this.target = new okhttp3.ConnectionPool();
                 return;
         }
     }
