@@ -21,14 +21,14 @@ public final class ArticleDetailClickListener implements View.OnClickListener {
         // value reloads instead of failing.
         switch (branch) {
             case 0:
-                KProperty[] kPropertyArr = ArticleDetailActivity.propertyRefs;
+                KProperty[] kPropertyArr = ArticleDetailActivity.delegatedProperties;
                 this.detailActivity.finish();
                 return;
             default:
-                KProperty[] kPropertyArr2 = ArticleDetailActivity.propertyRefs;
+                KProperty[] kPropertyArr2 = ArticleDetailActivity.delegatedProperties;
                 // Passing true selects the refresh path of observeData, unlike the list loader
                 // which passes false.
-                this.detailActivity.observeData(true);
+                this.detailActivity.loadData(true);
                 return;
         }
     }

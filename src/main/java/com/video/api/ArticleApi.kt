@@ -81,4 +81,16 @@ interface ArticleApi {
     @GET("article/movieReviews")
     fun getMovieReviews(@Query("articleId") articleId: String): Call<XuSimpleResult<List<ArticleCommon>>>
 
+    @GET("article/movieReviews")
+    fun getRecommendations(@Query("articleId") articleId: String): Call<XuSimpleResult<List<ArticleCommon>>>
+
+    @FormUrlEncoded
+    @POST("article/comment/post")
+    fun addComment(@Field("articleId") articleId: String, @Field("content") content: String): Call<XuSimpleNullResult<ArticleCommentItem>>
+
+    @FormUrlEncoded
+    @POST("article/comment/reply/post")
+    fun replyComment(@Field("commentId") commentId: String, @Field("replyId") replyId: String,
+                     @Field("content") content: String): Call<XuSimpleNullResult<ArticleCommentReply>>
+
 }

@@ -15,16 +15,16 @@ import com.jalnenor.BindingFinder
 import com.jalnenor.ItemBinder
 import com.selvirix.ArticleAction
 import com.selvirix.ArticleCallback
-import com.selvirix.ArticleClickListener
+import com.selvirix.ArticleDetailClickListener as ArticleClickListener
 import com.selvirix.ArticleDetailViewModel
 import com.selvirix.ArticleWebViewClient
 import com.selvirix.CommentsCallback
 import com.b.rv.itemtype.ItemHolder
-import com.jalnenor.bindContentView
+import com.viewbinding.contentView
 import com.vellarel.JsBridge
 import com.dalrolor.ClickAction
 import com.common.CommonCallback
-import com.config.AppEnv
+import com.core.AppConfig as AppEnv
 import com.c.ui.arch.XuArchActivity
 import com.velvinia.vod.databinding.ArticleDetailBinding as ActivityArticleDetailBinding
 import com.decoration.SpaceItemDecoration
@@ -37,25 +37,25 @@ import com.listener.AdapterConfig as LayoutItemType
 import com.itemtype.ViewItemType
 import com.listener.itemViewBind
 import com.listener.ScrollListener
-import com.peldero.LoadMoreFooter
-import com.multitype.MultiTypeAdapter
-import com.net.Services
+import com.footer.FooterViewFactory as LoadMoreFooter
+import com.peldero.LoadMoreAdapter as MultiTypeAdapter
+import com.service.ServiceLocator as Services
 import com.observe.CallbackObserver
 import com.adapter.ItemAdapter
-import com.router.bindRoute
+import com.soltezo.bindRoute
 import com.solrenix.film.video.R
 import com.solrenix.film.video.data.ArticleCommentItem
 import com.solrenix.film.video.data.ArticleCommon
 import com.solrenix.film.video.data.VodCommon
 import com.video.api.ArticleApi
 import com.shared.SharedAction
-import com.lanvotro.StateHelper
+import com.lanvotro.StateController as StateHelper
 import com.bellavo.throttleClick
-import com.viewmodel.CollectViewModel
-import com.viewmodel.CommentViewModel
-import com.viewmodel.FollowViewModel
-import com.viewmodel.LikeViewModel
-import com.web.ChromeClient
+import com.lanvotro.ReplyLikeState as CollectViewModel
+import com.lanvotro.DeleteState as CommentViewModel
+import com.lanvotro.ReplyCanDeleteState as FollowViewModel
+import com.lanvotro.LikeState as LikeViewModel
+import com.calrinia.WebChromeHandler as ChromeClient
 import com.web.DownloadHandler
 
 class ArticleDetailActivity : XuArchActivity(R.layout.activity_article_detail) {
@@ -64,11 +64,11 @@ class ArticleDetailActivity : XuArchActivity(R.layout.activity_article_detail) {
     var isPosting = false
     var isReplying = false
     var commentEnabled = false
-    var filePathCallback: ValueCallback<Array<Uri>>? = null
+    @JvmField var filePathCallback: ValueCallback<Array<Uri>>? = null
 
     // 视图绑定
     val binding by lazy {
-        bindContentView(this, "contentView()", ActivityArticleDetailBinding::class.java) as ActivityArticleDetailBinding
+        contentView<ActivityArticleDetailBinding>()
     }
     val articleId: String by IntentExtra("0")
     val presenter by lazy { StateHelper(this) }
@@ -89,7 +89,7 @@ class ArticleDetailActivity : XuArchActivity(R.layout.activity_article_detail) {
     // WebView：延迟初始化
     val webView by lazy { WebView(applicationContext) }
 
-    val FILE_CHOOSER_REQUEST_CODE = 100
+    @JvmField val FILE_CHOOSER_REQUEST_CODE = 100
 
     val articleDetailViewModel by viewModels<ArticleDetailViewModel>()
 
@@ -104,7 +104,7 @@ class ArticleDetailActivity : XuArchActivity(R.layout.activity_article_detail) {
     // 回复目标
     var replyTargetId = ""
 
-    override fun observeData(isLogin: Boolean) {
+    override fun loadData(isLogin: Boolean) {
         request(Services.get(ArticleApi::class.java).getArticleDetail(articleId), this, ArticleCallback(this, 9))
             .onError = ArticleCallback(this, 10)
         request(Services.get(ArticleApi::class.java).getRecommendations(articleId), this, ArticleCallback(this, 0))
@@ -114,7 +114,7 @@ class ArticleDetailActivity : XuArchActivity(R.layout.activity_article_detail) {
     // 评论列表：refresh 为 true 时从头加载
     fun loadDetail(refresh: Boolean) {
         if (refresh) {
-            commentAdapter.cursor = ""
+            commentAdapter.footerText = ""
             binding.apply {
                 bgComment.isVisible = commentEnabled
                 bgArticle.isVisible = commentEnabled
@@ -124,7 +124,7 @@ class ArticleDetailActivity : XuArchActivity(R.layout.activity_article_detail) {
             if (!commentEnabled) return
         }
         val request = request(
-            Services.get(ArticleApi::class.java).getComments(articleId, commentAdapter.cursor),
+            Services.get(ArticleApi::class.java).getComments(articleId, commentAdapter.footerText),
             this,
             CommentsCallback(refresh, this, 0)
         )
@@ -132,9 +132,9 @@ class ArticleDetailActivity : XuArchActivity(R.layout.activity_article_detail) {
         request.pending.add(SharedAction(15))
     }
 
-    override fun initViews() {
-        initWindow()
-        presenter.config().onRetry = ArticleClickListener(this, 1)
+    override fun initView() {
+        initStatusBar()
+        presenter.config().errorClickListener = ArticleClickListener(this, 1)
         presenter.showLoading()
         val maxScroll = resources.dp(100).toInt()
         binding.apply {
@@ -162,7 +162,7 @@ class ArticleDetailActivity : XuArchActivity(R.layout.activity_article_detail) {
             textZoom = 100
             javaScriptEnabled = true
             mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
-            val env = AppEnv.current
+            val env = AppEnv.INSTANCE
             WebView.setWebContentsDebuggingEnabled(false)
             useWideViewPort = true
             loadWithOverviewMode = true
@@ -195,14 +195,14 @@ class ArticleDetailActivity : XuArchActivity(R.layout.activity_article_detail) {
             listArticle.addItemDecoration(SpaceItemDecoration(resources.dp(15).toInt()))
             listArticle.adapter = articleAdapter
             listComment.itemAnimator = null
-            val divider = DividerDecoration(4)
+            val divider = DividerDecoration()
             divider.setLine(resources.dp(0.5f), -1315861)
             divider.paddingStart = resources.dp(15.0f)
             divider.paddingEnd = resources.dp(15.0f)
             listComment.addItemDecoration(divider)
-            commentAdapter.loadMore.footer = LoadMoreFooter(0, 15)
-            commentAdapter.setRefreshEnabled(false)
-            commentAdapter.setOnLoadMoreListener(ArticleAction(this@ArticleDetailActivity, 2))
+            commentAdapter.footerType.viewFactory = LoadMoreFooter()
+            commentAdapter.setLoadMoreEnabled(false)
+            commentAdapter.setLoadMoreCallback(ArticleAction(this@ArticleDetailActivity, 2))
             listComment.adapter = commentAdapter
 
             lytComment.throttleClick(1000L, ArticleCallback(this@ArticleDetailActivity, 6))
@@ -222,7 +222,7 @@ class ArticleDetailActivity : XuArchActivity(R.layout.activity_article_detail) {
             this,
             ArticleCallback(this, 11)
         )
-        request.pending.add(ArticleAction(this, 0))
+        request.pending.add { ArticleAction(this, 0).invoke() }
         request.onError = ArticleCallback(this, 1)
     }
 
@@ -235,7 +235,7 @@ class ArticleDetailActivity : XuArchActivity(R.layout.activity_article_detail) {
             this,
             ArticleCallback(this, 4)
         )
-        request.pending.add(ArticleAction(this, 1))
+        request.pending.add { ArticleAction(this, 1).invoke() }
         request.onError = ArticleCallback(this, 5)
     }
 
@@ -275,6 +275,10 @@ class ArticleDetailActivity : XuArchActivity(R.layout.activity_article_detail) {
         super.onDestroy()
     }
 
+    companion object {
+        @JvmField
+        val delegatedProperties: Array<kotlin.reflect.KProperty<*>> = arrayOf(ArticleDetailActivity::articleId)
+    }
 
 
 }

@@ -134,8 +134,14 @@ class CommentItemView @JvmOverloads constructor(
         binding.btnLike.isSelected = nowHasLike
     }
 
+    /** Binds rows whose view shows its item itself ([itemViewBind]). */
+    class ItemViewBinder : (com.b.rv.itemtype.ItemHolder, Any?) -> Unit {
+        override fun invoke(holder: com.b.rv.itemtype.ItemHolder, item: Any?) = itemViewBind(holder, item)
+    }
+
     companion object {
         const val DEFAULT_INDEX = 0
+        const val DEFAULT_VALUE = 0
 
         @JvmStatic
         fun onCommentLikeClick(view: CommentItemView, it: View) {
