@@ -51,9 +51,9 @@ import com.video.api.ArticleApi
 import com.shared.SharedAction
 import com.lanvotro.StateController as StateHelper
 import com.bellavo.throttleClick
-import com.lanvotro.ReplyLikeState as CollectViewModel
+import com.lanvotro.BoolCallback as CollectViewModel
 import com.lanvotro.DeleteState as CommentViewModel
-import com.lanvotro.ReplyCanDeleteState as FollowViewModel
+import com.lanvotro.CommentCanDeleteState as FollowViewModel
 import com.lanvotro.LikeState as LikeViewModel
 import com.calrinia.WebChromeHandler as ChromeClient
 import com.web.DownloadHandler
