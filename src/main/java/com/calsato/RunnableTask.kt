@@ -218,7 +218,7 @@ class RunnableTask(val target: Any, val kind: Int) : java.lang.Runnable {
             12 -> {
                 val playerActivity = target as VodPlayerActivity
                 // Scrolls to the last item; with an item count of 0 the position is -1.
-                playerActivity.binding.lytFail.scrollToPosition(playerActivity.viewModel.itemCount - 1)
+                playerActivity.binding.listEpisode.scrollToPosition(playerActivity.viewModel.itemCount - 1)
             }
             13 -> {
                 val registration = target as ReceiverRegistration

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.adapter.AdapterData;
 import com.velvinia.vod.databinding.TitledListBinding;
-import com.holders.ActivityHolder;
+import com.cyveto.ActivityHolder;
 import com.jalderen.PlaybackSettings;
 import com.prinolix.popup.EpisodeListPopup;
 import com.prinolix.popup.ListPopup;
@@ -41,7 +41,7 @@ public final class VodControlClickListener implements View.OnClickListener {
                 if (cb != null) {
                     ActivityHolder activityHolder = (ActivityHolder) cb;
                     int state = VodPlayerActivity.DEFAULT_STATE;
-                    VodPlayerActivity activity = (VodPlayerActivity) activityHolder.activity;
+                    VodPlayerActivity activity = (VodPlayerActivity) activityHolder.target;
                     if (activity.getViewModel().hasNextEpisode()) {
                         activity.saveProgress();
                         activity.getViewModel().playNextEpisode();
@@ -58,7 +58,7 @@ public final class VodControlClickListener implements View.OnClickListener {
             case 2: {
                 ListCallback cb3 = controlView.controlListener;
                 if (cb3 != null) {
-                    VodPlayerActivity activity = (VodPlayerActivity) ((ActivityHolder) cb3).activity;
+                    VodPlayerActivity activity = (VodPlayerActivity) ((ActivityHolder) cb3).target;
                     if (activity.fullScreenOnly) {
                         ListPopup show = (ListPopup) activity.resumeView.getValue();
                         View decorView = activity.getWindow().getDecorView();
@@ -84,7 +84,7 @@ public final class VodControlClickListener implements View.OnClickListener {
             case 3: {
                 ListCallback cb4 = controlView.controlListener;
                 if (cb4 != null) {
-                    VodPlayerActivity activity = (VodPlayerActivity) ((ActivityHolder) cb4).activity;
+                    VodPlayerActivity activity = (VodPlayerActivity) ((ActivityHolder) cb4).target;
                     if (activity.fullScreenOnly) {
                         SpeedPopup speedPopup = (SpeedPopup) activity.progressView.getValue();
                         View decorView2 = activity.getWindow().getDecorView();

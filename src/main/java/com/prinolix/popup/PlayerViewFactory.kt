@@ -3,6 +3,7 @@ package com.prinolix.popup
 import android.content.Context
 import android.media.AudioManager
 import com.video.pip.PipController
+import com.video.pip.PlaybackSettings
 import com.solrenix.film.video.ui.detail.VodPlayerActivity
 import com.solrenix.film.video.widget.component.XuVodCompleteView
 import com.solrenix.film.video.widget.component.XuVodLoadingView
@@ -10,9 +11,7 @@ import com.solrenix.film.video.widget.component.XuVodPrepareView
 import com.solrenix.film.video.widget.component.XuVodTipView
 import com.solrenix.film.video.widget.component.XuVodTitleView
 import com.solrenix.film.video.widget.controller.VodStandardController
-import com.app.state.StateController
-import com.toast.show
-import kotlin.jvm.functions.Function0
+import com.solvefen.StateController
 
 /**
  * Builds one object per instance, chosen by index; any index outside 0..13 falls through to an
@@ -33,20 +32,12 @@ class PlayerViewFactory(val activity: VodPlayerActivity, val index: Int) : Funct
       // The chosen speed goes to the toolbar, then into saved settings, then to the player, in
       // that order.
       9 -> SpeedPopup(activity) { speed ->
-              activity.toolbarBridge.setSelectedPlaySpeed(speed)
-              activity.updatePlayerSettings { it.copy(playSpeed = speed) }
-              activity.applyPlaySpeed()
+              activity.controlView.setSpeed(speed as Float)
+              PlaybackSettings.setMaxSpeed(speed)
+              activity.videoView?.setSpeed(speed)
             }
-      10 -> ListPopup(activity, { }) { index ->
-              when {
-                // Picks outside serverMenuUrls are ignored without feedback.
-                index >= 0 && index < activity.serverMenuUrls.size -> {
-                  // Holds the list reference taken at selection time, which the lambda indexes
-                  // later.
-                  val urls = activity.serverMenuUrls
-                  activity.playCurrentByIndex(index) { urls[index] }
-                }
-              }
+      10 -> ListPopup(activity, { }) { episode ->
+              activity.selectEpisode(episode)
             }
       11 -> VodStandardController(activity)
       12 -> PipController(activity)

@@ -8,11 +8,10 @@ import android.view.Window;
 import android.view.WindowManager;
 
 
-import com.common.CommonUtils;
 import com.velvinia.vod.databinding.VideoPlayerBinding;
 import com.download.DownloadHelper;
-import com.format.StringFormatter;
-import com.listutil.AdapterUtils;
+import com.dialog.util.UriSession;
+import com.recycler.AdapterDataKt;
 import com.log.AppVersionUtils;
 import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.VodDetail;
@@ -56,7 +55,7 @@ public final class VodPlayerEventHandler implements kotlin.jvm.functions.Functio
 
     @Override
     public final Object invoke(Object obj) {
-        com.q47.kMR createMediaSource;
+        com.google.android.exoplayer2.source.MediaSource createMediaSource;
         boolean tipShown = true;
         final VodPlayerActivity vodPlayerActivity = this.activity;
         switch (this.type) {
@@ -65,21 +64,21 @@ public final class VodPlayerEventHandler implements kotlin.jvm.functions.Functio
                 // obj must be a List here; only its size is logged, and the adapter is filled from
                 // the view model.
                 com.common.AppVersionUtils.log("local-player epi " + ((List) obj).size());
-                AdapterUtils.setData(vodPlayerActivity.episodeAdapter, vodPlayerActivity.getViewModel().getEpisodes());
+                AdapterDataKt.setDataOf(vodPlayerActivity.episodeAdapter, vodPlayerActivity.getViewModel().getEpisodes());
                 // Posted to the list so it runs after the adapter change has been laid out.
-                vodPlayerActivity.getBinding().episodeList.post(new RunnableTask(vodPlayerActivity, 12));
+                vodPlayerActivity.getBinding().listEpisode.post(new RunnableTask(vodPlayerActivity, 12));
                 // The episode popup is refreshed only while it is open; a closed popup gets fresh
                 // data from its own show path.
                 if (((EpisodeListPopup) vodPlayerActivity.errorView.getValue()).isShowing()) {
-                    ((EpisodeListPopup) vodPlayerActivity.errorView.getValue()).setData(vodPlayerActivity.getViewModel().siteName, vodPlayerActivity.getViewModel().getEpisodes(), vodPlayerActivity.getViewModel().sourceIndex);
+                    ((EpisodeListPopup) vodPlayerActivity.errorView.getValue()).setData(vodPlayerActivity.getViewModel().siteName, vodPlayerActivity.getViewModel().getEpisodes(), vodPlayerActivity.getViewModel().episodeIndex);
                 }
                 return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 int state = VodPlayerActivity.DEFAULT_STATE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(obj, "it");
-                AdapterUtils.setData(vodPlayerActivity.episodeAdapter, vodPlayerActivity.getViewModel().getEpisodes());
-                vodPlayerActivity.getBinding().episodeList.post(new RunnableTask(vodPlayerActivity, 12));
+                AdapterDataKt.setDataOf(vodPlayerActivity.episodeAdapter, vodPlayerActivity.getViewModel().getEpisodes());
+                vodPlayerActivity.getBinding().listEpisode.post(new RunnableTask(vodPlayerActivity, 12));
                 return kotlin.Unit.INSTANCE;
             }
             case 2: {
@@ -143,73 +142,13 @@ public final class VodPlayerEventHandler implements kotlin.jvm.functions.Functio
                     // The previous stream is released before a new source or start time is set.
                     vodPlayerActivity.videoView.release();
                     // Plays the downloaded copy when a download exists for this url.
-                    com.JXN.Ucu download = DownloadHelper.getDownloadTracker(vodPlayerActivity).getDownload(Uri.parse(str));
-                    com.e4c.QEl mediaItem;
+                    com.google.android.exoplayer2.offline.Download download = DownloadHelper.getDownloadTracker(vodPlayerActivity).getDownload(Uri.parse(str));
                     DownloadRequest request;
-                    // The media item is built only from a stored download request; with no
-                    // download the player keeps whatever source it already has.
-                    if (download != null && (request = download.kMR) != null) {
-                        com.e4c.YQf itemOptions = new com.e4c.YQf();
-                        com.YuS.kMR keyOptions = new com.YuS.kMR();
-                        List emptyItems = Collections.EMPTY_LIST;
-                        com.Xvi.XdR itemList = com.Xvi.XdR.of();
-                        com.e4c.waw liveOptions = new com.e4c.waw();
-                        com.e4c.kTP itemMetadata = com.e4c.kTP.QQj;
-                        String requestId = request.QtN;
-                        requestId.getClass();
-                        Uri requestUri = request.BGL;
-                        String requestKey = request.h9M;
-                        String mimeType = request.kTP;
-                        List requestKeys = request.gDT;
-                        List keyList = requestKeys != null && !requestKeys.isEmpty()
-                                ? Collections.unmodifiableList(new ArrayList<>(requestKeys)) : Collections.EMPTY_LIST;
-                        com.omM.nkP.JZD((Uri) keyOptions.Wv7 == null || (UUID) keyOptions.QQj != null);
-                        com.e4c.BGL localConfig = requestUri != null
-                                ? new com.e4c.BGL(requestUri, mimeType, (UUID) keyOptions.QQj != null ? new com.e4c.a67(keyOptions) : null,
-                                null, keyList, requestKey, itemList, null, -9223372036854775807L) : null;
-                        mediaItem = new com.e4c.QEl(requestId, new com.e4c.OAh(itemOptions), localConfig, new com.e4c.QtN(liveOptions), com.e4c.nTd.htN,
-                                itemMetadata);
-                    } else {
-                        mediaItem = null;
-                    }
-                    if (mediaItem != null) {
-                        com.e4c.BGL bgl = mediaItem.nkP_2;
-                        if (bgl != null) {
-                            com.R5n.gpz dataSourceFactory = DownloadHelper.getDataSourceFactory(vodPlayerActivity);
-                            String str2 = bgl.nkP;
-                            // The mime type picks the source: DASH, then HLS, and anything else,
-                            // including null, goes to the progressive source.
-                            if (str2 != null && kotlin.text.StringsKt.equals(str2, "application/dash+xml", false)) {
-                                createMediaSource = new DashMediaSource.Factory(dataSourceFactory).QQj(mediaItem);
-                            } else if (str2 == null || !kotlin.text.StringsKt.equals(str2, "application/x-mpegURL", false)) {
-                                com.u56.nqP factoryOptions = new com.u56.nqP();
-                                com.n27.a67 factorySupplier = new com.n27.a67(factoryOptions, 10);
-                                Object lock = new Object();
-                                com.hno.JZD sourcePolicy = new com.hno.JZD();
-                                mediaItem.nkP_2.getClass();
-                                com.e4c.a67 itemSettings = mediaItem.nkP_2.Ucu;
-                                com.selriVo.O2w itemManager;
-                                if (itemSettings == null) {
-                                    itemManager = com.selriVo.O2w.waw;
-                                } else {
-                                    synchronized (lock) {
-                                        if (!itemSettings.equals(null)) {
-                                            itemManager = com.Wv7.a67.RI1(itemSettings);
-                                        } else {
-                                            itemManager = null;
-                                        }
-                                        itemManager.getClass();
-                                    }
-                                }
-                                // 1048576 bytes (1 MiB) is handed to the progressive source as one
-                                // of its settings.
-                                createMediaSource = new com.q47.tqi(mediaItem, dataSourceFactory, factorySupplier, itemManager, sourcePolicy, 1048576, null);
-                            } else {
-                                createMediaSource = new HlsMediaSource.Factory(dataSourceFactory).QQj(mediaItem);
-                            }
-                        } else {
-                            createMediaSource = null;
-                        }
+                    // The source is built only from a stored download request; with no download
+                    // the player keeps whatever source it already has. The request's mime type
+                    // picks DASH, HLS or the progressive source.
+                    if (download != null && (request = download.request) != null) {
+                        createMediaSource = com.google.android.exoplayer2.offline.DownloadHelper.createMediaSource(request, DownloadHelper.getDataSourceFactory(vodPlayerActivity));
                     } else {
                         createMediaSource = null;
                     }
@@ -217,24 +156,24 @@ public final class VodPlayerEventHandler implements kotlin.jvm.functions.Functio
                         vodPlayerActivity.videoView.setMediaSource(createMediaSource);
                     }
                     XuVodTitleView titleView = (XuVodTitleView) vodPlayerActivity.titleView.getValue();
-                    VodPlayerViewModel titleModel = vodPlayerActivity.getViewModel();
+                    PlaybackState titleModel = vodPlayerActivity.getViewModel();
                     VodDetail titleDetail = titleModel.vodDetail;
                     String fullTitle;
                     String detailTitle;
                     // Title is "detail title | episode name", or only the episode name when there
                     // is no detail title.
                     if (titleDetail == null || (detailTitle = titleDetail.getTitle()) == null) {
-                        fullTitle = titleModel.episodeName;
+                        fullTitle = titleModel.episodeTitle;
                     } else {
-                        fullTitle = detailTitle + " | " + titleModel.episodeName;
+                        fullTitle = detailTitle + " | " + titleModel.episodeTitle;
                     }
                     titleView.setTitle(fullTitle);
                     ((XuVodCompleteView) vodPlayerActivity.completeView.getValue()).setNextStatus(vodPlayerActivity.getViewModel().getNextStatus());
-                    VodPlayerViewModel loadingModel = vodPlayerActivity.getViewModel();
+                    PlaybackState loadingModel = vodPlayerActivity.getViewModel();
                     VodDetail loadingDetail = loadingModel.vodDetail;
                     String loadingTitle;
                     if (loadingDetail == null || (loadingTitle = loadingDetail.getTitle()) == null) {
-                        loadingTitle = loadingModel.episodeName;
+                        loadingTitle = loadingModel.episodeTitle;
                     }
                     // The loading overlay shows the show title, or the episode name when the
                     // detail has no title.
@@ -244,7 +183,7 @@ public final class VodPlayerEventHandler implements kotlin.jvm.functions.Functio
                     if (vodPlayerActivity.getViewModel().vodDetail != null) {
                         AppVersionUtils.log("vodPreparePlay ad ok");
                         AppUtils.logError("local-player start fix xxx");
-                        VodPlayerViewModel playModel = vodPlayerActivity.getViewModel();
+                        PlaybackState playModel = vodPlayerActivity.getViewModel();
                         List listOf = kotlin.collections.CollectionsKt.listOf(new Integer[]{playModel.lastPlayTime, 0});
                         // Cleared right after reading, so the resume position is used only once.
                         playModel.lastPlayTime = 0;
@@ -253,10 +192,10 @@ public final class VodPlayerEventHandler implements kotlin.jvm.functions.Functio
                         // Order of start positions: saved resume time first (with a tip), then the
                         // second value, then skipping the intro.
                         if (intValue > 0) {
-                            vodPlayerActivity.videoView.startTime = intValue;
+                            vodPlayerActivity.videoView.setPendingSeekSeconds(intValue);
                             XuVodTipView.show(vodPlayerActivity.getTipView(), String.format("上次观看到%s, 已自动续播", Arrays.copyOf(new Object[]{AppUtils.formatDuration(intValue)}, 1)));
                         } else if (intValue2 > 0) {
-                            vodPlayerActivity.videoView.startTime = intValue2;
+                            vodPlayerActivity.videoView.setPendingSeekSeconds(intValue2);
                             tipShown = false;
                         } else {
                             VodDetail channelDetail = vodPlayerActivity.getViewModel().vodDetail;
@@ -267,7 +206,7 @@ public final class VodPlayerEventHandler implements kotlin.jvm.functions.Functio
                             // Intro skip does not apply when the channel name contains "短剧", and
                             // runs only if the skip setting is above 0.
                             if (!kotlin.text.StringsKt.contains(channelName, "短剧", false) && SkipSettings.INSTANCE.getSkipHeadSeconds() > 0) {
-                                vodPlayerActivity.videoView.startTime = SkipSettings.INSTANCE.getSkipHeadSeconds();
+                                vodPlayerActivity.videoView.setPendingSeekSeconds(SkipSettings.INSTANCE.getSkipHeadSeconds());
                                 XuVodTipView.show(vodPlayerActivity.getTipView(), "即将为您跳过片头");
                             } else {
                                 tipShown = false;
@@ -285,7 +224,7 @@ public final class VodPlayerEventHandler implements kotlin.jvm.functions.Functio
                             }
                             AppUtils.logError("local-player tip lll " + longRef.element);
                             ActivityCallbacks.firstPlay = false;
-                            com.ovJ.Erh.TF4(com.tNr.L55.Pzr(vodPlayerActivity), null, new TipCoroutine(longRef, vodPlayerActivity, null), 3);
+                            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(vodPlayerActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> new TipDelayCoroutine(longRef, vodPlayerActivity).run(cont));
                         }
                         vodPlayerActivity.videoView.start();
                     } else {
@@ -307,7 +246,7 @@ public final class VodPlayerEventHandler implements kotlin.jvm.functions.Functio
                 String str3 = "vod/detail?vodId=" + vodPlayerActivity.getViewModel().vodId;
                 Bundle bundle = new Bundle();
                 Uri parse = Uri.parse(str3);
-                CommonUtils.navigate(vodPlayerActivity, parse, bundle, null, StringFormatter.checkParsed(parse, "parse(...)"));
+                com.quanerel.RouteRegistry.openExternalUri2(vodPlayerActivity, parse, bundle, null, new UriSession());
                 vodPlayerActivity.finish();
                 return kotlin.Unit.INSTANCE;
             }
@@ -344,7 +283,7 @@ public final class VodPlayerEventHandler implements kotlin.jvm.functions.Functio
             case 11: {
                 int state = VodPlayerActivity.DEFAULT_STATE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View) obj, "it");
-                ((EpisodeListPopup) vodPlayerActivity.errorView.getValue()).setData(vodPlayerActivity.getViewModel().siteName, vodPlayerActivity.getViewModel().getEpisodes(), vodPlayerActivity.getViewModel().sourceIndex);
+                ((EpisodeListPopup) vodPlayerActivity.errorView.getValue()).setData(vodPlayerActivity.getViewModel().siteName, vodPlayerActivity.getViewModel().getEpisodes(), vodPlayerActivity.getViewModel().episodeIndex);
                 ((EpisodeListPopup) vodPlayerActivity.errorView.getValue()).show();
                 return kotlin.Unit.INSTANCE;
             }
@@ -356,8 +295,8 @@ public final class VodPlayerEventHandler implements kotlin.jvm.functions.Functio
                 ((XuVodTitleView) vodPlayerActivity.titleView.getValue()).setTitle(vodDetail.getTitle());
                 vodPlayerActivity.showLoading(vodDetail.getTitle());
                 VideoPlayerBinding binding = vodPlayerActivity.getBinding();
-                binding.titleText.setText(vodDetail.getTitle());
-                binding.videoText.setText(vodDetail.getTitle());
+                binding.toolbarTitle.setText(vodDetail.getTitle());
+                binding.txtVideo.setText(vodDetail.getTitle());
                 return kotlin.Unit.INSTANCE;
             }
             case 13: {
@@ -397,7 +336,7 @@ public final class VodPlayerEventHandler implements kotlin.jvm.functions.Functio
                 kotlin.jvm.internal.Intrinsics.checkNotNull(volume);
                 // Clamped to 0..maxVolume; the system volume is written only when it differs, so
                 // equal values cause no change.
-                int coerceIn = CommonUtils.coerceIn(volume.intValue(), 0, PlaybackSettings.maxVolume);
+                int coerceIn = kotlin.ranges.RangesKt.coerceIn(volume.intValue(), 0, PlaybackSettings.maxVolume);
                 if (streamVolume != coerceIn) {
                     ((AudioManager) vodPlayerActivity.audioManager.getValue()).setStreamVolume(3, coerceIn, 0);
                 }

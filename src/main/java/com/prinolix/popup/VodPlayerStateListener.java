@@ -2,7 +2,7 @@ package com.prinolix.popup;
 
 import android.os.Build;
 
-import com.log.AppVersionUtils;
+import com.log.AppLog;
 import com.solrenix.film.video.ui.detail.VodPlayerActivity;
 import com.solrenix.film.video.widget.player.XuExoVideoView;
 import com.settings.PlaybackSettings;
@@ -35,7 +35,7 @@ public final class VodPlayerStateListener extends BaseVideoView.SimpleOnStateCha
         VodPlayerActivity vodPlayerActivity = this.activity;
         if (z) {
             int i2 = VodPlayerActivity.DEFAULT_STATE;
-            vodPlayerActivity.getPipManager().updatePlayState(i, vodPlayerActivity.getViewModel().hasNextEpisode());
+            vodPlayerActivity.getPipManager().onPlayStateChanged(i, vodPlayerActivity.getViewModel().hasNextEpisode());
         }
         if (i != -1) {
             if (i != 1) {
@@ -77,7 +77,7 @@ public final class VodPlayerStateListener extends BaseVideoView.SimpleOnStateCha
                 // The speed is only applied while the window is visible. Otherwise playback is
                 // paused so it does not run in the background.
                 if (vodPlayerActivity.getWindow().getDecorView().getRootView().getVisibility() == 0) {
-                    AppVersionUtils.debug("init speed " + PlaybackSettings.playSpeed);
+                    AppLog.d("init speed " + PlaybackSettings.playSpeed);
                     BaseVideoView baseVideoView3 = vodPlayerActivity.videoView;
                     if (baseVideoView3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mVideoView");
@@ -85,10 +85,10 @@ public final class VodPlayerStateListener extends BaseVideoView.SimpleOnStateCha
                     }
                     baseVideoView3.setSpeed(PlaybackSettings.playSpeed);
                     vodPlayerActivity.setControlsVisible(false);
-                    vodPlayerActivity.getViewModel().loadStartTime = System.currentTimeMillis();
+                    vodPlayerActivity.getViewModel().startTime = System.currentTimeMillis();
                     return;
                 }
-                AppVersionUtils.debug("onMPlayStart -- fix start pause");
+                AppLog.d("onMPlayStart -- fix start pause");
                 BaseVideoView baseVideoView4 = vodPlayerActivity.videoView;
                 if (baseVideoView4 != null) {
                     baseVideoView4.pause();
@@ -126,7 +126,7 @@ public final class VodPlayerStateListener extends BaseVideoView.SimpleOnStateCha
             return;
         } else if (this.pendingResume) {
             int i2 = VodPlayerActivity.DEFAULT_STATE;
-            this.activity.getViewModel().episodeChangedEvent.post(new Object());
+            this.activity.getViewModel().episodeStateEvent.post(new Object());
         }
         this.pendingResume = false;
     }

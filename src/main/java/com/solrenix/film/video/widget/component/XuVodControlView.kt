@@ -105,7 +105,7 @@ open class XuVodControlView @JvmOverloads constructor(
                 (controlListener as ActivityHolder?)?.let {
                     // The listener's activity is cast straight to VodPlayerActivity, so this fails
                     // at runtime if the listener is hosted elsewhere.
-                    val act = it.activity as VodPlayerActivity
+                    val act = it.target as VodPlayerActivity
                     // Each press of the forward button adds one to the view model's seekCount. The
                     // backward button does not.
                     act.viewModel.seekCount += 1
@@ -176,7 +176,7 @@ open class XuVodControlView @JvmOverloads constructor(
             // Only forward drags increase seekCount. Backward drags are not counted, matching the
             // forward button.
             if (forward) {
-                val act = it.activity as VodPlayerActivity
+                val act = it.target as VodPlayerActivity
                 act.viewModel.seekCount += 1
             }
         }
@@ -185,7 +185,7 @@ open class XuVodControlView @JvmOverloads constructor(
     final override fun setProgress(duration: Int, position: Int) {
         super.setProgress(duration, position)
         (controlListener as ActivityHolder?)?.also { activityHolder ->
-            val activity = activityHolder.activity as VodPlayerActivity
+            val activity = activityHolder.target as VodPlayerActivity
             if (duration > 0 && position < 200) {
                 // Only reads the view model; the value is unused
                 activity.viewModel
