@@ -12,7 +12,7 @@ import com.velvinia.vod.databinding.VideoPlayerBinding;
 import com.download.DownloadHelper;
 import com.dialog.util.UriSession;
 import com.recycler.AdapterDataKt;
-import com.log.AppVersionUtils;
+import com.common.AppVersionUtils;
 import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.VodDetail;
 import com.solrenix.film.video.data.VodEpisodeItem;
