@@ -290,7 +290,7 @@ public final class VodPlayerEventHandler implements kotlin.jvm.functions.Functio
             case 12: {
                 VodDetail vodDetail = (VodDetail) obj;
                 int state = VodPlayerActivity.DEFAULT_STATE;
-                vodPlayerActivity.getPlayerViewModel().reset();
+                vodPlayerActivity.getPlayerViewModel().showContent();
                 kotlin.jvm.internal.Intrinsics.checkNotNull(vodDetail);
                 ((XuVodTitleView) vodPlayerActivity.titleView.getValue()).setTitle(vodDetail.getTitle());
                 vodPlayerActivity.showLoading(vodDetail.getTitle());

@@ -89,7 +89,12 @@ class VodPlayerActivity : XuArchActivity(R.layout.activity_vod_player) {
     /** The video is landscape (its width exceeds its height): lists open as side popups. */
     @JvmField var fullScreenOnly = false
 
-    fun getTipView(): XuVodTipView = tipViewLazy.value as XuVodTipView
+    // Kotlin callers read the property and Java calls getTipView(); the property's own getter is
+    // renamed so both resolve.
+    @get:JvmName("tipViewValue")
+    val tipView: XuVodTipView get() = tipViewLazy.value as XuVodTipView
+
+    fun getTipView(): XuVodTipView = tipView
 
     fun getPlayerViewModel(): ActivityStateController = pageStateLazy.value as ActivityStateController
 
