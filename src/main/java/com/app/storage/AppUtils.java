@@ -57,6 +57,11 @@ public abstract class AppUtils {
         Log.e("TTTT", message, (Throwable) null);
     }
 
+    // The player's view model logs under this name
+    public static void log(String message) {
+        logError(message);
+    }
+
     public static final void registerUser() {
         String sdkUserId = AccountManager.getUserId();
         if (AppGlobals.isReportEnabled()) {
