@@ -7,4 +7,8 @@ object AppVersionUtils {
     fun log(message: String) {
         Log.e("TTTT", message)
     }
+
+    @JvmStatic
+    fun isValidUrl(url: String?): Boolean =
+        url != null && (url.startsWith("http://") || url.startsWith("https://"))
 }

@@ -113,6 +113,11 @@ public final class AppConfig {
         return typeTags;
     }
 
+    public final boolean getMDownloadMp4() {
+        // Index 1 must match the mDownloadMp4 entry in $$delegatedProperties.
+        return ((Boolean) mDownloadMp4$delegate.getValue(this, $$delegatedProperties[1])).booleanValue();
+    }
+
     public final String getMDohId() {
         // Index 2 must match the mDohId entry in $$delegatedProperties.
         KProperty kProperty = $$delegatedProperties[2];

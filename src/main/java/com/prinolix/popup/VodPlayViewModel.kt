@@ -16,7 +16,7 @@ import com.common.AppVersionUtils
 import com.account.AccountManager
 import com.account.AppContextHolder
 import com.core.AppInfo
-import com.event.StateHolder
+import com.lanvotro.StateHolder
 import com.http.ErrorCounter
 import com.http.ErrorUtils
 import com.evtadex.request
@@ -26,9 +26,9 @@ import com.solrenix.film.video.data.VodEpisodeItem
 import com.solrenix.film.video.data.VodPlaySourcesItem
 import com.solrenix.film.video.data.VodState
 import com.service.ServiceLocator
-import com.tNr.L55
-import com.tNr.htN
-import com.util.StringUtils
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData as htN
+import android.text.TextUtils as StringUtils
 import com.video.api.VodApi
 import kotlinx.coroutines.launch
 
@@ -51,6 +51,8 @@ class VodPlayViewModel(application: Application) : AndroidViewModel(application)
     val nextEvent = StateHolder<Boolean>()
     val downloadEvent = StateHolder<Boolean>()
     val toastEvent = StateHolder<String>()
+    @JvmField
+    val retryEvent = StateHolder<Any>() // a retry click: the page reloads from its intent
 
     var vodId: String = ""
 
@@ -59,11 +61,11 @@ class VodPlayViewModel(application: Application) : AndroidViewModel(application)
     val episodeList = htN<List<VodEpisodeItem>>()
     val playUrlFlow = htN<String>()
 
-    val detailData = L55.QQj(detailSource)
-    val episodeData = L55.QQj(episodeList)
-    val playUrlData = L55.QQj(playUrlFlow)
+    val detailData: LiveData<VodDetail> = detailSource
+    val episodeData: LiveData<List<VodEpisodeItem>> = episodeList
+    val playUrlData: LiveData<String> = playUrlFlow
     val positionFlow = htN<Any>()
-    val positionData = L55.QQj(positionFlow)
+    val positionData: LiveData<Any> = positionFlow
     var vodDetail: VodDetail? = null
 
     var channelId = "1"
@@ -71,6 +73,9 @@ class VodPlayViewModel(application: Application) : AndroidViewModel(application)
     var channelName = ""
 
     var posterUrl = ""
+
+    /** The cover downloaded for the page: the poster of the loaded detail. */
+    val coverUrl: String get() = posterUrl
 
     var disableSites = emptyList<String>()
     var disableSitesTip = ""
@@ -80,7 +85,13 @@ class VodPlayViewModel(application: Application) : AndroidViewModel(application)
     var retryCount = 0
     var retryDelay = 0
     var redirect = false
+    @JvmField
     var isPaused = false
+    /** Read by the loading timeout under this name: the flag VodDetailStateListener keeps in isPaused. */
+    val isPlaying: Boolean get() = isPaused
+    /** Set when the play source failed; the retry button then asks for another line instead. */
+    @JvmField
+    var sourceFailed = false
     var nextPending = false
 
     var lastSiteId = ""
@@ -106,7 +117,7 @@ class VodPlayViewModel(application: Application) : AndroidViewModel(application)
         AppUtils.log("vodt episodePP start")
 
         val result1 = try {
-            ServiceLocator.create(VodApi::class.java).getEpisodes(
+            ServiceLocator.create(VodApi::class.java).getVodEpisodes(
                 vodId,
                 siteId,
                 episodeVodId
@@ -121,7 +132,7 @@ class VodPlayViewModel(application: Application) : AndroidViewModel(application)
             ErrorCounter.contentFailCount++
         }
 
-        if (result1 != null && result1.isSuccess()) {
+        if (result1 != null && result1.isSuccess) {
 
 
             val list = result1.data as List<VodEpisodeItem>
@@ -132,7 +143,7 @@ class VodPlayViewModel(application: Application) : AndroidViewModel(application)
                 return
             }
 
-            episodeList.bmD(list)
+            episodeList.setValue(list)
 
             // Falls back to the last episode when the wanted index is absent, e.g. after switching
             // to a source with fewer episodes.
@@ -145,7 +156,7 @@ class VodPlayViewModel(application: Application) : AndroidViewModel(application)
                 if (url.isEmpty()) {
                     errorEvent.post("url")
                 } else {
-                    playUrlFlow.bmD(url)
+                    playUrlFlow.setValue(url)
                 }
                 // Clearing nextPending here re-enables automatic advance even when the URL was
                 // empty.
@@ -162,7 +173,7 @@ class VodPlayViewModel(application: Application) : AndroidViewModel(application)
         AppUtils.log("vodt detail init")
 
         val result1 = try {
-            ServiceLocator.create(VodApi::class.java).getDetail(vodId)
+            ServiceLocator.create(VodApi::class.java).fetchVodDetail(vodId)
         } catch (e: Throwable) {
             AppUtils.log("http ${e.message}")
             ErrorUtils.showError(e)
@@ -172,7 +183,7 @@ class VodPlayViewModel(application: Application) : AndroidViewModel(application)
             AppUtils.log("xxx ${ErrorCounter.contentFailCount}")
             ErrorCounter.contentFailCount++
         }
-        if (result1 == null || !result1.isSuccess()) {
+        if (result1 == null || !result1.isSuccess) {
             errorEvent.post("detail")
             return
         }
@@ -183,7 +194,7 @@ class VodPlayViewModel(application: Application) : AndroidViewModel(application)
         channelName = result1.data.channelName
 
         posterUrl = result1.data.imageStatic.imageUrl() ?: ""
-        detailSource.bmD(result1.data)
+        detailSource.setValue(result1.data)
 
         AppUtils.log("xxx ${ErrorCounter.contentFailCount}")
         ErrorCounter.contentFailCount = 0
@@ -222,7 +233,7 @@ class VodPlayViewModel(application: Application) : AndroidViewModel(application)
     suspend fun loadRedirectSuspend() {
         AppUtils.log("redirect  start")
         val result1 = try {
-            ServiceLocator.create(VodApi::class.java).getRedirectUrls(vodId, siteId, episodeId)
+            ServiceLocator.create(VodApi::class.java).getEpisodePlayUrl(vodId, siteId, episodeId)
         } catch (e: Throwable) {
             AppUtils.log("http ${e.message}")
             ErrorUtils.showError(e)
@@ -234,7 +245,7 @@ class VodPlayViewModel(application: Application) : AndroidViewModel(application)
         if (result1 == null) {
             ErrorCounter.playFailCount++
         }
-        if (result1 != null && result1.isSuccess()) {
+        if (result1 != null && result1.isSuccess) {
             val playUrl = result1.data as List<PlayUrlItem>
             if (playUrl.isEmpty()) {
                 errorEvent.post("url")
@@ -243,7 +254,7 @@ class VodPlayViewModel(application: Application) : AndroidViewModel(application)
                 if (url.isEmpty()) {
                     errorEvent.post("url")
                 } else {
-                    playUrlFlow.bmD(url)
+                    playUrlFlow.setValue(url)
                 }
             }
 
@@ -282,7 +293,7 @@ class VodPlayViewModel(application: Application) : AndroidViewModel(application)
 
         // Returns copies with selected set from episodeIndex, so the stored list itself is never
         // marked.
-        return (episodeList.QQj() ?: return emptyList()).map {
+        return (episodeList.value ?: return emptyList()).map {
             it.copy(selected = it.index == episodeIndex)
         }
     }
@@ -299,7 +310,7 @@ class VodPlayViewModel(application: Application) : AndroidViewModel(application)
     }
 
     fun refreshPlayUrl() {
-        if (AppVersionUtils.isValidUrl(playUrlFlow.QQj().toString())
+        if (AppVersionUtils.isValidUrl(playUrlFlow.value.toString())
             && !StringUtils.isEmpty(siteId)
         ) {
 
@@ -325,7 +336,7 @@ class VodPlayViewModel(application: Application) : AndroidViewModel(application)
         if (url.isEmpty()) {
             errorEvent.post("url")
         } else {
-            playUrlFlow.bmD(url)
+            playUrlFlow.setValue(url)
         }
 
         // A URL that fails validation frees nextPending, as no playback will complete and clear
@@ -365,6 +376,9 @@ class VodPlayViewModel(application: Application) : AndroidViewModel(application)
             item.copy(isSelected = index == selectedUrlIndex)
         }
     }
+
+    /** The lines still offered for the current episode, as the line dialogs list them. */
+    fun getRemainingVideoUrls(): List<PlayUrlItem> = getSelectablePlayUrls()
 
     fun isSiteDisabled(mSiteId: String): Boolean {
         return disableSites.isNotEmpty() && disableSites.contains(mSiteId)
@@ -434,7 +448,7 @@ class VodPlayViewModel(application: Application) : AndroidViewModel(application)
 
         // Resetting here makes the next log measure from this one.
         lastLogTime = System.currentTimeMillis()
-        AppVersionUtils.debugLog("vod load log ${item.vodId}")
+        AppVersionUtils.log("vod load log ${item.vodId}")
         return item
     }
 
@@ -442,7 +456,7 @@ class VodPlayViewModel(application: Application) : AndroidViewModel(application)
         AppUtils.log("vodt state start use $useLast")
         stateLoaded = false
         val stateResult = try {
-            ServiceLocator.create(VodApi::class.java).getState(vodId)
+            ServiceLocator.create(VodApi::class.java).getVodState(vodId)
         } catch (e: Throwable) {
             AppUtils.log("http ${e.message}")
             ErrorUtils.showError(e)
@@ -451,13 +465,13 @@ class VodPlayViewModel(application: Application) : AndroidViewModel(application)
         if (stateResult == null) {
             ErrorCounter.playFailCount++
         }
-        if (stateResult != null && stateResult.isSuccess()) {
+        if (stateResult != null && stateResult.isSuccess) {
             stateLoaded = true
             ErrorCounter.playFailCount = 0
             val state = stateResult.data as VodState
 
             AppUtils.log("vodt state ${state.lastPlay.siteId}")
-            stateFlow.bmD(state)
+            stateFlow.setValue(state)
 
 
             disableSitesTip = state.disableSitesTip
@@ -508,7 +522,7 @@ class VodPlayViewModel(application: Application) : AndroidViewModel(application)
                 if (!AccountManager.isLoggedIn()) {
                     AppUtils.log("vodt fix state pp - ${!StringUtils.isEmpty(defaultPlayUrl)}")
                     if (!StringUtils.isEmpty(defaultPlayUrl)) {
-                        playUrlFlow.bmD(defaultPlayUrl)
+                        playUrlFlow.setValue(defaultPlayUrl)
                     }
                     return
                 }
@@ -532,7 +546,7 @@ class VodPlayViewModel(application: Application) : AndroidViewModel(application)
 
                 } else if (!StringUtils.isEmpty(defaultPlayUrl)) {
                     AppUtils.log("vodt state use $useLast")
-                    playUrlFlow.bmD(defaultPlayUrl)
+                    playUrlFlow.setValue(defaultPlayUrl)
                 }
 
 
@@ -571,14 +585,14 @@ class VodPlayViewModel(application: Application) : AndroidViewModel(application)
 
     fun reportDownloadLogs(list: List<VodEpisodeItem>) {
         AppUtils.log("down-- vlog")
-        val format = if (AppConfig.downloadAsMp4) "mp4" else "m3u8"
+        val format = if (AppConfig.INSTANCE.getMDownloadMp4()) "mp4" else "m3u8"
         val type = "${AppInfo.clientName}_$format"
         val logs = list.map {
             it.index
             VodDownloadLog(vodId, it.siteId, it.id, it.index, it.title, type)
         }
         request(
-            ServiceLocator.create(AppApi::class.java).postDownloadLogs(DownloadLogs(logs))
+            ServiceLocator.create(AppApi::class.java).uploadDownloadLogs(DownloadLogs(logs))
         ) { }
     }
 
@@ -604,7 +618,7 @@ class VodPlayViewModel(application: Application) : AndroidViewModel(application)
                     if (url.isEmpty()) {
                         errorEvent.post("url")
                     } else {
-                        playUrlFlow.bmD(url)
+                        playUrlFlow.setValue(url)
                     }
                 }
             }
@@ -629,7 +643,7 @@ class VodPlayViewModel(application: Application) : AndroidViewModel(application)
                 if (url.isEmpty()) {
                     errorEvent.post("url")
                 } else {
-                    playUrlFlow.bmD(url)
+                    playUrlFlow.setValue(url)
                 }
 
                 if (!AppVersionUtils.isValidUrl(url)) {
@@ -666,7 +680,7 @@ class VodPlayViewModel(application: Application) : AndroidViewModel(application)
                 // URL.
                 if (!AccountManager.isLoggedIn() && !StringUtils.isEmpty(defaultPlayUrl)) {
                     AppUtils.log("vodt fix episode list}")
-                    episodeList.bmD(episodes)
+                    episodeList.setValue(episodes)
                     return
                 }
 
@@ -674,12 +688,12 @@ class VodPlayViewModel(application: Application) : AndroidViewModel(application)
                 AppUtils.log("vodt episode sos ${episode?.id}")
                 if (episode != null) {
                     AppUtils.log("vodt fix episode list2}")
-                    episodeList.bmD(episodes)
+                    episodeList.setValue(episodes)
                     updateEpisode(episode)
                     val url = pickPlayUrl(episode.playUrls)
                     // An episode without play URLs falls back to defaultPlayUrl, which may itself
                     // be empty.
-                    playUrlFlow.bmD(if (url.isEmpty()) defaultPlayUrl else url)
+                    playUrlFlow.setValue(if (url.isEmpty()) defaultPlayUrl else url)
                     return
                 }
             }
@@ -687,7 +701,7 @@ class VodPlayViewModel(application: Application) : AndroidViewModel(application)
 
 
         val result1 = try {
-            ServiceLocator.create(VodApi::class.java).getEpisodes(vodId, siteId, episodeVodId)
+            ServiceLocator.create(VodApi::class.java).getVodEpisodes(vodId, siteId, episodeVodId)
         } catch (e: Throwable) {
             AppUtils.log("http ${e.message}")
             ErrorUtils.showError(e)
@@ -697,11 +711,11 @@ class VodPlayViewModel(application: Application) : AndroidViewModel(application)
             AppUtils.log("xxx ${ErrorCounter.contentFailCount}")
             ErrorCounter.contentFailCount++
         }
-        if (result1 != null && result1.isSuccess()) {
+        if (result1 != null && result1.isSuccess) {
 
             episodes = result1.data as List<VodEpisodeItem>
 
-            episodeList.bmD(episodes)
+            episodeList.setValue(episodes)
 
             val episode = episodes.firstOrNull { it.index == episodeIndex }
                 ?: episodes.lastOrNull()
@@ -717,12 +731,12 @@ class VodPlayViewModel(application: Application) : AndroidViewModel(application)
                     // there is no default or the state call failed, because the state path already
                     // emitted the default.
                     if (lastPlayTime > 0) {
-                        playUrlFlow.bmD(if (url.isEmpty()) defaultPlayUrl else url)
+                        playUrlFlow.setValue(if (url.isEmpty()) defaultPlayUrl else url)
                         AppUtils.log("vodt episode end $episodeId")
                     } else {
                         // 没有默认地址或状态未加载时才使用分集地址
                         if (url.isNotEmpty() && (defaultPlayUrl.isEmpty() || !stateLoaded)) {
-                            playUrlFlow.bmD(url)
+                            playUrlFlow.setValue(url)
                             AppUtils.log("vodt episode dy end $episodeId")
                         }
                     }
@@ -735,7 +749,7 @@ class VodPlayViewModel(application: Application) : AndroidViewModel(application)
             // posted.
             errorEvent.post("episode_first")
             if (!StringUtils.isEmpty(defaultPlayUrl)) {
-                playUrlFlow.bmD(defaultPlayUrl)
+                playUrlFlow.setValue(defaultPlayUrl)
                 AppUtils.log("vodt episode dd end $episodeId")
             }
         }
