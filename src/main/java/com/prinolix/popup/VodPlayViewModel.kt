@@ -4,7 +4,7 @@ import android.app.Application
 import android.content.Intent
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
-import com.Nfj.QQj
+import com.report.EventReporter
 import com.lansano.AppApi
 import com.app.storage.AppConfig
 import com.app.storage.AppUtils
@@ -13,6 +13,7 @@ import com.c.data.VodDownloadItem
 import com.c.data.VodDownloadLog
 import com.c.data.VodLoadLog
 import com.common.AppVersionUtils
+import com.common.ReportParams
 import com.account.AccountManager
 import com.account.AppContextHolder
 import com.core.AppInfo
@@ -437,12 +438,12 @@ class VodPlayViewModel(application: Application) : AndroidViewModel(application)
                 loadStartTime, nextAt, episodeIndex)
 
             val map = mapOf("vodId" to vodId, "siteId" to siteId, "episodeId" to episodeId)
-            val m = AppUtils.commonParams()
+            val m = ReportParams.commonParams()
 
             val m2 = map.toMutableMap()
             m2.putAll(m)
 
-            QQj.gDT(AppContextHolder.get(), "5", m2)
+            EventReporter.report(AppContextHolder.get(), "5", m2)
         }
 
 
