@@ -1,10 +1,8 @@
 package com.dialog
 
 import android.app.Dialog
-import android.widget.TextView
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.lifecycleScope
-import androidx.recyclerview.widget.LinearLayoutManager
 import com.adapter.ItemAdapter
 import com.adapter.setItems
 import com.app.main.R
@@ -13,7 +11,6 @@ import com.app.storage.MmkvStore
 import com.c.data.LineItem
 import com.itemtype.dataBindingItem
 import com.toast.toast
-import com.ui.binding.DohListBinding
 import kotlinx.coroutines.launch
 
 /**
@@ -29,18 +26,12 @@ open class LineDialog @JvmOverloads constructor(
     title: String = "请选择线路"
 ) : Dialog(owner) {
 
-    private val binding = DohListBinding.bind(layoutInflater.inflate(R.layout.dialog_doh_list, null))
-
     private val adapter = ItemAdapter(dataBindingItem<LineItem>(R.layout.item_domain_line, 4) { _, line ->
         owner.lifecycleScope.launch { saveLine(line) }
     })
 
     init {
-        setContentView(binding.root)
-        binding.root.findViewById<TextView>(R.id.txt_title).text = title
-        binding.btnClose.setOnClickListener { dismiss() }
-        binding.listView.layoutManager = LinearLayoutManager(context)
-        binding.listView.adapter = adapter
+        listFrame(adapter, title)
     }
 
     fun lineAdapter(): ItemAdapter = adapter

@@ -1,16 +1,13 @@
 package com.filter
 
 import android.app.Dialog
-import android.widget.TextView
 import androidx.activity.ComponentActivity
-import androidx.recyclerview.widget.LinearLayoutManager
 import com.adapter.ItemAdapter
 import com.adapter.TypedRows
 import com.adapter.setItems
-import com.app.main.R
+import com.dialog.listFrame
 import com.c.data.TagTab
 import com.itemtype.dataBindingItem
-import com.ui.binding.DohListBinding
 import com.video.selection.ItemSelectionHandler
 import com.solrenix.film.video.R as VideoR
 
@@ -22,8 +19,6 @@ class VodFilterDialog(owner: ComponentActivity, title: String, val onRefresh: (c
 
     var mClassifyId = ""
 
-    private val binding = DohListBinding.bind(layoutInflater.inflate(R.layout.dialog_doh_list, null))
-
     private val adapter = ItemAdapter(dataBindingItem<TagTab>(VideoR.layout.item_vod_tab, 4) { holder, item ->
         ItemSelectionHandler(this, 1).invoke(holder, item)
     })
@@ -32,11 +27,7 @@ class VodFilterDialog(owner: ComponentActivity, title: String, val onRefresh: (c
         get() = TypedRows(adapter)
 
     init {
-        setContentView(binding.root)
-        binding.root.findViewById<TextView>(R.id.txt_title).text = title
-        binding.btnClose.setOnClickListener { dismiss() }
-        binding.listView.layoutManager = LinearLayoutManager(context)
-        binding.listView.adapter = adapter
+        listFrame(adapter, title)
     }
 
     fun showTabs(tabs: List<TagTab>) {

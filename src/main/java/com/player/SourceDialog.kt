@@ -1,16 +1,13 @@
 package com.player
 
 import android.app.Dialog
-import android.widget.TextView
 import androidx.activity.ComponentActivity
-import androidx.recyclerview.widget.LinearLayoutManager
 import com.adapter.ItemAdapter
 import com.adapter.TypedRows
 import com.adapter.setItems
-import com.app.main.R
+import com.dialog.listFrame
 import com.itemtype.dataBindingItem
 import com.solrenix.film.video.data.VodPlaySourcesItem
-import com.ui.binding.DohListBinding
 import com.video.selection.ItemSelectionHandler
 import com.solrenix.film.video.R as VideoR
 
@@ -20,18 +17,12 @@ import com.solrenix.film.video.R as VideoR
  */
 class SourceDialog(owner: ComponentActivity, val callback: (VodPlaySourcesItem) -> Unit) : Dialog(owner) {
 
-    private val binding = DohListBinding.bind(layoutInflater.inflate(R.layout.dialog_doh_list, null))
-
     private val adapter = ItemAdapter(dataBindingItem<VodPlaySourcesItem>(VideoR.layout.item_vod_source_dialog, 4) { holder, item ->
         ItemSelectionHandler(this, 19).invoke(holder, item)
     })
 
     init {
-        setContentView(binding.root)
-        binding.root.findViewById<TextView>(R.id.txt_title).text = "请选择线路"
-        binding.btnClose.setOnClickListener { dismiss() }
-        binding.listView.layoutManager = LinearLayoutManager(context)
-        binding.listView.adapter = adapter
+        listFrame(adapter, "请选择线路")
     }
 
     fun showSources(sources: List<VodPlaySourcesItem>) {
