@@ -31,8 +31,7 @@ class BindEmailActions(private val activity: BindEmailActivity, private val kind
                     return
                 }
                 request(ServiceLocator.get(UserApi::class.java).sendEmailCode("bind", email), activity) { result ->
-                    ToastUtils.show(activity, if (result.isSuccess) "验证码已发送" else result.message)
-                    if (result.isSuccess) startCodeCountdown(activity, binding.sendCodeButton, activity::updateSubmitState)
+                    codeSent(activity, result, binding.sendCodeButton, activity::updateSubmitState)
                 }
             }
 

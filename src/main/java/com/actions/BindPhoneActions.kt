@@ -44,8 +44,7 @@ class BindPhoneActions(private val activity: BindPhoneActivity, private val kind
                     return
                 }
                 request(api.sendPhoneCode("bind", phone, activity.zoneCode), activity) { result ->
-                    ToastUtils.show(activity, if (result.isSuccess) "验证码已发送" else result.message)
-                    if (result.isSuccess) startCodeCountdown(activity, binding.sendCodeButton, activity::updateSubmitState)
+                    codeSent(activity, result, binding.sendCodeButton, activity::updateSubmitState)
                 }
             }
 

@@ -23,8 +23,7 @@ class ForgetActions(private val activity: ForgetActivity, private val kind: Int)
         val api = ServiceLocator.get(UserApi::class.java)
         when (kind) {
             0 -> request(api.sendEmailCode("forget", email), activity) { result ->
-                ToastUtils.show(activity, if (result.isSuccess) "验证码已发送" else result.message)
-                if (result.isSuccess) startCodeCountdown(activity, binding.sendCodeButton, activity::updateSubmitState)
+                codeSent(activity, result, binding.sendCodeButton, activity::updateSubmitState)
             }
 
             else -> {

@@ -32,8 +32,7 @@ class LoginEmailFragment : Fragment(R.layout.fragment_login_code) {
                 return@onSingleClick Unit
             }
             request(api.sendEmailCode("login", address), this) { result ->
-                ToastUtils.show(this, if (result.isSuccess) "验证码已发送" else result.message)
-                if (result.isSuccess) startCodeCountdown(requireActivity() as AppCompatActivity, send) {
+                codeSent(requireActivity() as AppCompatActivity, result, send) {
                     send.isEnabled = it
                     send.alpha = if (it) 1f else 0.5f
                 }

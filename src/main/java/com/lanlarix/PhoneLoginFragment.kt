@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import com.actions.loggedIn
-import com.actions.startCodeCountdown
+import com.actions.codeSent
 import com.bellavo.onSingleClick
 import com.evtadex.request
 import com.network.api.UserApi
@@ -63,8 +63,7 @@ class PhoneLoginFragment : Fragment(R.layout.fragment_login_code), PhoneAreaPick
                 return@onSingleClick Unit
             }
             request(api.sendPhoneCode("login", number, areaCode), this) { result ->
-                ToastUtils.show(this, if (result.isSuccess) "验证码已发送" else result.message)
-                if (result.isSuccess) startCodeCountdown(requireActivity() as AppCompatActivity, send) {
+                codeSent(requireActivity() as AppCompatActivity, result, send) {
                     send.isEnabled = it
                     send.alpha = if (it) 1f else 0.5f
                 }
