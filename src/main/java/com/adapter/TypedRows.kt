@@ -6,5 +6,8 @@ class TypedRows<T>(private val adapter: MultiTypeAdapter) {
     val data: MutableList<T>
         get() = adapter.items as MutableList<T>
 
+    val items: MutableList<T>
+        get() = data
+
     fun notifyItemChanged(position: Int) = adapter.notifyItemChanged(position)
 }

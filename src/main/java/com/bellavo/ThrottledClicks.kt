@@ -50,3 +50,7 @@ fun View.throttle(interval: Long = 1000L, block: (View) -> Any?) = ClickUtils.se
 fun View.onClick(interval: Number = 1000L, block: (View) -> Any?) = ClickUtils.setDebouncedClick(this, interval.toLong(), block)
 
 fun sv(view: View, interval: Long, block: (View) -> Any?) = ClickUtils.setDebouncedClick(view, interval, block)
+
+/** A (debounced) tap on this view opens the app route [route] (e.g. "sb/kefu"). */
+fun View.setDebouncedClick(route: String) =
+    setDebouncedClick { com.quanerel.RouteRegistry.route(it.context, android.net.Uri.parse(route), null) }

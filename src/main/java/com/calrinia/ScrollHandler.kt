@@ -14,7 +14,6 @@ import com.dortara.TopicFragment
 import com.home.vod.VodSubFragment
 import com.home.vod.VodSubpageFragment
 import com.home.vod.VodTopicFragment
-import com.ui.FloatAnimatorHolder
 import com.solrenix.film.video.ui.discover.VodChannelActivity
 import com.solrenix.film.video.ui.discover.VodListBlockActivity
 import com.solrenix.film.video.ui.discover.VodListCategoryActivity
@@ -54,9 +53,9 @@ class ScrollHandler(val screenModel: Any?, val mode: Int) : RecyclerView.OnScrol
 			}
 			1->{
 				if (newState==RecyclerView.SCROLL_STATE_IDLE) {
-					var layoutManager = (screenModel as ThreadFragment).spanLayoutManager.getValue() as StaggeredGridLayoutManager
+					var layoutManager = (screenModel as ThreadFragment).spanLayoutManager.value as StaggeredGridLayoutManager
 					// reset the span lookup, then lay out again
-					layoutManager.jxg.nkP()
+					layoutManager.invalidateSpanAssignments()
 					layoutManager.requestLayout()
 				}
 
@@ -69,19 +68,8 @@ class ScrollHandler(val screenModel: Any?, val mode: Int) : RecyclerView.OnScrol
 			1->{
 				val view_3 = screenModel as ThreadFragment
 				var layoutManager = view_3.binding.list.layoutManager as StaggeredGridLayoutManager
-				val i = layoutManager.QtN
-				val intArray = IntArray(i)
-				for (i3 in 0 until i){
-					val gridLayoutManagerSG = layoutManager.BGL[i3]
-					// The flag sets the scan direction: from the last index down to -1, or from 0
-					// up to the size. Each span's result goes in its own slot.
-					val view_4 = if (gridLayoutManagerSG.Pzr.nTd_2) {
-						gridLayoutManagerSG.gpz(gridLayoutManagerSG.kMR.size - 1, -1, true, false)
-					} else {
-						gridLayoutManagerSG.gpz(0, gridLayoutManagerSG.kMR.size, true, false)
-					}
-					intArray[i3] = view_4
-				}
+				val i = layoutManager.spanCount
+				val intArray = layoutManager.findFirstVisibleItemPositions(null)
 				// smallest first-visible position over all spans
 				val number_3 = if (i == 0) {
 					null
@@ -238,7 +226,7 @@ class ScrollHandler(val screenModel: Any?, val mode: Int) : RecyclerView.OnScrol
 				val frameLayout = screenModel as VodSubFragment
 				var layoutManager = frameLayout.recyclerList.layoutManager as LinearLayoutManager
 				val i = layoutManager.findFirstVisibleItemPosition()
-				val textView = frameLayout.topButton.getValue() as BKFrameLayout
+				val textView = frameLayout.topButton.value
 				val b = if (i != 0) true else false
 				textView.setVisibility(if (b) 0 else 8)
 			}
@@ -252,67 +240,14 @@ class ScrollHandler(val screenModel: Any?, val mode: Int) : RecyclerView.OnScrol
 			}
 			20->{
 				val view = screenModel as VodTopicFragment
-				var layoutManager = view.recyclerList.layoutManager as LinearLayoutManager
+				var layoutManager = view.getRecyclerList().layoutManager as LinearLayoutManager
 				val i = layoutManager.findFirstVisibleItemPosition()
-				val textView = view.topButton.getValue() as BKFrameLayout
+				val textView = view.btnTop.value
 				val b = if (i != 0) true else false
 				textView.setVisibility(if (b) 0 else 8)
 			}
 			21->{
-				// recompute scrollbar visibility and thumb geometry
-				val computeHorizontalScrollOffset = recyclerView.computeHorizontalScrollOffset()
-				val computeVerticalScrollOffset = recyclerView.computeVerticalScrollOffset()
-				val view = screenModel as FloatAnimatorHolder
-				val recyclerView_2 = view.recyclerView
-				val computeVerticalScrollRange = recyclerView_2.computeVerticalScrollRange()
-				val viewHeight = view.viewHeight
-				val number_2 = view.minThumbSize
-				// A bar is shown only when content is longer than the view and the view is at
-				// least minThumbSize.
-				view.verticalVisible = computeVerticalScrollRange - viewHeight > 0 && viewHeight >= number_2
-				val view_2 = view.recyclerView
-				val computeHorizontalScrollRange = view_2.computeHorizontalScrollRange()
-				val viewWidth = view.viewWidth
-				view.horizontalVisible = computeHorizontalScrollRange - viewWidth > 0 && viewWidth >= number_2
-				val z = view.verticalVisible
-				// With no bar to show, the holder fades to state 0 unless it is already there.
-				if (!z && !view.horizontalVisible) {
-					val state = view.state
-					if (state != 0) {
-						view.fadeTo(0)
-					}
-				} else {
-					if (z) {
-						// This maps the viewport centre onto the track. With height 1000, offset
-						// 500 and range 4000: (500 + 500) * 1000 / 4000 = 250. It runs only when
-						// the range exceeds the height, which keeps the divisor above zero.
-						view.verticalThumbPosition = ((viewHeight.toFloat()
-								/ 2.0f + computeVerticalScrollOffset) * viewHeight / computeVerticalScrollRange).toInt()
-						// Length is the visible fraction of the track, capped at the full height.
-						// 1000 * 1000 / 4000 = 250, in integer division.
-						view.verticalThumbLength = Math.min(
-							viewHeight,
-							viewHeight * viewHeight / computeVerticalScrollRange
-						)
-					}
-					if (view.horizontalVisible) {
-						// Same mapping as the vertical bar, using width and the horizontal offset
-						// and range.
-						view.horizontalThumbPosition = ((viewWidth.toFloat()
-								/ 2.0f + computeHorizontalScrollOffset) * viewWidth / computeHorizontalScrollRange).toInt()
-						view.horizontalThumbLength = Math.min(
-							viewWidth,
-							viewWidth * viewWidth / computeHorizontalScrollRange
-						)
-					}
-					val state2 = view.state
-					// The fade to 1 starts only from state 0 or 1. Any other state is left to
-					// finish as it is.
-					if (state2 == 0 || state2 == 1) {
-						view.fadeTo(1)
-					}
-				}
-
+				// kind 21: RecyclerView FastScroller internal, done by the library itself
 			}
 
 		}

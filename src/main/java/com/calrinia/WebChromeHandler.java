@@ -8,7 +8,7 @@ import android.webkit.WebView;
 import android.widget.ProgressBar;
 
 import com.b.widget.CenteredTitleBar;
-import com.core.ui.arch.XuArchActivity;
+import com.c.ui.arch.XuArchActivity;
 import com.text.TextBindingAdapter;
 import kotlin.reflect.KProperty;
 import com.solrenix.film.main.ui.WebActivity;
@@ -57,7 +57,7 @@ public final class WebChromeHandler extends WebChromeClient {
                     // The concatenated log text is built and then not used.
                     StringConcat.concat("html-title ", title);
                     if (title != null) {
-                        ((CenteredTitleBar) sbWebActivity.toolbar.getValue()).setTitle(title);
+                        sbWebActivity.getToolbar().setTitle(title);
                     }
                 }
                 return;

@@ -192,7 +192,7 @@ class ActionLambda(
             7 -> {
                 val replyView = owner as ReplyView
                 // A view with no bound reply, or a reply that cannot be deleted, shows no dialog.
-                val reply = replyView.binding.reply ?: return Unit
+                val reply = replyView.binding.item ?: return Unit
                 if (reply.canDeleteX != true) return Unit
                 val dialog = DialogFactory.create(
                     extra as Context,
@@ -229,7 +229,7 @@ class ActionLambda(
             9 -> {
                 val replyView = owner as com.solrenix.film.video.ui.comment.ReplyView
                 // A view with no bound reply, or a reply that cannot be deleted, shows no dialog.
-                val reply = replyView.binding.reply ?: return Unit
+                val reply = replyView.binding.commentReply ?: return Unit
                 if (reply.canDeleteX != true) return Unit
                 val dialog = DialogFactory.create(
                     extra as Context,
@@ -380,7 +380,7 @@ class ActionLambda(
                     if (isVideo) {
                         val controller = WindowUtils.barController(activity)
                         WindowUtils.setFitsSystemWindows(controller.window as Window, false)
-                        controller.setBarColor(AppConfig.darkBarColor)
+                        controller.setBarColor(AppConfig.darkTextColor)
                         controller.setLightBar(false)
                     } else {
                         val controller = WindowUtils.barController(activity)

@@ -64,4 +64,13 @@ public final class UserStore implements MmkvProvider {
         // UserSession.
         return (GameMe) gameMeDelegate.getValue(this, property);
     }
+
+    /** When the security code was last entered (ms); 0 after a trade-way page used it. */
+    public final long getSecurityTime() {
+        return securityTimeDelegate.getValue(this, properties[3]);
+    }
+
+    public final void setSecurityTime(long time) {
+        securityTimeDelegate.setValue(this, properties[3], time);
+    }
 }

@@ -1,14 +1,12 @@
 package com.http;
 
-import com.EZq.BGL;
-import com.DRAVEVIO.Afs;
-import com.DRAVEVIO.Erh;
-import com.DRAVEVIO.IYt;
-import com.DRAVEVIO.iOk;
-import com.DRAVEVIO.jIq;
-import com.Y0s.ZVk;
+import okhttp3.Request;
+import okhttp3.Interceptor;
+import okhttp3.ResponseBody;
+import okhttp3.Response;
+import okio.BufferedSource;
 import com.jalbelia.CacheHolder;
-import com.context.ContextFactory;
+import com.network.ContextFactory;
 import com.debug.DebugLogger;
 import com.app.storage.AppUtils;
 import com.strings.StringConcat;
@@ -20,7 +18,7 @@ import kotlin.Pair;
  * The reAuthAllowed flags are static, so each retry path re-authenticates at most once per process
  * across all instances until they are reset elsewhere.
  */
-public final class ApiRetryInterceptor implements Afs {
+public final class ApiRetryInterceptor implements Interceptor {
 
 	public static boolean apiReAuthAllowed = true;
 
@@ -45,33 +43,33 @@ public final class ApiRetryInterceptor implements Afs {
 	// Retries once after re-authenticating on code 40401 and runs the second action once on code 40403.
 	// Mode 0 also skips download requests and logs every error body.
 	@Override
-	public final iOk kMR(com.lUa.Wv7 chain) {
+	public final Response intercept(Interceptor.Chain chain) {
 		switch (mode) {
 			case 0: {
-				BGL request = chain.Wv7;
-				com.Aih.Ucu requestBuilder = request.waw();
-				BGL rebuiltRequest = requestBuilder.QQj();
-				iOk response = chain.nkP(rebuiltRequest);
+				Request request = chain.request();
+				Request.Builder requestBuilder = request.newBuilder();
+				Request rebuiltRequest = requestBuilder.build();
+				Response response = chain.proceed(rebuiltRequest);
 				// The download check reads the rebuilt request, and mode 0 never inspects or
 				// retries a download's body.
-				boolean isDownload = kotlin.collections.CollectionsKt.contains((Erh) rebuiltRequest.QQj_2, new Pair("N-Download", "1"));
+				boolean isDownload = kotlin.collections.CollectionsKt.contains(rebuiltRequest.headers(), new Pair("N-Download", "1"));
 				DebugLogger.log("json => isDD -", isDownload);
 				boolean mayReAuth = true;
 				boolean mayRunAction = true;
 				// The loop runs only while the response is not successful. Each code triggers its
 				// action at most once, so this makes at most one extra network call.
-				while (!response.Wv7() && !isDownload) {
-					com.Y0s.Erh bodyStream;
-					IYt body = response.QiR;
-					com.Y0s.SM7 source;
-					if (body != null && (source = body.gpz()) != null) {
+				while (!response.isSuccessful() && !isDownload) {
+					java.io.InputStream bodyStream;
+					ResponseBody body = response.body();
+					BufferedSource source;
+					if (body != null && (source = body.source()) != null) {
 						// Peeking leaves the body unconsumed so the caller can still read it.
-						ZVk peeked = source.peek();
-						bodyStream = new com.Y0s.Erh(peeked);
+						BufferedSource peeked = source.peek();
+						bodyStream = peeked.inputStream();
 					} else {
 						bodyStream = null;
 					}
-					byte[] bytes = bodyStream != null ? com.otU.Ucu.a0k(bodyStream) : null;
+					byte[] bytes = bodyStream != null ? kotlin.io.ByteStreamsKt.readBytes(bodyStream) : null;
 					String json = bytes != null ? new String(bytes, kotlin.text.Charsets.UTF_8) : null;
 					if (bodyStream != null) {
 						bodyStream.close();
@@ -85,21 +83,21 @@ public final class ApiRetryInterceptor implements Afs {
 					try {
 						code = new JSONObject(json).optInt("code");
 					} catch (Throwable th) {
-						AppUtils.logError("json => " + ((jIq) response.QtN.nkP).nkP() + ' ' + th.getMessage());
+						AppUtils.logError("json => " + response.request().url() + ' ' + th.getMessage());
 						AppUtils.logError("json => ".concat(json));
 						th.printStackTrace();
 						// An unparsable body is treated as code 0, which ends the loop and returns
 						// the response as is.
 						code = 0;
 					}
-					AppUtils.logError(StringConcat.newBuilder("json => ", json, " ").append((jIq) request.nkP).toString());
+					AppUtils.logError(StringConcat.newBuilder("json => ", json, " ").append(request.url()).toString());
 					if (code == 40401 && mayReAuth && apiReAuthAllowed) {
 						apiReAuthAllowed = false;
 						((CacheHolder) this.reAuthOfLine).invoke();
 						// The old response is closed before replacing it so its connection is
 						// released.
 						response.close();
-						response = chain.nkP(requestBuilder.QQj());
+						response = chain.proceed(requestBuilder.build());
 						mayReAuth = false;
 					} else {
 						if (code != 40403 || !mayRunAction) {
@@ -112,21 +110,21 @@ public final class ApiRetryInterceptor implements Afs {
 				return response;
 			}
 			default: {
-				com.Aih.Ucu requestBuilder = chain.Wv7.waw();
-				iOk response = chain.nkP(requestBuilder.QQj());
+				Request.Builder requestBuilder = chain.request().newBuilder();
+				Response response = chain.proceed(requestBuilder.build());
 				boolean mayReAuth = true;
 				boolean mayRunAction = true;
-				while (!response.Wv7()) {
-					com.Y0s.Erh bodyStream;
-					IYt body = response.QiR;
-					com.Y0s.SM7 source;
-					if (body != null && (source = body.gpz()) != null) {
-						ZVk peeked = source.peek();
-						bodyStream = new com.Y0s.Erh(peeked);
+				while (!response.isSuccessful()) {
+					java.io.InputStream bodyStream;
+					ResponseBody body = response.body();
+					BufferedSource source;
+					if (body != null && (source = body.source()) != null) {
+						BufferedSource peeked = source.peek();
+						bodyStream = peeked.inputStream();
 					} else {
 						bodyStream = null;
 					}
-					byte[] bytes = bodyStream != null ? com.otU.Ucu.a0k(bodyStream) : null;
+					byte[] bytes = bodyStream != null ? kotlin.io.ByteStreamsKt.readBytes(bodyStream) : null;
 					String json = bytes != null ? new String(bytes, kotlin.text.Charsets.UTF_8) : null;
 					if (bodyStream != null) {
 						bodyStream.close();
@@ -138,7 +136,7 @@ public final class ApiRetryInterceptor implements Afs {
 					try {
 						code = new JSONObject(json).optInt("code");
 					} catch (Throwable th) {
-						AppUtils.logError("json => " + ((jIq) response.QtN.nkP).nkP() + ' ' + th.getMessage());
+						AppUtils.logError("json => " + response.request().url() + ' ' + th.getMessage());
 						AppUtils.logError("json => ".concat(json));
 						th.printStackTrace();
 						code = 0;
@@ -147,7 +145,7 @@ public final class ApiRetryInterceptor implements Afs {
 						defaultReAuthAllowed = false;
 						((CacheHolder) this.reAuthOfLine).invoke();
 						response.close();
-						response = chain.nkP(requestBuilder.QQj());
+						response = chain.proceed(requestBuilder.build());
 						mayReAuth = false;
 					} else {
 						if (code != 40403 || !mayRunAction) {

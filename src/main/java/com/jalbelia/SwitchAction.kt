@@ -14,12 +14,13 @@ import com.c.data.LimitPolicy
 import com.c.lib.separatededittext.SeparatedEditText
 import com.c.ui.block.LanreRaPager2View
 import com.network.SharedCallback
-import com.config.ContextProvider
+import com.network.ContextFactory as ContextProvider
 import com.app.HttpClientFactory
 import com.http.ErrorCounter as FlagInterceptor
 import com.http.HttpInterceptor as KindInterceptor
 import com.http.CdnCacheInterceptor as NamedInterceptor
-import com.interceptor.ProvidedInterceptor
+import com.http.ApiRetryInterceptor as ProvidedInterceptor
+import com.jalbelia.CacheHolder as ValueProvider
 import com.ui.StringFormatter as NavigationDefaults
 import com.request.RequestInterceptor as BaseInterceptor
 import com.text.TextBindingAdapter

@@ -26,6 +26,19 @@ public abstract class UserStore {
         return (com.storage.KeyValueStore) cacheLazy.getValue();
     }
 
+    public static com.storage.KeyValueStore storage() {
+        return getCache();
+    }
+
+    /** The stored user id as a number; 0 when none (or a non-numeric one) is stored. */
+    public static long userId() {
+        try {
+            return Long.parseLong((String) getCache().get("mUserId", "", null));
+        } catch (NumberFormatException e) {
+            return 0L;
+        }
+    }
+
     public static long getUserCreatedAt() {
         // Returns 0 when no creation time has been stored.
         return ((Number) getCache().get("mUserCreatedAt", 0L, null)).longValue();

@@ -310,7 +310,7 @@ class StartupTask(
                 ServiceLocator.register(OkHttpClient::class.java, "api", HttpClientFactory(sharedCallback, app, 1))
                 ServiceLocator.register(OkHttpClient::class.java, "download", ContextFactory(app, 4))
                 ServiceLocator.register(Retrofit::class.java, Retrofit::class.java.name, LazyDataProvider(25))
-                LineRepository.switchHandler = SwitchFunction(15)
+                LineRepository.pingHandler = SwitchFunction(15) as (() -> Any, Throwable?) -> Any
 
                 val proxy = Proxy.NO_PROXY
                 val lineClientBuilder = OkHttpClient.Builder()

@@ -6,7 +6,7 @@ import com.lansano.AppApi
 import com.c.data.TaskGroup
 import com.c.data.VodDownloadItem
 import com.common.AppVersionUtils
-import com.episode.EpisodeDownloadSelector
+import com.prinolix.popup.DownloadDialog as EpisodeDownloadSelector
 import com.app.storage.AppUtils
 import com.evtadex.request
 import com.solrenix.film.main.ui.SettingActivity
@@ -26,6 +26,8 @@ import com.lannodor.VideoSelectPage
 import com.lannodor.VodSelectPage
 
 import java.util.ArrayList
+import com.adapter.TypedRows
+import com.solrenix.film.video.data.VodEpisodeItem
 
 /**
  * CompoundButton 选中状态变化监听器，含项目特定的选择同步逻辑。
@@ -237,3 +239,17 @@ class CheckChangeListener(@JvmField val target: Any, @JvmField val kind: Int) : 
         }
     }
 }
+
+/** The download sheet's selection under the names this listener uses. */
+@Suppress("UNCHECKED_CAST")
+private val EpisodeDownloadSelector.selectedEpisodeIds
+    get() = selectedItems as MutableSet<String>
+
+/** Set before the sheet checks its "all" box itself, so the next callback only clears it. */
+private var EpisodeDownloadSelector.skipCheckedCallback: Boolean
+    get() = isSelectMode
+    set(value) {
+        isSelectMode = value
+    }
+
+private fun EpisodeDownloadSelector.downloadAdapter() = TypedRows<VodEpisodeItem>(downloadAdapter)

@@ -26,6 +26,11 @@ public final class EasyFloat {
         return new Builder(activity);
     }
 
+    /** The floating view shown under [tag], or null. */
+    public static View getView(String tag) {
+        return floats.get(tag);
+    }
+
     public static void show(String tag) {
         View view = floats.get(tag);
         if (view != null) {

@@ -25,13 +25,13 @@ class FeedbackActivity : XuArchActivity(R.layout.activity_feedback) {
 
     private val binding: ActivityFeedbackBinding by viewBinding()
 
-    private val vodId: String by ArgumentDelegate("")
+    val vodId: String by ArgumentDelegate("")
 
-    private val siteId: String by ArgumentDelegate("")
+    val siteId: String by ArgumentDelegate("")
 
-    private val episodeId: String by ArgumentDelegate("")
+    val episodeId: String by ArgumentDelegate("")
 
-    private val episodeIndex: String by ArgumentDelegate("")
+    val episodeIndex: String by ArgumentDelegate("")
 
     private val searchKey: String by ArgumentDelegate("")
 

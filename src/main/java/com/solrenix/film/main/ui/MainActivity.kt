@@ -143,7 +143,7 @@ class MainActivity : XuArchActivity(R.layout.activity_main) {
         request(
             ServiceLocator.get(AppApi::class.java).getUserInfo(),
             this,
-            MainEventHandler(this, 0)
+            { MainEventHandler(this, 0).invoke(it) }
         )
     }
 

@@ -12,7 +12,7 @@ import android.widget.ProgressBar
 import com.b.widget.CenteredTitleBar
 import com.c.ui.arch.XuArchActivity
 import com.calrinia.WebChromeHandler
-import com.extras.IntentExtra
+import com.extra.IntentExtra
 import com.selnedor.WebPageClient
 import com.solrenix.film.main.R
 import kotlin.reflect.KProperty

@@ -15,7 +15,7 @@ import android.webkit.WebView
 import android.widget.ProgressBar
 import androidx.annotation.RequiresApi
 import com.extra.IntentExtra
-import com.floatwindow.FloatWindowManager
+import com.lzf.easyfloat.core.FloatingWindowManager as FloatWindowManager
 import com.ext.bindView
 import com.solrenix.film.sb.BuildConfig
 import com.solrenix.film.sb.R
@@ -38,7 +38,7 @@ class PlayActivity : BaseActivity(R.layout.activity_play), CancelAdapt {
 
     private val toolbar: View by bindView(R.id.toolbar)
 
-    val progressBar: ProgressBar by bindView(R.id.progress)
+    @JvmField val progressBar: Lazy<ProgressBar> = lazy { findViewById(R.id.progress) }
 
     @SuppressLint("SetJavaScriptEnabled")
     @RequiresApi(Build.VERSION_CODES.N)
@@ -113,7 +113,7 @@ class PlayActivity : BaseActivity(R.layout.activity_play), CancelAdapt {
             // 设置是否保存表单数据
             saveFormData = true
 
-            renderPriority = WebSettings.RenderPriority.HIGH
+            setRenderPriority(WebSettings.RenderPriority.HIGH)
             // 设置数据库路径，这里用应用的私有目录路径
             databasePath = webView.context.getDir("database", android.content.Context.MODE_PRIVATE).path
             setGeolocationDatabasePath(webView.context.filesDir.path)
@@ -178,7 +178,7 @@ class PlayActivity : BaseActivity(R.layout.activity_play), CancelAdapt {
         val shown = floatHelper?.config?.isShow ?: false
         if (!shown) {
             //显示浮窗
-            FloatWindowManager.setVisible("FLT_TAG", true, true)
+            FloatWindowManager.visible(true, "FLT_TAG", true)
         }
     }
 }

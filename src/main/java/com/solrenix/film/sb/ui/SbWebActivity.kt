@@ -22,21 +22,26 @@ import com.solrenix.film.sb.R
 import com.solrenix.film.sb.lib.base.BaseActivity
 import com.web.ProgressChromeClient
 import com.web.SbWebViewClient
+import kotlin.reflect.KProperty
 
 class SbWebActivity : BaseActivity(R.layout.activity_sb_web) {
 
 
     private val url: String by IntentExtra("file:///android_asset/demo.html")
-    private val mTitle: String by IntentExtra("", with = "title")
+    @JvmField
+    val title = IntentExtra("", with = "title")
+    private val mTitle: String by title
     val orderId: String by IntentExtra("")
     private val goodsId: String by IntentExtra("")
     private val isShowBar: String by IntentExtra("1")
 
 
     val webView: WebView by bindView(R.id.web)
-    private val toolbar: CenteredTitleBar by bindView(R.id.toolbar)
-    val progressBar: ProgressBar by bindView(R.id.progress)
+    val toolbar: CenteredTitleBar by bindView(R.id.toolbar)
+    @JvmField val progressBar: Lazy<ProgressBar> = lazy { findViewById(R.id.progress) }
+    @JvmField
     val fileChooserRequestCode = 100
+    @JvmField
     var filePathCallback: ValueCallback<Array<Uri>>? = null
     var maxProgress: Int = 200
     var lastPressTime = 0L
@@ -107,7 +112,7 @@ class SbWebActivity : BaseActivity(R.layout.activity_sb_web) {
             // 设置是否保存表单数据
             saveFormData = true
 
-            renderPriority = WebSettings.RenderPriority.HIGH
+            setRenderPriority(WebSettings.RenderPriority.HIGH)
             // 设置数据库路径，这里用应用的私有目录路径
             databasePath = webView.context.getDir("database", Context.MODE_PRIVATE).path
             setGeolocationDatabasePath(webView.context.filesDir.path)
@@ -209,5 +214,11 @@ class SbWebActivity : BaseActivity(R.layout.activity_sb_web) {
         }
 
         super.onDestroy()
+    }
+
+    companion object {
+        @JvmField
+        val delegatedProperties: Array<KProperty<*>> =
+            arrayOf(SbWebActivity::url, SbWebActivity::mTitle, SbWebActivity::orderId, SbWebActivity::goodsId, SbWebActivity::isShowBar)
     }
 }

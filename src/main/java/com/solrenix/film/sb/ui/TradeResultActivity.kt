@@ -8,7 +8,7 @@ import com.solrenix.film.sb.R
 import com.solrenix.film.sb.lib.base.BaseActivity
 import com.viewbinding.viewBinding
 import com.bellavo.setDebouncedClick
-import com.viewext.setOnDebouncedClickListener
+import com.bellavo.setDebouncedClick as setOnDebouncedClickListener
 
 class TradeResultActivity : BaseActivity(
     R.layout.activity_trade_result

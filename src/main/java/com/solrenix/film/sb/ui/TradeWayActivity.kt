@@ -25,7 +25,7 @@ import com.solrenix.film.sb.lib.base.BaseActivity
 import com.viewbinding.viewBinding
 import com.lanvotro.StatePresenter
 import com.game.UserSession
-import com.game.UserStore
+import com.game.UserStore.INSTANCE as UserStore
 
 //提现相关
 class TradeWayActivity : BaseActivity(

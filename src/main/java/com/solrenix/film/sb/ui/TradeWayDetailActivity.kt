@@ -13,7 +13,7 @@ import com.calrinia.TradeCardFragment
 import com.calrinia.TradeBankFragment
 import com.calrinia.TradeUsdtFragment
 import com.calrinia.TradeCardTipFragment
-import com.game.UserStore
+import com.game.UserStore.INSTANCE as UserStore
 
 //提现方式详情
 class TradeWayDetailActivity : BaseActivity(
