@@ -12,7 +12,7 @@ import android.os.Bundle;
 import android.view.View;
 import com.quanerel.RouteRegistry;
 import com.bellavo.ClickUtils;
-import com.pig.BaseDialog;
+import com.pig.AppPanelDialog;
 import com.solrenix.film.sb.R;
 import kotlin.Lazy;
 import kotlinx.coroutines.Job;
@@ -20,7 +20,7 @@ import kotlinx.coroutines.Job;
 /**
  * 安全码验证码弹窗
  */
-public final class SecurityCodeDialog extends BaseDialog {
+public final class SecurityCodeDialog extends AppPanelDialog {
 
     public final kotlin.jvm.functions.Function2 onSelected;
 

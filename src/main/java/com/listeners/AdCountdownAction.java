@@ -3,7 +3,7 @@ package com.listeners;
 import android.view.View;
 
 import kotlin.jvm.functions.Function1;
-import com.log.Logger;
+import com.common.AppVersionUtils;
 import com.solrenix.film.video.widget.component.XuAdStartView;
 import kotlin.Unit;
 import com.prinolix.popup.VodDetailListener;
@@ -33,7 +33,7 @@ public final class AdCountdownAction implements Function1 {
                     AdCallback callback = this.view.adCallback;
                     if (callback != null) {
                         VodDetailListener listener = (VodDetailListener) callback;
-                        Logger.debug("ad end");
+                        AppVersionUtils.log("ad end");
                         // Only a VodDetailListener may be stored as adCallback; any other
                         // AdCallback fails this cast.
                         listener.activity.playAfterAd();

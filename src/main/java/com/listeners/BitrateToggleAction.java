@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.animation.AnimationUtils;
 
 import kotlin.jvm.functions.Function1;
-import com.runnable.ViewRunnable;
+import com.calsato.RunnableTask;
 import com.solrenix.film.video.R;
 import com.solrenix.film.video.ui.detail.VodDetailActivity;
 import com.solrenix.film.video.widget.component.XuVodControlBitrateView;
@@ -47,7 +47,7 @@ public final class BitrateToggleAction implements Function1 {
                         panel.startAnimation(AnimationUtils.loadAnimation(this.view.getContext(), R.anim.barrage_hide));
                         // The panel is hidden 300 ms later so the hide animation can play first;
                         // keep this delay in step with barrage_hide.
-                        panel.postDelayed(new ViewRunnable(this.view, 4), 300L);
+                        panel.postDelayed(new RunnableTask(this.view, 4), 300L);
                     }
                     VodDetailCallback callback = this.view.detailCallback;
                     if (callback != null) {

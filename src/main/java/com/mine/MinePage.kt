@@ -105,6 +105,9 @@ class MinePage : Fragment(R.layout.fragment_mine) {
         (item as UserMenuItem).url?.let { open(it) }
     }
 
+    /** A tap on the account header of a signed-in user opens the user info. */
+    fun handleLoggedInClick() = open("user/info")
+
     private fun open(route: String) {
         RouteRegistry.route(requireContext(), Uri.parse(route), Bundle())
     }

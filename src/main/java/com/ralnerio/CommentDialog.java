@@ -169,6 +169,23 @@ public final class CommentDialog extends BaseBottomDialog {
         setCanceledOnTouchOutside(true);
     }
 
+    /** Sends the typed text: (thread id, text, id of the comment replied to, text replied to). */
+    public final kotlin.jvm.functions.Function4 getOnSubmit() {
+        return (kotlin.jvm.functions.Function4) this.listener;
+    }
+
+    public final String getContentId() {
+        return this.threadId;
+    }
+
+    public final String getParentId() {
+        return this.replyToId;
+    }
+
+    public final String getReplyTo() {
+        return this.replyContent;
+    }
+
     public final StateHolder getSheetBinding() {
         return (StateHolder) this.dialogBindingLazy.getValue();
     }

@@ -162,7 +162,7 @@ class ActionDispatcher(
             input as View
             // The text is trimmed first, so input made only of whitespace counts as empty and is
             // never submitted.
-            val content = CommonUtils.trimmedText((target as CommentInputBinding).commentInput)
+            val content = CommonUtils.trimmedText((target as CommentInputBinding).contentText)
             val length = content.length
             val dialog = extra as CommentDialog
             if (length == 0) {
@@ -382,7 +382,7 @@ class ActionDispatcher(
         }
         19 -> {
             input as View
-            val content = CommonUtils.trimmedText((target as ThreadCommentInputBinding).commentInput)
+            val content = CommonUtils.trimmedText((target as ThreadCommentInputBinding).editText)
             val length = content.length
             val dialog = extra as ThreadCommentDialog
             if (length == 0) {

@@ -84,7 +84,7 @@ public final class ShowFocusListener implements DialogInterface.OnShowListener {
             default: {
                 DanmakuDialog danmakuDialog = (DanmakuDialog) dialog;
                 danmakuDialog.autoShow = true;
-                com.WGg.SM7 binding = danmakuDialog.binding;
+                kotlin.Lazy binding = danmakuDialog.binding;
                 ((DanmakuInputBinding) binding.getValue()).inputDanmaku.setText("");
                 View view = ((DanmakuInputBinding) binding.getValue()).inputDanmaku;
                 view.setFocusable(true);

@@ -13,8 +13,8 @@ import com.app.mainthread.ActionDispatcher;
 import com.peldero.FooterItemType;
 import com.peldero.LoadMoreAdapter;
 import com.video.api.VideoCommentApi;
-import com.base.BaseDialog;
-import com.binder.ItemBinder;
+import com.pig.BaseBottomDialog;
+import com.itemtype.ItemType;
 import com.itemtype.ViewItemType;
 import com.c.data.XuSimpleResult;
 import com.jalbelia.CacheHolder;
@@ -22,8 +22,8 @@ import com.common.Extensions;
 import com.velvinia.vod.databinding.ListPageBinding;
 import com.decoration.DividerDecoration;
 import com.pelsarix.StatusPresenter;
-import com.navigation.NavigationClickListener;
-import com.net.RouterDelegate;
+import com.callanix.NavigationClickListener;
+import com.evtadex.RouterDelegate;
 import com.service.ServiceLocator;
 import com.reaction.DeleteCommentState;
 import com.reaction.DeleteReplyState;
@@ -50,11 +50,11 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
  * Bottom sheet listing a video's comments with paging, refresh and a reply box; like and delete
  * states are shared with the activity through its view models.
  */
-public final class CommentDialog extends BaseDialog {
+public final class CommentDialog extends BaseBottomDialog {
     public static final int DEFAULT_FLAG;
     public final ViewModelLazy deleteReplyLazy;
     public final ViewModelLazy likeReplyLazy;
-    public final com.Yb8.Wv7 onDismiss;
+    public final kotlin.jvm.functions.Function4 onDismiss;
     public final Function0 onDetach;
     public final LoadMoreAdapter commentAdapter;
     public String replyId;
@@ -69,7 +69,7 @@ public final class CommentDialog extends BaseDialog {
         DEFAULT_FLAG = 0;
     }
 
-    public CommentDialog(FragmentActivity activity, com.Yb8.Wv7 onDismiss) {
+    public CommentDialog(FragmentActivity activity, kotlin.jvm.functions.Function4 onDismiss) {
         super(activity, 4);
         CacheHolder cacheHolder = new CacheHolder(16);
         this.onDismiss = onDismiss;
@@ -103,7 +103,7 @@ public final class CommentDialog extends BaseDialog {
         Class<VideoCommentItem> pairClass = VideoCommentItem.class;
         Class<CommentItemView> viewClass = CommentItemView.class;
         ItemViewBindFunction bindFunction = new ItemViewBindFunction();
-        ItemBinder[] binders = {new ViewItemType(pairClass, viewClass, bindFunction)};
+        ItemType[] binders = {new ViewItemType(pairClass, viewClass, bindFunction)};
         LoadMoreAdapter loadMoreAdapter = new LoadMoreAdapter(binders);
         this.commentAdapter = loadMoreAdapter;
         this.videoId = "";
@@ -121,7 +121,6 @@ public final class CommentDialog extends BaseDialog {
         Resources resources = getContext().getResources();
         int divider = R.color.divider;
         Resources.Theme theme = getContext().getTheme();
-        ThreadLocal typedValueCache = com.iOk.JZD.kMR;
         int color = resources.getColor(divider, theme);
         DividerDecoration dividerDecoration = new DividerDecoration(4);
         Context context = getContext();
@@ -182,6 +181,29 @@ public final class CommentDialog extends BaseDialog {
         // 8 is View.GONE, so the hint takes no space.
         tipText.setVisibility(8);
         tipText.setText("");
+    }
+
+    /** Sends the typed text: (video id, text, id of the comment replied to, name replied to). */
+    public final kotlin.jvm.functions.Function4 getOnSubmit() {
+        return this.onDismiss;
+    }
+
+    public final String getContentId() {
+        return this.videoId;
+    }
+
+    /** The comment replied to (set from the tapped comment's commentId). */
+    public final String getParentId() {
+        return this.replyName;
+    }
+
+    /** The reply replied to, if the tap was on a reply. */
+    public final String getReplyTo() {
+        return this.replyId;
+    }
+
+    public final void clearInput() {
+        clearReply();
     }
 
     public final ListPageBinding getBinding() {

@@ -128,8 +128,7 @@ public final class CommentLoadCallback implements Function1 {
                 // but only when it is an XuArchActivity.
                 if (appCompatActivity instanceof XuArchActivity) {
                     XuArchActivity xuArchActivity = (XuArchActivity) appCompatActivity;
-                    int i = XuArchActivity.DEFAULT_FLAG;
-                    xuArchActivity.onRequestError(null);
+                    xuArchActivity.hideLoading(null);
                 }
                 return unit;
         }

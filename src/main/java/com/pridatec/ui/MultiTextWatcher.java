@@ -6,11 +6,10 @@ import android.text.TextWatcher;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.SearchView;
 
 import com.c.ui.widget.ClearEditText;
-import com.solrovan.CommentInputBinding;
-import com.solrovan.ReplyInputBinding;
+import com.velvinia.vod.databinding.ListPageBinding;
+import com.solrovan.LayoutDialogThreadCommentBinding;
 import com.format.FormatUtils;
 import com.solrenix.film.user.ui.RedeemCodeActivity;
 import com.solrenix.film.video.R;
@@ -75,9 +74,9 @@ public final class MultiTextWatcher implements TextWatcher {
                             }
                         }
                     }
-                    CommentInputBinding binding = (CommentInputBinding) target;
-                    binding.submitButton.setEnabled(input.length() > 0);
-                    binding.submitButton.setAlpha(input.length() > 0 ? 1.0F : dimmedAlpha);
+                    ListPageBinding binding = (ListPageBinding) target;
+                    binding.btnSubmit.setEnabled(input.length() > 0);
+                    binding.btnSubmit.setAlpha(input.length() > 0 ? 1.0F : dimmedAlpha);
                     return;
                 }
             case 1:
@@ -117,33 +116,16 @@ public final class MultiTextWatcher implements TextWatcher {
                             }
                         }
                     }
-                    ReplyInputBinding binding = (ReplyInputBinding) target;
-                    binding.submitButton.setEnabled(input.length() > 0);
-                    binding.submitButton.setAlpha(input.length() > 0 ? 1.0F : dimmedAlpha);
+                    LayoutDialogThreadCommentBinding binding = (LayoutDialogThreadCommentBinding) target;
+                    binding.submitView.setEnabled(input.length() > 0);
+                    binding.submitView.setAlpha(input.length() > 0 ? 1.0F : dimmedAlpha);
                     return;
                 }
             case 4:
                 break;
             case 5:
-                {
-                    SearchView view = (SearchView) target;
-                    // The current query is saved into the view before the button states are worked
-                    // out.
-                    boolean empty = TextUtils.isEmpty(view.mUserQuery = view.mSearchSrcTextView.getText());
-                    view.updateSubmitButton(!empty);
-                    // The voice button only shows for an empty, expanded query
-                    if (view.mVoiceButtonEnabled && !view.mIconified && empty) {
-                        // With the voice button shown, the go button is hidden so they do not show
-                        // together.
-                        view.mGoButton.setVisibility(8);
-                        visibility = 0;
-                    }
-                    view.mVoiceButton.setVisibility(visibility);
-                    view.updateCloseButton();
-                    view.updateSubmitArea();
-                    sequence.toString();
-                    break;
-                }
+                // kind 5: AppCompat SearchView internal, done by the library itself
+                break;
             case 6:
                 {
                     VodSearchActivity activity = (VodSearchActivity) target;
@@ -160,7 +142,7 @@ public final class MultiTextWatcher implements TextWatcher {
                     return;
                 }
             default:
-                ((com.google.android.material.search.SearchView) target).clearButton.setVisibility(sequence.length() > 0 ? 0 : visibility);
+                // kind 7: Material SearchView internal, done by the library itself
                 return;
         }
     }

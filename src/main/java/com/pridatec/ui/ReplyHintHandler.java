@@ -5,10 +5,10 @@ import android.widget.TextView;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import com.resource.ResourceUtils;
+import com.app.storage.AppUtils;
 import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.VideoCommentEvent;
-import com.text.TextFormatter;
+import com.format.FormatUtils;
 import kotlin.Unit;
 
 /**
@@ -35,18 +35,18 @@ public final class ReplyHintHandler implements Function1 {
                     Intrinsics.checkNotNullParameter(event, "it");
                     // Both ids are stored before the hint is shown, so the next submit targets
                     // this comment and reply.
-                    commentDialog.commentId = event.getCommentId();
+                    commentDialog.replyName = event.getCommentId();
                     commentDialog.replyId = event.getReplyId();
-                    View tip = commentDialog.getBinding().txtTip;
+                    View tip = commentDialog.getBinding().tipText;
                     Intrinsics.checkNotNullExpressionValue(tip, "txtTip");
                     // 0 is View.VISIBLE; the reply hint stays visible until something else hides
                     // it.
                     tip.setVisibility(0);
-                    TextView tipText = commentDialog.getBinding().txtTip;
-                    String format = ResourceUtils.getString(R.string.common_comment_input_hit_reply);
+                    TextView tipText = commentDialog.getBinding().tipText;
+                    String format = AppUtils.getStringById(R.string.common_comment_input_hit_reply);
                     // The format receives one argument, the nickname, so the string resource must
                     // hold exactly one placeholder.
-                    TextFormatter.formatInto(new Object[]{event.getNickname()}, 1, format, tipText);
+                    FormatUtils.setFormattedText(new Object[]{event.getNickname()}, 1, format, tipText);
                     result = Unit.INSTANCE;
                     break;
                 }

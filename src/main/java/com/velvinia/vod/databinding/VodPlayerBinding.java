@@ -11,7 +11,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.base.bk.BKLinearLayout;
+import com.b.bk.BKLinearLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.solrenix.film.video.R;
 import com.solrenix.film.video.widget.player.VodVideoView;

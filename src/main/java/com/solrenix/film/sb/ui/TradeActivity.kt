@@ -226,6 +226,9 @@ class TradeActivity : BaseActivity(R.layout.activity_trade) {
         updateFeeDisplay()
     }
 
+    /** The amount was set from code (e.g. "all"): the fee follows as if it had been typed. */
+    fun onAmountChanged() = scheduleFeeUpdate()
+
     /** 更新费用信息显示 */
     private fun updateFeeDisplay() {
         val amount = this.amount
