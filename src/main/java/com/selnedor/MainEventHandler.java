@@ -76,7 +76,7 @@ public final class MainEventHandler implements Function1 {
                 AppUtils.logError(updateEvent.getMessage());
                 // Errors with codes 2002 or 2003 are logged but never shown as a toast; other
                 // errors also toast their message.
-                if (updateEvent.isError() && !kotlin.collections.ArraysKt.asList(Integer.valueOf(2002), Integer.valueOf(2003)).contains(updateEvent.getCode())) {
+                if (updateEvent.isError() && !kotlin.collections.CollectionsKt.listOf(Integer.valueOf(2002), Integer.valueOf(2003)).contains(updateEvent.getCode())) {
                     ToastUtils.show(mainActivity, updateEvent.getMessage());
                 }
                 break;
