@@ -13,20 +13,20 @@ import com.b.rv.itemtype.ItemHolder;
 import com.c.data.AppCenterItem;
 import com.evtadex.RouterDelegate;
 import com.velvinia.vod.databinding.FragmentVodDetailBinding;
-import com.format.StringFormatter;
+import com.ui.StringFormatter;
 import kotlin.jvm.functions.Function1;
 import com.http.ErrorUtils;
 import com.app.storage.AppUtils;
 import com.lorrorix.dialog.ImageDialog;
 import kotlin.reflect.KProperty;
 import com.evtadex.RequestsKt;
-import com.router.Router;
+import com.quanerel.RouteRegistry;
 import com.solrenix.film.main.ui.MainActivity;
 import com.solrenix.film.sb.data.ItemAccountImg;
 import com.solrenix.film.sb.data.TradeAccount;
 import com.solrenix.film.video.data.VodDetail;
 import com.service.CacheRegistry;
-import com.text.DebugLogger;
+import com.debug.DebugLogger;
 import com.text.TextBindingAdapter;
 import com.video.selection.VideoListAdapter;
 import com.prinolix.VodPopupHelper;
@@ -141,7 +141,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (str != null && str.length() != 0) {
                     Bundle bundle = new Bundle();
                     Uri parse = Uri.parse((String) imageDialog.tag);
-                    Router.open((Context) obj2, parse, bundle, null, StringFormatter.buildExtras(parse, "parse(...)"));
+                    RouteRegistry.openExternalUri2((Context) obj2, parse, bundle, null, StringFormatter.createUriSession(parse, "parse(...)"));
                 }
                 imageDialog.dismiss();
                 return;
@@ -190,7 +190,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 KProperty[] kPropertyArr3 = MainActivity.propertyDelegates;
                 Bundle bundle2 = new Bundle();
                 Uri parse2 = Uri.parse((String) obj2);
-                Router.open((MainActivity) obj, parse2, bundle2, null, StringFormatter.buildExtras(parse2, "parse(...)"));
+                RouteRegistry.openExternalUri2((MainActivity) obj, parse2, bundle2, null, StringFormatter.createUriSession(parse2, "parse(...)"));
                 return;
         }
     }

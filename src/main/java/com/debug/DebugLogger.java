@@ -27,6 +27,10 @@ public final class DebugLogger {
         return first + second;
     }
 
+    public static String join(String first, String separator, String second) {
+        return first + separator + second;
+    }
+
     public static void log(String message, boolean value) {
         AppVersionUtils.log(message + value);
     }

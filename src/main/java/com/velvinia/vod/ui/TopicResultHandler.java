@@ -6,7 +6,7 @@ import com.logging.ErrorLog;
 import com.solrenix.film.video.data.VodTopicList;
 import com.solrenix.film.video.ui.discover.VodNetflixActivity;
 import com.http.ErrorCounter;
-import com.stateview.StateHolder;
+import com.lanvotro.StateController;
 import com.common.AppVersionUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -45,9 +45,9 @@ public final class TopicResultHandler implements Function1 {
           // On refresh the counter is reset and the full-screen state follows the result; a
           // failure installs a refresh retry.
           if (xuSimpleResult.isSuccess()) {
-            ((StateHolder) vodNetflixActivity.presenterLazy.getValue()).showContent();
+            ((StateController) vodNetflixActivity.presenterLazy.getValue()).showContent();
           } else {
-            ((StateHolder) vodNetflixActivity.presenterLazy.getValue()).showError();
+            ((StateController) vodNetflixActivity.presenterLazy.getValue()).showError();
             vodNetflixActivity.setRetryAction(new NetflixListActions(vodNetflixActivity, 0));
           }
         }
@@ -83,7 +83,7 @@ public final class TopicResultHandler implements Function1 {
         if (refresh) {
           AppVersionUtils.log("xxx " + ErrorCounter.count);
           ErrorCounter.count++;
-          ((StateHolder) vodNetflixActivity.presenterLazy.getValue()).showError();
+          ((StateController) vodNetflixActivity.presenterLazy.getValue()).showError();
           vodNetflixActivity.setRetryAction(new NetflixListActions(vodNetflixActivity, 2));
         } else {
           vodNetflixActivity.adapter.setFooterError();
