@@ -52,7 +52,7 @@ public final class UpdateManager2 {
         }
         Intrinsics.checkNotNull(context);
         File externalCacheDir = activity.getExternalCacheDir();
-        Function1 fetchBlock = scope;
+        Function1 fetchBlock = com.download.ApkDownloader.fetchBlockOr(scope);
         FileVerifier verifier = new FileVerifier(manager);
         UpdateFetcher fetcher = new UpdateFetcher(null);
         SwitchAction notificationFactory = new SwitchAction(context, 13);
