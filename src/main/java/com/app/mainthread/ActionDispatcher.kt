@@ -444,14 +444,14 @@ class ActionDispatcher(
         25 -> {
             val view = input as View
             val dialog = target as DanmakuDialog
-            val text = (dialog.binding.value as DanmakuInputBinding).input.text.toString().trim().toString()
+            val text = (dialog.binding.value as DanmakuInputBinding).inputDanmaku.text.toString().trim().toString()
             if (text.isBlank()) {
                 ToastUtils.showViewToast(extra as ImageView, "请输入弹幕信息")
             } else {
                 // Unlike the TV code dialog, this one dismisses before calling onSubmit.
-                dialog.isCanceled = false
+                dialog.autoShow = false
                 dialog.dismiss()
-                dialog.onSubmit.invoke(text)
+                dialog.callback.invoke(text)
             }
             Unit
         }

@@ -21,6 +21,8 @@ open class XuVodErrorView @JvmOverloads constructor(
     @JvmField
     var controlWrapper: ControlWrapper? = null
     var isFullScreen: Boolean = false
+    /** Whether the stream shown is live; the retry passes it on with [isFullScreen]. */
+    var isLive: Boolean = false
     val siteButton: TextView
     val bitrateButton: TextView
     var isLandscape: Boolean = false
