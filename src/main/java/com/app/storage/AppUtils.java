@@ -223,6 +223,14 @@ public abstract class AppUtils {
         return getStringRes(ActivityCallbacks.getContext(), resId);
     }
 
+    public static final String getString(int resId) {
+        return getStringById(resId);
+    }
+
+    public static final String getString(Context context, int resId) {
+        return getStringRes(context, resId);
+    }
+
     public static final void reportAdPlace(String place) {
         Intrinsics.checkNotNullParameter(place, "place");
         Pair placePair = new Pair("vk_place", place);

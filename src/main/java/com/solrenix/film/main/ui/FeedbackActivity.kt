@@ -23,7 +23,7 @@ import com.calsato.TextWatcherFactory
 
 class FeedbackActivity : XuArchActivity(R.layout.activity_feedback) {
 
-    private val binding: ActivityFeedbackBinding by viewBinding()
+    val binding: ActivityFeedbackBinding by viewBinding()
 
     val vodId: String by ArgumentDelegate("")
 
