@@ -68,7 +68,7 @@ public final class ShowFocusListener implements DialogInterface.OnShowListener {
                 ((TvSelectDialog) dialog).ready = true;
                 return;
             case 4: {
-                View view = ((SecurityCodeDialog) dialog).getBinding().txtInput;
+                View view = ((SecurityCodeDialog) dialog).getBinding().inputText;
                 view.setFocusable(true);
                 view.setFocusableInTouchMode(true);
                 view.requestFocus();

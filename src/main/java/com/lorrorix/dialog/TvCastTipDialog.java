@@ -37,7 +37,7 @@ public final class TvCastTipDialog extends AppDialog {
         this.shown = true;
         // The binding is lazy, so it is built on the first getValue(), which comes after
         // setContentView below.
-        binding = Extensions.lazy(new LambdaFactory(this, 25));
+        binding = kotlin.LazyKt.lazy(new LambdaFactory(this, 25));
 
         setWindowRatio(0.6F);
         // The layout must be set before any binding.getValue() call, since the click wiring reads

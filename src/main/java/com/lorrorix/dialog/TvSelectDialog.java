@@ -28,7 +28,7 @@ public final class TvSelectDialog extends AppPanelDialog {
         this.ready = true;
         // The binding is only a local here, so click wiring and the show listener reach the views
         // through this lazy value.
-        kotlin.Lazy binding = Extensions.lazy(new LambdaFactory(this, 24));
+        kotlin.Lazy binding = kotlin.LazyKt.lazy(new LambdaFactory(this, 24));
 
         setWindowRatio(0.6F);
         setContentView(R.layout.dialog_tv_select);

@@ -102,7 +102,7 @@ public final class MultiTextWatcher implements TextWatcher {
                             }
                         }
                     }
-                    ((RedeemCodeActivity) target).getBinding().submitBtn.setEnabled(input.length() > 0);
+                    ((RedeemCodeActivity) target).getBinding().submitButton.setEnabled(input.length() > 0);
                     return;
                 }
             case 3:
