@@ -19,6 +19,9 @@ object ClickUtils {
     fun throttleClick(view: View, interval: Long, block: (View) -> Any?) = setDebouncedClick(view, interval, block)
 
     @JvmStatic
+    fun onThrottledClick(view: View, interval: Long, block: (View) -> Any?) = setDebouncedClick(view, interval, block)
+
+    @JvmStatic
     fun onDebouncedClick(view: View, interval: Long, block: (View) -> Any?) = setDebouncedClick(view, interval, block)
 
     @JvmStatic

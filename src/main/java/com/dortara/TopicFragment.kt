@@ -126,7 +126,7 @@ class TopicFragment : BaseFragment(R.layout.fragment_discover_sub_topic) {
         // Success and failure use the same handler class, telling them apart by the last argument:
         // 0 for success, 1 for error.
         handle.onError = TopicResponseHandler(refresh, this, 1)
-        handle.pending.add(TopicActions(this, 0))
+        handle.pending.add(TopicActions(this, 0) as () -> Unit)
         if (!refresh) {
             // The loading indicator shows only while loading more; a refresh relies on the refresh
             // header instead.

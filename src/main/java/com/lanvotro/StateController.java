@@ -16,4 +16,10 @@ public interface StateController {
    com.solvefen.StateController getPresenter();
 
    default com.solvefen.StateController config() { return getPresenter(); }
+
+   default com.solvefen.StateController options() { return getPresenter(); }
+
+   default com.solvefen.StateController getOptions() { return getPresenter(); }
+
+   default com.solvefen.StateController getConfig() { return getPresenter(); }
 }

@@ -21,6 +21,8 @@ import java.util.List;
 public final class StatusPresenter implements com.peldero.ItemViewFactory {
     public static final List noMoreTextIds;
     public static final List quoteTexts;
+    /** The hints of the search tip at the end of a channel page, one picked at random. */
+    public static final String[] SEARCH_HINTS = {"搜索你想看的影片、剧集和演员"};
     public final int emptyIconRes;
     public final int emptyTextRes;
     public final String endedText;

@@ -45,6 +45,15 @@ class StateController {
     /** 错误状态点击重试监听器 */
     var errorClickListener: Any? = null
 
+    /** [errorClickListener] under its callers' names; a Kotlin function given here becomes the click listener. */
+    var onRetry: Any?
+        get() = errorClickListener
+        set(value) {
+            errorClickListener = if (value is Function0<*>) View.OnClickListener { value() } else value
+        }
+    var retryListener: Any? by ::onRetry
+    var handler: Any? by ::onRetry
+
     /**
      * Defaults are copied once at construction, so later changes to the companion values do not
      * affect existing instances.

@@ -12,6 +12,9 @@ import kotlin.reflect.KProperty
  */
 class StringDelegate(private val default: String) : ReadWriteProperty<Any, String> {
 
+    /** The form with the default-arguments mask of the callers that pass one; the mask is not used. */
+    constructor(default: String, defaultsMask: Int) : this(default)
+
     override fun getValue(thisRef: Any, property: KProperty<*>): String {
         val value = when (thisRef) {
             is Activity -> thisRef.intent?.extras?.get(property.name)

@@ -3,7 +3,7 @@ package com.home.vod
 import com.c.data.LineItem
 import com.c.data.SubscribeResult
 import com.c.data.VodListItem
-import com.vodlist.findById
+import com.block.BlockUtils.findBlock as findById
 
 class NetflixSubscribeHandler(
     private val fragment: VodNetflixFragment,

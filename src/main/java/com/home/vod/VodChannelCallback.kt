@@ -90,7 +90,7 @@ class VodChannelCallback(
 
                     val homeData = x.homeData
                     if (homeData != null) {
-                        mutableList.addAll(ListUtils.toItemList(AppUtils.blocksToItems(homeData.blocks)))
+                        mutableList.addAll(ListUtils.toItemList(homeData.blocks))
 
                         // search entry with a hint picked from the preset list
                         val hint = ListUtils.pickOne(arrayAsList(StatusPresenter.SEARCH_HINTS)) as String
@@ -121,7 +121,7 @@ class VodChannelCallback(
                 val e = it as Throwable
                 AppVersionUtils.log("xxx " + ErrorCounter.count)
                 ErrorCounter.count++
-                AppUtils.printLog("FixHChannel Vod $e")
+                AppUtils.log("FixHChannel Vod $e")
                 // Cancellation only logs and counts; showing an error for a cancelled request
                 // would flash the error page during normal teardown.
                 if (e !is CancellationException) {

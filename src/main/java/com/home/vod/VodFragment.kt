@@ -67,7 +67,7 @@ class VodFragment : BaseFragment(R.layout.fragment_vod) {
         // below.
         val size = resources.dpToPx(240)
 
-        AccountManager.getUserStore().observe(this, ItemDeleteCallback(this, size.toInt(), 2))
+        AccountManager.getUserStore().observe(this, ItemDeleteCallback(this, size.toInt(), 2)::invoke)
     }
 
 }

@@ -3,16 +3,16 @@ package com.home.vod
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.video.api.VodApi
-import com.appbar.OffsetListener
+import com.appbar.AppBarListener as OffsetListener
 import com.account.AccountManager
-import com.banner.BannerAdapter
-import com.banner.ScalePageTransformer
+import com.vodbanner.VodBannerAdapter as BannerAdapter
+import com.youth.banner.transformer.ScaleInTransformer as ScalePageTransformer
 import com.gallenia.BaseDialogFragment as BaseFragment
-import com.jalnenor.FragmentVodSubNetflixBinding
+import com.velvinia.vod.databinding.ActivityHomeBinding as FragmentVodSubNetflixBinding
 import com.c.ui.widget.DefaultHeaderMarginHomeTop
-import com.ixleza.ScrollListener
+import com.calrinia.ScrollHandler as ScrollListener
 import com.callanix.BindingClickAction
-import com.common.logError
+import com.app.storage.AppUtils.logError
 import com.obvara.SubscribeEvents
 import com.ext.bindView
 import com.ext.isNetworkAvailable
@@ -40,6 +40,8 @@ import com.pelsarix.StatusPresenter
 import com.evtadex.request
 import com.bellavo.setThrottledClick
 import com.youth.banner.Banner
+import com.c.data.VodBannerItem
+import com.c.ui.arch.XuArchActivity
 import com.youth.banner.indicator.RectangleIndicator
 
 class VodNetflixFragment : BaseFragment(R.layout.fragment_vod_sub_netflix) {
@@ -48,10 +50,10 @@ class VodNetflixFragment : BaseFragment(R.layout.fragment_vod_sub_netflix) {
      * Created on first use, so the presenter setup in setupViews sees the same instance as later
      * calls.
      */
-    private val viewModel by lazy<StateController>(VodNetflixCallback(this, 2))
-    private val banner: Banner by bindView(R.id.banner)
+    val viewModel by lazy<StateController>(VodNetflixCallback(this, 2) as () -> StateController)
+    val banner: Banner<VodBannerItem, BannerAdapter> by bindView(R.id.banner)
     private val bannerAdapter = BannerAdapter(emptyList())
-    private val binding: FragmentVodSubNetflixBinding by viewBinding()
+    val binding: FragmentVodSubNetflixBinding by viewBinding()
 
     // Each row binds its item to data binding variable 4 of the item layout
     val adapter = LoadMoreAdapter(
@@ -76,7 +78,7 @@ class VodNetflixFragment : BaseFragment(R.layout.fragment_vod_sub_netflix) {
         ViewItemType(VodAdNetflix::class.java, VodNetflixAdView::class.java, ::itemViewBind)
     )
 
-    private var currentPosition = 0
+    var currentPosition = 0
 
     override fun setupViews() {
         logError("VodSubNetflixFragment")
@@ -100,7 +102,7 @@ class VodNetflixFragment : BaseFragment(R.layout.fragment_vod_sub_netflix) {
             // With no item animator, replacing rows on refresh does not cross-fade or flicker.
             itemAnimator = null
             layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
-            this@VodNetflixFragment.adapter.footerType.viewFactory = StatusPresenter()
+            this@VodNetflixFragment.adapter.footerType.viewFactory = StatusPresenter(0, 15)
             this@VodNetflixFragment.adapter.setLoadMoreCallback(VodNetflixCallback(this@VodNetflixFragment, 1))
             // Load-more starts disabled and is left to the load callbacks, so the footer cannot
             // request a page before the first page arrives.
@@ -110,10 +112,10 @@ class VodNetflixFragment : BaseFragment(R.layout.fragment_vod_sub_netflix) {
 
         binding.refreshLayout.run {
             setRefreshHeader(DefaultHeaderMarginHomeTop(requireContext()))
-            T1F = RefreshListener(this@VodNetflixFragment, 25)
+            setOnRefreshListener(RefreshListener(this@VodNetflixFragment, 25))
         }
 
-        binding.appBar.kMR(OffsetListener(this, 5))
+        binding.appBar.addOnOffsetChangedListener(OffsetListener(this, 5))
 
         binding.list.addOnScrollListener(ScrollListener(binding, 19))
 
@@ -127,7 +129,7 @@ class VodNetflixFragment : BaseFragment(R.layout.fragment_vod_sub_netflix) {
         // so no request is sent and the list keeps its old rows.
         if (refresh && !isNetworkAvailable(requireContext())) {
             viewModel.showError()
-            binding.refreshLayout.YQf()
+            binding.refreshLayout.finishRefresh()
             return
         }
 
@@ -144,10 +146,10 @@ class VodNetflixFragment : BaseFragment(R.layout.fragment_vod_sub_netflix) {
                 onError = NetflixLoadCallback(refresh, this@VodNetflixFragment, 1)
                 // The finally step runs after both success and error, so cleanup here does not
                 // depend on the outcome.
-                onFinally.add(VodNetflixCallback(this@VodNetflixFragment, 0))
+                pending.add(VodNetflixCallback(this@VodNetflixFragment, 0) as () -> Unit)
                 // Only load-more requests show the blocking loading dialog; a refresh already
                 // shows its own pull header.
-                if (!refresh) showLoadingDialog(requireActivity(), getString(R.string.common_loading))
+                if (!refresh) showLoadingDialog(requireActivity() as XuArchActivity, getString(R.string.common_loading))
             }
     }
 

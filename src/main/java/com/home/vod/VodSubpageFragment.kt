@@ -3,7 +3,7 @@ package com.home.vod
 import androidx.recyclerview.widget.RecyclerView
 import com.account.AccountManager
 import com.video.api.VodApi
-import com.appbarext.AppBarOffsetListener
+import com.appbar.AppBarListener as AppBarOffsetListener
 import com.extra.IntentExtra as FragmentArgument
 import com.b.bk.BKFrameLayout
 import com.gallenia.BaseDialogFragment as BaseFragment
@@ -13,16 +13,17 @@ import com.app.storage.AppUtils
 import com.event.Analytics
 import com.ext.bindView
 import com.ext.isNetworkAvailable
-import com.factory.InstanceFactory
+import com.app.storage.LazyDataProvider as InstanceFactory
 import com.google.android.material.appbar.AppBarLayout
 import com.adapter.ItemAdapter
 import com.loading.Loader
 import com.service.ServiceLocator
-import com.refreshext.PullRefreshHandler
+import com.refresh.RefreshListener as PullRefreshHandler
 import com.evtadex.request
 import com.retry.RetryAction
 import com.solrenix.film.video.R
 import com.c.data.VodBannerItem
+import com.c.data.SubscribeResult
 import com.solrenix.film.video.data.VodHomeData
 import com.calrinia.ScrollHandler as ListScrollListener
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
@@ -55,7 +56,7 @@ class VodSubpageFragment : BaseFragment(R.layout.fragment_vod_sub_channel) {
     val stateHolder = lazy(VodSubpageSupplier(this, 2))
 
     override fun initView() {
-        AppUtils.printLog("VodSubpageFragment")
+        AppUtils.log("VodSubpageFragment")
         // Parent hierarchy animation is turned off so that switching state views animates only
         // inside the state layout.
         stateLayout.value.layoutTransition.setAnimateParentHierarchy(false)
@@ -81,7 +82,7 @@ class VodSubpageFragment : BaseFragment(R.layout.fragment_vod_sub_channel) {
         refreshLayout.value.setOnRefreshListener(PullRefreshHandler(this, 23))
         (subscribeHolder.value as Loader).start()
 
-        Analytics.observe(this, VodSubpageCallback(this, 3))
+        Analytics.observe(this, SubscribeResult::class.java.name, VodSubpageCallback(this, 3))
     }
 
     fun getRecyclerList(): RecyclerView = recyclerView.value
@@ -96,11 +97,11 @@ class VodSubpageFragment : BaseFragment(R.layout.fragment_vod_sub_channel) {
             return
         }
         val api = ServiceLocator.get(VodApi::class.java)
-        val task = request(api.getChannel(sub), this, VodSubpageCallback(this, 4))
+        val task = request(api.getChannelTopics(sub), this, VodSubpageCallback(this, 4))
         // The success and error handlers are attached to the same task; the finally actions run
         // after either one.
         task.onError = VodSubpageCallback(this, 5)
-        task.pending.add(VodSubpageSupplier(this, 0))
+        task.pending.add(VodSubpageSupplier(this, 0) as () -> Unit)
     }
 
     override fun onResume() {
@@ -111,4 +112,8 @@ class VodSubpageFragment : BaseFragment(R.layout.fragment_vod_sub_channel) {
     }
 
     fun getStateController(): StateController = stateHolder.value as StateController
+
+    /** The first-load loader under the name the channel callbacks use. */
+    val loader get() = subscribeHolder
+    val topButton get() = btnTop
 }

@@ -5,7 +5,8 @@ import com.c.data.XuSimpleNullResult
 import com.log.AppLog.info as printLog
 import com.service.ServiceLocator
 import com.http.ErrorCounter as NetStats
-import com.report.reportError
+import com.http.ErrorUtils.showError as reportError
+import com.c.ui.arch.showNetworkError
 import com.solrenix.film.video.data.SubscribeList
 import com.account.ActivityCallbacks.topActivity as currentActivity
 import kotlinx.coroutines.CoroutineScope

@@ -29,7 +29,7 @@ class SubscribeIngFragment : BaseFragment(R.layout.fragment_subscribe_ing) {
     private val binding by lazy {
         bindView(FragmentSubscribeIngBinding::class.java, requireView()) as FragmentSubscribeIngBinding
     }
-    private val marketingController by lazy { StateController(this) }
+    private val marketingController by lazy { com.solvefen.StateController().createStateHolder(binding.stateLayout) }
     /**
      * Scoped to the activity, so sibling fragments share the same loadData results and failure
      * signal.
@@ -52,7 +52,7 @@ class SubscribeIngFragment : BaseFragment(R.layout.fragment_subscribe_ing) {
         binding.recyclerView.addItemDecoration(SpaceItemDecoration(resources.dp(10).toInt()))
         binding.recyclerView.adapter = adapter
 
-        binding.stateLayout.onRetry = { viewModel.loadData() }
+        marketingController.options.onRetry = { viewModel.loadData() }
 
         // Any emission counts as a failure; the posted value itself is ignored.
         viewModel.loadFailed.observe(this) { marketingController.showError() }

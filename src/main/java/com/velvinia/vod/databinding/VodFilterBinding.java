@@ -67,6 +67,23 @@ public final class VodFilterBinding implements ViewBinding {
   @NonNull
   public final RecyclerView yearList;
 
+  /** The result summary line under the name VodChannelActivity uses. */
+  @NonNull
+  public BKTextView getSummaryText() {
+    return resultText;
+  }
+
+  /** The list and the shadow under the app bar, under the names the channel scroll listener uses. */
+  @NonNull
+  public RecyclerView getRecyclerView() {
+    return list;
+  }
+
+  @NonNull
+  public View getShadow() {
+    return getRoot().findViewById(R.id.shadow);
+  }
+
   private final View rootView;
 
   @Override public View getRoot() { return rootView; }

@@ -4,13 +4,13 @@ import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import com.http.ErrorUtils
 import com.adapter.ItemAdapter
-import com.scroll.ScrollListener
-import com.storage.AppConfig
+import com.calrinia.ScrollHandler as ScrollListener
+import com.app.storage.AppConfig.INSTANCE as AppConfig
 import com.fenmelin.TabRepository
 import com.video.api.VodApi
 import com.request.RequestExecutor
 import com.evtadex.request
-import com.solrovan.ActivityVodChannelBinding
+import com.velvinia.vod.databinding.VodFilterBinding as ActivityVodChannelBinding
 import com.channel.ChannelClickAction
 import com.velvinia.vod.ui.ChannelLoader
 import com.channel.ChannelNavigationListener
@@ -18,7 +18,7 @@ import com.velvinia.vod.ui.ChannelResultHandler
 import com.velvinia.vod.ui.ChannelScrollTask
 import com.velvinia.vod.ui.TagTabSelectHandler
 import com.welmetro.StringDelegate
-import com.refresh.RefreshHandler
+import com.refresh.RefreshListener as RefreshHandler
 import com.b.rv.itemtype.ItemHolder
 import com.c.data.TagItem
 import com.c.data.TagTab
@@ -27,19 +27,19 @@ import com.quavitix.click.ClickDispatcher
 import com.lanvotro.StateController
 import com.service.ServiceLocator
 import com.jalnenor.BindingFinder
-import com.viewbinding.ViewBindingLoader
+import com.viewbinding.ViewBindings as ViewBindingLoader
 import com.adapter.AdapterDataSetter
 import com.pelsarix.StatusPresenter
-import com.soltezo.Router
+import com.jaldavel.Toaster
 import com.peldero.LoadMoreAdapter
 import com.decoration.SpaceItemDecoration
-import com.priledor.LayoutUtil
 import com.bellavo.ClickUtils
-import com.network.NetworkUtils
+import com.ext.isNetworkAvailable
 import com.listener.AdapterConfig
 import com.solrenix.film.video.R
 import com.solrenix.film.video.data.VodCommon
 import java.net.URLDecoder
+import com.c.ui.arch.showNetworkError
 
 class VodChannelActivity : XuArchActivity(R.layout.activity_vod_channel) {
 
@@ -103,11 +103,11 @@ class VodChannelActivity : XuArchActivity(R.layout.activity_vod_channel) {
     })
 
     val stateController: StateController by lazy {
-        StateController(viewBinding.refreshLayout)
+        com.solvefen.StateController().createStateHolder(viewBinding.stateLayout)
     }
 
     override fun setupViews() {
-        setupWindow()
+        initStatusBar()
         viewBinding.toolbar.setNavigationOnClickListener(ChannelNavigationListener(this, 0))
 
         // toInt throws if the channel id is not numeric. Channel ids of 0 or below skip the tab
@@ -129,7 +129,7 @@ class VodChannelActivity : XuArchActivity(R.layout.activity_vod_channel) {
         stateController.presenter.onRetry = ChannelNavigationListener(this, 1)
         stateController.showLoading()
 
-        Router.bindClick(viewBinding.searchContainer, "vod/search")
+        Toaster.setDebouncedClick(viewBinding.searchContainer, "vod/search")
         viewBinding.adChannel.load("vodChannel")
 
         // Item animations are turned off so that replacing the list on each selection does not
@@ -249,7 +249,7 @@ class VodChannelActivity : XuArchActivity(R.layout.activity_vod_channel) {
         updateSummary()
         viewBinding.list.addOnScrollListener(ScrollListener(this, 2))
         ClickUtils.onThrottledClick(viewBinding.btnTop, 1000, ChannelClickAction(this, 2))
-        viewBinding.list.layoutManager = GridLayoutManager(LayoutUtil.gridSpan(this, 3))
+        viewBinding.list.layoutManager = GridLayoutManager(this, 3)
         viewBinding.list.addItemDecoration(SpaceItemDecoration(RequestExecutor.dpToPx(resources, 15).toInt()))
         viewBinding.list.itemAnimator = null
         vodAdapter.footerType.viewFactory = StatusPresenter(0, 15)
@@ -264,7 +264,7 @@ class VodChannelActivity : XuArchActivity(R.layout.activity_vod_channel) {
     override fun loadData(refresh: Boolean) {
         // Only a refresh checks the network. It shows the error state and stops the refresh
         // spinner, because no request will end it.
-        if (refresh && !NetworkUtils.isAvailable(this)) {
+        if (refresh && !isNetworkAvailable(this)) {
             stateController.showError()
             viewBinding.refreshLayout.finishRefresh()
             return
@@ -279,38 +279,44 @@ class VodChannelActivity : XuArchActivity(R.layout.activity_vod_channel) {
             val task = request(
                 server.getChannelVods(
                     channelId = currentChannelId,
-                    sortId = sortId,
+                    sort = sortId,
                     category = currentCategory,
                     area = currentArea,
                     language = currentLanguage,
                     year = currentYear,
-                    offset = adapter.footerText
+                    next = adapter.footerText
                 ),
-                this, ChannelResultHandler(refresh, this, 0)
+                this, ChannelResultHandler(refresh, this, 0) as (Any?) -> Unit
             )
-            task.onError = ChannelResultHandler(refresh, this, 1)
+            task.onError = ChannelResultHandler(refresh, this, 1) as (Any?) -> Unit
             // This finally action runs after both success and failure.
-            task.pending.add(ChannelLoader(this, 2))
+            task.pending.add(ChannelLoader(this, 2) as () -> Unit)
             ErrorUtils.showMessageDialog(task, this, getString(R.string.common_loading))
         } else {
             val server = ServiceLocator.get(VodApi::class.java)
             val task = request(
                 server.getChannelVods(
                     channelId = currentChannelId,
-                    sortId = sortId,
+                    sort = sortId,
                     category = currentCategory,
                     area = currentArea,
                     language = currentLanguage,
                     year = currentYear,
-                    offset = adapter.footerText
+                    next = adapter.footerText
                 ),
-                this, ChannelResultHandler(refresh, this, 0)
+                this, ChannelResultHandler(refresh, this, 0) as (Any?) -> Unit
             )
-            task.onError = ChannelResultHandler(refresh, this, 1)
-            task.pending.add(ChannelLoader(this, 2))
+            task.onError = ChannelResultHandler(refresh, this, 1) as (Any?) -> Unit
+            task.pending.add(ChannelLoader(this, 2) as () -> Unit)
             ErrorUtils.showMessageDialog(task, this, getString(R.string.common_loading))
         }
     }
+
+    /** The binding, state controller and line retry under the names the channel helpers use. */
+    val binding get() = viewBinding
+    fun getBinding() = viewBinding
+    fun getStateController() = stateController
+    fun setRetryAction(callback: Function1<Any?, Unit>?) = showNetworkError(callback)
 
     fun updateSummary() {
         // Empty names are dropped so unset filters leave no stray separators, for example "Hot ·

@@ -124,11 +124,11 @@ class VodListBlockActivity : XuArchActivity(R.layout.activity_vod_list_block) {
         val handle = request(
             api.getBlockVods(blockId, currentCategoryId, category, vodId, blockAdapter.footerText),
             this,
-            BlockResultHandler(refresh, this, 0)
+            BlockResultHandler(refresh, this, 0) as (Any?) -> Unit
         )
         // The refresh flag goes to both handlers so an error can tell a first-page failure from a
         // failed page append.
-        handle.onError = BlockResultHandler(refresh, this, 1)
+        handle.onError = BlockResultHandler(refresh, this, 1) as (Any?) -> Unit
         // A loading dialog is bound to the request handle, so it is shown for both refreshes and
         // appended pages.
         ErrorUtils.showMessageDialog(handle, this, getString(R.string.common_loading))
