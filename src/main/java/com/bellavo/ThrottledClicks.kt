@@ -53,3 +53,6 @@ fun View.throttle(interval: Long = 1000L, block: (View) -> Any?) = ClickUtils.se
 fun View.onClick(interval: Number = 1000L, block: (View) -> Any?) = ClickUtils.setDebouncedClick(this, interval.toLong(), block)
 
 fun sv(view: View, interval: Long, block: (View) -> Any?) = ClickUtils.setDebouncedClick(view, interval, block)
+
+@JvmName("setThrottleClickOn")
+fun setThrottleClick(view: View, interval: Long, block: (View) -> Any?) = ClickUtils.setDebouncedClick(view, interval, block)

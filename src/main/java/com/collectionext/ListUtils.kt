@@ -4,7 +4,7 @@ package com.collectionext
 object ListUtils {
     /** A new mutable list of the rows of [list]. */
     @JvmStatic
-    fun toItemList(list: List<*>): ArrayList<Any?> = ArrayList(list)
+    fun toItemList(list: List<*>): ArrayList<Any> = ArrayList(list.filterNotNull())
 
     /** One entry of [list] taken at random. */
     @JvmStatic

@@ -12,20 +12,20 @@ import com.solrovan.FragmentSubRankListBinding
 import com.decoration.GridSpaceItemDecoration
 import com.ext.dp
 import com.listener.AdapterConfig as LayoutItemType
-import com.loading.LoadingCounter
-import com.loading.bindLoadingDialog
-import com.logging.logDebug
-import com.network.ServiceFactory
+import com.http.ErrorCounter as LoadingCounter
+import com.http.ErrorUtils.showMessageDialog as bindLoadingDialog
+import com.app.storage.AppUtils
+import com.service.ServiceLocator as ServiceFactory
 import com.presenter.NoContentPresenter
 import com.evtadex.request
 import com.solrenix.film.video.R
 import com.solrenix.film.video.data.VodCommon
 import com.lanvotro.StateViewModel
-import com.utils.isConnected
+import com.ext.isNetworkAvailable
 import com.viewbinding.viewBinding
 
 class RankListFragment : UiFragment(R.layout.fragment_sub_rank_list) {
-    private val binding by viewBinding<FragmentSubRankListBinding>()
+    val binding by viewBinding<FragmentSubRankListBinding>()
     private val viewModel: StateViewModel by lazy { StateViewModel(this) }
 
     private val adapter = LoadMoreAdapter(
@@ -46,9 +46,9 @@ class RankListFragment : UiFragment(R.layout.fragment_sub_rank_list) {
      * any request starts, so the list keeps its current items and cursor.
      */
     override fun loadData(isFromRefresh: Boolean) {
-        if (isFromRefresh && !requireContext().isConnected) {
+        if (isFromRefresh && !isNetworkAvailable(requireContext())) {
             viewModel.showNetworkError()
-            binding.refreshLayout.YQf()
+            binding.refreshLayout.finishRefresh()
             return
         }
         // A refresh clears the paging cursor so the request asks for the first page; a load-more
@@ -57,13 +57,13 @@ class RankListFragment : UiFragment(R.layout.fragment_sub_rank_list) {
             adapter.cursor = ""
         }
         val request = request(
-            ServiceFactory.create(VodApi::class.java).rankList(rankingId, adapter.cursor),
+            ServiceFactory.create(VodApi::class.java).getRankingVods(rankingId, adapter.cursor),
             this
         ) {
             adapter.onDataLoaded(it, isFromRefresh)
         }
         request.onError = { adapter.onLoadFailed(isFromRefresh) }
-        request.onFinally.add { binding.refreshLayout.YQf() }
+        request.onFinally.add { binding.refreshLayout.finishRefresh() }
         // Only load-more shows the blocking loading dialog; a refresh already shows the pull
         // header.
         if (!isFromRefresh) {
@@ -72,7 +72,7 @@ class RankListFragment : UiFragment(R.layout.fragment_sub_rank_list) {
     }
 
     override fun initView() {
-        logDebug(LoadingCounter.count, "xxx ")
+        AppUtils.logError("xxx " + LoadingCounter.count)
         // The shared loading counter is logged and then reset whenever this view is built, so it
         // counts from zero for this screen.
         LoadingCounter.count = 0

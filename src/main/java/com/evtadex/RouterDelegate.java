@@ -21,6 +21,8 @@ public final class RouterDelegate {
     
     /** Run after the request ends, whether it succeeded or failed. */
     public final ArrayList<Function0<Unit>> pending = new ArrayList<>();
+    /** The same end actions under the name some callers use. */
+    public final ArrayList<Function0<Unit>> onFinally = pending;
     public final Call call;
     public Function1<? super Throwable, Unit> onError;
     

@@ -223,6 +223,68 @@ public final class LoadMoreAdapter extends MultiTypeAdapter {
         setFooterState(4, false);
     }
 
+    /** The paging cursor under the name of the list pages that use it so: the footer text. */
+    public final String getCursor() {
+        return footerText;
+    }
+
+    public final void setCursor(String cursor) {
+        setFooterText(cursor);
+    }
+
+    /**
+     * A page answer (a XuSimpleResult of a VodList or VodTopicHome): on success load-more is turned
+     * on, the answer's cursor kept and its rows shown (in place of the list on a refresh); a failed
+     * answer shows the footer error.
+     */
+    public final void onDataLoaded(Object result, boolean refresh) {
+        com.c.data.XuSimpleResult response = (com.c.data.XuSimpleResult) result;
+        if (!response.isSuccess()) {
+            setFooterError();
+            return;
+        }
+        Object data = response.getData();
+        List rows;
+        String next;
+        if (data instanceof com.solrenix.film.video.data.VodList) {
+            rows = ((com.solrenix.film.video.data.VodList) data).getItems();
+            next = ((com.solrenix.film.video.data.VodList) data).getNext();
+        } else {
+            rows = ((com.solrenix.film.video.data.VodTopicHome) data).getItems();
+            next = ((com.solrenix.film.video.data.VodTopicHome) data).getNext();
+        }
+        setLoadMoreEnabled(true);
+        setFooterText(next);
+        updateItems(rows, next.length() > 0, refresh);
+    }
+
+    /** A failed page request: the footer shows the error (the list keeps its rows). */
+    public final void onLoadFailed(boolean refresh) {
+        setFooterError();
+    }
+
+    public final void setOnLoadMore(Function0 action) {
+        setLoadMoreCallback(action);
+    }
+
+    /** Whether load-more is on before the first answer; the pages pass false (the answer turns it on). */
+    public final void onBindLastItem(boolean enabled) {
+        setLoadMoreEnabled(enabled);
+    }
+
+    /** The footer's look under the name the list pages use: states.emptyPresenter is the footer's view factory. */
+    public final States states = new States();
+
+    public final class States {
+        public ItemViewFactory getEmptyPresenter() {
+            return footerType.viewFactory;
+        }
+
+        public void setEmptyPresenter(ItemViewFactory factory) {
+            footerType.viewFactory = factory;
+        }
+    }
+
     public final void setLoadMoreCallback(Function0 action) {
         // Replaces the no-op default installed by the constructor.
         this.loadMoreHelper.callback = new LambdaWrapper(action::invoke, 29);

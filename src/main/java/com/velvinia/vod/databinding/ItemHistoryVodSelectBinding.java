@@ -43,6 +43,11 @@ public abstract class ItemHistoryVodSelectBinding extends ItemBinder {
    */
   public abstract void setVod(@Nullable VodCommon vod);
 
+  /** The vod under the name the history screen uses. */
+  public void setItem(@Nullable VodCommon item) {
+    setVod(item);
+  }
+
   @Deprecated
   @NonNull
   public static ItemHistoryVodSelectBinding inflate(@NonNull LayoutInflater inflater,

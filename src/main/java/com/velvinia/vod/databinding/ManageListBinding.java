@@ -55,6 +55,19 @@ public final class ManageListBinding implements ViewBinding {
 
     @Override public View getRoot() { return rootView; }
 
+    /** The views under the names the history screen uses. */
+    public RecyclerView getHistoryList() { return list; }
+
+    public RecyclerView getRecommendList() { return listBlock; }
+
+    public SmartRefreshLayout getRefreshLayout() { return refresh; }
+
+    public BKTextView getDeleteButton() { return btnDelete; }
+
+    public AppCompatCheckBox getSelectAllCheck() { return btnAll; }
+
+    public BKTextView getClearButton() { return rootView.findViewById(com.solrenix.film.video.R.id.btn_clear); }
+
     public ManageListBinding(View rootView, AppCompatCheckBox appCompatCheckBox, BKTextView bKTextView, TextView textView, BKTextView bKTextView2, RecyclerView recyclerView, RecyclerView recyclerView2, LinearLayout linearLayout3, LinearLayout linearLayout2, StateLayout stateLayout, SmartRefreshLayout smartRefreshLayout, CenteredTitleBar centeredTitleBar, TextView textView3) {
         this.rootView = rootView;
         this.btnAll = appCompatCheckBox;

@@ -17,10 +17,10 @@ import com.c.ui.arch.XuArchActivity
 import com.bellavo.throttleClick
 import com.velvinia.vod.databinding.ItemHistoryVodSelectBinding
 import com.velvinia.vod.databinding.ManageListBinding
-import com.event.EventBus
+import com.event.Analytics as EventBus
 import com.listener.AdapterConfig
 import com.log.AppLog
-import com.pagestate.ListStateController
+import com.lanvotro.StateController
 import com.evtadex.request
 import com.solrenix.film.video.R
 import com.solrenix.film.video.data.VodCommon
@@ -44,7 +44,7 @@ class HistoryActivity : XuArchActivity(R.layout.activity_history) {
     val binding by lazy {
         ViewBindings.bind(this, "contentView()", ManageListBinding::class.java) as ManageListBinding
     }
-    val historyController by lazy { ListStateController() }
+    val historyController: StateController by lazy { com.solvefen.StateController().createStateHolder(binding.lytState) }
     val shelfViewModel by viewModels<ShelfViewModel>()
     val historyViewModel by viewModels<HistoryViewModel>()
 
@@ -109,7 +109,7 @@ class HistoryActivity : XuArchActivity(R.layout.activity_history) {
         binding.recommendList.itemAnimator = null
         binding.recommendList.adapter = recommendAdapter
 
-        binding.refreshLayout.onRefresh = {
+        binding.refreshLayout.setOnRefreshListener {
             loadHistory()
         }
         EventBus.observe(this, "eventAddHistory") {
@@ -169,8 +169,9 @@ class HistoryActivity : XuArchActivity(R.layout.activity_history) {
             historyController.showEmpty()
             return
         }
-        val call = request(ServiceLocator.get(VodApi::class.java).getHistory(0), this) {
-            historyViewModel.historyList.value = it
+        val call = request(ServiceLocator.get(VodApi::class.java).getVodHistories(0), this) {
+            historyViewModel.historyList.value = it.data
+            if (it.data.isNullOrEmpty()) historyController.showEmpty() else historyController.showContent()
         }
         call.onError = {
             historyController.showEmpty()
