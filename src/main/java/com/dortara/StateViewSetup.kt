@@ -93,6 +93,15 @@ class StateViewSetup(
                 SimpleStateView.hideButton(this)
             }
 
+            // The topic screen's loading look (its error look is the default branch).
+            10 -> (layout.showState(StateViewFactory(layout, 13)) as SimpleStateView).apply {
+                matchParentHeight()
+                reattachLayout()
+                SimpleStateView.bindText(this, R.string.state_default_loading)
+                setImage(stateConfig.loadingImage)
+                SimpleStateView.hideButton(this)
+            }
+
             else -> (layout.showState(StateViewFactory(layout, 12)) as SimpleStateView).apply {
                 matchParentHeight()
                 reattachLayout()

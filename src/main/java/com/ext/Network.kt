@@ -10,3 +10,7 @@ fun isNetworkAvailable(context: Context): Boolean {
     val capabilities = manager.getNetworkCapabilities(manager.activeNetwork) ?: return false
     return capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
 }
+
+/** [isNetworkAvailable] of this context. */
+@JvmName("isContextNetworkAvailable")
+fun Context.isNetworkAvailable(): Boolean = isNetworkAvailable(this)

@@ -11,6 +11,9 @@ import kotlin.reflect.KProperty
  */
 class IntentExtra<T>(private val default: T? = null, private val with: String? = null) : ReadOnlyProperty<Any, T> {
 
+    /** The form with the default-arguments mask of the callers that pass one; the mask is not used. */
+    constructor(default: T?, defaultsMask: Int) : this(default, null as String?)
+
     @Suppress("UNCHECKED_CAST", "DEPRECATION")
     override fun getValue(thisRef: Any, property: KProperty<*>): T {
         val extras = when (thisRef) {

@@ -1,12 +1,13 @@
 package com.lanrera
 
-import com.args.ArgDelegate
+import com.extra.IntentExtra as ArgDelegate
 import com.gallenia.BaseDialogFragment as BaseFragment
 import com.ext.bindView
 import com.c.data.LanreRaPageData
 import com.c.ui.widget.SimpleLanreRaPageList
 import com.hkanD1777250902.t160154.R
-import com.json.LayoutUtil
+import com.service.ServiceLocator
+import com.squareup.moshi.Moshi
 
 /**
  * Shows a list built from the JSON passed in the arguments. The column count is applied before the
@@ -21,7 +22,7 @@ class LanreRaPageFragment : BaseFragment(R.layout.fragment_vod_tab_page) {
 
     override fun onBindPage() {
         // A null argument means no page data, and the list is set to empty.
-        val data = subSection?.let { LayoutUtil.adapter(LanreRaPageData::class.java).fromJson(it) }
+        val data = subSection?.let { ServiceLocator.get(Moshi::class.java).adapter(LanreRaPageData::class.java).fromJson(it) }
         val items = data?.items ?: emptyList()
         pageList.setCols(cols)
         pageList.setItems(items)

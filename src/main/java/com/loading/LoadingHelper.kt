@@ -11,4 +11,7 @@ object LoadingHelper {
     fun showLoading(handle: RouterDelegate, activity: FragmentActivity, text: String) {
         ErrorUtils.showMessageDialog(handle, activity, text)
     }
+
+    @JvmStatic
+    fun show(handle: RouterDelegate, activity: FragmentActivity, text: String) = showLoading(handle, activity, text)
 }

@@ -232,8 +232,29 @@ public final class LoadMoreAdapter extends MultiTypeAdapter {
         setFooterText(cursor);
     }
 
+    public final String getNextKey() {
+        return footerText;
+    }
+
+    public final void setNextKey(String key) {
+        setFooterText(key);
+    }
+
+    /** The footer's item type under the name some screens use. */
+    public final FooterItemType getFooterItemType() {
+        return footerType;
+    }
+
+    public final String getLoadMorePageTag() {
+        return footerText;
+    }
+
+    public final void setLoadMorePageTag(String tag) {
+        setFooterText(tag);
+    }
+
     /**
-     * A page answer (a XuSimpleResult of a VodList or VodTopicHome): on success load-more is turned
+     * A page answer (a XuSimpleResult of a VodList, VodTopicList, VodTimelineList or VodTopicHome): on success load-more is turned
      * on, the answer's cursor kept and its rows shown (in place of the list on a refresh); a failed
      * answer shows the footer error.
      */
@@ -249,6 +270,12 @@ public final class LoadMoreAdapter extends MultiTypeAdapter {
         if (data instanceof com.solrenix.film.video.data.VodList) {
             rows = ((com.solrenix.film.video.data.VodList) data).getItems();
             next = ((com.solrenix.film.video.data.VodList) data).getNext();
+        } else if (data instanceof com.solrenix.film.video.data.VodTopicList) {
+            rows = ((com.solrenix.film.video.data.VodTopicList) data).getItems();
+            next = ((com.solrenix.film.video.data.VodTopicList) data).getNext();
+        } else if (data instanceof com.solrenix.film.video.data.VodTimelineList) {
+            rows = ((com.solrenix.film.video.data.VodTimelineList) data).getItems();
+            next = ((com.solrenix.film.video.data.VodTimelineList) data).getNext();
         } else {
             rows = ((com.solrenix.film.video.data.VodTopicHome) data).getItems();
             next = ((com.solrenix.film.video.data.VodTopicHome) data).getNext();
@@ -260,6 +287,15 @@ public final class LoadMoreAdapter extends MultiTypeAdapter {
 
     /** A failed page request: the footer shows the error (the list keeps its rows). */
     public final void onLoadFailed(boolean refresh) {
+        setFooterError();
+    }
+
+    /** onDataLoaded and setFooterError under the names other list screens use. */
+    public final void addData(Object result, boolean refresh) {
+        onDataLoaded(result, refresh);
+    }
+
+    public final void loadError() {
         setFooterError();
     }
 

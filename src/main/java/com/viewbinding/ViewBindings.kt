@@ -17,4 +17,8 @@ object ViewBindings {
         val root = activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
         return type.getMethod("bind", View::class.java).invoke(null, root) as T
     }
+
+    /** [bind] under the name some screens use. */
+    @JvmStatic
+    fun <T : ViewBinding> create(activity: Activity, name: String, type: Class<T>): T = bind(activity, name, type)
 }

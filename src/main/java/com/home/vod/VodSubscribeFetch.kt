@@ -22,7 +22,7 @@ class VodSubscribeFetch(private val view: VodSubscribeTipView) {
         try {
             result = ServiceLocator.get(SubscribeApi::class.java).getSubscribeMessages()
         } catch (e: Throwable) {
-            AppUtils.printLog("http " + e.message)
+            AppUtils.log("http " + e.message)
             ErrorUtils.showError(e)
         }
         if (result != null && result.isSuccess) {

@@ -19,7 +19,7 @@ import com.toast.ToastHelper;
 /**
  * kind chooses the click or observer action; every branch works on the same bound activity.
  */
-public final class DownloadListClickHandler implements Function1 {
+public final class DownloadListClickHandler implements Function1<Object, Object> {
     public final int kind;
     public final DownloadListActivity target;
 

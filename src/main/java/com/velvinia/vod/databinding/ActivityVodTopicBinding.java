@@ -34,6 +34,16 @@ public abstract class ActivityVodTopicBinding extends ItemBinder {
 
     public VodTopicHeader topicHeader;
 
+
+    /** The search box and the back-to-top button of the layout, looked up in the root. */
+    public View getLytSearch() {
+        return getRoot().findViewById(com.solrenix.film.video.R.id.lyt_search);
+    }
+
+    public com.b.bk.BKFrameLayout getBtnTop() {
+        return getRoot().findViewById(com.solrenix.film.video.R.id.btn_top);
+    }
+
     public ActivityVodTopicBinding(
             View view,
             AppBarLayout appBarLayout,

@@ -56,6 +56,19 @@ public final class EditListBinding implements ViewBinding {
 
   @Override public View getRoot() { return rootView; }
 
+  /** The views under the names the downloaded-episodes screen uses. */
+  public TextView getEditButton() { return btnEdit; }
+
+  public AppCompatCheckBox getSelectAllBox() { return btnAll; }
+
+  public BKTextView getDeleteButton() { return btnDelete; }
+
+  public BKFrameLayout getTopButton() { return btnTop; }
+
+  public NestedScrollView getScrollView() { return scroll; }
+
+  public StateLayout getStateLayout() { return lytState; }
+
   public EditListBinding(View rootView, @NonNull AppCompatCheckBox btnAll,
       @NonNull BKTextView btnDelete, @NonNull TextView btnEdit, @NonNull BKFrameLayout btnTop,
       @NonNull RecyclerView list, @NonNull LinearLayout lytOp,

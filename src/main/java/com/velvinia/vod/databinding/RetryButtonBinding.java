@@ -17,6 +17,11 @@ public final class RetryButtonBinding implements ViewBinding {
   @NonNull
   public final AppCompatButton retryButton;
 
+  /** The retry button under the name the search screen uses. */
+  public AppCompatButton getEmptyButton() {
+    return retryButton;
+  }
+
   private final View rootView;
 
   @Override public View getRoot() { return rootView; }

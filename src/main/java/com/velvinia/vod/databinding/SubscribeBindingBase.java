@@ -50,6 +50,21 @@ public abstract class SubscribeBindingBase extends ItemBinder {
 
   public abstract void setSubscribe(@Nullable HomeSubscribe subscribe);
 
+  /** The bound title, the whole tip and the bind call under the names the tip view uses. */
+  @Nullable
+  public HomeSubscribe getSubscribe() {
+    return mSubscribe;
+  }
+
+  @NonNull
+  public View getSubscribeLayout() {
+    return getRoot();
+  }
+
+  public void bind(@Nullable HomeSubscribe subscribe) {
+    setSubscribe(subscribe);
+  }
+
   @NonNull
   public static SubscribeBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {

@@ -34,6 +34,16 @@ public abstract class VodNetflixBinding extends ItemBinder {
    public final TextView titleText;
    public final TextView subtitleText;
 
+
+    /** The search box and the back-to-top button of the layout, looked up in the root. */
+    public View getLytSearch() {
+        return getRoot().findViewById(com.solrenix.film.video.R.id.lyt_search);
+    }
+
+    public com.b.bk.BKFrameLayout getBtnTop() {
+        return getRoot().findViewById(com.solrenix.film.video.R.id.btn_top);
+    }
+
    public VodNetflixBinding(View root, AppBarLayout appBar, BKFrameLayout contentFrame, ImageView backdrop, RecyclerView episodeList, ImageView posterImage, CenteredTitleBar titleBar, TextView titleText, TextView subtitleText) {
       // No binding component and zero observed local fields are passed to the base.
       super(null, 0, root);

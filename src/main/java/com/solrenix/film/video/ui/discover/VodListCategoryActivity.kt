@@ -6,34 +6,35 @@ import com.jalnenor.BindingFinder
 import com.jalnenor.ItemBinder
 import androidx.recyclerview.widget.GridLayoutManager
 import com.actions.CategoryAction
-import com.actions.CategoryClickAction
-import com.actions.CategoryResultCallback
+import com.velvinia.vod.ui.CategoryClickListener as CategoryClickAction
+import com.velvinia.vod.ui.VodListResponseHandler as CategoryResultCallback
 import com.actions.CategoryViewClick
-import com.actions.ItemClickAction
+import com.quavitix.click.ClickDispatcher as ItemClickAction
 import com.actions.TabClickAction
 import com.adapter.ItemAdapter
 import com.video.api.VodApi
 import com.b.rv.itemtype.ItemHolder
 import com.viewbinding.viewBinding
-import com.call.Requests
+import com.evtadex.request
 import com.bellavo.ClickUtils as ViewClicks
-import com.core.ui.arch.XuArchActivity
+import com.c.ui.arch.XuArchActivity
 import com.solrovan.ActivityVodListCategoryBinding
 import com.decoration.SpaceItemDecoration
 import com.extra.IntentExtra
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.listener.AdapterConfig
 import com.itemtype.ItemType
-import com.loading.LoadingRequests
+import com.http.ErrorUtils
 import com.peldero.LoadMoreAdapter
 import com.solrenix.film.video.R
 import com.solrenix.film.video.data.VodCommon
 import com.solrenix.film.video.data.LanreRaItem
-import com.scroll.ListScrollListener
-import com.service.ApiFactory
-import com.lanvotro.PageStateHelper
-import com.style.LoadMoreStyle
+import com.calrinia.ScrollHandler as ListScrollListener
+import com.service.ServiceLocator as ApiFactory
+import com.lanvotro.StateController
+import com.pelsarix.StatusPresenter
 import kotlin.math.absoluteValue
+import com.c.ui.arch.showNetworkError
 
 class VodListCategoryActivity : XuArchActivity(R.layout.activity_vod_list_category) {
 
@@ -41,7 +42,7 @@ class VodListCategoryActivity : XuArchActivity(R.layout.activity_vod_list_catego
     private val title: String by IntentExtra("")
     private val categoryId: String by IntentExtra("0")
     private val tagId: String by IntentExtra("0")
-    private val sort: String by IntentExtra("0")
+    val sort: String by IntentExtra("0")
 
     var filterId: String = ""
     var hasTagFilter: Boolean = false
@@ -62,7 +63,7 @@ class VodListCategoryActivity : XuArchActivity(R.layout.activity_vod_list_catego
         })
     }
     var videoAdapter = LoadMoreAdapter(
-        arrayOf<ItemType>(AdapterConfig(VodCommon::class.java, R.layout.item_vod_list) { holder: ItemHolder, item: Any? ->
+        *arrayOf<ItemType>(AdapterConfig(VodCommon::class.java, R.layout.item_vod_list) { holder: ItemHolder, item: Any? ->
             BindingFinder.getBinding<ItemBinder>(holder.itemView)?.setVariable(4, item)
         })
     )
@@ -74,11 +75,11 @@ class VodListCategoryActivity : XuArchActivity(R.layout.activity_vod_list_catego
      */
     var currentSort: String = sort
 
-    override fun onUiInit() {
-        winVisibleBar()
+    override fun initView() {
+        initStatusBar()
         binding.titleBar.setNavigationOnClickListener(CategoryClickAction(this, 0))
 
-        (stateHelper.value as PageStateHelper).errorState().retryListener = CategoryClickAction(this, 1)
+        (stateHelper.value as StateController).config().retryListener = CategoryClickAction(this, 1)
 
         binding.titleBar.setTitle(title)
         pageTitle = title
@@ -108,7 +109,7 @@ class VodListCategoryActivity : XuArchActivity(R.layout.activity_vod_list_catego
         binding.rvVideos.addItemDecoration(SpaceItemDecoration(space))
         binding.rvVideos.layoutManager = GridLayoutManager(this, 3)
 
-        videoAdapter.loadMoreHelper.loadMoreStyle = LoadMoreStyle(0, 15)
+        videoAdapter.footerType.viewFactory = StatusPresenter(0, 15)
         // Paging starts switched off, so the adapter asks for no further page until something
         // turns it back on.
         videoAdapter.setLoadMoreEnabled(false)
@@ -137,14 +138,24 @@ class VodListCategoryActivity : XuArchActivity(R.layout.activity_vod_list_catego
         // The endpoint follows hasTagFilter, and filterId already holds the matching id for it.
         val call = if (hasTagFilter)
             ApiFactory.create(VodApi::class.java)
-                .listByTag(filterId, currentSort, videoAdapter.loadMorePageTag)
+                .getTagVods(filterId, currentSort, videoAdapter.loadMorePageTag)
         else
             ApiFactory.create(VodApi::class.java)
-                .listByCategory(filterId, currentSort, videoAdapter.loadMorePageTag)
+                .getCategoryVods(filterId, currentSort, videoAdapter.loadMorePageTag)
         // Success and error callbacks both carry isRefresh, so they can tell a first page from an
         // appended one.
-        val request = Requests.enqueue(call, this, CategoryResultCallback(isRefresh, this, 0))
-        request.onError = CategoryResultCallback(isRefresh, this, 1)
-        LoadingRequests.startWithLoading(request, this, getString(R.string.common_loading))
+        val request = request(call, this, CategoryResultCallback(isRefresh, this, 0) as (Any?) -> Unit)
+        request.onError = CategoryResultCallback(isRefresh, this, 1) as (Any?) -> Unit
+        ErrorUtils.showMessageDialog(request, this, getString(R.string.common_loading))
+    }
+
+    /** The state helper and line retry under the names the list's helpers use. */
+    val toolbarBinding get() = stateHelper
+    fun setRetryAction(callback: Function1<Any?, Any?>?) = showNetworkError(callback as Function1<Any?, Unit>?)
+
+    companion object {
+        /** Read (and not used) by the Java helpers of this screen. */
+        @JvmField
+        val properties = arrayOf<kotlin.reflect.KProperty<*>>()
     }
 }

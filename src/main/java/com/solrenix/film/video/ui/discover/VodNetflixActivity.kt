@@ -6,34 +6,35 @@ import com.video.api.VodApi
 import com.appbar.AppBarListener
 import com.b.rv.itemtype.ItemHolder
 import com.velvinia.vod.databinding.VodNetflixBinding
-import com.valdatia.ActivityBindings
+import com.viewbinding.ViewBindings as ActivityBindings
 import com.c.ui.arch.XuArchActivity
 import com.bellavo.ClickUtils
 import com.jalnenor.BindingFinder
 import com.decoration.SpaceItemDecoration
-import com.extras.ExtraArg
-import com.footer.EmptyFooterFactory
+import com.welmetro.StringDelegate as ExtraArg
+import com.pelsarix.StatusPresenter as EmptyFooterFactory
 import com.velvinia.vod.ui.ItemClickListener
-import com.dortara.NetflixClickAction
+import com.velvinia.vod.ui.NetflixListActions as NetflixClickAction
 import com.velvinia.vod.ui.NetflixClickListener
 import com.velvinia.vod.ui.NetflixListActions
 import com.velvinia.vod.ui.TopicResultHandler
 import com.itemtype.ItemType
 import com.listener.AdapterConfig as LayoutItemType
-import com.loading.LoadingDialogs
+import com.loading.LoadingHelper as LoadingDialogs
 import com.peldero.LoadMoreAdapter
-import com.network.NetworkUtils
+import com.ext.isNetworkAvailable
 import com.evtadex.request
-import com.router.Router
+import com.jaldavel.Toaster
 import com.solrenix.film.video.R
 import com.solrenix.film.video.data.VodCommon
-import com.scroll.ListScrollListener
+import com.calrinia.ScrollHandler as ListScrollListener
 import com.service.ServiceLocator
-import com.stateview.StatusViewProvider
+import com.dortara.StateViewSetup as StatusViewProvider
+import com.lanvotro.StateController
 import com.pelsarix.StatusPresenter
 import com.systembars.SystemBars
-import com.theme.AppColors
-import com.units.DimensionUtils
+import com.core.AppConfig
+import com.ext.dpToPx
 
 class VodNetflixActivity : XuArchActivity(R.layout.activity_vod_netflix) {
 
@@ -52,7 +53,7 @@ class VodNetflixActivity : XuArchActivity(R.layout.activity_vod_netflix) {
         val itemId = 4
         // Each VodCommon row is bound to its data-binding layout as variable itemId
         LoadMoreAdapter(
-            arrayOf<ItemType>(
+            *arrayOf<ItemType>(
                 LayoutItemType(VodCommon::class.java, R.layout.item_vod_topic_list) { holder: ItemHolder, item: Any? ->
                     if (onClick != null) {
                         holder.itemView.setOnClickListener(ItemClickListener(onClick, holder, item, 8))
@@ -66,7 +67,7 @@ class VodNetflixActivity : XuArchActivity(R.layout.activity_vod_netflix) {
     /**
      * Lazy, so the status presenter is built only on first use, from loadMoreData or initView.
      */
-    private val presenterLazy = lazy(NetflixListActions(this, 1))
+    @JvmField val presenterLazy = lazy { StateController(this) }
 
     var lastKey: String = ""
 
@@ -74,11 +75,11 @@ class VodNetflixActivity : XuArchActivity(R.layout.activity_vod_netflix) {
      * Each call loads the next page. Init pages reset the key to empty, so the request starts
      * again from the first page.
      */
-    override fun loadMoreData(isInit: Boolean) {
+    override fun loadData(isInit: Boolean) {
         // Offline is checked only on the first load. Then the status view shows the error instead
         // of a request. Load-more pages still go to the request and its error handler.
-        if (isInit && !NetworkUtils.isConnected(this)) {
-            (presenterLazy.value as StatusPresenter).showError()
+        if (isInit && !isNetworkAvailable(this)) {
+            presenterLazy.value.showError()
             return
         }
         if (isInit) {
@@ -88,11 +89,11 @@ class VodNetflixActivity : XuArchActivity(R.layout.activity_vod_netflix) {
         val task = request(
             api.getNetflixTopicVods(netflixTopicId, adapter.nextKey),
             this,
-            TopicResultHandler(isInit, this, 0)
+            TopicResultHandler(isInit, this, 0) as (Any?) -> Unit
         )
         // Success and failure share TopicResultHandler, with the same isInit flag. The last
         // argument, 0 or 1, picks the branch.
-        task.onError = TopicResultHandler(isInit, this, 1)
+        task.onError = TopicResultHandler(isInit, this, 1) as (Any?) -> Unit
         // The loading dialog is tied to the task, so it lasts as long as that request.
         LoadingDialogs.show(task, this, getString(R.string.common_loading))
     }
@@ -106,24 +107,24 @@ class VodNetflixActivity : XuArchActivity(R.layout.activity_vod_netflix) {
         window.statusBarColor = 0
         statusBar.setDarkIcons(false)
         val navigationBar = SystemBars.navigationBar(this)
-        navigationBar.setColor(AppColors.navigationBarColor)
+        navigationBar.setColor(AppConfig.defaultTextColor)
         navigationBar.setDarkIcons(false)
 
         binding.titleBar.setNavigationOnClickListener(NetflixClickListener(this, 0))
 
         val lytSearch = binding.lytSearch
-        Router.bindClick(lytSearch, "vod/search")
+        Toaster.setDebouncedClick(lytSearch, "vod/search")
 
-        val config = (presenterLazy.value as StatusPresenter).presenter
+        val config = presenterLazy.value.presenter
         config.errorClickListener = NetflixClickListener(this, 1)
-        config.loadingState = StatusViewProvider(config, 8)
-        config.errorState = StatusViewProvider(config, 9)
+        config.loadingState = StatusViewProvider(config, 10)
+        config.errorState = StatusViewProvider(config, 11)
 
         // With no item animator, pages that are appended or replaced do not cross-fade.
         binding.episodeList.itemAnimator = null
         val res = resources
         binding.episodeList.addItemDecoration(
-            SpaceItemDecoration(DimensionUtils.dpToPx(res, "resources", 15, res).toInt())
+            SpaceItemDecoration(res.dpToPx(15).toInt())
         )
         binding.episodeList.layoutManager = LinearLayoutManager(this)
 
@@ -132,10 +133,10 @@ class VodNetflixActivity : XuArchActivity(R.layout.activity_vod_netflix) {
         footerItemType.viewFactory = footerFactory
         // Load-more starts off. It stays off until something outside this method turns it on.
         adapter.setLoadMoreEnabled(false)
-        adapter.setOnLoadMoreListener(NetflixListActions(this, 0))
+        adapter.setLoadMoreCallback { loadData(false) }
 
         binding.episodeList.adapter = adapter
-        binding.appBar.addListener(AppBarListener(this, 1))
+        binding.appBar.addOnOffsetChangedListener(AppBarListener(this, 1))
 
         val btnTop = binding.btnTop
         // Taps closer than 1000 ms apart are ignored.

@@ -85,7 +85,7 @@ class VodSearchActivity : XuArchActivity(R.layout.activity_vod_search), TextCons
 
     override fun loadData(refresh: Boolean) {
         loadHotKeys()
-        request(ServiceLocator.get(VodApi::class.java).hotVods, this, SearchEventHandler(this, 11)).onError = SearchEventHandler(this, 12)
+        request(ServiceLocator.get(VodApi::class.java).getHotVods(), this, SearchEventHandler(this, 11) as (Any?) -> Unit).onError = SearchEventHandler(this, 12) as (Any?) -> Unit
     }
 
     override fun initView() {
@@ -231,12 +231,12 @@ class VodSearchActivity : XuArchActivity(R.layout.activity_vod_search), TextCons
     }
 
     fun loadHotKeys() {
-        val api = request(ServiceLocator.get(VodApi::class.java).hotWords, this, SearchEventHandler(this, 5))
-        api.onError = SearchEventHandler(this, 6)
+        val api = request(ServiceLocator.get(VodApi::class.java).getHotWords(), this, SearchEventHandler(this, 5) as (Any?) -> Unit)
+        api.onError = SearchEventHandler(this, 6) as (Any?) -> Unit
         ErrorUtils.showMessageDialog(api, this, getString(R.string.common_loading))
     }
 
     fun loadSuggestions() {
-        request(ServiceLocator.get(VodApi::class.java).getSearchSuggest(currentKeyword()), this, SearchEventHandler(this, 8)).onError = SearchEventHandler(this, 9)
+        request(ServiceLocator.get(VodApi::class.java).getSearchSuggest(currentKeyword()), this, SearchEventHandler(this, 8) as (Any?) -> Unit).onError = SearchEventHandler(this, 9) as (Any?) -> Unit
     }
 }

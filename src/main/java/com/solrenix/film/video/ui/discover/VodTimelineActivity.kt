@@ -5,9 +5,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.video.api.VodApi
 import com.b.rv.itemtype.ItemHolder
 import com.velvinia.vod.databinding.VodListPageBinding
-import com.bindingutil.ViewBindingFactory
+import com.viewbinding.ViewBindings as ViewBindingFactory
 import com.bellavo.clickDebounce
-import com.core.ui.arch.XuArchActivity
+import com.c.ui.arch.XuArchActivity
 import com.jalnenor.BindingFinder
 import com.extra.IntentExtra as ExtraDelegate
 import com.listener.AdapterConfig
@@ -21,7 +21,7 @@ import com.evtadex.request
 import com.solrenix.film.video.R
 import com.solrenix.film.video.data.VodAdTimeline
 import com.solrenix.film.video.data.VodTimeline
-import com.scroll.ListScrollListener
+import com.calrinia.ScrollHandler as ListScrollListener
 import com.lanvotro.StateController
 
 class VodTimelineActivity : XuArchActivity(R.layout.activity_vod_timeline) {

@@ -3,15 +3,16 @@ package com.solrenix.film.video.ui.discover
 import android.view.View
 import android.view.Window
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.adcheck.canUseAD
+import com.ext.isNetworkAvailable as canUseAD
 import com.video.api.VodApi
 import com.appbar.AppBarListener
+import com.jaldavel.Toaster
 import com.b.rv.itemtype.ItemHolder
 import com.velvinia.vod.databinding.ActivityVodTopicBinding
-import com.bindingutil.ViewBindingFactory
+import com.viewbinding.ViewBindings as ViewBindingFactory
 import com.bellavo.clickDebounce
 import com.core.AppConfig
-import com.core.ui.arch.XuArchActivity
+import com.c.ui.arch.XuArchActivity
 import com.jalnenor.BindingFinder
 import com.decoration.SpaceItemDecoration
 import com.extra.IntentExtra as ExtraDelegate
@@ -25,9 +26,9 @@ import com.evtadex.request
 import com.bellavo.setDebouncedClick
 import com.solrenix.film.video.R
 import com.solrenix.film.video.data.VodCommon
-import com.scroll.ListScrollListener
+import com.calrinia.ScrollHandler as ListScrollListener
 import com.lanvotro.StateController
-import com.stateview.StateViewFactory
+import com.dortara.StateViewSetup as StateViewFactory
 import com.window.AppVersionUtils
 
 class VodTopicActivity : XuArchActivity(R.layout.activity_vod_topic) {
@@ -101,7 +102,7 @@ class VodTopicActivity : XuArchActivity(R.layout.activity_vod_topic) {
         }
 
         // The search box opens the "vod/search" route, with rapid repeat taps debounced.
-        binding.lytSearch.setDebouncedClick("vod/search")
+        Toaster.setDebouncedClick(binding.lytSearch, "vod/search")
 
         val presenter = presenterLazy.value.presenter
         presenter.errorClickListener = View.OnClickListener {
@@ -127,7 +128,7 @@ class VodTopicActivity : XuArchActivity(R.layout.activity_vod_topic) {
         }
         binding.recyclerView.adapter = adapter
 
-        binding.appBar.addListener(AppBarListener(this, 2))
+        binding.appBar.addOnOffsetChangedListener(AppBarListener(this, 2))
 
         // Taps within 1000 ms of the previous one are ignored, so repeated presses do not restart
         // the smooth scroll to the top.

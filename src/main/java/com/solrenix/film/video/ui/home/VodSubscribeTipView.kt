@@ -9,12 +9,13 @@ import android.widget.FrameLayout
 import androidx.core.view.isVisible
 import androidx.lifecycle.viewModelScope
 import com.account.AccountManager
-import com.velvinia.vod.databinding.TipViewBinding
+import com.velvinia.vod.databinding.SubscribeBindingBase as TipViewBinding
 import com.quanerel.RouteRegistry
 import com.home.vod.SubpageAction
 import com.home.SubscribeViewModel
-import com.log.error
-import com.soltezo.RouteTable
+import com.log.AppLog.d as error
+import com.home.vod.VodSubscribeFetch
+import com.viewmodel.viewModels
 import kotlinx.coroutines.launch
 
 /**
@@ -23,7 +24,7 @@ import kotlinx.coroutines.launch
  */
 class VodSubscribeTipView @JvmOverloads constructor(context: Context, attributeSet: AttributeSet? = null) : FrameLayout(context, attributeSet) {
 
-    private val binding = TipViewBinding.inflate(LayoutInflater.from(context), this, true)
+    val binding = TipViewBinding.inflate(LayoutInflater.from(context), this, true)
 
     private val model by viewModels<SubscribeViewModel>()
 
@@ -35,7 +36,7 @@ class VodSubscribeTipView @JvmOverloads constructor(context: Context, attributeS
         // The prompt only shows for logged-in, bound accounts when the model allows it.
         if (AccountManager.isLoginBound() && model.showSubscribeTip) {
             model.viewModelScope.launch {
-                model.subscribeDetail()
+                VodSubscribeFetch(this@VodSubscribeTipView).fetch()
             }
             // Tapping opens the subscription route, if one is loaded, and then records the click
             // either way.
@@ -43,7 +44,7 @@ class VodSubscribeTipView @JvmOverloads constructor(context: Context, attributeS
                 binding.subscribe?.also { subscribe ->
                     val bundle = Bundle()
                     val uri = Uri.parse(subscribe.url)
-                    RouteRegistry.open(context, uri, bundle, null, RouteTable.match(uri))
+                    RouteRegistry.route(context, uri, bundle)
                 }
                 model.onSubscribeClick()
             }
