@@ -4,17 +4,17 @@ import android.view.View;
 
 import androidx.core.widget.NestedScrollView;
 
-import com.alert.AlertBuilder;
-import com.jalnenor.ActivityDownloadListBinding;
-import com.dialogs.DialogFactory;
+import androidx.appcompat.app.AlertDialog;
+import com.velvinia.vod.databinding.EditListBinding;
+import com.app.storage.AppUtils;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.reflect.KProperty;
-import com.resources.ResourceUtils;
+import com.toast.ToastUtils;
 import com.solrenix.film.video.R;
 import com.solrenix.film.video.ui.shelf.DownloadListActivity;
-import com.toast.ToastHelper;
+import android.content.DialogInterface;
 
 /**
  * kind chooses the click or observer action; every branch works on the same bound activity.
@@ -47,11 +47,11 @@ public final class DownloadListClickHandler implements Function1<Object, Object>
                 Intrinsics.checkNotNullParameter(imageView2, "it");
                 // Deleting with nothing selected shows a toast and opens no dialog.
                 if (downloadListActivity.selectedEpisodeIds.isEmpty()) {
-                    ToastHelper.show(downloadListActivity, "\u8bf7\u9009\u62e9\u9700\u8981\u5220\u9664\u7684\u6570\u636e");
+                    ToastUtils.showToast(downloadListActivity, "\u8bf7\u9009\u62e9\u9700\u8981\u5220\u9664\u7684\u6570\u636e");
                 } else {
                     String it = downloadListActivity.getString(R.string.video_dialog_delete_videos);
                     Intrinsics.checkNotNullExpressionValue(it, "getString(...)");
-                    AlertBuilder builder = DialogFactory.confirmDialog(downloadListActivity, it);
+                    AlertDialog.Builder builder = new AlertDialog.Builder(downloadListActivity).setMessage(it);
                     builder.setPositiveButton("\u786e\u5b9a", new DeleteDialogListener(downloadListActivity, 0));
                     builder.setNegativeButton("\u53d6\u6d88", new DeleteDialogListener(downloadListActivity, 1));
                     builder.create().show();
@@ -63,10 +63,10 @@ public final class DownloadListClickHandler implements Function1<Object, Object>
                 boolean isEdit = ((Boolean) p0).booleanValue();
                 KProperty[] goW3 = DownloadListActivity.delegatedProperties;
                 if (isEdit) {
-                    downloadListActivity.getBinding().editButton.setText(ResourceUtils.getStringRes(downloadListActivity, R.string.common_favor_finish));
+                    downloadListActivity.getBinding().editButton.setText(AppUtils.getStringRes(downloadListActivity, R.string.common_favor_finish));
                 } else {
-                    ActivityDownloadListBinding binding = downloadListActivity.getBinding();
-                    binding.editButton.setText(ResourceUtils.getStringRes(downloadListActivity, R.string.common_favor_edit));
+                    EditListBinding binding = downloadListActivity.getBinding();
+                    binding.editButton.setText(AppUtils.getStringRes(downloadListActivity, R.string.common_favor_edit));
                     binding.editButton.setVisibility(!downloadListActivity.items.isEmpty() ? 0 : 8);
                 }
                 Boolean bool = (Boolean) p0;
@@ -90,7 +90,7 @@ public final class DownloadListClickHandler implements Function1<Object, Object>
                 NestedScrollView scrollView = downloadListActivity.getBinding().scrollView;
                 // Passes the deltas that bring the scroll offset back to 0,0. For example, scrollY
                 // 480 gives a delta of -480. The tapped view is then hidden.
-                scrollView.BGL(0 - scrollView.getScrollX(), 0 - scrollView.getScrollY(), false);
+                scrollView.smoothScrollBy(0 - scrollView.getScrollX(), 0 - scrollView.getScrollY());
                 imageView3.setVisibility(8);
                 return it2;
         }

@@ -52,22 +52,22 @@ public final class EditListBinding implements ViewBinding {
   @NonNull
   public final CenteredTitleBar toolbar;
 
+  /** The same views under the names the downloaded-episodes screen uses. */
+  public final TextView editButton;
+
+  public final AppCompatCheckBox selectAllBox;
+
+  public final BKTextView deleteButton;
+
+  public final BKFrameLayout topButton;
+
+  public final NestedScrollView scrollView;
+
+  public final StateLayout stateLayout;
+
   private final View rootView;
 
   @Override public View getRoot() { return rootView; }
-
-  /** The views under the names the downloaded-episodes screen uses. */
-  public TextView getEditButton() { return btnEdit; }
-
-  public AppCompatCheckBox getSelectAllBox() { return btnAll; }
-
-  public BKTextView getDeleteButton() { return btnDelete; }
-
-  public BKFrameLayout getTopButton() { return btnTop; }
-
-  public NestedScrollView getScrollView() { return scroll; }
-
-  public StateLayout getStateLayout() { return lytState; }
 
   public EditListBinding(View rootView, @NonNull AppCompatCheckBox btnAll,
       @NonNull BKTextView btnDelete, @NonNull TextView btnEdit, @NonNull BKFrameLayout btnTop,
@@ -84,6 +84,12 @@ public final class EditListBinding implements ViewBinding {
     this.lytState = lytState;
     this.scroll = scroll;
     this.toolbar = toolbar;
+    this.editButton = btnEdit;
+    this.selectAllBox = btnAll;
+    this.deleteButton = btnDelete;
+    this.topButton = btnTop;
+    this.scrollView = scroll;
+    this.stateLayout = lytState;
   }
 
   @NonNull

@@ -26,7 +26,7 @@ import com.peldero.LoadMoreAdapter
 import com.solrenix.film.video.R
 import com.solrenix.film.video.data.VodCommon
 import com.solrenix.film.video.data.VodList
-import com.calrinia.ScrollHandler as ListScrollListener
+import com.scroll.ListScrollListener
 import com.service.ServiceLocator as ApiFactory
 import com.lanvotro.StateController
 import com.pelsarix.StatusPresenter

@@ -27,7 +27,7 @@ import com.evtadex.request
 import com.jaldavel.Toaster
 import com.solrenix.film.video.R
 import com.solrenix.film.video.data.VodCommon
-import com.calrinia.ScrollHandler as ListScrollListener
+import com.scroll.ListScrollListener
 import com.service.ServiceLocator
 import com.dortara.StateViewSetup as StatusViewProvider
 import com.lanvotro.StateController

@@ -21,7 +21,7 @@ import com.evtadex.request
 import com.solrenix.film.video.R
 import com.solrenix.film.video.data.VodAdTimeline
 import com.solrenix.film.video.data.VodTimeline
-import com.calrinia.ScrollHandler as ListScrollListener
+import com.scroll.ListScrollListener
 import com.lanvotro.StateController
 
 class VodTimelineActivity : XuArchActivity(R.layout.activity_vod_timeline) {

@@ -26,7 +26,7 @@ import com.evtadex.request
 import com.bellavo.setDebouncedClick
 import com.solrenix.film.video.R
 import com.solrenix.film.video.data.VodCommon
-import com.calrinia.ScrollHandler as ListScrollListener
+import com.scroll.ListScrollListener
 import com.lanvotro.StateController
 import com.dortara.StateViewSetup as StateViewFactory
 import com.window.AppVersionUtils

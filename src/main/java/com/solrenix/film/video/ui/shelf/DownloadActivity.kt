@@ -10,15 +10,15 @@ import com.c.ui.arch.XuArchActivity
 import com.bellavo.ClickUtils
 import com.google.android.material.tabs.TabLayout
 import com.listeners.ViewActionClickListener
-import com.observer.CallbackObserver
+import com.observe.CallbackObserver
 import com.pelsarix.ShelfPagerAdapter
 import com.solrenix.film.video.R
 import com.lannodor.DownloadActivityCallback
 import com.lannodor.DownloadViewModel
-import com.tablisteners.TabSelectListener
-import com.tablisteners.TabStyleListener
-import com.tabpager.TabPagerMediator
-import com.tabtitle.TabTitleStrategy
+import com.fenmelin.TabSelectListener
+import com.fenmelin.style.TabTextStyler as TabStyleListener
+import com.google.android.material.tabs.TabLayoutMediator as TabPagerMediator
+import com.common.SwitchDispatcher as TabTitleStrategy
 import com.app.storage.AppUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -92,9 +92,9 @@ class DownloadActivity : XuArchActivity(R.layout.activity_download) {
             // "(3)"; with zero tasks the bare title is restored.
             tabLayout.getTabAt(1)?.setText(
                 if (viewModel.taskCount > 0) {
-                    AppUtils.getString(this, R.string.video_download_task) + "(${viewModel.taskCount})"
+                    AppUtils.getStringRes(this, R.string.video_download_task) + "(${viewModel.taskCount})"
                 } else {
-                    AppUtils.getString(this, R.string.video_download_task)
+                    AppUtils.getStringRes(this, R.string.video_download_task)
                 }
             )
         }

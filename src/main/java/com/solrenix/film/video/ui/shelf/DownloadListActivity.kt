@@ -7,26 +7,26 @@ import com.jalnenor.BindingFinder
 import com.c.data.VodDownloadItem
 import com.c.marketing.ui.MarketingBoxView
 import com.c.ui.arch.XuArchActivity
-import com.checkbox.CheckedChangeListener
+import com.app.listener.CheckChangeListener as CheckedChangeListener
 import com.bellavo.ClickUtils
-import com.solrovan.ActivityDownloadListBinding
-import com.solrovan.ItemDownloadListBinding
+import com.velvinia.vod.databinding.EditListBinding as ActivityDownloadListBinding
+import com.velvinia.vod.databinding.DownloadItemBinding2 as ItemDownloadListBinding
 import com.diff.DiffUtils
 import com.diffcallback.ItemDiffCallback
-import com.display.DisplayUtils
+import com.request.RequestExecutor as DisplayUtils
 import com.extra.IntentExtra
 import com.decoration.SpaceItemDecoration
-import com.observer.CallbackObserver
-import com.rvadapter.TypedListAdapter
-import com.itemtype.ItemType
+import com.observe.CallbackObserver
+import com.adapter.ItemAdapter as TypedListAdapter
+import com.listener.AdapterConfig as ItemType
 import com.solrenix.film.video.R
 import com.scroll.ScrollOffsetListener
 import com.lannodor.DownloadItemClickListener
-import com.lannodor.DownloadListCallback
+import com.lannodor.actions.DownloadListClickHandler as DownloadListCallback
 import com.lannodor.DownloadListClickListener
 import com.lannodor.DownloadViewModel
 import com.sorting.ItemComparator
-import com.lanvotro.PageStateController
+import com.lanvotro.StateController as PageStateController
 import com.app.storage.AppUtils
 import com.viewbinding.viewBinding
 import kotlinx.coroutines.launch
@@ -58,7 +58,7 @@ class DownloadListActivity : XuArchActivity(R.layout.activity_download_list) {
     private val groupId: String by IntentExtra("")
     private val vodTitle: String by IntentExtra("")
 
-    private val adapter = TypedListAdapter(
+    val adapter = TypedListAdapter(
         ItemType(VodDownloadItem::class.java, R.layout.item_download_list, ::onItemBind)
     )
 
@@ -156,6 +156,15 @@ class DownloadListActivity : XuArchActivity(R.layout.activity_download_list) {
             )
         )
         (BindingFinder.getBinding<com.jalnenor.ItemBinder>(holder.itemView) as ItemDownloadListBinding?)?.setItem(item)
+    }
+
+    /** The select-all guard, the binding and the groups under the names the list's helpers use. */
+    var skipCheckedCallback by ::isSelectAllChecking
+
+    companion object {
+        /** Read (and not used) by the Java helpers of this screen. */
+        @JvmField
+        val delegatedProperties = arrayOf<kotlin.reflect.KProperty<*>>()
     }
 
     fun updateSelectionState() {

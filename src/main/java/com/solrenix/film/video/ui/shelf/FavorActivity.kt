@@ -11,14 +11,14 @@ import com.extra.IntentExtra
 import com.favor.FavorViewModel
 import com.google.android.material.tabs.TabLayout
 import com.listeners.ViewActionClickListener
-import com.observer.CallbackObserver
+import com.observe.CallbackObserver
 import com.pelsarix.ShelfPagerAdapter
 import com.solrenix.film.video.R
 import com.lannodor.FavorActivityCallback
-import com.tablisteners.TabSelectListener
-import com.tablisteners.TabStyleListener
-import com.tabpager.TabPagerMediator
-import com.tabtitle.TabTitleStrategy
+import com.fenmelin.TabSelectListener
+import com.fenmelin.style.TabTextStyler as TabStyleListener
+import com.google.android.material.tabs.TabLayoutMediator as TabPagerMediator
+import com.common.SwitchDispatcher as TabTitleStrategy
 
 class FavorActivity : XuArchActivity(R.layout.activity_favor) {
 

@@ -1,0 +1,26 @@
+package com.lannodor.actions
+
+import android.content.DialogInterface
+import com.c.data.VodDownloadItem
+import com.c.download.ExDownloadService
+import com.google.android.exoplayer2.offline.DownloadService
+import com.solrenix.film.video.ui.shelf.DownloadListActivity
+
+/**
+ * The delete confirmation of the downloaded-episodes screen: [kind] 0 removes the picked episodes'
+ * downloads (each by its media url, the download id) and leaves edit mode; 1 only closes the dialog.
+ */
+class DeleteDialogListener(private val activity: DownloadListActivity, private val kind: Int) : DialogInterface.OnClickListener {
+    override fun onClick(dialog: DialogInterface, which: Int) {
+        if (kind == 0) {
+            val picked = activity.items.filter { it.episodeId in activity.selectedEpisodeIds }
+            picked.forEach { item: VodDownloadItem ->
+                DownloadService.sendRemoveDownload(activity, ExDownloadService::class.java, item.url, false)
+            }
+            activity.items.removeAll(picked.toSet())
+            activity.viewModel.setEditing(false)
+            activity.viewModel.deleteEvent.postValue(Any())
+        }
+        dialog.dismiss()
+    }
+}
