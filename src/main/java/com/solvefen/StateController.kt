@@ -53,6 +53,7 @@ class StateController {
         }
     var retryListener: Any? by ::onRetry
     var handler: Any? by ::onRetry
+    var onRetryClick: Any? by ::onRetry
 
     /**
      * Defaults are copied once at construction, so later changes to the companion values do not
