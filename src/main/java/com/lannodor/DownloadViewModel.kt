@@ -56,6 +56,12 @@ class DownloadViewModel(application: Application) : AndroidViewModel(application
         countEvent.postValue(Any())
     }
 
+    /** The downloads not finished nor being removed, with the bytes they have so far. */
+    suspend fun queryTasks(): ArrayList<VodDownloadItem> = withContext(Dispatchers.IO) {
+        ArrayList(downloads().filter { it.state != Download.STATE_COMPLETED && it.state != Download.STATE_REMOVING }
+            .mapNotNull { it.toVodDownloadTask() })
+    }
+
     suspend fun queryDownloads(groupId: String): ArrayList<VodDownloadItem> = withContext(Dispatchers.IO) {
         ArrayList(downloads().filter { it.state == Download.STATE_COMPLETED }
             .mapNotNull { it.toVodDownloadTask() }

@@ -7,6 +7,7 @@ import com.lannodor.CinemaSelectPage
 import com.lannodor.VideoSelectPage
 import com.lannodor.VodSelectPage
 import com.lannodor.actions.TaskGroupPageState
+import com.lannodor.actions.DownloadTaskPage
 
 /**
  * The pages of a shelf screen, one per entry of [tabs]: [kind] 3 the downloads screen (the finished
@@ -18,7 +19,7 @@ class ShelfPagerAdapter(activity: FragmentActivity, private val tabs: List<Strin
     override fun getItemCount(): Int = tabs.size
 
     override fun createFragment(position: Int): Fragment = when (kind) {
-        3 -> if (position == 0) TaskGroupPageState() else throw IllegalStateException("no page for the download tasks")
+        3 -> if (position == 0) TaskGroupPageState() else DownloadTaskPage()
         else -> when (position) {
             0 -> VodSelectPage()
             1 -> VideoSelectPage()
