@@ -75,7 +75,7 @@ public final class DownloadListClickHandler implements Function1<Object, Object>
                 // carry over.
                 downloadListActivity.selectedEpisodeIds.clear();
                 // Re-arms the checked callback before refreshItems rebinds the rows.
-                downloadListActivity.skipCheckedCallback = false;
+                downloadListActivity.setSkipCheckedCallback(false);
                 downloadListActivity.refreshItems(bool.booleanValue());
                 return it2;
             case 3:

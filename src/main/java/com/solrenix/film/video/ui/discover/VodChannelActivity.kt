@@ -98,7 +98,7 @@ class VodChannelActivity : XuArchActivity(R.layout.activity_vod_channel) {
         BindingFinder.getBinding<com.jalnenor.ItemBinder>(holder.itemView)?.setVariable(4, model)
     })
 
-    val vodAdapter = LoadMoreAdapter(AdapterConfig(VodCommon::class.java, R.layout.item_vod_sub_cate) { holder: ItemHolder, model: Any? ->
+    @JvmField val vodAdapter = LoadMoreAdapter(AdapterConfig(VodCommon::class.java, R.layout.item_vod_sub_cate) { holder: ItemHolder, model: Any? ->
         BindingFinder.getBinding<com.jalnenor.ItemBinder>(holder.itemView)?.setVariable(4, model)
     })
 

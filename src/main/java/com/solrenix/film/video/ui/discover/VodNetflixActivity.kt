@@ -48,7 +48,7 @@ class VodNetflixActivity : XuArchActivity(R.layout.activity_vod_netflix) {
      * A null onClick means no click listener is ever set on rows. Taps go only through whatever
      * the bound layout wires up.
      */
-    val adapter: LoadMoreAdapter = run {
+    @JvmField val adapter: LoadMoreAdapter = run {
         val onClick: ((ItemHolder, Any?) -> Unit)? = null
         val itemId = 4
         // Each VodCommon row is bound to its data-binding layout as variable itemId

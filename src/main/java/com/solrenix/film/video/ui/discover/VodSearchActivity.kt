@@ -53,17 +53,17 @@ class VodSearchActivity : XuArchActivity(R.layout.activity_vod_search), TextCons
     val k by IntentExtra("")
     var loading = false
     var page = "0"
-    var debounceState = 0
+    @JvmField var debounceState = 0
 
     val binding by lazy { contentView<VodSearchBinding>() }
     val relatedAdapter: RecyclerAdapter by lazy(LazyInitializer(21) as () -> RecyclerAdapter)
-    val hotKeyAdapter = ItemAdapter(
+    @JvmField val hotKeyAdapter = ItemAdapter(
         AdapterConfig(VodHotKey::class.java, R.layout.item_vod_search_hot_key, itemBinder(null, 4))
     )
     val historyAdapter = ItemAdapter(
         AdapterConfig(String::class.java, R.layout.item_vod_search_history, itemBinder(SearchItemHandler(this, 0), 4))
     )
-    val suggestAdapter = ItemAdapter(
+    @JvmField val suggestAdapter = ItemAdapter(
         AdapterConfig(VodSearchSuggest::class.java, R.layout.item_vod_search_suggest, itemBinder(SearchItemHandler(this, 1), 4))
     )
     val tabAdapter = ItemAdapter(

@@ -37,12 +37,12 @@ class DownloadListActivity : XuArchActivity(R.layout.activity_download_list) {
      * Replaced as a whole by each query; refreshItems only checks it for emptiness and builds the
      * shown list from the adapter's current items.
      */
-    var items: ArrayList<VodDownloadItem> = ArrayList()
+    @JvmField var items: ArrayList<VodDownloadItem> = ArrayList()
     /**
      * Insertion-ordered set of selected episode ids; its size drives the delete label and the
      * select-all box.
      */
-    val selectedEpisodeIds = LinkedHashSet<String>()
+    @JvmField val selectedEpisodeIds = LinkedHashSet<String>()
     /**
      * Set just before the select-all box is changed from code, so its change listener can tell
      * this apart from a user tap.
