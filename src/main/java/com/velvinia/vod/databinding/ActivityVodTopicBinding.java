@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.base.bk.BKFrameLayout;
+import com.b.bk.BKFrameLayout;
 import com.b.widget.CenteredTitleBar;
 import com.jalnenor.BindingFinder;
 import com.jalnenor.ItemBinder;
