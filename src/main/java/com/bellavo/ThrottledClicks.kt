@@ -19,6 +19,9 @@ object ClickUtils {
     fun throttleClick(view: View, interval: Long, block: (View) -> Any?) = setDebouncedClick(view, interval, block)
 
     @JvmStatic
+    fun onThrottledClick(view: View, interval: Long, block: (View) -> Any?) = setDebouncedClick(view, interval, block)
+
+    @JvmStatic
     fun onDebouncedClick(view: View, interval: Long, block: (View) -> Any?) = setDebouncedClick(view, interval, block)
 
     @JvmStatic
@@ -54,3 +57,6 @@ fun sv(view: View, interval: Long, block: (View) -> Any?) = ClickUtils.setDeboun
 /** A (debounced) tap on this view opens the app route [route] (e.g. "sb/kefu"). */
 fun View.setDebouncedClick(route: String) =
     setDebouncedClick { com.quanerel.RouteRegistry.route(it.context, android.net.Uri.parse(route), null) }
+
+@JvmName("setThrottleClickOn")
+fun setThrottleClick(view: View, interval: Long, block: (View) -> Any?) = ClickUtils.setDebouncedClick(view, interval, block)
