@@ -4,12 +4,12 @@ import android.app.Application
 
 import androidx.lifecycle.viewModelScope
 
-import com.account.SessionNotifier
+import com.report.EventReporter as SessionNotifier
 import com.account.AccountManager
 import com.video.api.CinemaApi
-import com.bus.EBus
+import com.eventbus.EventChannel as EBus
 import com.c.data.CinemaLoadLog
-import com.debug.DebugLog
+import com.common.AppVersionUtils as DebugLog
 import com.http.ErrorUtils
 import com.helper.RequestStats
 import com.http.ServiceFactory

@@ -9,6 +9,11 @@ object AppVersionUtils {
     }
 
     @JvmStatic
+    fun logE(message: String) {
+        Log.e("TTTT", message)
+    }
+
+    @JvmStatic
     fun isValidUrl(url: String?): Boolean =
         url != null && (url.startsWith("http://") || url.startsWith("https://"))
 }

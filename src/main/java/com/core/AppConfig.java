@@ -148,6 +148,11 @@ public final class AppConfig {
         return (String) inviteRuleUrl.getValue(this, property);
     }
 
+    /** The configured log interval in seconds, for callers that read it statically. */
+    public static long getLogInterval2() {
+        return INSTANCE.getLogInterval();
+    }
+
     public final long getLogInterval() {
         KProperty property = delegatedProperties[11];
         return ((Number) logInterval.getValue(this, property)).longValue();

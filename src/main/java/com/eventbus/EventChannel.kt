@@ -26,6 +26,9 @@ object EventChannel {
     }
 
     @JvmStatic
+    fun post(key: String, value: Any?) = send(key, value)
+
+    @JvmStatic
     fun emit(key: String, value: Any?) = send(key, value)
 
     @Suppress("UNCHECKED_CAST")

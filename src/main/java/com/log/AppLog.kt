@@ -15,4 +15,9 @@ object AppLog {
     fun info(message: String) {
         Log.i(TAG, message)
     }
+
+    @JvmStatic
+    fun e(message: String) {
+        Log.e(TAG, message)
+    }
 }

@@ -3,7 +3,7 @@ package com.prinolix.popup
 import android.content.Context
 import android.media.AudioManager
 import androidx.lifecycle.viewModelScope
-import com.callback.SharedCallback
+import com.listeners.DispatchLambda as SharedCallback
 import com.dialog.DetailDialogHolder
 import com.lorrorix.dialog.DialogHolder
 import com.lorrorix.dialog.UpdateAgentHolder
@@ -19,14 +19,14 @@ import com.solrenix.film.video.widget.component.XuVodLoadingView
 import com.solrenix.film.video.widget.component.XuVodPrepareView
 import com.solrenix.film.video.widget.component.XuVodTitleView
 import com.solrenix.film.video.widget.controller.VodStandardController
-import com.status.StatusController
-import com.utils.isNetworkConnected
+import com.solvefen.StateController as StatusController
+import com.ext.isNetworkAvailable as isNetworkConnected
 import kotlinx.coroutines.launch
 
 /**
  * Creates the views, popups and actions of the detail screen; [index] selects which one.
  */
-class DetailViewFactory(private val activity: VodDetailActivity, private val index: Int) : kotlin.jvm.functions.Function0<kotlin.Any> {
+class DetailViewFactory(private val activity: VodDetailActivity, private val index: Int) : () -> Any {
     /**
      * Every call builds a new instance. Indexes 21, 23, 24, 26 and 27 and the else branch run an
      * action and return Unit instead of an object.
@@ -56,7 +56,7 @@ class DetailViewFactory(private val activity: VodDetailActivity, private val ind
                 VodDetailActivity.DanmakuDismissCallback(activity),
                 VodDetailActivity.DanmakuSendCallback(activity)
             )
-            12 -> return StatusController().create(activity)
+            12 -> return StatusController().createActivityStateHolder(activity)
             13 -> return PopupController(activity)
             14 -> return activity.getSystemService(Context.AUDIO_SERVICE) as AudioManager
             15 -> return DownloadDialog(activity, VodDetailAction(activity, 16))

@@ -1,7 +1,7 @@
 package com.prinolix.popup
 
 import com.c.data.VodLog
-import com.callback.SharedCallback
+import com.listeners.DispatchLambda as SharedCallback
 import com.common.AppVersionUtils
 import com.core.AppConfig
 import com.service.ServiceLocator
@@ -9,7 +9,7 @@ import com.lansano.AppApi
 import com.evtadex.request
 import kotlinx.coroutines.GlobalScope
 import com.solrenix.film.video.ui.detail.VodDetailActivity
-import com.utils.getDeclaredMembers
+import kotlin.reflect.full.declaredMemberProperties
 import kotlinx.coroutines.delay
 
 class HeartbeatCoroutine(private val activity: VodDetailActivity) {
@@ -57,10 +57,10 @@ class HeartbeatCoroutine(private val activity: VodDetailActivity) {
                             )
                             val api = ServiceLocator.create(AppApi::class.java)
                             // every property of the log is sent as a parameter, missing values as ""
-                            val properties = getDeclaredMembers(VodLog::class).associateBy { it.name }
+                            val properties = VodLog::class.declaredMemberProperties.associateBy { it.name }
                             val params = properties.keys.associateWith { properties[it]?.get(log) ?: "" }
-                            request(api.uploadLog(params), GlobalScope, SharedCallback(14)).onError =
-                                SharedCallback(15)
+                            request(api.reportPlayOnline(params), GlobalScope, SharedCallback(14) as (Any?) -> Unit).onError =
+                                SharedCallback(15) as (Throwable) -> Unit
                         }
                     }
 

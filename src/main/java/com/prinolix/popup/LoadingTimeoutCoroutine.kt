@@ -3,7 +3,6 @@ package com.prinolix.popup
 import com.core.AppConfig
 import com.app.storage.AppUtils
 import com.solrenix.film.video.ui.detail.VodDetailActivity
-import com.toast.show
 import kotlinx.coroutines.delay
 
 suspend fun VodDetailActivity.loadingTimeout(maxLoading: Long) {

@@ -25,7 +25,7 @@ suspend fun shareBitmapCoroutine(
     }
     // A null result shows the share failure toast instead of setting the image.
     if (bitmap != null) {
-        activity.getBinding().qrImage.setImageBitmap(bitmap)
+        activity.binding.imgQrcode.setImageBitmap(bitmap)
     } else {
         TextBindingAdapter.show(activity, R.string.common_toast_share_fail)
     }

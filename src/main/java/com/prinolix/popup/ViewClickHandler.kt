@@ -58,7 +58,7 @@ class ViewClickHandler(
             }
             4 -> {
                 p1 as View
-                val self = target as PopupDialog
+                val self = target as android.widget.PopupWindow
                 self.dismiss()
             }
             5 -> {

@@ -310,6 +310,9 @@ class VodPlayViewModel(application: Application) : AndroidViewModel(application)
         } ?: emptyList()
     }
 
+    /** The play sources as [getPlaySources] marks them, under the name the detail popups call. */
+    fun getPlaySources2(): List<VodPlaySourcesItem> = getPlaySources()
+
     fun refreshPlayUrl() {
         if (AppVersionUtils.isValidUrl(playUrlFlow.value.toString())
             && !StringUtils.isEmpty(siteId)
@@ -434,7 +437,7 @@ class VodPlayViewModel(application: Application) : AndroidViewModel(application)
         // siteId and episodeId merged with the common parameters; common keys overwrite same-named
         // keys.
         if (!lastAtHolderMs) {
-            AppUtils.reportLoadFailure(vodId, siteId, episodeId,
+            AppUtils.reportVodEpisode(vodId, siteId, episodeId,
                 loadStartTime, nextAt, episodeIndex)
 
             val map = mapOf("vodId" to vodId, "siteId" to siteId, "episodeId" to episodeId)
@@ -593,7 +596,7 @@ class VodPlayViewModel(application: Application) : AndroidViewModel(application)
             VodDownloadLog(vodId, it.siteId, it.id, it.index, it.title, type)
         }
         request(
-            ServiceLocator.create(AppApi::class.java).uploadDownloadLogs(DownloadLogs(logs))
+            ServiceLocator.create(AppApi::class.java).uploadDownloadLogs(DownloadLogs(logs)), viewModelScope
         ) { }
     }
 

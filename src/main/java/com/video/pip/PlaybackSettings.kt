@@ -1,11 +1,11 @@
 package com.video.pip
 
-import com.a01.CollectionUtils2
-import com.a01.CapacityUtils
+import com.video.pip.VideoConfig.INSTANCE as VideoConfig
+
 import com.solrenix.film.video.data.VodSpeed
-import com.tNr.LazyFactory
-import com.tNr.PlayerSettingsState
-import com.WGg.Pair2
+import com.player.LazyFactory
+import com.player.PlayerSettingsState
+import kotlin.Pair as Pair2
 
 object PlaybackSettings {
     private val speedIndexSetting = PlayerSettingsState(VideoConfig.volume2, 0)
@@ -109,7 +109,7 @@ object PlaybackSettings {
 
     private var rememberPosition = true
 
-    private val lock = CapacityUtils.mapOfPairs(
+    private val lock = mapOf(
         Pair2(1, 1.25f),
         Pair2(2, 1.5f),
         Pair2(3, 2.0f)
@@ -130,7 +130,7 @@ object PlaybackSettings {
     val speedOptions: ArrayList<VodSpeed>
         get() {
             val source = mode2
-            val target = ArrayList<VodSpeed>(CollectionUtils2.sizeOrDefault(source, 10))
+            val target = ArrayList<VodSpeed>(source.size)
             for (item in source) {
                 val speed = item
                 target.add(speed.copy(isSelected = maxSpeed == speed.speed))

@@ -5,7 +5,7 @@ import com.app.storage.MmkvGetFloatFunction;
 import com.app.storage.MmkvPropertyFactory;
 import com.app.storage.MmkvProvider;
 import kotlin.jvm.internal.ReflectionFactory;
-import com.welmetro.DohBuilder;
+import com.property.DohBuilder;
 import com.helper.StringConcat;
 import com.tencent.mmkv.MMKV;
 import kotlin.jvm.internal.Intrinsics;
@@ -101,5 +101,29 @@ public final class VideoConfig implements MmkvProvider {
 
     public final int getAccelerateStatus2() {
         return ((Number) accelerateStatusDelegate.getValue(this, delegatedProperties[4])).intValue();
+    }
+
+    public final void setVolume2(int value) {
+        volumeDelegate.setValue(this, delegatedProperties[0], value);
+    }
+
+    public final void setPlayStart2(int value) {
+        playStartDelegate.setValue(this, delegatedProperties[6], value);
+    }
+
+    public final void setPlayEnd2(int value) {
+        playEndDelegate.setValue(this, delegatedProperties[7], value);
+    }
+
+    public final void setPressSpeedIndex2(int value) {
+        pressSpeedIndexDelegate.setValue(this, delegatedProperties[5], value);
+    }
+
+    public final int getAccelerateStatus() {
+        return getAccelerateStatus2();
+    }
+
+    public final void setAccelerateStatus(int value) {
+        accelerateStatusDelegate.setValue(this, delegatedProperties[4], value);
     }
 }

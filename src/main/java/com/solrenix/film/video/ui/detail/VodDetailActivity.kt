@@ -7,11 +7,11 @@ import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.account.AccountManager
 import com.c.data.LimitPolicy
-import com.c.data.VodDanmakuList
+import com.solrenix.film.video.data.VodDanmakuList
 import com.c.data.XuSimpleResult
 import com.c.ui.arch.XuArchActivity
 import com.core.AppConfig
-import com.detail.VodDetailViewModel
+import com.prinolix.popup.VodPlayViewModel as VodDetailViewModel
 import com.evtadex.request
 import com.jalbelia.SwitchAction
 import com.prinolix.popup.BitrateDialog
@@ -40,7 +40,7 @@ import com.video.api.VodCommentApi
 import com.video.pip.PipController
 import com.video.pip.VideoConfig
 import com.viewbinding.ViewBindings
-import com.welmetro.DohBuilder
+import com.property.DohBuilder
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

@@ -15,15 +15,15 @@ import com.network.session.ImageRequestBuilder
 import coil.Coil
 import com.media.BitmapSaver
 import com.service.ServiceLocator
-import com.observers.ObserverWrapper
+import com.observe.CallbackObserver as ObserverWrapper
 import com.evtadex.request
 import com.solrenix.film.video.R
 import com.savedstate.SavedValue
 import com.video.api.VodApi
 import com.account.AccountManager
-import com.session.AppConfig
+import com.core.AppConfig
 import com.share.ShareActionHandler
-import com.prinolix.popup.ShareBitmapCoroutine
+import com.prinolix.popup.shareBitmapCoroutine
 import com.share.ShareCallback
 import com.shared.SharedHelpers
 import com.lanvotro.StateController
@@ -37,10 +37,10 @@ import kotlinx.coroutines.launch
 import java.io.File
 
 class VodShareActivity : XuArchActivity(R.layout.activity_vod_share) {
-    private val binding by lazy { SharedHelpers.bindContent(this, "contentView()", ProfileBinding::class.java) }
+    val binding by lazy { SharedHelpers.bindContent(this, "contentView()", ProfileBinding::class.java) }
     var showInvite: Boolean = false
-    private val vodId by SavedValue("0", 2)
-    val stateHolder: StateController by lazy(LazyBinderFactory(this, 3))
+    private val vodId by SavedValue("0")
+    val stateHolder: StateController by lazy { LazyBinderFactory(this, 3).invoke() as StateController }
     var shareText = ""
     val storagePermissions = listOf("android.permission.MANAGE_EXTERNAL_STORAGE")
 
@@ -122,7 +122,7 @@ class VodShareActivity : XuArchActivity(R.layout.activity_vod_share) {
         val shareUrl = AccountManager.currentUser.shareUrl
         // The share bitmap is built from the user's share URL inside the activity scope, so it is
         // cancelled when the activity is destroyed.
-        lifecycleScope.launch(block = ShareBitmapCoroutine(this, shareUrl, null))
+        lifecycleScope.launch { shareBitmapCoroutine(this@VodShareActivity, shareUrl) }
         // Login changes refresh the invite texts while the activity is alive.
         AccountManager.loginState.observe(this, ObserverWrapper(ShareCallback(this, 10), 14))
     }

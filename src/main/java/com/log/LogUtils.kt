@@ -1,0 +1,4 @@
+package com.log
+
+/** The app's debug log under another name: see [AppLog]. */
+typealias LogUtils = AppLog
