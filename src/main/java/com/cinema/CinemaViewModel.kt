@@ -3,6 +3,8 @@ package com.cinema
 import android.app.Application
 
 import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.MutableLiveData
+import com.solrenix.film.video.data.CinemaPlayVod
 
 import com.report.EventReporter as SessionNotifier
 import com.account.AccountManager
@@ -73,7 +75,7 @@ class CinemaViewModel(application: Application) : AndroidViewModel(application) 
     private var siteName = ""
     
     /** 加载开始时间 */
-    private var loadStartTime = System.currentTimeMillis()
+    var loadStartTime = System.currentTimeMillis()
     
     /** 播放开始时间 */
     private var playStartTime = System.currentTimeMillis()
@@ -82,6 +84,42 @@ class CinemaViewModel(application: Application) : AndroidViewModel(application) 
         // 创建上报器实例（未使用）
         LoadFailureReporter()
     }
+
+    /** The title now playing (from the detail and every online round), for the screen. */
+    val vodInfo = MutableLiveData<CinemaPlayVod?>()
+
+    /** The latest online round: viewer count text and avatars. */
+    val viewers = MutableLiveData<CinemaOnline>()
+
+    /** The stream URL to play. */
+    val playInfo = MutableLiveData<String>()
+
+    /** The part that failed to load ("detail", "online"). */
+    val errorState = MutableLiveData<String>()
+
+    /** Whether the detail loaded (false when it failed). */
+    val loadState = MutableLiveData<Boolean>()
+
+    init {
+        viewModelScope.launch { detailFlow.collect { vodInfo.value = it?.currentPlayVod; loadState.value = true } }
+        viewModelScope.launch { onlineFlow.collect { if (it != null) { viewers.value = it; vodInfo.value = it.currentPlayVod } } }
+        viewModelScope.launch { urlFlow.collect { if (it != null) playInfo.value = it } }
+        viewModelScope.launch {
+            failureReporter.failures.collect {
+                errorState.value = it
+                if (it == "detail") loadState.value = false
+            }
+        }
+    }
+
+    /** Loads the detail (and then polls the online state), as [startOnlinePolling] does. */
+    suspend fun loadAll() = loadDetail()
+
+    /** The play sources with the current one marked, under the name the screen calls. */
+    fun playUrlList(): List<CinemaPlayUrlItem> = getSiteSources()
+
+    /** Switches to source [item], under the name the screen calls. */
+    fun selectPlayUrl(item: CinemaPlayUrlItem) = selectSource(item)
 
     /**
      * 加载影院详情

@@ -50,6 +50,48 @@ public final class LoadMoreAdapter extends MultiTypeAdapter {
         this.loadMoreEnabled = true;
     }
 
+    /** The cursor of the next page, left by the last response; "" asks the server for the first. */
+    public String nextCursor = "";
+
+    /** The footer's look: an empty state (a StatusPresenter) set here draws the footer's views. */
+    public final StateConfig stateConfig = new StateConfig();
+
+    public final class StateConfig {
+        public ItemViewFactory getEmptyState() {
+            return footerType.viewFactory;
+        }
+
+        public void setEmptyState(ItemViewFactory factory) {
+            footerType.viewFactory = factory;
+        }
+
+        public ItemViewFactory getEmptyView() {
+            return getEmptyState();
+        }
+
+        public void setEmptyView(ItemViewFactory factory) {
+            setEmptyState(factory);
+        }
+    }
+
+    public final String getCursor() {
+        return nextCursor;
+    }
+
+    public final void setCursor(String cursor) {
+        nextCursor = cursor;
+    }
+
+    /** The request for the next page, asked for when the list scrolls near its end. */
+    public final void setOnLoadMore(Function0 action) {
+        setLoadMoreCallback(action);
+    }
+
+    /** Off: the next page is not asked for by scrolling until a page response allows it again. */
+    public final void setAutoLoadMore(boolean auto) {
+        this.loadMoreHelper.canLoadMore = auto;
+    }
+
     public final void setFooterText(String str) {
         Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.footerText = str;

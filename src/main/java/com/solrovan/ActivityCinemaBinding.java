@@ -108,6 +108,12 @@ public final class ActivityCinemaBinding implements ViewBinding {
     this.viewLink = viewLink;
   }
 
+  /** The back-to-top button (btn_top), shown once the page is scrolled down. */
+  @NonNull
+  public BKFrameLayout getBtnBackTop() {
+    return rootView.findViewById(R.id.btn_top);
+  }
+
   @Override
   @NonNull
   public CoordinatorLayout getRoot() {

@@ -17,6 +17,8 @@ object SystemBars {
         fun setDarkFont(dark: Boolean) = setDarkIcons(dark)
 
         fun setLightMode(light: Boolean) = setDarkIcons(light)
+
+        fun update(dark: Boolean) = setDarkIcons(dark)
     }
 
     class NavigationBar(val window: Window) {

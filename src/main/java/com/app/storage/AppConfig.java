@@ -169,14 +169,14 @@ public final class AppConfig {
      * Returns null for a blank siteId or when no source header matches; otherwise a copy of the
      * matching header, so the cached data is not modified.
      */
-    public final LinkedHashMap buildHeaders(String siteId) {
+    public static LinkedHashMap<String, String> buildHeaders(String siteId) {
         Intrinsics.checkNotNullParameter(siteId, "siteId");
         if (StringsKt.isBlank(siteId)) {
             return null;
         }
         // The first SourceHeader whose siteId equals the argument wins; later duplicates are
         // ignored.
-        Iterator<SourceHeader> it = getInitData().getSourceHeader().iterator();
+        Iterator<SourceHeader> it = INSTANCE.getInitData().getSourceHeader().iterator();
         SourceHeader next = null;
         while (true) {
             if (!it.hasNext()) {

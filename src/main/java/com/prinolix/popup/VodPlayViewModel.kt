@@ -632,6 +632,9 @@ class VodPlayViewModel(application: Application) : AndroidViewModel(application)
         }
     }
 
+    /** Goes on to the next episode [delayMs] before the end (as [playNext]); true when it did. */
+    fun canSkipTo(delayMs: Long) = playNext(delayMs)
+
     fun autoPlayNext() {
         AppUtils.log("vodt next auto $nextPending")
 

@@ -3,6 +3,7 @@ package com.video.selection
 import com.pridatec.ui.CommentDialog
 import com.solrenix.film.video.ui.video.VideoDetailActivity
 import com.solvefen.StateController
+import com.videodetail.EpisodeDialog
 
 /**
  * Deferred actions of [VideoDetailActivity]; [position] selects which one runs.
@@ -17,11 +18,11 @@ class VideoDetailTask(val activity: VideoDetailActivity, val position: Int) : ()
 
             1 -> return activity.run {
                 // Positions 1 and 3 only clear a loading flag, so invoke returns Unit.
-                isDetailLoading = false
+                likeInProgress = false
             }
 
             2 -> return activity.run {
-                VideoDetailViews(activity, activity::needSeed)
+                EpisodeDialog(activity, activity.videos, activity::onSelectVideo)
             }
 
             3 -> return activity.run {
@@ -29,14 +30,14 @@ class VideoDetailTask(val activity: VideoDetailActivity, val position: Int) : ()
             }
 
             4 -> return activity.run {
-                StateController().createStateHolder(activity.detailBinding.stateLayout)
+                StateController().createActivityStateHolder(activity)
             }
 
             else -> return activity.run {
                 // Nothing is rebound when the current index has no entry in details, or when that
                 // entry is liked or an ad.
-                val index = activity.detailBinding.viewPager.currentItem
-                val vod = activity.details.getOrNull(index)
+                val index = activity.binding.viewPager.currentItem
+                val vod = activity.videos.getOrNull(index)
                 if (vod != null && !vod.isLike && !vod.isAd) {
                     // Rebind only the page holder that shows the current item.
                     for (i in 0 until activity.mViewPagerImpl.childCount) {
@@ -45,8 +46,8 @@ class VideoDetailTask(val activity: VideoDetailActivity, val position: Int) : ()
                             // Each attached pager child is expected to carry a
                             // VideoHotAdapter.ViewHolder as its tag; any other tag makes this cast
                             // throw.
-                            val holder = child.tag as VideoHotAdapter.ViewHolder
-                            if (holder.position == index) activity.bindDetail(holder, vod)
+                            val holder = child.tag as VideoDetailHolder
+                            if (holder.position == index) activity.likeVideo(holder, vod)
                         }
                     }
                 }

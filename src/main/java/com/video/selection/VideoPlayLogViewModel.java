@@ -86,6 +86,11 @@ public final class VideoPlayLogViewModel extends BaseViewModel {
     /**
      * Sets which video is playing and restarts the play clock. The load clock is not touched.
      */
+    /** As {@link #startVideo(int, String, String)}, with the video's free flag as a boolean. */
+    public final void startVideo(boolean isFree, String videoId, String channelId) {
+        startVideo(isFree ? 1 : 0, videoId, channelId);
+    }
+
     public final void startVideo(int i, String str, String str2) {
         this.videoId = str;
         this.channelId = str2;

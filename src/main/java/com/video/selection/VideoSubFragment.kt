@@ -12,9 +12,9 @@ import com.coroutine.restoreWindow
 import com.solrovan.FragmentVideoSubBinding
 import com.extra.IntentExtra as ArgumentDelegate
 import com.viewbinding.viewBinding
-import com.video.selection.VideoDetailPageListener
-import com.loading.LoadingHelper
-import com.navigation.NavigationClickListener
+import com.welmetro.DelegateHolder
+import com.statusview.LoadStatusHelper as LoadingHelper
+import com.callanix.NavigationClickListener
 import com.evtadex.request
 import com.player.PlayerFactories as VideoPlayerFactory
 import com.render.VideoRenderViewFactory
@@ -70,7 +70,7 @@ class VideoSubFragment : BaseFragment(R.layout.fragment_video_sub) {
      */
     var adPlaying = false
 
-    private lateinit var mViewPagerImpl: RecyclerView
+    lateinit var mViewPagerImpl: RecyclerView
 
     private lateinit var mController: VideoTikTokController
 
@@ -81,6 +81,10 @@ class VideoSubFragment : BaseFragment(R.layout.fragment_video_sub) {
     private var currentChannelId: String = ""
 
     val videoList = ArrayList<VideoDetail>()
+
+    /** The feed, under the name the row click handler reads it by. */
+    @JvmField
+    val videoDetails = videoList
 
     /**
      * The adapter shares this same list, so replacing an element here changes what the adapter
@@ -145,7 +149,7 @@ class VideoSubFragment : BaseFragment(R.layout.fragment_video_sub) {
 
         binding.viewPager.registerOnPageChangeCallback(VideoListPageListener(this))
 
-        adapter.onPageSelectedListener = VideoDetailPageListener(this, 14)
+        adapter.itemClickListener = DelegateHolder(this, 14)
 
         // One player for every page; it is created here and later re-parented into the selected
         // page's container.
@@ -244,7 +248,7 @@ class VideoSubFragment : BaseFragment(R.layout.fragment_video_sub) {
         binding.viewPager.isUserInputEnabled = false
         adPlaying = true
         binding.countdownText.visibility = View.VISIBLE
-        binding.countdownText.text = "$seconds秒"
+        binding.countdownText.text = "${seconds}秒"
         lifecycleScope.countDown(
             seconds = seconds,
             onTick = VideoCommentCallback(this, 6),

@@ -10,7 +10,7 @@ import com.viewbinding.viewBinding
 import com.app.storage.AppConfig
 import com.app.storage.AppUtils
 import com.solrovan.FragmentVideoBinding
-import com.fenmelin.TabSelectedListener
+import com.fenmelin.style.TabTextStyler as TabSelectedListener
 import com.google.android.material.tabs.TabLayoutMediator as TabPagerMediator
 import com.solrenix.film.video.R
 import com.jaldavel.Toaster
@@ -18,7 +18,7 @@ import com.jaldavel.Toaster
 class VideoTabFragment : BaseFragment(R.layout.fragment_video) {
     private val binding by viewBinding<FragmentVideoBinding>()
     private val viewModel: VideoPlayLogViewModel by activityViewModels()
-    private val tabLayout by lazy { binding.tabLayout }
+    val tabLayout by lazy { binding.tabLayout }
     private val viewPager by lazy { binding.viewPager }
 
     override fun onPageFirstShown() { hasShown = true }
@@ -27,7 +27,7 @@ class VideoTabFragment : BaseFragment(R.layout.fragment_video) {
     override fun setupTabs() {
         // When the init data has no video tabs, the tabs stored in AppConfig are used, so the
         // pager is never built from an empty remote list.
-        val typeTags = AppConfig.getInitData().getVideoTabs().ifEmpty { AppConfig.typeTags }
+        val typeTags = AppConfig.INSTANCE.getInitData().videoTabs.ifEmpty { AppConfig.getTypeTags() }
         val tabs = typeTags.toTypedArray()
         // Status bar padding is applied only when the tab strip shows more than one tab.
         if (typeTags.size > 1) binding.tabLayout.applyStatusBarPadding()
@@ -41,7 +41,7 @@ class VideoTabFragment : BaseFragment(R.layout.fragment_video) {
         tabLayout.getTabAt(if (typeTags.size > 1) typeTags.indexOfFirst { it.isSelected }.coerceAtLeast(0) else 0)?.select()
 
         AccountManager.configCache.observe(this) {
-            val latest = AppConfig.getInitData().getVideoTabs()
+            val latest = AppConfig.INSTANCE.getInitData().videoTabs
             // Rebuild the page when the configured tabs differ from the ones shown.
             if (latest.isNotEmpty() && latest != typeTags) {
                 requireActivity().recreate()

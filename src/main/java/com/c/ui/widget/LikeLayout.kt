@@ -41,6 +41,24 @@ class LikeLayout @JvmOverloads constructor(
         handler.removeCallbacksAndMessages(null)
     }
 
+    /** Stops the like hearts: the taps counted so far are forgotten and the hearts on screen go. */
+    fun cancelAnimation() {
+        reset()
+        for (i in childCount - 1 downTo 0) {
+            val child = getChildAt(i)
+            if (child is ImageView && child.drawable === heartDrawable) removeView(child)
+        }
+    }
+
+    /** As [cancelAnimation]. */
+    fun clear() = cancelAnimation()
+
+    /** [listener] runs on every like (a double tap). */
+    @JvmName("setOnLikeAction")
+    fun setOnLikeListener(listener: () -> Any?) {
+        onLikeListener = { listener() }
+    }
+
     override fun onTouchEvent(event: MotionEvent?): Boolean {
         if (event == null) {
             return false

@@ -13,7 +13,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import coil.load
 import com.action.BindingAction
-import com.adapter.SimpleTypeAdapter
+import com.adapter.ItemAdapter as SimpleTypeAdapter
 import com.video.api.VodCommentApi
 import com.b.rv.itemtype.ItemHolder
 import com.c.data.CinemaLog
@@ -36,7 +36,7 @@ import com.solrovan.ActivityCinemaBinding
 import com.decoration.GridSpaceItemDecoration
 import com.device.DeviceUtils
 import com.decoration.DividerDecoration as LineItemDecoration
-import com.empty.EmptyState
+import com.pelsarix.StatusPresenter as EmptyState
 import com.ext.dp
 import com.evtadex.request
 import com.http.ApiClient
@@ -47,12 +47,12 @@ import com.listener.itemViewBind
 import com.link.bindUrl
 import com.listener.VisibilityCallback
 import com.log.Logger
-import com.observer.FunctionObserver
-import com.paging.PagingAdapter
+import com.observe.CallbackObserver as FunctionObserver
+import com.peldero.LoadMoreAdapter as PagingAdapter
 import com.player.PlayerFactories as AppPlayerFactory
 import com.adapter.setItems
 import com.repository.CinemaLogRepository
-import com.repository.ReportCenter
+import com.report.EventReporter as ReportCenter
 import com.account.AccountManager
 import com.retry.RetryAction
 import com.solrenix.film.video.R
@@ -186,7 +186,7 @@ class CinemaActivity : XuArchActivity(R.layout.activity_cinema), CustomAdapt {
         // Success and failure share one callback class, told apart by the last argument, and both
         // receive the refresh flag so they know whether to replace or append.
         request.onError = CommentCallback(refresh, this, 1)
-        request.pending.add(CinemaTasks(this, 5))
+        request.pending.add { CinemaTasks(this, 5)() }
     }
 
     fun changeSource(item: CinemaPlayUrlItem) {
@@ -266,7 +266,7 @@ class CinemaActivity : XuArchActivity(R.layout.activity_cinema), CustomAdapt {
     }
 
     override fun initView() {
-        setupWindow()
+        initStatusBar()
         val pageLoadStatus = pageLoadStatusLazy.value as LoadStatusHelper
         val options = pageLoadStatus.config()
         options.onRetryClick = CinemaClickListener(this, 0)
@@ -353,7 +353,7 @@ class CinemaActivity : XuArchActivity(R.layout.activity_cinema), CustomAdapt {
         // while the source is resolving.
         showLoading()
         val errorView = XuLiveErrorView(this)
-        errorView.setSite(CinemaTasks(this, 3))
+        errorView.setSite { CinemaTasks(this, 3)() }
         controller.addControlComponent(errorView)
         controller.addControlComponent(titleViewLazy.value as XuLiveTitleView)
         val controlView = XuLiveControlView(this)
@@ -417,7 +417,7 @@ class CinemaActivity : XuArchActivity(R.layout.activity_cinema), CustomAdapt {
             ApiClient.create(VodCommentApi::class.java).postComment(cinemaViewModel.vodId, content, -1),
             this, CinemaActions(this, 17)
         )
-        request.pending.add(CinemaTasks(this, 8))
+        request.pending.add { CinemaTasks(this, 8)() }
         request.onError = CinemaActions(this, 18)
     }
 
@@ -434,7 +434,7 @@ class CinemaActivity : XuArchActivity(R.layout.activity_cinema), CustomAdapt {
             ApiClient.create(VodCommentApi::class.java).postReply(commentId, "", content, -1),
             this, CinemaActions(this, 15)
         )
-        request.pending.add(CinemaTasks(this, 6))
+        request.pending.add { CinemaTasks(this, 6)() }
         request.onError = CinemaActions(this, 16)
     }
 

@@ -25,7 +25,7 @@ import com.solrenix.film.video.widget.controller.VideoTikTokController
 import com.account.AccountManager
 import com.account.ActivityCallbacks
 import com.calrinia.StateLayoutConfigurator
-import com.statepage.StateController
+import com.lanvotro.StateController
 import com.systemui.AppVersionUtils
 import com.util.ViewUtils
 import com.videodetail.EpisodeDialog
@@ -248,8 +248,8 @@ class VideoDetailActivity : XuArchActivity(R.layout.activity_video_detail) {
 
         val request = request(ServiceLocator.create(VideoApi::class.java).likeVideo(video.id, video.channelId),
             this, LikeFailureCallback(this, position, holder, 0))
-        request.onError = VideoDetailActionCallback(holder, video, this@VideoDetailActivity, 0)
-        request.pending.add(VideoDetailTask(this, 1))
+        request.onError = VideoDetailActionCallback(holder, video, this@VideoDetailActivity, 0) as (Throwable) -> Unit
+        request.pending.add { VideoDetailTask(this, 1)() }
     }
 
 

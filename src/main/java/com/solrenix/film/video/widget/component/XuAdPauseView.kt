@@ -13,6 +13,7 @@ import android.widget.ImageView
 import androidx.appcompat.app.AppCompatActivity
 
 import com.adclick.AdItemClickListener
+import coil.Coil
 import com.app.storage.AppUtils
 import com.ext.dpToPx
 import com.extensions.setClickListener
@@ -150,11 +151,11 @@ class XuAdPauseView @JvmOverloads constructor(
                         // The 3 passed to the click listener is kept as it stands.
                         pauseImage.setClickListener(AdItemClickListener(ad, 3, this, url))
                         val image = ad.imageStatic()
-                        pauseImage.imageLoader().load(
+                        Coil.imageLoader(pauseImage.context).enqueue(
                             ImageRequestBuilder(pauseImage.context).apply {
-                                this.url = image.imageUrl()
-                                trackingCallback = image.createTracker(this, pauseImage)
-                                setListener { source, result ->
+                                data(image.imageUrl())
+                                target(pauseImage)
+                                listener { _, _ ->
 
                                 }
                             }.build()

@@ -14,8 +14,8 @@ import androidx.annotation.AttrRes
 
 import com.config.PlaybackSettings
 import com.config.VideoConfig
-import com.detail.DetailControlHandler
-import com.throttle.setOnThrottledClick
+import com.prinolix.popup.VodDetailListener as DetailControlHandler
+import com.bellavo.setThrottledClick as setOnThrottledClick
 import com.listeners.BitrateToggleAction
 import com.listeners.ClickListener
 import com.listeners.VodDetailCallback

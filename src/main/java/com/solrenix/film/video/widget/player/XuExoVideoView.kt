@@ -2,16 +2,14 @@ package com.solrenix.film.video.widget.player
 
 import android.content.Context
 import android.util.AttributeSet
-import androidx.media3.common.util.UnstableApi
-import com.datasource.DataSourceProvider
+import com.google.android.exoplayer2.upstream.DataSource.Factory as DataSourceProvider
 import com.exo.ExoMediaPlayer
 import com.player.PlayerFactory
-import com.source.PlayerSource
-import com.source.PlayerSourceFactory
+import com.google.android.exoplayer2.source.MediaSource as PlayerSource
+import com.google.android.exoplayer2.source.DefaultMediaSourceFactory as PlayerSourceFactory
 import com.app.storage.AppUtils
 import xyz.doikki.videoplayer.player.BaseVideoView
 
-@UnstableApi
 class XuExoVideoView : BaseVideoView<ExoMediaPlayer> {
 
     var mediaSource: PlayerSource? = null
@@ -46,16 +44,8 @@ class XuExoVideoView : BaseVideoView<ExoMediaPlayer> {
         super.setInitOptions()
         dataSourceFactory?.let {
             val builder = PlayerSourceFactory(context)
-            builder.dataSourceProvider = it
-            // a new data source invalidates the factories the loader has cached
-            val loader = builder.factoryLoader
-            // An identity check, so the caches survive when the same provider is set again. They
-            // are cleared only when a different instance is set.
-            if (it !== loader.dataSourceProvider) {
-                loader.dataSourceProvider = it
-                loader.supplierCache.clear()
-                loader.factoryCache.clear()
-            }
+            // a new data source invalidates the factories the builder has cached
+            builder.setDataSourceFactory(it)
             // Assumes the player exists by the time init options run.
             mMediaPlayer!!.sourceFactory = builder
         }

@@ -1,0 +1,62 @@
+package com.statusview
+
+import android.view.View
+import android.view.ViewGroup
+import com.c.ui.state.StateLayout
+import com.solvefen.StateController
+
+/**
+ * Loading, error and empty states over one part of a screen ([target]): the target is put in a
+ * [StateLayout] ([install], or the first state shown), whose state views come from [presenter]
+ * (also reachable as [config]).
+ */
+class LoadStatusHelper(private val target: View) {
+
+    /** A pull-to-refresh list: the states cover its [content]. */
+    constructor(refreshLayout: View, content: View) : this(content)
+
+    /** The state looks, under the names the cinema screen sets them by. */
+    inner class Options {
+        var onRetryClick: View.OnClickListener?
+            get() = presenter.errorClickListener as View.OnClickListener?
+            set(value) { presenter.errorClickListener = value }
+        var onShow: ((StateLayout) -> Unit)?
+            @Suppress("UNCHECKED_CAST") get() = presenter.loadingState as ((StateLayout) -> Unit)?
+            set(value) { presenter.loadingState = value }
+        var onHide: ((StateLayout) -> Unit)?
+            @Suppress("UNCHECKED_CAST") get() = presenter.errorState as ((StateLayout) -> Unit)?
+            set(value) { presenter.errorState = value }
+    }
+
+    val presenter = StateController()
+    private val options = Options()
+    private var layout: StateLayout? = null
+
+    fun config(): Options = options
+
+    fun install(): StateLayout? {
+        layout?.let { return it }
+        val parent = target.parent as? ViewGroup ?: return null
+        val index = parent.indexOfChild(target)
+        val params = target.layoutParams
+        parent.removeView(target)
+        val stateLayout = StateLayout(target.context)
+        stateLayout.setContent(target)
+        stateLayout.addView(target)
+        parent.addView(stateLayout, index, params)
+        layout = stateLayout
+        return stateLayout
+    }
+
+    fun showContent() = show(0)
+
+    fun showLoading() = show(1)
+
+    fun showError() = show(2)
+
+    fun showEmpty() = show(3)
+
+    private fun show(state: Int) {
+        install()?.let { presenter.showState(it, state) }
+    }
+}
