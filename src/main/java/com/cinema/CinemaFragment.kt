@@ -2,21 +2,21 @@ package com.cinema
 
 import androidx.recyclerview.widget.GridLayoutManager
 
-import com.adapter.PagingAdapter
+import com.peldero.LoadMoreAdapter as PagingAdapter
 import com.video.api.CinemaApi
 import com.b.rv.itemtype.ItemHolder
 import com.gallenia.BaseDialogFragment as BaseFragment
-import com.binder.BindingItemType
-import com.bus.EBus
+import com.listener.AdapterConfig as BindingItemType
+import com.eventbus.EventChannel as EBus
 import com.c.ui.widget.DefaultHeaderMarginTop
 import com.solrovan.CinemaBinding
 import com.decoration.SpaceItemDecoration
 import com.dimen.Dimens
-import com.emptyview.EmptyView
+import com.pelsarix.StatusPresenter as EmptyView
 import com.http.ErrorUtils
 import com.helper.RequestStats
 import com.http.ServiceFactory
-import com.pagestate.PageStateController
+import com.statusview.LoadStatusHelper as PageStateController
 import com.refresh.RefreshListener
 import com.evtadex.request
 import com.retry.RetryClickListener
@@ -33,19 +33,19 @@ import com.stateview.StateViewProvider
 class CinemaFragment : BaseFragment(R.layout.fragment_live_sub_cinema) {
 
     /** ViewBinding */
-    private val binding by lazy {
-        com.hXm.kMR.kMR(CinemaBinding::class.java, requireView()) as CinemaBinding
+    val binding by lazy {
+        CinemaBinding.bind(requireView())
     }
 
     /** 页面状态控制器 */
     private val viewModelLazy = lazy(CinemaFragmentAction(this, 2))
 
-    private val viewModel: PageStateController
+    val viewModel: PageStateController
         get() = viewModelLazy.value as PageStateController
 
     /** 适配器 */
-    private val adapter = PagingAdapter(
-        arrayOf(
+    val adapter = PagingAdapter(
+        *arrayOf(
             BindingItemType(CinemaCommon::class.java, R.layout.item_vod_cinema2) { holder: ItemHolder, item: Any? ->
                 // 获取数据绑定并设置数据项
                 com.jalnenor.BindingFinder.getBinding<com.jalnenor.ItemBinder>(holder.itemView)?.setVariable(4, item)
@@ -61,11 +61,11 @@ class CinemaFragment : BaseFragment(R.layout.fragment_live_sub_cinema) {
     override fun loadData(isInit: Boolean) {
         // The connectivity check applies only to the first/refresh load. Paging requests go ahead
         // and rely on the error callback.
-        if (isInit && !com.hXm.kMR.jIq(requireContext())) {
+        if (isInit && !com.ext.isNetworkAvailable(requireContext())) {
             // 显示无网络状态
             viewModel.showNetworkError()
             // 结束下拉刷新
-            binding.refreshLayout.YQf()
+            binding.refreshLayout.finishRefresh()
             return
         }
         adapter.let {
@@ -83,7 +83,7 @@ class CinemaFragment : BaseFragment(R.layout.fragment_live_sub_cinema) {
             // Success and error share the callback type; the trailing number selects which branch
             // it runs.
             call.onError = CinemaListCallback(isInit, this, 1)
-            call.pending.add(CinemaFragmentAction(this, 0))
+            call.pending.add { CinemaFragmentAction(this, 0)() }
             // The blocking loading dialog is shown only for load-more. The initial load uses the
             // page state view or pull-to-refresh instead.
             if (!isInit) {
@@ -133,12 +133,12 @@ class CinemaFragment : BaseFragment(R.layout.fragment_live_sub_cinema) {
                 view.adapter = adapter
             }
             // 设置下拉刷新
-            it.refreshLayout.h9M(DefaultHeaderMarginTop(requireContext()))
-            it.refreshLayout.T1F = RefreshListener(this, 2)
+            it.refreshLayout.setRefreshHeader(DefaultHeaderMarginTop(requireContext()))
+            it.refreshLayout.setOnRefreshListener(RefreshListener(this, 2))
             // 添加列表滚动监听
             it.recyclerView.addOnScrollListener(ListScrollListener(this, 11))
             // 防重复点击处理
-            com.k1t.j2F.YQf(it.topButton, 1000L, CinemaClickAction(this, 2))
+            com.bellavo.ClickUtils.setDebouncedClick(it.topButton, 1000L, CinemaClickAction(this, 2))
         }
     }
 }

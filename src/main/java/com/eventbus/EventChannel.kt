@@ -28,6 +28,10 @@ object EventChannel {
     @JvmStatic
     fun post(key: String, value: Any?) = send(key, value)
 
+    /** Sends [count] under [key]. */
+    @JvmStatic
+    fun postCount(count: Int, key: String) = send(key, count)
+
     @JvmStatic
     fun emit(key: String, value: Any?) = send(key, value)
 

@@ -30,6 +30,9 @@ public final class CinemaBinding implements ViewBinding {
 
   @Override public SmartRefreshLayout getRoot() { return rootView; }
 
+  /** The list, under the name the scroll handler reads it by. */
+  public RecyclerView getList() { return recyclerView; }
+
   public CinemaBinding(@NonNull SmartRefreshLayout rootView, @NonNull FrameLayout contentLayout,
       @NonNull RecyclerView recyclerView, @NonNull SmartRefreshLayout refreshLayout,
       @NonNull BKFrameLayout topButton) {

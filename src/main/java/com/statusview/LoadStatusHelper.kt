@@ -26,6 +26,17 @@ class LoadStatusHelper(private val target: View) {
         var onHide: ((StateLayout) -> Unit)?
             @Suppress("UNCHECKED_CAST") get() = presenter.errorState as ((StateLayout) -> Unit)?
             set(value) { presenter.errorState = value }
+
+        /** The same looks under the names the list screens set them by. */
+        var onLoading: ((StateLayout) -> Unit)?
+            get() = onShow
+            set(value) { onShow = value }
+        var onError: ((StateLayout) -> Unit)?
+            get() = onHide
+            set(value) { onHide = value }
+        var onEmpty: ((StateLayout) -> Unit)?
+            @Suppress("UNCHECKED_CAST") get() = presenter.emptyState as ((StateLayout) -> Unit)?
+            set(value) { presenter.emptyState = value }
     }
 
     val presenter = StateController()
@@ -55,6 +66,9 @@ class LoadStatusHelper(private val target: View) {
     fun showError() = show(2)
 
     fun showEmpty() = show(3)
+
+    /** Without a network the error state shows (its retry loads again). */
+    fun showNetworkError() = showError()
 
     private fun show(state: Int) {
         install()?.let { presenter.showState(it, state) }

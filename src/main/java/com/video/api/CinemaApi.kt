@@ -26,6 +26,10 @@ interface CinemaApi {
     @GET("cinema/home")
     fun getHome(@Query("next") next: String): Call<XuSimpleResult<CinemasList>>
 
+    /** A page of the cinema list ([getHome] under the name the list screen calls). */
+    @GET("cinema/home")
+    fun getCinemaList(@Query("next") next: String): Call<XuSimpleResult<CinemasList>>
+
     @FormUrlEncoded
     @POST("cinema/favor")
     fun favorCinema(@Field("cinemaId") cinemaId: String): Call<XuSimpleNullResult<Boolean>>

@@ -244,7 +244,7 @@ class VideoListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 // The group button also needs a positive groupId, so a groupId of 0 hides it even
                 // if it is not listed.
                 holder.btnGroup.visibility =
-                    if (detailItem.hideButtons.contains("group") || detailItem.groupId <= 0) View.GONE else View.VISIBLE
+                    if (detailItem.hideButtons.contains("group") || (detailItem.groupId.toIntOrNull() ?: 0) <= 0) View.GONE else View.VISIBLE
                 holder.liveLike.visibility =
                     if (detailItem.hideButtons.contains("like")) View.GONE else View.VISIBLE
                 holder.liveComment.visibility =

@@ -6,5 +6,6 @@ package com.solrenix.film.video.data
 data class VideoVod(
     val id: String = "",
     val title: String = "",
-    val url: String = ""
+    val url: String = "",
+    val buttonName: String = ""
 )

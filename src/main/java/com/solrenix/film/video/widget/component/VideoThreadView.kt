@@ -57,8 +57,11 @@ class VideoThreadView @JvmOverloads constructor(
     private val currentTimeView : TextView
     private val fullScreenButton : BKTextView
 
-    private var clipLength = 0
-    private var clipStart = 0
+    var clipLength = 0
+    var clipStart = 0
+
+    /** Where the clip ends (clipStart plus clipLength), in milliseconds. */
+    var clipEnd = 0
     private var pausePosition = 0
     private var resumeAfterSeek = false
     private var isSeeking = false
