@@ -6,7 +6,7 @@ import android.view.View;
 import com.adapter.AdapterData;
 import com.velvinia.vod.databinding.TitledListBinding;
 import com.cyveto.ActivityHolder;
-import com.jalderen.PlaybackSettings;
+import com.video.pip.PlaybackSettings;
 import com.prinolix.popup.EpisodeListPopup;
 import com.prinolix.popup.ListPopup;
 import com.prinolix.popup.PopupController;

@@ -26,4 +26,9 @@ object StringConcat {
     /** The error for an element of a listener set whose type nothing implements. */
     @JvmStatic
     fun elementError(iterator: Iterator<*>): RuntimeException = ClassCastException(iterator.next()?.javaClass?.name)
+
+    /** The mutable property [name] of [owner] (JVM [signature]) as the delegated-property tables hold it. */
+    @JvmStatic
+    fun propertyReference(owner: Class<*>, name: String, signature: String, flags: Int, factory: kotlin.jvm.internal.ReflectionFactory): kotlin.reflect.KMutableProperty1<*, *> =
+        factory.mutableProperty1(kotlin.jvm.internal.MutablePropertyReference1Impl(owner, name, signature, flags))
 }

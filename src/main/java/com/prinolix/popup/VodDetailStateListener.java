@@ -8,7 +8,7 @@ import com.log.AppVersionUtils;
 import com.text.TextBindingAdapter;
 import com.solrenix.film.video.ui.detail.VodDetailActivity;
 import com.solrenix.film.video.widget.player.VodVideoView;
-import com.settings.PlaybackSettings;
+import com.video.pip.PlaybackSettings;
 
 import xyz.doikki.videoplayer.player.BaseVideoView;
 import kotlin.jvm.internal.Intrinsics;

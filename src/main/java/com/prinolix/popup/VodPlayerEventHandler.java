@@ -23,7 +23,7 @@ import com.solrenix.film.video.widget.component.XuVodTitleView;
 import com.solrenix.film.video.widget.player.XuExoVideoView;
 import com.account.AccountManager;
 import com.account.ActivityCallbacks;
-import com.settings.PlaybackSettings;
+import com.video.pip.PlaybackSettings;
 import com.settings.SkipSettings;
 import com.app.storage.AppUtils;
 import com.calsato.RunnableTask;

@@ -5,7 +5,7 @@ import android.os.Build;
 import com.log.AppLog;
 import com.solrenix.film.video.ui.detail.VodPlayerActivity;
 import com.solrenix.film.video.widget.player.XuExoVideoView;
-import com.settings.PlaybackSettings;
+import com.video.pip.PlaybackSettings;
 
 import xyz.doikki.videoplayer.player.BaseVideoView;
 import kotlin.jvm.internal.Intrinsics;

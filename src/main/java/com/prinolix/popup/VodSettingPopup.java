@@ -14,7 +14,7 @@ import com.player.PlayerSettingsState;
 import com.solrenix.film.video.R;
 import com.selector.LevelSelector;
 import com.selector.ValueSlider;
-import com.settings.PlaybackSettings;
+import com.video.pip.PlaybackSettings;
 import com.settings.VideoConfig;
 
 import java.util.Arrays;

@@ -6,6 +6,10 @@ import com.solrenix.film.video.data.VodSpeed
 import com.player.LazyFactory
 import com.player.PlayerSettingsState
 import kotlin.Pair as Pair2
+import android.content.Context
+import android.media.AudioManager
+import com.account.AppContextHolder
+import com.tencent.mmkv.MMKV
 
 object PlaybackSettings {
     private val speedIndexSetting = PlayerSettingsState(VideoConfig.volume2, 0)
@@ -115,6 +119,10 @@ object PlaybackSettings {
         Pair2(3, 2.0f)
     )
 
+    /** The long-press speeds by level (level to speed), for the settings' level selector. */
+    @JvmField
+    val levelOptions: Map<Int, Float> = lock
+
     private val mode2 = listOf(
         VodSpeed(1.0f, "1.0X", false),
         VodSpeed(1.25f, "1.25X", false),
@@ -137,6 +145,59 @@ object PlaybackSettings {
             }
             return target
         }
+
+    /** The speed the player plays at (1 = normal); a video that starts is set to it. */
+    @JvmField
+    var playSpeed = 1.0f
+
+    /** The chosen speed as observable state. */
+    @JvmField
+    val state = PlayerSettingsState(playSpeed, 0)
+
+    @JvmField
+    val settingsState = state
+
+    /** The highest music-stream volume of the device, the volume bar's end. */
+    @JvmField
+    val maxVolume: Int =
+        (AppContextHolder.get().getSystemService(Context.AUDIO_SERVICE) as AudioManager).getStreamMaxVolume(AudioManager.STREAM_MUSIC)
+
+    /** The window brightness the player set (0-255; 0 until it sets one). */
+    @JvmField
+    var brightness = 0f
+
+    /** The brightness as the settings' slider shows it (0-1). */
+    @JvmField
+    var sliderValue = 0f
+
+    /** Plays at [speed] from now on; the speed list marks it. */
+    @JvmStatic
+    fun setSpeed(speed: Float) {
+        playSpeed = speed
+        setMaxSpeed(speed)
+        state.set(speed)
+    }
+
+    @JvmStatic
+    fun getSpeeds(): ArrayList<VodSpeed> = speedOptions
+
+    /** Keeps the player's volume. */
+    @JvmStatic
+    fun saveVolume(volume: Int) {
+        VideoConfig.volume2 = volume
+    }
+
+    /** The decoder: 0 software, anything else hardware (read back by PlayerPrefs.decodeType). */
+    @JvmStatic
+    fun setDecodeType(type: Int) {
+        MMKV.mmkvWithID("vodSetting").encode("decodeType", type)
+    }
+
+    /** How the video fills the player (DKPlayer's screen scale types). */
+    @JvmStatic
+    fun setScaleMode(mode: Int) {
+        MMKV.mmkvWithID("vodSetting").encode("scaleMode", mode)
+    }
 
     fun setMode(value: Int) {
         PlaybackSettings.mode = value

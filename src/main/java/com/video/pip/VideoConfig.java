@@ -6,7 +6,7 @@ import com.app.storage.MmkvPropertyFactory;
 import com.app.storage.MmkvProvider;
 import kotlin.jvm.internal.ReflectionFactory;
 import com.property.DohBuilder;
-import com.helper.StringConcat;
+import com.text.StringConcat;
 import com.tencent.mmkv.MMKV;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
