@@ -9,6 +9,11 @@ object AppVersionUtils {
     }
 
     @JvmStatic
+    fun debug(message: String) {
+        Log.d("TTTT", message)
+    }
+
+    @JvmStatic
     fun logE(message: String) {
         Log.e("TTTT", message)
     }

@@ -50,12 +50,7 @@ public final class DanmakuLoadCallback implements Function1 {
                 AppUtils.logError("xDan life eRelease");
                 AppUtils.logError("xDan life clear");
                 danmakuView.clear();
-                if (danmakuView.handler != null) {
-                    danmakuView.handler.obtainMessage(13).sendToTarget();
-                }
-                if (danmakuView.handler != null && danmakuView.handler.timer != null) {
-                    danmakuView.handler.timer.cancel();
-                }
+                danmakuView.clearDanmakusOnScreen();
             }
             danmakuView.startDanmaku();
             AppUtils.logError("xDan load -  " + danmus.getContents().size());

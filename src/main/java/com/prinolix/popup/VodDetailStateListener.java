@@ -4,7 +4,7 @@ import android.os.Build;
 
 import com.c.data.LimitPolicy;
 import com.c.data.VodLoadLog;
-import com.log.AppVersionUtils;
+import com.common.AppVersionUtils;
 import com.text.TextBindingAdapter;
 import com.solrenix.film.video.ui.detail.VodDetailActivity;
 import com.solrenix.film.video.widget.player.VodVideoView;

@@ -28,11 +28,13 @@ class XuVodDanmakuView @JvmOverloads constructor(
 
     var isVideoPlaying = false
     var enable = false
+    @JvmField
     var controlWrapper: ControlWrapper? = null
     val danmakuContext = DanmakuContext.create()
     var refreshRate = 60f
     var isPendingPrepare = true
     val mainHandler = Handler(Looper.getMainLooper())
+    @JvmField
     var lastTime = -1L
     val parser: DohBuilder
 
@@ -183,6 +185,9 @@ class XuVodDanmakuView @JvmOverloads constructor(
     override fun onLockStateChanged(isLocked: Boolean) {
 
     }
+
+    /** Whether the track can be moved to a player position (once prepared). */
+    fun canSeek(): Boolean = isPrepared()
 
     fun seekDanmaku(timeMs: Long){
         // Negative times are ignored, as are calls made before the view is prepared.
