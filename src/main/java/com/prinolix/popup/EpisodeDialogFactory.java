@@ -35,7 +35,7 @@ public final class EpisodeDialogFactory implements Function0 {
                 Objects.requireNonNull(view);
                 return EpisodeItemBinding.bind(view);
             default:
-                return new ItemAdapter(new AdapterConfig(VodEpisodeItem.class, R.layout.item_vod_episode_dialog, new EpisodeDialogMapper(new ItemSelectionHandler(this.dialog, 12), 4)));
+                return new ItemAdapter(new AdapterConfig(VodEpisodeItem.class, R.layout.item_vod_episode_dialog, new ItemClickBinder(new ItemSelectionHandler(this.dialog, 12), 4)));
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.prinolix.popup;
 
 import com.adapter.ItemAdapter;
-import com.solrovan.ItemVodEpisodePopupBinding;
+import com.velvinia.vod.databinding.TitledListBinding;
 import com.listener.AdapterConfig;
 import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.VodEpisodeItem;
@@ -26,7 +26,7 @@ public final class EpisodeLazyFactory implements Function0 {
         switch (this.kind) {
             case 0:
                 // The content view must already be set when this is first resolved.
-                return ItemVodEpisodePopupBinding.bind(this.popup.getContentView());
+                return TitledListBinding.bind(this.popup.getContentView());
             default:
                 // Each VodEpisodeItem row uses item_vod_episode_popup, and clicks on it go through
                 // a selection handler tied to this popup.

@@ -31,7 +31,7 @@ public final class EpisodePopupFactory implements Function0 {
 				return TitledListBinding.bind(dialog.getContentView());
 			default:
 				ListPopup dialog2 = this.dialog;
-				return new ItemAdapter(new AdapterConfig(VodEpisodeItem.class, R.layout.item_vod_episode_popup, new EpisodePopupMapper(new ItemSelectionHandler(dialog2, 16), 4)));
+				return new ItemAdapter(new AdapterConfig(VodEpisodeItem.class, R.layout.item_vod_episode_popup, new ItemClickBinder(new ItemSelectionHandler(dialog2, 16), 4)));
 		}
 	}
 }

@@ -27,7 +27,7 @@ public final class SourceItemFactory implements kotlin.jvm.functions.Function0 {
                 // Needs the popup's content view to be set before this is first evaluated.
                 return ListContainerBinding.bind(this.owner.getContentView());
             default:
-                return new ItemAdapter(new AdapterConfig(VodPlaySourcesItem.class, R.layout.item_vod_source_popup, new SourceBinder(new ItemSelectionHandler(this.owner, 17), 4)));
+                return new ItemAdapter(new AdapterConfig(VodPlaySourcesItem.class, R.layout.item_vod_source_popup, new ItemClickBinder(new ItemSelectionHandler(this.owner, 17), 4)));
         }
     }
 }
