@@ -13,7 +13,7 @@ import android.util.Rational;
 
 import com.callback.PipCallback;
 import com.solrenix.film.video.R;
-import com.solrenix.film.video.widget.util.XuPipManager$init$1;
+import com.solrenix.film.video.widget.util.PipControlReceiver;
 
 import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
@@ -28,12 +28,17 @@ public final class PipController {
 
     public PipCallback callback;
 
-    public XuPipManager$init$1 receiver;
+    public PipControlReceiver receiver;
 
     public PictureInPictureParams.Builder mPictureInPictureParamsBuilder;
 
     public PipController(Context context) {
         this.context = context;
+    }
+
+    /** The screen the PiP controls act on (null until the screen sets it). */
+    public PipCallback getPipHandler() {
+        return callback;
     }
 
     // Sets the picture-in-picture actions: rewind, the given control and fast forward,
@@ -134,7 +139,7 @@ public final class PipController {
     public final void init() {
         if (com.listener.PipSupport.isAvailable()) {
             this.mPictureInPictureParamsBuilder = com.app.util.PipApi.newParamsBuilder();
-            XuPipManager$init$1 xuPipManager$init$1 = new XuPipManager$init$1(this);
+            PipControlReceiver xuPipManager$init$1 = new PipControlReceiver(this);
             this.receiver = xuPipManager$init$1;
             IntentFilter intentFilter = new IntentFilter("media_control");
             int i = Build.VERSION.SDK_INT;
