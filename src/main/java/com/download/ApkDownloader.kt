@@ -8,4 +8,7 @@ object ApkDownloader {
 
     @JvmStatic
     fun handleAction(host: Any, action: TipAction) = TipActionHandler.handle(host, action)
+
+    @JvmStatic
+    fun handleTipAction(host: Any, action: TipAction) = handleAction(host, action)
 }

@@ -21,6 +21,9 @@ public final class RouterDelegate {
     
     /** Run after the request ends, whether it succeeded or failed. */
     public final ArrayList<Function0<Unit>> pending = new ArrayList<>();
+
+    /** The same after-request steps, under the name some screens add them by. */
+    public final ArrayList<Function0<Unit>> interceptors = pending;
     public final Call call;
     public Function1<? super Throwable, Unit> onError;
     

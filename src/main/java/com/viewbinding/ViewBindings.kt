@@ -11,10 +11,20 @@ import androidx.viewbinding.ViewBinding
  */
 object ViewBindings {
 
+    /** The bindings made per activity, kept until [clear]. */
+    private val bindings = java.util.WeakHashMap<Activity, ViewBinding>()
+
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun <T : ViewBinding> bind(activity: Activity, name: String, type: Class<T>): T {
+        bindings[activity]?.let { if (type.isInstance(it)) return it as T }
         val root = activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
-        return type.getMethod("bind", View::class.java).invoke(null, root) as T
+        return (type.getMethod("bind", View::class.java).invoke(null, root) as T).also { bindings[activity] = it }
+    }
+
+    /** Forgets the binding made for [activity] (when it is destroyed). */
+    @JvmStatic
+    fun clear(activity: Activity) {
+        bindings.remove(activity)
     }
 }

@@ -6,7 +6,7 @@ import com.c.data.XuSimpleNullResult;
 import com.pridatec.ui.CommentDialog;
 import com.http.ErrorUtils;
 import com.solrenix.film.video.R;
-import com.tipaction.ApkDownloader;
+import com.download.ApkDownloader;
 import com.toast.ToastUtils;
 import com.util.LazyProvider;
 import kotlin.Unit;

@@ -15,7 +15,7 @@ import com.app.storage.AppUtils;
 import com.evtadex.RequestsKt;
 import com.solrenix.film.video.R;
 import com.solrenix.film.video.ui.video.VideoReportActivity;
-import com.tipaction.ApkDownloader;
+import com.download.ApkDownloader;
 import com.toast.ToastUtils;
 
 import java.util.ArrayList;
@@ -53,7 +53,7 @@ public final class VideoReportCallback implements Function1 {
                     String str = (String) videoReportActivity.videoId.getValue(videoReportActivity, kProperty);
                     String str2 = (String) videoReportActivity.channelId.getValue(videoReportActivity, kPropertyArr2[1]);
                     // The selected reasons are sent as a single comma-separated string.
-                    String join = ListUtils.join(list, ",", null, null, null, 62);
+                    String join = kotlin.collections.CollectionsKt.joinToString(list, ",", "", "", -1, "...", null);
                     // The success and error handlers reuse this class with kinds 1 and 2, so the
                     // three branches here must stay in step with these constructor arguments.
                     RouterDelegate execute = RequestsKt.request(videoApi.reportVideo(str, str2, join, trim), videoReportActivity, new VideoReportCallback(videoReportActivity, i2));

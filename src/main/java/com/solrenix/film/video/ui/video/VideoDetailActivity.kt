@@ -10,7 +10,7 @@ import com.video.api.VideoApi
 import com.video.api.VideoCommentApi
 import com.video.selection.VideoDetailViews
 import com.c.ui.arch.XuArchActivity
-import com.gardelia.controls.ViewBindings
+import com.viewbinding.ViewBindings
 import com.app.storage.AppConfig
 import com.common.Logger
 import com.welmetro.DelegateHolder
