@@ -21,4 +21,8 @@ object AppVersionUtils {
     @JvmStatic
     fun isValidUrl(url: String?): Boolean =
         url != null && (url.startsWith("http://") || url.startsWith("https://"))
+
+    /** Whether [url] is played (and so clears a pending episode switch when it starts): a valid http(s) address. */
+    @JvmStatic
+    fun needsAsyncLoad(url: String?): Boolean = isValidUrl(url)
 }

@@ -632,6 +632,19 @@ class VodPlayViewModel(application: Application) : AndroidViewModel(application)
         }
     }
 
+    /** The names the picture-in-picture controls use (as the local player's state has them). */
+    @get:JvmName("episodesList")
+    val episodes: List<VodEpisodeItem> get() = getEpisodes()
+    val currentIndex get() = episodeIndex
+    var isSwitching: Boolean
+        get() = nextPending
+        set(value) { nextPending = value }
+    val episodeSelected get() = episodeChangedEvent
+    val playUrlEvent get() = playUrlFlow
+    fun selectEpisode(item: VodEpisodeItem) = updateEpisode(item)
+    fun resolvePlayUrl(urls: List<PlayUrlItem>?) = pickPlayUrl(urls)
+    fun playNextEpisode() = autoPlayNext()
+
     /** Goes on to the next episode [delayMs] before the end (as [playNext]); true when it did. */
     fun canSkipTo(delayMs: Long) = playNext(delayMs)
 
