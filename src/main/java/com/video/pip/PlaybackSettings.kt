@@ -46,6 +46,7 @@ object PlaybackSettings {
      * Persisted in VideoConfig.volume2 and pushed to speedIndexSetting, which was seeded from the
      * same field. An equal value skips both the write and the notification.
      */
+    @set:JvmName("storeMode")
     private var mode: Int
         get() = VideoConfig.volume2
         set(value) {
@@ -59,6 +60,7 @@ object PlaybackSettings {
     /**
      * Persisted in VideoConfig.playEnd2 and pushed to volumeSetting only when the value changes.
      */
+    @set:JvmName("storePitchIndex")
     private var pitchIndex: Int
         get() = VideoConfig.playEnd2
         set(value) {
@@ -73,6 +75,7 @@ object PlaybackSettings {
      * Persisted in VideoConfig.playStart2 and pushed to brightnessSetting only when the value
      * changes.
      */
+    @set:JvmName("storeVolume")
     private var volume: Int
         get() = VideoConfig.playStart2
         set(value) {
@@ -99,6 +102,7 @@ object PlaybackSettings {
      * Persisted in VideoConfig.pressSpeedIndex2 and pushed to pitchSetting, which was seeded from
      * that field.
      */
+    @set:JvmName("storeSpeedIndex")
     private var speedIndex: Int
         get() = VideoConfig.pressSpeedIndex2
         set(value) {
