@@ -119,7 +119,9 @@ class VodDetailActivity : XuArchActivity(R.layout.activity_vod_detail) {
 
     fun requireBinding(): ActivityVodDetailBinding = binding
 
-    lateinit var mVideoView: VodVideoView
+    /** The player, set in initView (null before); Kotlin code reads it as [mVideoView]. */
+    @JvmField var videoView: VodVideoView? = null
+    val mVideoView: VodVideoView get() = videoView ?: throw UninitializedPropertyAccessException("mVideoView")
 
     // Kotlin callers read the property and call getVodViewModel() too; the property's own getter
     // is renamed so both resolve.
@@ -188,7 +190,7 @@ class VodDetailActivity : XuArchActivity(R.layout.activity_vod_detail) {
     private var screenJob: Job? = null
 
     override fun initView() {
-        mVideoView = binding.player
+        videoView = binding.player
         val controller = controllerLazy.value as VodStandardController
         val detailListener = VodDetailListener(this)
         val controlView = XuVodControlBitrateView(this)
@@ -266,12 +268,12 @@ class VodDetailActivity : XuArchActivity(R.layout.activity_vod_detail) {
     override fun onDestroy() {
         stopLoadingCount()
         screenJob?.cancel()
-        if (::mVideoView.isInitialized) mVideoView.release()
+        if (videoView != null) mVideoView.release()
         super.onDestroy()
     }
 
     override fun onBackPressed() {
-        if (::mVideoView.isInitialized && !mVideoView.onBackPressed()) super.onBackPressed()
+        if (videoView != null && !mVideoView.onBackPressed()) super.onBackPressed()
     }
 
     private fun currentSeek(): Int = (mVideoView.currentPosition / 1000L).toInt()
