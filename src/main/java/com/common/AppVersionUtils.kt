@@ -9,6 +9,20 @@ object AppVersionUtils {
     }
 
     @JvmStatic
+    fun debug(message: String) {
+        Log.d("TTTT", message)
+    }
+
+    @JvmStatic
+    fun logE(message: String) {
+        Log.e("TTTT", message)
+    }
+
+    @JvmStatic
     fun isValidUrl(url: String?): Boolean =
         url != null && (url.startsWith("http://") || url.startsWith("https://"))
+
+    /** Whether [url] is played (and so clears a pending episode switch when it starts): a valid http(s) address. */
+    @JvmStatic
+    fun needsAsyncLoad(url: String?): Boolean = isValidUrl(url)
 }

@@ -31,4 +31,7 @@ object ApkDownloader {
         val once: suspend () -> UpdateInfo = { UpdateInfo(hasUpdate = true, isShowNotification = true, url = url) }
         return once as Function1<*, *>
     }
+
+    @JvmStatic
+    fun handleTipAction(host: Any, action: TipAction) = handleAction(host, action)
 }

@@ -26,6 +26,13 @@ object EventChannel {
     }
 
     @JvmStatic
+    fun post(key: String, value: Any?) = send(key, value)
+
+    /** Sends [count] under [key]. */
+    @JvmStatic
+    fun postCount(count: Int, key: String) = send(key, count)
+
+    @JvmStatic
     fun emit(key: String, value: Any?) = send(key, value)
 
     @Suppress("UNCHECKED_CAST")

@@ -23,6 +23,9 @@ public final class RouterDelegate {
     public final ArrayList<Function0<Unit>> pending = new ArrayList<>();
     /** The same end actions under the name some callers use. */
     public final ArrayList<Function0<Unit>> onFinally = pending;
+
+    /** The same after-request steps, under the name some screens add them by. */
+    public final ArrayList<Function0<Unit>> interceptors = pending;
     public final Call call;
     public Function1<? super Throwable, Unit> onError;
     

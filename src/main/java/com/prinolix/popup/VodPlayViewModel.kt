@@ -310,6 +310,9 @@ class VodPlayViewModel(application: Application) : AndroidViewModel(application)
         } ?: emptyList()
     }
 
+    /** The play sources as [getPlaySources] marks them, under the name the detail popups call. */
+    fun getPlaySources2(): List<VodPlaySourcesItem> = getPlaySources()
+
     fun refreshPlayUrl() {
         if (AppVersionUtils.isValidUrl(playUrlFlow.value.toString())
             && !StringUtils.isEmpty(siteId)
@@ -434,7 +437,7 @@ class VodPlayViewModel(application: Application) : AndroidViewModel(application)
         // siteId and episodeId merged with the common parameters; common keys overwrite same-named
         // keys.
         if (!lastAtHolderMs) {
-            AppUtils.reportLoadFailure(vodId, siteId, episodeId,
+            AppUtils.reportVodEpisode(vodId, siteId, episodeId,
                 loadStartTime, nextAt, episodeIndex)
 
             val map = mapOf("vodId" to vodId, "siteId" to siteId, "episodeId" to episodeId)
@@ -593,7 +596,7 @@ class VodPlayViewModel(application: Application) : AndroidViewModel(application)
             VodDownloadLog(vodId, it.siteId, it.id, it.index, it.title, type)
         }
         request(
-            ServiceLocator.create(AppApi::class.java).uploadDownloadLogs(DownloadLogs(logs))
+            ServiceLocator.create(AppApi::class.java).uploadDownloadLogs(DownloadLogs(logs)), viewModelScope
         ) { }
     }
 
@@ -628,6 +631,22 @@ class VodPlayViewModel(application: Application) : AndroidViewModel(application)
             return false
         }
     }
+
+    /** The names the picture-in-picture controls use (as the local player's state has them). */
+    @get:JvmName("episodesList")
+    val episodes: List<VodEpisodeItem> get() = getEpisodes()
+    val currentIndex get() = episodeIndex
+    var isSwitching: Boolean
+        get() = nextPending
+        set(value) { nextPending = value }
+    val episodeSelected get() = episodeChangedEvent
+    val playUrlEvent get() = playUrlFlow
+    fun selectEpisode(item: VodEpisodeItem) = updateEpisode(item)
+    fun resolvePlayUrl(urls: List<PlayUrlItem>?) = pickPlayUrl(urls)
+    fun playNextEpisode() = autoPlayNext()
+
+    /** Goes on to the next episode [delayMs] before the end (as [playNext]); true when it did. */
+    fun canSkipTo(delayMs: Long) = playNext(delayMs)
 
     fun autoPlayNext() {
         AppUtils.log("vodt next auto $nextPending")

@@ -1,11 +1,15 @@
 package com.video.pip
 
-import com.a01.CollectionUtils2
-import com.a01.CapacityUtils
+import com.video.pip.VideoConfig.INSTANCE as VideoConfig
+
 import com.solrenix.film.video.data.VodSpeed
-import com.tNr.LazyFactory
-import com.tNr.PlayerSettingsState
-import com.WGg.Pair2
+import com.player.LazyFactory
+import com.player.PlayerSettingsState
+import kotlin.Pair as Pair2
+import android.content.Context
+import android.media.AudioManager
+import com.account.AppContextHolder
+import com.tencent.mmkv.MMKV
 
 object PlaybackSettings {
     private val speedIndexSetting = PlayerSettingsState(VideoConfig.volume2, 0)
@@ -42,6 +46,7 @@ object PlaybackSettings {
      * Persisted in VideoConfig.volume2 and pushed to speedIndexSetting, which was seeded from the
      * same field. An equal value skips both the write and the notification.
      */
+    @set:JvmName("storeMode")
     private var mode: Int
         get() = VideoConfig.volume2
         set(value) {
@@ -55,6 +60,7 @@ object PlaybackSettings {
     /**
      * Persisted in VideoConfig.playEnd2 and pushed to volumeSetting only when the value changes.
      */
+    @set:JvmName("storePitchIndex")
     private var pitchIndex: Int
         get() = VideoConfig.playEnd2
         set(value) {
@@ -69,6 +75,7 @@ object PlaybackSettings {
      * Persisted in VideoConfig.playStart2 and pushed to brightnessSetting only when the value
      * changes.
      */
+    @set:JvmName("storeVolume")
     private var volume: Int
         get() = VideoConfig.playStart2
         set(value) {
@@ -95,6 +102,7 @@ object PlaybackSettings {
      * Persisted in VideoConfig.pressSpeedIndex2 and pushed to pitchSetting, which was seeded from
      * that field.
      */
+    @set:JvmName("storeSpeedIndex")
     private var speedIndex: Int
         get() = VideoConfig.pressSpeedIndex2
         set(value) {
@@ -109,11 +117,15 @@ object PlaybackSettings {
 
     private var rememberPosition = true
 
-    private val lock = CapacityUtils.mapOfPairs(
+    private val lock = mapOf(
         Pair2(1, 1.25f),
         Pair2(2, 1.5f),
         Pair2(3, 2.0f)
     )
+
+    /** The long-press speeds by level (level to speed), for the settings' level selector. */
+    @JvmField
+    val levelOptions: Map<Int, Float> = lock
 
     private val mode2 = listOf(
         VodSpeed(1.0f, "1.0X", false),
@@ -130,13 +142,66 @@ object PlaybackSettings {
     val speedOptions: ArrayList<VodSpeed>
         get() {
             val source = mode2
-            val target = ArrayList<VodSpeed>(CollectionUtils2.sizeOrDefault(source, 10))
+            val target = ArrayList<VodSpeed>(source.size)
             for (item in source) {
                 val speed = item
                 target.add(speed.copy(isSelected = maxSpeed == speed.speed))
             }
             return target
         }
+
+    /** The speed the player plays at (1 = normal); a video that starts is set to it. */
+    @JvmField
+    var playSpeed = 1.0f
+
+    /** The chosen speed as observable state. */
+    @JvmField
+    val state = PlayerSettingsState(playSpeed, 0)
+
+    @JvmField
+    val settingsState = state
+
+    /** The highest music-stream volume of the device, the volume bar's end. */
+    @JvmField
+    val maxVolume: Int =
+        (AppContextHolder.get().getSystemService(Context.AUDIO_SERVICE) as AudioManager).getStreamMaxVolume(AudioManager.STREAM_MUSIC)
+
+    /** The window brightness the player set (0-255; 0 until it sets one). */
+    @JvmField
+    var brightness = 0f
+
+    /** The brightness as the settings' slider shows it (0-1). */
+    @JvmField
+    var sliderValue = 0f
+
+    /** Plays at [speed] from now on; the speed list marks it. */
+    @JvmStatic
+    fun setSpeed(speed: Float) {
+        playSpeed = speed
+        setMaxSpeed(speed)
+        state.set(speed)
+    }
+
+    @JvmStatic
+    fun getSpeeds(): ArrayList<VodSpeed> = speedOptions
+
+    /** Keeps the player's volume. */
+    @JvmStatic
+    fun saveVolume(volume: Int) {
+        VideoConfig.volume2 = volume
+    }
+
+    /** The decoder: 0 software, anything else hardware (read back by PlayerPrefs.decodeType). */
+    @JvmStatic
+    fun setDecodeType(type: Int) {
+        MMKV.mmkvWithID("vodSetting").encode("decodeType", type)
+    }
+
+    /** How the video fills the player (DKPlayer's screen scale types). */
+    @JvmStatic
+    fun setScaleMode(mode: Int) {
+        MMKV.mmkvWithID("vodSetting").encode("scaleMode", mode)
+    }
 
     fun setMode(value: Int) {
         PlaybackSettings.mode = value
