@@ -13,3 +13,6 @@ fun MultiTypeAdapter.setItems(list: List<*>?) {
     }
     notifyDataSetChanged()
 }
+
+/** Shows the list a response carries (none when it failed). */
+fun MultiTypeAdapter.setItems(result: com.a.jet.data.SimpleData<out List<*>>) = setItems(result.data)

@@ -29,7 +29,32 @@ public final class AppSectionAdapter extends RecyclerView.Adapter {
      * Holds one AppCenter per row; row positions index straight into this list.
      */
     public final ArrayList sections = new ArrayList<>();
-    public Function1 onItemClick = item -> kotlin.Unit.INSTANCE;
+    /** Called with a tapped item and its position in its section (the app center screens set it). */
+    public kotlin.jvm.functions.Function2<Object, Integer, kotlin.Unit> clickCallback = (item, position) -> kotlin.Unit.INSTANCE;
+
+    public Function1 onItemClick = item -> {
+        for (Object section : sections) {
+            int position = ((AppCenter) section).getItems().indexOf(item);
+            if (position >= 0) {
+                return clickCallback.invoke(item, position);
+            }
+        }
+        return kotlin.Unit.INSTANCE;
+    };
+
+    /** Shows sections in place of the current ones. */
+    public final void setItems(List sections) {
+        this.sections.clear();
+        this.sections.addAll(sections);
+        notifyDataSetChanged();
+    }
+
+    /** Shows the sections a response carries: a list of them, or the accelerate page's items. */
+    public final void setItems(com.c.data.XuSimpleResult result) {
+        Object data = result.isSuccess() ? result.getData() : null;
+        setItems(data instanceof com.c.data.AppAccelerate ? ((com.c.data.AppAccelerate) data).getItems()
+                : data instanceof List ? (List) data : java.util.Collections.emptyList());
+    }
 
     @Override
     public final int getItemCount() {

@@ -52,6 +52,16 @@ public abstract class AppUtils {
         return max < 1 ? "0天" : max < 30000 ? "即将" : max < 60000 ? String.format("%s秒", Arrays.copyOf(new Object[]{Long.valueOf(max / 1000)}, 1)) : max < 3600000 ? String.format("%s分钟", Arrays.copyOf(new Object[]{Long.valueOf(max / 60000)}, 1)) : max < 86400000 ? String.format("%s小时", Arrays.copyOf(new Object[]{Long.valueOf(max / 3600000)}, 1)) : max < 2592000000L ? String.format("%s天", Arrays.copyOf(new Object[]{Long.valueOf(max / 86400000)}, 1)) : max < 31536000000L ? String.format("%s月", Arrays.copyOf(new Object[]{Long.valueOf(max / 2592000000L)}, 1)) : String.format("%s天", Arrays.copyOf(new Object[]{Long.valueOf(max / 86400000)}, 1));
     }
 
+    public static void logDebug(String message) {
+        Intrinsics.checkNotNullParameter(message, "message");
+        Log.d("TTTT", message, (Throwable) null);
+    }
+
+    /** The app's string resource id, read through context. */
+    public static String resString(android.content.Context context, int id) {
+        return context.getString(id);
+    }
+
     public static void logError(String message) {
         Intrinsics.checkNotNullParameter(message, "message");
         Log.e("TTTT", message, (Throwable) null);

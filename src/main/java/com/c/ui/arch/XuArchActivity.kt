@@ -69,6 +69,13 @@ open class XuArchActivity @JvmOverloads constructor(private val layoutId: Int = 
         WindowCompat.getInsetsController(window, window.decorView).isAppearanceLightStatusBars = true
     }
 
+    /** The screens that name it so set up the status bar with [initStatusBar]. */
+    fun initWindow() = initStatusBar()
+
+    fun applyWindowStyle() = initStatusBar()
+
+    fun setupWindow() = initStatusBar()
+
     /** Shows a blocking loading dialog with message while request runs. */
     fun showLoading(request: Any?, message: String?) {
         loadingRequest = request

@@ -12,6 +12,7 @@ import com.listener.AdapterConfig
 import com.itemtype.bindData
 import com.ext.lazyFind
 import com.adapter.ItemAdapter
+import com.adapter.setItems
 import com.loading.showLoadingDialog
 import com.network.api
 import com.evtadex.request
@@ -58,8 +59,8 @@ class AvatarActivity : XuArchActivity(R.layout.activity_avatar) {
         }
     }
 
-    override fun onContentReady() {
-        setupWindow()
+    override fun initView() {
+        initStatusBar()
         toolbar.setNavigationOnClickListener { finish() }
         cancelButton.singleClick {
             finish()
@@ -75,7 +76,7 @@ class AvatarActivity : XuArchActivity(R.layout.activity_avatar) {
         const val DEFAULT_STATUS = 0
     }
 
-    override fun onLoadData(isFirstLoad: Boolean) {
+    override fun loadData(isFirstLoad: Boolean) {
         request(
             api<UserApi>().getUserAvatars(),
             this

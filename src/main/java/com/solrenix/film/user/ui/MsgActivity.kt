@@ -5,6 +5,7 @@ import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
 import com.pridatec.ui.MultiTextWatcher
+import com.ralnerio.DelegatingHolder
 import com.network.api.MessageApi
 import com.b.widget.CenteredTitleBar
 import com.c.ui.arch.XuArchActivity
@@ -66,7 +67,7 @@ class MsgActivity : XuArchActivity(R.layout.activity_msg) {
         val tabMediator = TabLayoutMediator(getTabLayout(), viewPager, SwitchDispatcher(titles, this, 5))
         tabMediator.attach()
         btnMarkRead.onSingleClick(block = MsgActivityActions(this, 2))
-        val handler = MultiTextWatcher(MsgActivityActions(this, 3), 6)
+        val handler = DelegatingHolder(MsgActivityActions(this, 3), 6)
         viewModel.stateHolder.observe(this, handler)
     }
 
