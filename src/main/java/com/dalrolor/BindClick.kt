@@ -6,3 +6,7 @@ import android.view.View
 fun View.bindClick(action: (View) -> Any?) {
     setOnClickListener { action(it) }
 }
+
+/** Runs [action] on a click, at most once per [interval] ms. */
+fun View.setOnDebouncedClickListener(interval: Long, action: (View) -> Any?) =
+    com.bellavo.ClickUtils.setDebouncedClick(this, interval, action)

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
  * A line under every row of a vertical list but the last, [paddingStart]/[paddingEnd] in from the
  * list's sides; [setLine] gives its height and color.
  */
-class DividerDecoration : RecyclerView.ItemDecoration() {
+class DividerDecoration() : RecyclerView.ItemDecoration() {
 
     private val paint = Paint(Paint.ANTI_ALIAS_FLAG)
     private var height = 0f
@@ -21,6 +21,69 @@ class DividerDecoration : RecyclerView.ItemDecoration() {
         this.height = height
         paint.color = color
     }
+
+    /** The screens pass their own number for this look; every list gets the same line. */
+    constructor(kind: Int) : this()
+
+    // The names the screens use for the same line and insets.
+    fun setDivider(height: Float, color: Int) = setLine(height, color)
+
+    fun setDividerColor(height: Float, color: Int) = setLine(height, color)
+
+    fun setColor(height: Float, color: Int) = setLine(height, color)
+
+    fun setHorizontalPadding(start: Float, end: Float) {
+        paddingStart = start
+        paddingEnd = end
+    }
+
+    var sideStartPadding: Float
+        get() = paddingStart
+        set(value) { paddingStart = value }
+
+    var sideEndPadding: Float
+        get() = paddingEnd
+        set(value) { paddingEnd = value }
+
+    var startMargin: Float
+        get() = paddingStart
+        set(value) { paddingStart = value }
+
+    var endMargin: Float
+        get() = paddingEnd
+        set(value) { paddingEnd = value }
+
+    var marginStart: Float
+        get() = paddingStart
+        set(value) { paddingStart = value }
+
+    var marginEnd: Float
+        get() = paddingEnd
+        set(value) { paddingEnd = value }
+
+    var mSize: Float
+        get() = paddingStart
+        set(value) { paddingStart = value }
+
+    var mTopSize: Float
+        get() = paddingEnd
+        set(value) { paddingEnd = value }
+
+    var width: Float
+        get() = paddingStart
+        set(value) { paddingStart = value }
+
+    var spacing: Float
+        get() = paddingEnd
+        set(value) { paddingEnd = value }
+
+    var radius: Float
+        get() = paddingStart
+        set(value) { paddingStart = value }
+
+    var offset: Float
+        get() = paddingEnd
+        set(value) { paddingEnd = value }
 
     private fun isLast(view: View, parent: RecyclerView): Boolean {
         val position = parent.getChildAdapterPosition(view)

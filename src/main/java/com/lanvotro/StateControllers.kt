@@ -8,3 +8,6 @@ import androidx.core.app.ComponentActivity
  */
 fun StateController(activity: ComponentActivity): ActivityStateController =
     com.solvefen.StateController().createActivityStateHolder(activity)
+
+/** `StateController(view)`: the loading/error/empty states of one view of a page, shown in its place. */
+fun StateController(view: android.view.View): com.pagestate.PageStateHelper = com.pagestate.PageStateHelper(view)

@@ -224,8 +224,48 @@ public final class LoadMoreAdapter extends MultiTypeAdapter {
     }
 
     public final void setLoadMoreCallback(Function0 action) {
+        this.loadMoreCallback = action;
         // Replaces the no-op default installed by the constructor.
         this.loadMoreHelper.callback = new LambdaWrapper(action::invoke, 29);
+    }
+
+    /** The action that loads the next page (none until set). */
+    private Function0 loadMoreCallback;
+
+    public final Function0 getLoadMoreCallback() {
+        return loadMoreCallback;
+    }
+
+    public final boolean isLoadMoreEnabled() {
+        return loadMoreEnabled;
+    }
+
+    /**
+     * Shows a page of a paged answer after the current rows, or in their place when refresh is
+     * true; its cursor becomes footerText, and more pages follow while it isn't empty.
+     */
+    public final void setPageData(com.c.data.XuSimplePage page, boolean refresh) {
+        if (!page.isSuccess()) {
+            loadFailed(refresh);
+            return;
+        }
+        showPage(page.getData().getItems(), page.getData().getNext(), refresh);
+    }
+
+    /** Shows items (as setPageData) with next as the cursor of the following page. */
+    public final void showPage(List items, String next, boolean refresh) {
+        footerText = next;
+        setLoadMoreEnabled(true);
+        updateItems(items, !next.isEmpty(), refresh);
+    }
+
+    /** A page failed: the footer shows the error; a failed first page also drops the old rows. */
+    public final void loadFailed(boolean refresh) {
+        if (refresh) {
+            this.items.clear();
+            notifyDataSetChanged();
+        }
+        setFooterError();
     }
 
     public final void setLoadMoreEnabled(boolean z) {

@@ -37,6 +37,11 @@ public final class StatusPresenter implements com.peldero.ItemViewFactory {
         quoteTexts = quotes;
     }
 
+    /** The presenter with every default (the default empty text). */
+    public StatusPresenter() {
+        this(0, 15);
+    }
+
     // Bit 0 of defaultsMask selects the default empty text instead of emptyText.
     public StatusPresenter(int emptyText, int defaultsMask) {
         // Picks one random entry per presenter, so the end-of-list text stays fixed for this

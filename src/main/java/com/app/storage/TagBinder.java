@@ -56,5 +56,10 @@ public abstract class TagBinder extends androidx.lifecycle.ViewModel {
         }
     }
 
+    /** The name the comment screens use for [setValue]. */
+    public final void updateState(Object value, String key) {
+        setValue(value, key);
+    }
+
     public abstract void applyValue(View view, Object value);
 }

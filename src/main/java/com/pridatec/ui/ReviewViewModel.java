@@ -22,6 +22,10 @@ public final class ReviewViewModel extends AndroidViewModel {
     @NotNull
     public String pageTitle = "";
 
+    /** The reply the screen was opened at (the intent's replyId); empty when none. */
+    @NotNull
+    public String instanceId = "";
+
     public ReviewViewModel(@NotNull Application application) {
         super(application);
     }

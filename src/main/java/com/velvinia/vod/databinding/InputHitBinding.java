@@ -19,6 +19,11 @@ public final class InputHitBinding implements ViewBinding {
 
    @Override public View getRoot() { return rootView; }
 
+   /** The hint text, under the names the comment screens read it by. */
+   public BKTextView getHintView() { return inputHit; }
+
+   public BKTextView getInputHint() { return inputHit; }
+
    public InputHitBinding(LinearLayout rootView, BKTextView inputHit) {
       this.rootView = rootView;
       this.inputHit = inputHit;

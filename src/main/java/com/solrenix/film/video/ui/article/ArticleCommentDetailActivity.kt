@@ -17,6 +17,7 @@ import com.itemtype.ViewItemType as ItemPairBinding
 import com.listener.itemViewBind
 import com.ext.dpToPx
 import com.evtadex.request
+import com.toast.toast
 import com.loading.showLoadingDialog
 import com.service.ServiceLocator
 import com.pelsarix.StatusPresenter
@@ -29,7 +30,7 @@ class ArticleCommentDetailActivity : XuArchActivity(R.layout.activity_article_co
 
     val binding by viewBinding<ActivityArticleCommentDetailBinding>()
 
-    private val isFrom by StringPref("", 2)
+    private val isFrom by StringPref("")
     val detailViewModel by viewModels<ArticleCommentDetailViewModel>()
     private val replyViewModel by viewModels<ReplyViewModel>()
     private val commentViewModel by viewModels<CommentViewModel>()
@@ -57,7 +58,7 @@ class ArticleCommentDetailActivity : XuArchActivity(R.layout.activity_article_co
                     .getCommentDetail(detailViewModel.commentId, detailViewModel.replyId),
                     this@ArticleCommentDetailActivity) {
                         replyAdapter.setPageData(it, isFirstLoad)
-                        updateReplyStates(it)
+                        updateReplyStates(it.data?.replies.orEmpty())
                     }
                 // A first-page failure passes isFirstLoad so the adapter can show the full error
                 // state instead of a footer error.
@@ -69,7 +70,7 @@ class ArticleCommentDetailActivity : XuArchActivity(R.layout.activity_article_co
                 .getReplyList(detailViewModel.commentId, footerText),
                 this@ArticleCommentDetailActivity) {
                     replyAdapter.setPageData(it, isFirstLoad)
-                    updateReplyStates(it)
+                    updateReplyStates(it.data.items)
                 }
             // Later pages always report failure as not-first, keeping loaded rows and failing only
             // the footer.

@@ -102,7 +102,7 @@ class VideoCommentDetailActivity : XuArchActivity(R.layout.activity_video_commen
                 request(
                     createService(VideoCommentApi::class.java).getDetail(vm.keyword, vm.instanceId),
                     this@VideoCommentDetailActivity,
-                    loadCallback(restart)
+                    { loadCallback(restart)(it.toListResult()) }
                 ).apply {
                     onError = { stateController.showError() }
                     showLoading(this@VideoCommentDetailActivity, getString(R.string.common_loading))
@@ -112,7 +112,7 @@ class VideoCommentDetailActivity : XuArchActivity(R.layout.activity_video_commen
             request(
                 createService(VideoCommentApi::class.java).getReplyList(vm.keyword, footerText),
                 this@VideoCommentDetailActivity,
-                loadCallback(restart)
+                { loadCallback(restart)(it.toListResult()) }
             ).apply {
                 // A failed page stops further paging instead of showing the error view.
                 onError = { replyList.isLoadMoreEnabled = false }

@@ -1,0 +1,7 @@
+package com.loading
+
+import androidx.fragment.app.FragmentActivity
+import com.evtadex.RouterDelegate
+
+/** Shows the loading dialog while this request runs ([LoadingHelper.showLoading]). */
+fun RouterDelegate.showLoading(activity: FragmentActivity, text: String): Unit = LoadingHelper.showLoading(this, activity, text)
