@@ -27,6 +27,9 @@ object ClickUtils {
 
 fun View.throttleClick(interval: Long = 1000L, block: (View) -> Any?) = ClickUtils.setDebouncedClick(this, interval, block)
 
+@JvmName("throttleClickOn")
+fun throttleClick(view: View, interval: Long, block: (View) -> Any?) = ClickUtils.setDebouncedClick(view, interval, block)
+
 fun View.setDebouncedClick(interval: Long = 1000L, block: (View) -> Any?) = ClickUtils.setDebouncedClick(this, interval, block)
 
 fun View.setThrottledClick(interval: Long = 1000L, block: (View) -> Any?) = ClickUtils.setDebouncedClick(this, interval, block)

@@ -21,6 +21,11 @@ public final class StateLayoutController implements StateController {
       this.presenter.showState(this.layout, 1);
    }
 
+   /** Starts the page in its loading state. */
+   public void start() {
+      showLoading();
+   }
+
    @Override
    public void showError() {
       this.presenter.showState(this.layout, 2);

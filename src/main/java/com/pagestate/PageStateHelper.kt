@@ -12,7 +12,7 @@ import com.lanvotro.StateLayoutController
  */
 class PageStateHelper(private val view: View) {
 
-    private val presenter = com.solvefen.StateController()
+    val presenter = com.solvefen.StateController()
 
     private val controller: StateLayoutController by lazy { presenter.createStateHolder(wrap()) }
 

@@ -15,6 +15,23 @@ public final class FooterItemType implements ItemType {
 
     public ItemViewFactory viewFactory;
 
+    /** The screens' names for [viewFactory]. */
+    public ItemViewFactory getFooter() {
+        return viewFactory;
+    }
+
+    public void setFooter(ItemViewFactory factory) {
+        viewFactory = factory;
+    }
+
+    public ItemViewFactory getPager() {
+        return viewFactory;
+    }
+
+    public void setPager(ItemViewFactory factory) {
+        viewFactory = factory;
+    }
+
     @Override
     public final void bindViewHolder(ItemHolder itemHolder, Object obj) {
         bindItem(itemHolder, (FooterItem) obj);

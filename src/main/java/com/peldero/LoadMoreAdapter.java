@@ -240,6 +240,27 @@ public final class LoadMoreAdapter extends MultiTypeAdapter {
         return loadMoreEnabled;
     }
 
+    /** The screens' names for the next page's cursor ([footerText]), the footer and the next-page action. */
+    public final String getPageCursor() {
+        return footerText;
+    }
+
+    public final void setPageCursor(String cursor) {
+        footerText = cursor;
+    }
+
+    public final FooterItemType getLoadMoreState() {
+        return footerType;
+    }
+
+    public final FooterItemType getFooterItemType() {
+        return footerType;
+    }
+
+    public final void setOnLoadMoreListener(Function0 action) {
+        setLoadMoreCallback(action);
+    }
+
     /**
      * Shows a page of a paged answer after the current rows, or in their place when refresh is
      * true; its cursor becomes footerText, and more pages follow while it isn't empty.

@@ -5,8 +5,6 @@ import com.lorrorix.dialog.UpdateAgentHolder;
 import kotlin.jvm.functions.Function0;
 import kotlin.reflect.KProperty;
 import com.solrenix.film.video.ui.thread.ThreadArticleActivity;
-import com.solrenix.film.video.ui.thread.ThreadArticleActivity$PostCommentFunction;
-import com.solrenix.film.video.ui.thread.ThreadArticleActivity$ReplyFunction;
 import com.solvefen.StateController;
 import kotlin.Unit;
 
@@ -25,17 +23,21 @@ public final class ThreadArticleActions implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        // The read has no effect on the result.
-        KProperty[] kPropertyArr = ThreadArticleActivity.properties;
         Unit unit = Unit.INSTANCE;
         ThreadArticleActivity threadArticleActivity = this.activity;
         switch (this.caseId) {
             case 0:
                 return new StateController().createStateHolder(threadArticleActivity.getBinding().stateLayout);
             case 1:
-                return new UpdateAgentHolder(threadArticleActivity, new ThreadArticleActivity$PostCommentFunction(threadArticleActivity));
+                return new UpdateAgentHolder(threadArticleActivity, (content, score) -> {
+                    threadArticleActivity.postComment((String) content, (Integer) score);
+                    return unit;
+                });
             case 2:
-                return new DialogHolder(threadArticleActivity, new ThreadArticleActivity$ReplyFunction(threadArticleActivity));
+                return new DialogHolder(threadArticleActivity, (content, commentId) -> {
+                    threadArticleActivity.reply((String) content, (String) commentId);
+                    return unit;
+                });
             case 3:
                 return new ArticleComponent(threadArticleActivity);
             case 4:

@@ -57,6 +57,9 @@ public final class ActivityThreadDetailBinding implements ViewBinding {
   @NonNull
   public final TextView titleText;
 
+  /** The page's state layout (loading, error and content), set by bind. */
+  public com.c.ui.state.StateLayout stateLayout;
+
   private ActivityThreadDetailBinding(@NonNull FrameLayout rootView, @NonNull ImageView actionButton, @NonNull TextView commentHeader, @NonNull TextView commentInput, @NonNull RecyclerView commentList, @NonNull LinearLayout homeButton, @NonNull TextView homeButtonText, @NonNull ViewPager2 pager, @NonNull RecyclerView recommendList, @NonNull NestedScrollView scrollView, @NonNull CenteredTitleBar titleBar, @NonNull LinearLayout titleLayout, @NonNull TextView titleText) {
     this.rootView = rootView;
     this.actionButton = actionButton;
@@ -155,7 +158,15 @@ public final class ActivityThreadDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityThreadDetailBinding((FrameLayout) rootView, actionButton, commentHeader, commentInput, commentList, homeButton, homeButtonText, pager, recommendList, scrollView, titleBar, titleLayout, titleText);
+      id = R.id.state_layout;
+      com.c.ui.state.StateLayout stateLayout = ViewBindings.findChildViewById(rootView, id);
+      if (stateLayout == null) {
+        break missingId;
+      }
+
+      ActivityThreadDetailBinding binding = new ActivityThreadDetailBinding((FrameLayout) rootView, actionButton, commentHeader, commentInput, commentList, homeButton, homeButtonText, pager, recommendList, scrollView, titleBar, titleLayout, titleText);
+      binding.stateLayout = stateLayout;
+      return binding;
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

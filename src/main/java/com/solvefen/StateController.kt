@@ -45,6 +45,24 @@ class StateController {
     /** 错误状态点击重试监听器 */
     var errorClickListener: Any? = null
 
+    /** The screens' names for [errorClickListener]. */
+    var listener: Any?
+        get() = errorClickListener
+        set(value) {
+            errorClickListener = value
+        }
+
+    var retryListener: Any?
+        get() = errorClickListener
+        set(value) {
+            errorClickListener = value
+        }
+
+    /** Called with the layout when a loading, error or empty view is shown ([onShow]) or the content is back ([onHide]). */
+    var onShow: Any? = null
+
+    var onHide: Any? = null
+
     /**
      * Defaults are copied once at construction, so later changes to the companion values do not
      * affect existing instances.
@@ -119,6 +137,7 @@ class StateController {
                 // Code 0 restores content; codes outside 0 to 3 match no branch and change
                 // nothing.
                 layout.restoreContent()
+                (onHide as ((StateLayout) -> Unit)?)?.invoke(layout)
             }
 
             1 -> {
@@ -169,6 +188,9 @@ class StateController {
                     (emptyState as ((StateLayout) -> Unit)).invoke(layout)
                 }
             }
+        }
+        if (state in 1..3) {
+            (onShow as ((StateLayout) -> Unit)?)?.invoke(layout)
         }
     }
 

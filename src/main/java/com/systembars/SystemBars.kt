@@ -32,6 +32,13 @@ object SystemBars {
         }
 
         fun setLightMode(light: Boolean) = setDarkIcons(light)
+
+        /** [com.barstyle.BarStyle.DEFAULT] shows the bar as the system draws it. */
+        fun setStyle(style: com.barstyle.BarStyle) {
+            if (style == com.barstyle.BarStyle.DEFAULT) {
+                WindowCompat.getInsetsController(window, window.decorView).show(androidx.core.view.WindowInsetsCompat.Type.navigationBars())
+            }
+        }
     }
 
     @JvmStatic

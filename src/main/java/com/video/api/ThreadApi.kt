@@ -113,6 +113,26 @@ interface ThreadApi {
         @Query("next") next: String
     ): Call<XuSimplePage<ThreadCommentReply>>
 
+    /** The names the thread article screen calls: [getThreadDetail], [getThreadComments], [postReply]. */
+    @Headers("X-CDN: 1")
+    @GET("thread/articleDetail.capi")
+    fun getDetail(@Query("threadId") threadId: String): Call<XuSimpleResult<ThreadDetail>>
+
+    @Headers("X-CDN: 1")
+    @GET("thread/comments.capi")
+    fun getComments(
+        @Query("threadId") threadId: String,
+        @Query("next") next: String
+    ): Call<XuSimpleResult<ThreadCommentList>>
+
+    @FormUrlEncoded
+    @POST("thread/comment/reply/post")
+    fun reply(
+        @Field("commentId") commentId: String,
+        @Field("replyId") replyId: String,
+        @Field("content") content: String
+    ): Call<XuSimpleNullResult<ThreadCommentReply>>
+
     @Headers("X-CDN: 1")
     @GET("thread/clipDetail.capi")
     fun getThreadVideoDetail(@Query("threadId") threadId: String): Call<XuSimpleResult<ThreadVideoDetail>>

@@ -16,8 +16,7 @@ import com.ixleza.HelperCallback
 import com.dalrolor.CloseClickListener
 import com.bellavo.throttleClick
 import com.c.ui.arch.XuArchActivity
-import com.config.AppConfig
-import com.config.ResultAction
+import com.core.AppConfig
 import com.cutout.CutoutHelper
 import com.solrovan.ActivityThreadDetailBinding
 import com.decoration.SpaceItemDecoration
@@ -50,12 +49,9 @@ import com.ralnerio.ArticleTask
 import com.ralnerio.ArticleViewModel
 import com.ralnerio.CommentCallback
 import com.ralnerio.ObserverAdapter
-import com.viewmodels.ActionViewModel
-import com.viewmodels.InteractionViewModel
-import com.viewmodels.MediaViewModel
-import com.viewmodels.UserStateViewModel
 import com.views.addStatusBarPadding
 import com.views.bindOpenUrl
+import com.viewbinding.contentView
 
 /**
  * 帖子详情
@@ -63,7 +59,7 @@ import com.views.bindOpenUrl
 class ThreadArticleActivity : XuArchActivity(R.layout.activity_thread_detail) {
 
     val binding: ActivityThreadDetailBinding by lazy {
-        bindView(this, "contentView()", ActivityThreadDetailBinding::class.java) as ActivityThreadDetailBinding
+        contentView<ActivityThreadDetailBinding>()
     }
 
     /** 帖子ID */
@@ -119,14 +115,6 @@ class ThreadArticleActivity : XuArchActivity(R.layout.activity_thread_detail) {
     )
 
     val articleViewModel: ArticleViewModel by viewModels()
-
-    val actionViewModel: ActionViewModel by viewModels()
-
-    val interactionViewModel: InteractionViewModel by viewModels()
-
-    val mediaViewModel: MediaViewModel by viewModels()
-
-    val userStateViewModel: UserStateViewModel by viewModels()
 
     val commentDialog by lazy(ArticleTask(this, 1))
 
@@ -196,7 +184,7 @@ class ThreadArticleActivity : XuArchActivity(R.layout.activity_thread_detail) {
         throttleClick(binding.actionButton, 1000L, ArticleCallback(this, 10))
 
         // ===================== 操作按钮 =====================
-        val threadHomeButton = AppConfig.instance().threadHomeButton
+        val threadHomeButton = AppConfig.defaultInitData.threadHomeButton
 
         with(binding) {
             homeButtonText.text = threadHomeButton.text
@@ -271,10 +259,9 @@ class ThreadArticleActivity : XuArchActivity(R.layout.activity_thread_detail) {
         // The error and completion handlers are attached to the request returned by enqueue, after
         // it is created.
         request.onError = CommentCallback(refresh, this, 1)
-        request.pending.add(ResultAction(6))
     }
 
-    override fun loadThreadDetail(refresh: Boolean) {
+    override fun loadData(refresh: Boolean) {
         request(
             ApiClient.create(ThreadApi::class.java).getDetail(threadId),
             this,
