@@ -23,6 +23,15 @@ public final class RouterDelegate {
     public final ArrayList<Function0<Unit>> pending = new ArrayList<>();
     public final Call call;
     public Function1<? super Throwable, Unit> onError;
+
+    /** The thread screens' name for [onError]. */
+    public Function1<? super Throwable, Unit> getErrorListener() {
+        return onError;
+    }
+
+    public void setErrorListener(Function1<? super Throwable, Unit> listener) {
+        onError = listener;
+    }
     
     public RouterDelegate(Call call, CoroutineScope scope, ResponseCallback responseCallback) {
         // Only call is checked for null; scope and responseCallback are stored or used as given.

@@ -280,6 +280,32 @@ public final class LoadMoreAdapter extends MultiTypeAdapter {
         updateItems(items, !next.isEmpty(), refresh);
     }
 
+    /** Appends items after the shown rows. */
+    public final void addAll(List items) {
+        int start = this.items.size();
+        this.items.addAll(items);
+        notifyItemRangeInserted(start, items.size());
+    }
+
+    /** Loading a page failed: the footer shows the error. */
+    public final void loadMoreFail() {
+        setFooterError();
+    }
+
+    /** The last page shown: its cursor becomes footerText, and more pages follow while it isn't empty. */
+    private com.c.data.XuSimplePage flatPage;
+
+    public final com.c.data.XuSimplePage getFlatPage() {
+        return flatPage;
+    }
+
+    public final void setFlatPage(com.c.data.XuSimplePage page) {
+        flatPage = page;
+        footerText = page.getData().getNext();
+        setLoadMoreEnabled(true);
+        setFooterState(footerText.isEmpty() ? 2 : 0, !footerText.isEmpty());
+    }
+
     /** A page failed: the footer shows the error; a failed first page also drops the old rows. */
     public final void loadFailed(boolean refresh) {
         if (refresh) {

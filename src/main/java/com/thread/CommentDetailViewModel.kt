@@ -8,6 +8,14 @@ import com.solrenix.film.video.data.ThreadCommentEvent
 class CommentDetailViewModel : ViewModel() {
     var threadId = ""
 
+    /** The comment the thread comment screen shows, and the reply it was opened at (empty: none). */
+    var commentId = ""
+
+    var replyId = ""
+
+    /** Set by the rows when the comment and its replies must be loaded again. */
+    val show = MutableLiveData<Boolean>()
+
     val dispatcher = ReplyTargets()
 
     /** The latest reply target; observers of the screen open the reply input for it. */

@@ -56,7 +56,11 @@ public abstract class TagBinder extends androidx.lifecycle.ViewModel {
         }
     }
 
-    /** The name the comment screens use for [setValue]. */
+    /** The names the comment screens use for [setValue]. */
+    public final void setLike(Object value, String key) {
+        setValue(value, key);
+    }
+
     public final void updateState(Object value, String key) {
         setValue(value, key);
     }

@@ -24,6 +24,10 @@ public final class InputHitBinding implements ViewBinding {
 
    public BKTextView getInputHint() { return inputHit; }
 
+   public BKTextView getCommentView() { return inputHit; }
+
+   public BKTextView getReplyHint() { return inputHit; }
+
    public InputHitBinding(LinearLayout rootView, BKTextView inputHit) {
       this.rootView = rootView;
       this.inputHit = inputHit;

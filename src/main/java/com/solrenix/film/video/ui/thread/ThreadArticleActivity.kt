@@ -283,7 +283,7 @@ class ThreadArticleActivity : XuArchActivity(R.layout.activity_thread_detail) {
             this,
             ArticleCallback(this, 3)
         )
-        request.pending.add(ArticleTask(this, 4))
+        request.pending.add { ArticleTask(this, 4).invoke() }
         request.onError = ArticleCallback(this, 5)
     }
 
@@ -301,7 +301,7 @@ class ThreadArticleActivity : XuArchActivity(R.layout.activity_thread_detail) {
             this,
             ArticleCallback(this, 6)
         )
-        request.pending.add(ArticleTask(this, 5))
+        request.pending.add { ArticleTask(this, 5).invoke() }
         request.onError = ArticleCallback(this, 7)
     }
 }

@@ -10,8 +10,7 @@ import com.listener.itemViewBind
 import com.viewbinding.viewBinding
 import com.c.ui.arch.XuArchActivity
 import com.dalrolor.clickWithDebounce
-import com.pridatec.CommentDetailViewModel
-import com.ralnerio.DetailActionProvider
+import com.thread.CommentDetailViewModel
 import com.velvinia.vod.databinding.CommentDetailBinding
 import com.divider.LinearDivider
 import com.extra.IntentExtra
@@ -36,10 +35,6 @@ class ThreadCommentDetailActivity : XuArchActivity(R.layout.activity_thread_comm
     private val commentDetailModel by viewModels<CommentDetailViewModel>()
     private val replyLikeVm by viewModels<ReplyLikeViewModel>()
     private val commentLikeVm by viewModels<CommentLikeViewModel>()
-
-    private val closeProvider by lazy {
-        DetailActionProvider(this)
-    }
 
     private val adapter = LoadMoreAdapter(
         ItemPairBinding(ThreadCommentReply::class.java, ReplyView::class.java, ::itemViewBind)
@@ -80,9 +75,9 @@ class ThreadCommentDetailActivity : XuArchActivity(R.layout.activity_thread_comm
                 if (null != data) {
                     // A refresh appends to the adapter and never clears it, so items already shown
                     // stay in the list.
-                    adapter.addAll(data)
+                    adapter.addAll(data.data?.replies.orEmpty())
 
-                    syncReplyStates(data)
+                    syncReplyStates(data.data?.replies.orEmpty())
                 }
             }
             call.errorListener = { adapter.loadMoreFail() }
@@ -100,12 +95,12 @@ class ThreadCommentDetailActivity : XuArchActivity(R.layout.activity_thread_comm
             this,
         ) { data ->
             if (null != data) {
-                adapter.addAll(data.list)
+                adapter.addAll(data.data.items)
                 // Storing the page lets the load-more footer decide whether another page can be
                 // requested.
                 adapter.flatPage = data
 
-                syncReplyStates(data.list)
+                syncReplyStates(data.data.items)
             } else {
                 // A null page body counts as a failed load-more, the same as a transport error.
                 adapter.loadMoreFail()
@@ -117,7 +112,6 @@ class ThreadCommentDetailActivity : XuArchActivity(R.layout.activity_thread_comm
     }
 
     override fun initView() {
-        bindDetailClose()
         viewBinding.toolbar.setNavigationOnClickListener { finish() }
 
         stateController.presenter.retryListener = View.OnClickListener { loadData(true) }
