@@ -15,15 +15,13 @@ public final class ActivityArticleCommentDetailBinding implements ViewBinding {
   private final android.widget.LinearLayout rootView;
 
   public final com.b.widget.CenteredTitleBar toolbar;
-  public final com.solrenix.film.video.ui.article.CommentDetailView detailView;
   public final androidx.recyclerview.widget.RecyclerView recyclerView;
   public final android.view.View mask;
   public final com.velvinia.vod.databinding.InputHitBinding bottomBar;
 
-  private ActivityArticleCommentDetailBinding(android.widget.LinearLayout rootView, com.b.widget.CenteredTitleBar toolbar, com.solrenix.film.video.ui.article.CommentDetailView detailView, androidx.recyclerview.widget.RecyclerView recyclerView, android.view.View mask, com.velvinia.vod.databinding.InputHitBinding bottomBar) {
+  private ActivityArticleCommentDetailBinding(android.widget.LinearLayout rootView, com.b.widget.CenteredTitleBar toolbar, androidx.recyclerview.widget.RecyclerView recyclerView, android.view.View mask, com.velvinia.vod.databinding.InputHitBinding bottomBar) {
     this.rootView = rootView;
     this.toolbar = toolbar;
-    this.detailView = detailView;
     this.recyclerView = recyclerView;
     this.mask = mask;
     this.bottomBar = bottomBar;
@@ -50,11 +48,6 @@ public final class ActivityArticleCommentDetailBinding implements ViewBinding {
       if (toolbar == null) {
         break missingId;
       }
-      id = R.id.detail_view;
-      com.solrenix.film.video.ui.article.CommentDetailView detailView = ViewBindings.findChildViewById(rootView, id);
-      if (detailView == null) {
-        break missingId;
-      }
       id = R.id.recycler_view;
       androidx.recyclerview.widget.RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
@@ -71,7 +64,7 @@ public final class ActivityArticleCommentDetailBinding implements ViewBinding {
         break missingId;
       }
       com.velvinia.vod.databinding.InputHitBinding bottomBar = com.velvinia.vod.databinding.InputHitBinding.bind(bottomBarView);
-      return new ActivityArticleCommentDetailBinding((android.widget.LinearLayout) rootView, toolbar, detailView, recyclerView, mask, bottomBar);
+      return new ActivityArticleCommentDetailBinding((android.widget.LinearLayout) rootView, toolbar, recyclerView, mask, bottomBar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

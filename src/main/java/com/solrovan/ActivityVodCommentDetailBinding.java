@@ -17,16 +17,14 @@ public final class ActivityVodCommentDetailBinding implements ViewBinding {
   public final com.b.widget.CenteredTitleBar toolbar;
   public final android.widget.TextView vodTitle;
   public final android.view.View divider;
-  public final com.solrenix.film.video.ui.comment.CommentDetailView commentDetail;
   public final androidx.recyclerview.widget.RecyclerView recyclerView;
   public final com.velvinia.vod.databinding.InputHitBinding inputBar;
 
-  private ActivityVodCommentDetailBinding(android.widget.LinearLayout rootView, com.b.widget.CenteredTitleBar toolbar, android.widget.TextView vodTitle, android.view.View divider, com.solrenix.film.video.ui.comment.CommentDetailView commentDetail, androidx.recyclerview.widget.RecyclerView recyclerView, com.velvinia.vod.databinding.InputHitBinding inputBar) {
+  private ActivityVodCommentDetailBinding(android.widget.LinearLayout rootView, com.b.widget.CenteredTitleBar toolbar, android.widget.TextView vodTitle, android.view.View divider, androidx.recyclerview.widget.RecyclerView recyclerView, com.velvinia.vod.databinding.InputHitBinding inputBar) {
     this.rootView = rootView;
     this.toolbar = toolbar;
     this.vodTitle = vodTitle;
     this.divider = divider;
-    this.commentDetail = commentDetail;
     this.recyclerView = recyclerView;
     this.inputBar = inputBar;
   }
@@ -62,11 +60,6 @@ public final class ActivityVodCommentDetailBinding implements ViewBinding {
       if (divider == null) {
         break missingId;
       }
-      id = R.id.comment_detail;
-      com.solrenix.film.video.ui.comment.CommentDetailView commentDetail = ViewBindings.findChildViewById(rootView, id);
-      if (commentDetail == null) {
-        break missingId;
-      }
       id = R.id.recycler_view;
       androidx.recyclerview.widget.RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
@@ -78,7 +71,7 @@ public final class ActivityVodCommentDetailBinding implements ViewBinding {
         break missingId;
       }
       com.velvinia.vod.databinding.InputHitBinding inputBar = com.velvinia.vod.databinding.InputHitBinding.bind(inputBarView);
-      return new ActivityVodCommentDetailBinding((android.widget.LinearLayout) rootView, toolbar, vodTitle, divider, commentDetail, recyclerView, inputBar);
+      return new ActivityVodCommentDetailBinding((android.widget.LinearLayout) rootView, toolbar, vodTitle, divider, recyclerView, inputBar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -17,6 +17,8 @@ object SystemBars {
         fun setDarkFont(dark: Boolean) = setDarkIcons(dark)
 
         fun setLightMode(light: Boolean) = setDarkIcons(light)
+
+        fun setFitsSystemWindows(fits: Boolean) = WindowCompat.setDecorFitsSystemWindows(window, fits)
     }
 
     class NavigationBar(val window: Window) {

@@ -9,7 +9,7 @@ import com.articledetail.ArticleCommentDetailViewModel
 import com.c.ui.arch.XuArchActivity
 import com.dalrolor.setOnDebouncedClickListener
 import com.solrovan.ActivityArticleCommentDetailBinding
-import com.decoration.DividerDecoration
+import com.divider.DividerDecoration
 import com.welmetro.StringPref
 import com.interaction.CommentViewModel
 import com.interaction.ReplyViewModel

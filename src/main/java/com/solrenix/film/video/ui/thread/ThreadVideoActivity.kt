@@ -83,7 +83,7 @@ class ThreadVideoActivity : XuArchActivity(R.layout.activity_thread_video) {
                 val title = videoDetail.title
                 titleView.setTitle(title)
                 mVideoView.setUrl(videoUrl)
-                val isAd = videoDetail.isAd()
+                val isAd = videoDetail.isAd
 
                 // The row's click component is told whether this item is an ad before it is
                 // registered with the controller for this playback.
@@ -118,7 +118,7 @@ class ThreadVideoActivity : XuArchActivity(R.layout.activity_thread_video) {
         // duplicates items.
         request(ServiceLocator.get(ThreadApi::class.java).getThreadVideos(threadId), this) { list ->
             videoDetails.clear()
-            videoDetails.addAll(list)
+            videoDetails.addAll(list.data.orEmpty())
             pagerAdapter.notifyDataSetChanged()
         }.onError = { playerViewModel.showError() }
     }
@@ -130,8 +130,6 @@ class ThreadVideoActivity : XuArchActivity(R.layout.activity_thread_video) {
         presenter.errorClickListener = View.OnClickListener {
             loadData(true)
         }
-        presenter.loadingState = { presenter.createLoadingView() }
-        presenter.errorState = { presenter.createErrorView() }
         playerViewModel.showLoading()
 
         binding.ivBack.setNavigationOnClickListener {
