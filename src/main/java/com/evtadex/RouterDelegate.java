@@ -24,6 +24,11 @@ public final class RouterDelegate {
     public final Call call;
     public Function1<? super Throwable, Unit> onError;
 
+    /** What runs once the request has finished ([pending]). */
+    public ArrayList<Function0<Unit>> getFinishListeners() {
+        return pending;
+    }
+
     /** The thread screens' name for [onError]. */
     public Function1<? super Throwable, Unit> getErrorListener() {
         return onError;

@@ -12,6 +12,8 @@ class StateHolder<T> : MutableLiveData<T>() {
 
     fun post(value: T) = postValue(value)
 
+    fun send(value: T) = postValue(value)
+
     fun cacheString(value: T) = postValue(value)
 
     fun record(value: T) = postValue(value)

@@ -27,6 +27,15 @@ class PageStateHelper(private val view: View) {
 
     fun errorState() = ErrorState()
 
+    /** The empty state and the content, under the names the vod comment screen uses. */
+    inner class States {
+        fun empty() = showEmpty()
+
+        fun restore() = showContent()
+    }
+
+    val state = States()
+
     fun errorView() = ErrorState()
 
     fun showLoading() = controller.showLoading()

@@ -287,6 +287,17 @@ public final class LoadMoreAdapter extends MultiTypeAdapter {
         notifyItemRangeInserted(start, items.size());
     }
 
+    /** `adapter += items`: appends items. */
+    public final void plusAssign(List items) {
+        addAll(items);
+    }
+
+    /** Inserts item at index. */
+    public final void add(int index, Object item) {
+        this.items.add(index, item);
+        notifyItemInserted(index);
+    }
+
     /** Loading a page failed: the footer shows the error. */
     public final void loadMoreFail() {
         setFooterError();

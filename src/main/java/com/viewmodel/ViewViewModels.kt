@@ -15,6 +15,8 @@ inline fun <reified VM : ViewModel> View.lazyViewModel(): Lazy<VM> =
 
 inline fun <reified VM : ViewModel> View.viewModels(): Lazy<VM> = lazyViewModel()
 
+inline fun <reified VM : ViewModel> View.viewModel(): Lazy<VM> = lazyViewModel()
+
 /** The activity [view] belongs to; a view outside any activity has none and throws. */
 @PublishedApi
 internal fun hostActivity(view: View): ComponentActivity =

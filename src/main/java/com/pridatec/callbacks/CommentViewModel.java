@@ -31,6 +31,19 @@ public final class CommentViewModel extends BaseViewModel {
     public final StateHolder emptyState;
     public String searchKeyword;
     public String pageCursor;
+    /** A row asks the screen to open the reply input for a comment (a VodReplyEvent). */
+    public final StateHolder replyEvent = new StateHolder();
+    /** The comment detail the screen loaded, for its header. */
+    public final StateHolder detail = new StateHolder();
+
+    public final void put(Object value) {
+        detail.postValue(value);
+    }
+
+    /** Whether the comment has nothing under it (no replies): the screen shows its empty state. */
+    public final void postEmpty(boolean empty) {
+        emptyState.postValue(empty);
+    }
 
     public CommentViewModel(@NotNull Application app) {
         super(app);
@@ -49,6 +62,11 @@ public final class CommentViewModel extends BaseViewModel {
     }
 
     /** Deletes the vod comment reply replyId for as long as the activity of context lives; onResult gets the answer. */
+    /** Deletes the comment commentId; onResult gets the answer. */
+    public final RouterDelegate reqDel(String commentId, Function1<? super XuSimpleNullResult<Boolean>, Unit> onResult) {
+        return RequestsKt.request(ServiceLocator.get(VodCommentApi.class).deleteComment(commentId), ViewModelKt.getViewModelScope(this), onResult);
+    }
+
     public final RouterDelegate deleteReply(Context context, String replyId, Function1<? super XuSimpleNullResult<Boolean>, Unit> onResult) {
         return RequestsKt.request(ServiceLocator.get(VodCommentApi.class).deleteReply(replyId), (LifecycleOwner) ViewUtils.findActivity(context), onResult);
     }

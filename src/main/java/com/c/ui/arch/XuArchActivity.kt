@@ -76,6 +76,8 @@ open class XuArchActivity @JvmOverloads constructor(private val layoutId: Int = 
 
     fun setupWindow() = initStatusBar()
 
+    fun initToolbar() = initStatusBar()
+
     /** Shows a blocking loading dialog with message while request runs. */
     fun showLoading(request: Any?, message: String?) {
         loadingRequest = request

@@ -10,7 +10,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.adapter.ItemAdapter
 import com.adapter.MultiTypeAdapter as ReplyAdapter
 import com.listener.ItemBindable
+import com.viewmodel.viewModel
 import com.listener.itemViewBind
+import com.itemtype.ViewItemType
+import com.solrenix.film.video.data.VodCommentReply
 import com.c.data.XuSimpleNullResult
 import com.pridatec.callbacks.CommentViewModel
 import com.solrovan.CommentItemBinding
@@ -35,11 +38,11 @@ import com.bellavo.setThrottledClick
  */
 class CommentItemView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null
-) :LinearLayoutCompat(context, attrs),ItemBindable{
+) :LinearLayoutCompat(context, attrs),ItemBindable<Any>{
     val binding =
         CommentItemBinding.inflate(LayoutInflater.from(context), this, true)
 
-    private val adapter by lazy { ItemAdapter(::itemViewBind) }
+    private val adapter by lazy { ItemAdapter(ViewItemType(VodCommentReply::class.java, CommentReplySubView::class.java, ::itemViewBind)) }
     private val stateHasLike by viewModel<HasLikeState>()
     private val stateCanDelete by viewModel<CanDeleteState>()
     private val vmComment by viewModel<CommentViewModel>()
@@ -65,11 +68,11 @@ class CommentItemView @JvmOverloads constructor(
         }
         binding.btnLike.setThrottledClick(1000L) {
             if (binding.item?.id==null){
-                return@setThrottledClick
+                return@setThrottledClick Unit
             }
             //防重复联网
             if (stateHasLike.values[binding.item?.id ?: ""] == true) {
-                return@setThrottledClick
+                return@setThrottledClick Unit
             }
             binding.item?.let {item->
                 item.tryLike(it.context,success = {
@@ -81,7 +84,7 @@ class CommentItemView @JvmOverloads constructor(
         binding.lytAvatar.setThrottledClick(1000L) {
             val item=binding.item
             if (item?.id==null){
-                return@setThrottledClick
+                return@setThrottledClick Unit
             }
             // A reply event is sent only when canLikeX is set; otherwise the avatar tap does
             // nothing.

@@ -9,6 +9,7 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.adapter.MultiTypeAdapter as ReplyAdapter
 import com.listener.ItemBindable
+import com.viewmodel.viewModel
 import com.c.data.XuSimpleNullResult
 import com.velvinia.vod.databinding.ReplyItemBindingBase
 import androidx.recyclerview.widget.RecyclerView.LayoutParams
@@ -28,7 +29,7 @@ import com.bellavo.setThrottledClick
  */
 class CommentReplySubView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null
-) :LinearLayoutCompat(context, attrs),ItemBindable{
+) :LinearLayoutCompat(context, attrs),ItemBindable<Any>{
     val binding =
         ReplyItemBindingBase.inflate(LayoutInflater.from(context), this, true)
 
@@ -54,7 +55,7 @@ class CommentReplySubView @JvmOverloads constructor(
         binding.btnLike.setThrottledClick(1000L) {
             //防重复联网
             if (stateHasLike.values[binding.item?.id ?: ""] == true) {
-                return@setThrottledClick
+                return@setThrottledClick Unit
             }
             binding.item?.tryLike(it.context, success = {
                 handleLikeResult(binding.item?.id ?: "", it)

@@ -12,9 +12,10 @@ import com.pridatec.callbacks.CommentViewModel
 import com.solrovan.ActivityVodCommentDetailBinding
 import com.decoration.SpacingDecoration
 import com.welmetro.FlagDelegate
-import com.dialog.showLoadingDialog
-import com.http.RequestExecutor
+import com.loading.showLoadingDialog
+import com.request.RequestExecutor
 import com.evtadex.request
+import com.toast.showToast
 import com.http.ErrorUtils
 import com.itemtype.ViewItemType as ItemPairBinding
 import com.listener.itemViewBind
@@ -45,7 +46,7 @@ class VodCommentDetailActivity : XuArchActivity(R.layout.activity_vod_comment_de
 
     private val replyListHolder by lazy { StateController(viewBinding.recyclerView) }
 
-    private val isFromCinema by FlagDelegate(false, null, 0)
+    private val isFromCinema by FlagDelegate(false, null)
 
     private var replyInProgress = false
 
@@ -89,7 +90,7 @@ class VodCommentDetailActivity : XuArchActivity(R.layout.activity_vod_comment_de
         detailViewModel.pageCursor = intent.getStringExtra("replyId") ?: ""
 
         detailViewModel.emptyState.observe(this) { empty ->
-            if (empty) replyListHolder.state.empty()
+            if (empty == true) replyListHolder.state.empty()
         }
     }
 
@@ -107,7 +108,9 @@ class VodCommentDetailActivity : XuArchActivity(R.layout.activity_vod_comment_de
      * A refresh reloads the comment itself and restarts paging; otherwise the next page of replies
      * is fetched after the cursor kept in footerText.
      */
-    override fun loadComments(isRefresh: Boolean) {
+    override fun loadData(refresh: Boolean) = loadComments(refresh)
+
+    fun loadComments(isRefresh: Boolean) {
         if (isRefresh) {
             // Clearing the cursor makes the next page request start from the first reply.
             replyAdapter.footerText = ""
@@ -117,20 +120,21 @@ class VodCommentDetailActivity : XuArchActivity(R.layout.activity_vod_comment_de
                     detailViewModel.pageCursor,
                 ),
                 this,
-            ) { commentDetail ->
-                footerHolder.bind(commentDetail)
+            ) { result ->
+                val commentDetail = result.data ?: return@request
+                footerHolder.bind(result)
                 detailViewModel.put(commentDetail)
                 // Paging stays off until the comment detail has loaded, so no page is requested
                 // before then.
                 replyAdapter.isLoadMoreEnabled = true
                 // Shows the empty state only when the comment has no reactions and no replies,
                 // e.g. reactionNum 0 with an empty replyList.
-                detailViewModel.postEmpty(commentDetail.commentContent.reactionNum < 1 && commentDetail.replyList.isEmpty())
+                detailViewModel.postEmpty(commentDetail.comment.replyCount < 1 && commentDetail.replies.isEmpty())
                 replyListHolder.state.restore()
-                updateReplyStates(commentDetail.replyList)
+                updateReplyStates(commentDetail.replies)
             }
             request.onError = { error ->
-                showToast(error.msg)
+                showToast(error.message)
             }
             ErrorUtils.showMessageDialog(request, this, getString(R.string.common_loading))
             return
@@ -139,19 +143,20 @@ class VodCommentDetailActivity : XuArchActivity(R.layout.activity_vod_comment_de
             ServiceLocator.create(VodCommentApi::class.java)
                 .getReplyList(detailViewModel.searchKeyword, replyAdapter.footerText),
             this,
-        ) { replyBean ->
-            val hasMore = replyBean.pageNum < replyBean.maxPage
+        ) { page ->
+            val replyBean = page.data
+            val hasMore = replyBean.next.isNotEmpty()
 
-            replyAdapter += replyBean.replyList
+            replyAdapter += replyBean.items
 
             replyAdapter.isLoadMoreEnabled = hasMore
-            updateReplyStates(replyBean.replyList)
+            updateReplyStates(replyBean.items)
             // The last reply id becomes the cursor; an empty page leaves the previous cursor in
             // place.
-            replyBean.replyList.lastOrNull()?.let { replyAdapter.footerText = it.id }
+            replyAdapter.footerText = replyBean.next
         }
         request.onError = { error ->
-            showToast(error.msg)
+            showToast(error.message)
         }
         ErrorUtils.showMessageDialog(request, this, getString(R.string.common_loading))
     }
@@ -171,14 +176,14 @@ class VodCommentDetailActivity : XuArchActivity(R.layout.activity_vod_comment_de
                 ),
             this,
         ) { response ->
-            replyAdapter.add(0, response)
+            response.data?.let { replyAdapter.add(0, it) }
             viewBinding.recyclerView.smoothScrollToPosition(0)
             replyListHolder.state.restore()
         }
         // Registered so that the next reply is accepted again once this request finishes.
         request.finishListeners.add { replyInProgress = false }
         request.onError = { error ->
-            showToast(error.msg)
+            showToast(error.message)
         }
     }
 }
