@@ -128,13 +128,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             }
             case 8: {
-                // Reading the static array has no effect on the steps that follow.
-                KProperty[] properties = ThreadArticleActivity.delegatedProperties;
                 ThreadArticleActivity threadArticleActivity = (ThreadArticleActivity) obj;
                 // Loading is shown before reload starts, so the spinner is already up when the new
                 // result arrives.
-                threadArticleActivity.getBinding().showLoading();
-                threadArticleActivity.reload(true);
+                threadArticleActivity.getStatusBarHelper().showLoading();
+                threadArticleActivity.loadData(true);
                 return;
             }
             case 9: {

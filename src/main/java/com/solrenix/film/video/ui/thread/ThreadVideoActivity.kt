@@ -40,7 +40,8 @@ class ThreadVideoActivity : XuArchActivity(R.layout.activity_thread_video) {
     private val playerViewModel by lazy { StateController(this) }
 
     // 视频列表
-    private val videoDetails = ArrayList<ThreadVideoDetail>()
+    @JvmField
+    val videoDetails = ArrayList<ThreadVideoDetail>()
 
     private val pagerAdapter = ThreadVideoAdapter(videoDetails)
 
