@@ -21,6 +21,14 @@ open class XuArchActivity @JvmOverloads constructor(private val layoutId: Int = 
     @JvmField
     var lineCallback: Function1<Any?, Unit>? = null
 
+    /** The action that sends a failed request again (null: none); the screens set it when a load fails and clear it after. */
+    var pendingRetry: Function0<*>? = null
+        private set
+
+    fun setRetryAction(action: Function0<*>?) {
+        pendingRetry = action
+    }
+
     private var firstShown = false
     private var loadingDialog: Dialog? = null
     private var loadingRequest: Any? = null
