@@ -32,7 +32,7 @@ class CommentDetailView : LinearLayoutCompat {
         // The one-second guard drops repeated taps, so a like request is not sent twice.
         binding.btnLike.onSingleClick(1000L) {
             // 点赞
-            if (binding.likeIcon == null) return@onSingleClick
+            if (binding.likeIcon == null) return@onSingleClick Unit
             val keyword = vm.searchKeyword
             val call = ServiceLocator.create(VodCommentApi::class.java).likeComment(keyword)
             // This throws if the view is not hosted in an activity. Callback mode 1 handles
