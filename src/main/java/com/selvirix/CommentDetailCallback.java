@@ -6,14 +6,14 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.solrovan.ViewArticleBinding;
+import com.velvinia.vod.databinding.ArticleCommentBindingBase;
 import kotlin.Unit;
 import com.c.data.TipAction;
 import com.c.data.XuSimpleNullResult;
-import com.xu.ui.arch.XuArchActivity;
+import com.c.ui.arch.XuArchActivity;
 import com.solrenix.film.video.data.ArticleCommentItem;
 import com.solrenix.film.video.ui.article.CommentDetailView;
-import com.actions.ApkDownloader;
+import com.tip.TipActionHandler;
 import com.http.ErrorUtils;
 import com.text.TextBindingAdapter;
 import com.ext.ViewExt;
@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 // Callbacks for CommentDetailView; branch 0 = onLikeClick, 1 = like result, otherwise show the error.
-public final class CommentDetailCallback implements Function1 {
+public final class CommentDetailCallback implements Function1<Object, Unit> {
     public final int branch;
     public final CommentDetailView detailView;
 
@@ -31,7 +31,7 @@ public final class CommentDetailCallback implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         CommentDetailView detailView = this.detailView;
         // Branch 0 takes a View, 1 an XuSimpleNullResult and any other value a Throwable; the
@@ -43,7 +43,6 @@ public final class CommentDetailCallback implements Function1 {
             case 1: {
                 XuSimpleNullResult xuSimpleNullResult = (XuSimpleNullResult) obj;
                 CommentDetailView commentDetailView = detailView;
-                int i = CommentDetailView.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(xuSimpleNullResult, "it");
                 if (xuSimpleNullResult.isSuccess()) {
                     Object data = xuSimpleNullResult.getData();
@@ -52,9 +51,9 @@ public final class CommentDetailCallback implements Function1 {
                     // The server answers with the new like state; true adds one to the cached
                     // count, false adds nothing, so unliking never lowers it.
                     int likeCountDelta = ((Boolean) data).booleanValue() ? 1 : 0;
-                    ViewArticleBinding viewArticleBinding = commentDetailView.binding;
-                    TextView textView = viewArticleBinding.likeView;
-                    ArticleCommentItem articleComment = viewArticleBinding.articleComment;
+                    ArticleCommentBindingBase viewArticleBinding = commentDetailView.binding;
+                    TextView textView = viewArticleBinding.btnLike;
+                    ArticleCommentItem articleComment = viewArticleBinding.item;
                     if (articleComment != null) {
                         // Example: a cached count of 4 with data true shows 5; a total of 0 shows
                         // an empty label instead of "0".
@@ -68,14 +67,13 @@ public final class CommentDetailCallback implements Function1 {
                 // The tip action is handled whether or not the request succeeded.
                 TipAction action = xuSimpleNullResult.getAction();
                 if (action != null) {
-                    ApkDownloader.handleAction(commentDetailView, action);
+                    TipActionHandler.handle(commentDetailView, action);
                 }
                 return unit;
             }
             default: {
                 CommentDetailView detailView2 = detailView;
                 Throwable th = (Throwable) obj;
-                int i = CommentDetailView.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(th, "it");
                 String errorMessage = ErrorUtils.getErrorMessage(th);
                 if (errorMessage != null) {

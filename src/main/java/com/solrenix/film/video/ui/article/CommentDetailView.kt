@@ -18,14 +18,14 @@ import com.priledor.ViewLayoutParams
 import com.service.ServiceLocator
 import com.ext.findActivity
 import com.viewext.setOnSingleClick
-import com.viewmodel.LazyViewModel
+import androidx.lifecycle.ViewModelLazy as LazyViewModel
 
 class CommentDetailView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null
 ) : LinearLayoutCompat(context, attrs) {
 
-    private val binding = ArticleCommentBindingBase.inflate(
+    @JvmField val binding = ArticleCommentBindingBase.inflate(
         LayoutInflater.from(context), this, true
     )
 
