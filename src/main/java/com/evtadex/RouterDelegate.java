@@ -28,6 +28,20 @@ public final class RouterDelegate {
     public final ArrayList<Function0<Unit>> interceptors = pending;
     public final Call call;
     public Function1<? super Throwable, Unit> onError;
+
+    /** What runs once the request has finished ([pending]). */
+    public ArrayList<Function0<Unit>> getFinishListeners() {
+        return pending;
+    }
+
+    /** The thread screens' name for [onError]. */
+    public Function1<? super Throwable, Unit> getErrorListener() {
+        return onError;
+    }
+
+    public void setErrorListener(Function1<? super Throwable, Unit> listener) {
+        onError = listener;
+    }
     
     public RouterDelegate(Call call, CoroutineScope scope, ResponseCallback responseCallback) {
         // Only call is checked for null; scope and responseCallback are stored or used as given.

@@ -364,8 +364,106 @@ public final class LoadMoreAdapter extends MultiTypeAdapter {
     }
 
     public final void setLoadMoreCallback(Function0 action) {
+        this.loadMoreCallback = action;
         // Replaces the no-op default installed by the constructor.
         this.loadMoreHelper.callback = new LambdaWrapper(action::invoke, 29);
+    }
+
+    /** The action that loads the next page (none until set). */
+    private Function0 loadMoreCallback;
+
+    public final Function0 getLoadMoreCallback() {
+        return loadMoreCallback;
+    }
+
+    public final boolean isLoadMoreEnabled() {
+        return loadMoreEnabled;
+    }
+
+    /** The screens' names for the next page's cursor ([footerText]), the footer and the next-page action. */
+    public final String getPageCursor() {
+        return footerText;
+    }
+
+    public final void setPageCursor(String cursor) {
+        footerText = cursor;
+    }
+
+    public final FooterItemType getLoadMoreState() {
+        return footerType;
+    }
+
+    public final FooterItemType getFooterItemType() {
+        return footerType;
+    }
+
+    public final void setOnLoadMoreListener(Function0 action) {
+        setLoadMoreCallback(action);
+    }
+
+    /**
+     * Shows a page of a paged answer after the current rows, or in their place when refresh is
+     * true; its cursor becomes footerText, and more pages follow while it isn't empty.
+     */
+    public final void setPageData(com.c.data.XuSimplePage page, boolean refresh) {
+        if (!page.isSuccess()) {
+            loadFailed(refresh);
+            return;
+        }
+        showPage(page.getData().getItems(), page.getData().getNext(), refresh);
+    }
+
+    /** Shows items (as setPageData) with next as the cursor of the following page. */
+    public final void showPage(List items, String next, boolean refresh) {
+        footerText = next;
+        setLoadMoreEnabled(true);
+        updateItems(items, !next.isEmpty(), refresh);
+    }
+
+    /** Appends items after the shown rows. */
+    public final void addAll(List items) {
+        int start = this.items.size();
+        this.items.addAll(items);
+        notifyItemRangeInserted(start, items.size());
+    }
+
+    /** `adapter += items`: appends items. */
+    public final void plusAssign(List items) {
+        addAll(items);
+    }
+
+    /** Inserts item at index. */
+    public final void add(int index, Object item) {
+        this.items.add(index, item);
+        notifyItemInserted(index);
+    }
+
+    /** Loading a page failed: the footer shows the error. */
+    public final void loadMoreFail() {
+        setFooterError();
+    }
+
+    /** The last page shown: its cursor becomes footerText, and more pages follow while it isn't empty. */
+    private com.c.data.XuSimplePage flatPage;
+
+    public final com.c.data.XuSimplePage getFlatPage() {
+        return flatPage;
+    }
+
+    public final void setFlatPage(com.c.data.XuSimplePage page) {
+        flatPage = page;
+        footerText = page.getData().getNext();
+        setLoadMoreEnabled(true);
+        setFooterState(footerText.isEmpty() ? 2 : 0, !footerText.isEmpty());
+    }
+
+    /** A page failed: the footer shows the error; a failed first page also drops the old rows. */
+    public final void loadFailed(boolean refresh) {
+        if (refresh) {
+            this.items.clear();
+            notifyDataSetChanged();
+        }
+        setFooterError();
     }
 
     public final void setLoadMoreEnabled(boolean z) {

@@ -55,6 +55,13 @@ class StateController {
     var handler: Any? by ::onRetry
     var onRetryClick: Any? by ::onRetry
 
+    var listener: Any? by ::onRetry
+
+    /** Called with the layout when a loading, error or empty view is shown ([onShow]) or the content is back ([onHide]). */
+    var onShow: Any? = null
+
+    var onHide: Any? = null
+
     /**
      * Defaults are copied once at construction, so later changes to the companion values do not
      * affect existing instances.
@@ -129,6 +136,7 @@ class StateController {
                 // Code 0 restores content; codes outside 0 to 3 match no branch and change
                 // nothing.
                 layout.restoreContent()
+                (onHide as ((StateLayout) -> Unit)?)?.invoke(layout)
             }
 
             1 -> {
@@ -179,6 +187,9 @@ class StateController {
                     (emptyState as ((StateLayout) -> Unit)).invoke(layout)
                 }
             }
+        }
+        if (state in 1..3) {
+            (onShow as ((StateLayout) -> Unit)?)?.invoke(layout)
         }
     }
 

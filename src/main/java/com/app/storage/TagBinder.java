@@ -56,5 +56,14 @@ public abstract class TagBinder extends androidx.lifecycle.ViewModel {
         }
     }
 
+    /** The names the comment screens use for [setValue]. */
+    public final void setLike(Object value, String key) {
+        setValue(value, key);
+    }
+
+    public final void updateState(Object value, String key) {
+        setValue(value, key);
+    }
+
     public abstract void applyValue(View view, Object value);
 }

@@ -21,6 +21,14 @@ open class XuArchActivity @JvmOverloads constructor(private val layoutId: Int = 
     @JvmField
     var lineCallback: Function1<Any?, Unit>? = null
 
+    /** The action that sends a failed request again (null: none); the screens set it when a load fails and clear it after. */
+    var pendingRetry: Function0<*>? = null
+        private set
+
+    fun setRetryAction(action: Function0<*>?) {
+        pendingRetry = action
+    }
+
     private var firstShown = false
     private var loadingDialog: Dialog? = null
     private var loadingRequest: Any? = null
@@ -68,6 +76,15 @@ open class XuArchActivity @JvmOverloads constructor(private val layoutId: Int = 
         WindowCompat.setDecorFitsSystemWindows(window, true)
         WindowCompat.getInsetsController(window, window.decorView).isAppearanceLightStatusBars = true
     }
+
+    /** The screens that name it so set up the status bar with [initStatusBar]. */
+    fun initWindow() = initStatusBar()
+
+    fun applyWindowStyle() = initStatusBar()
+
+    fun setupWindow() = initStatusBar()
+
+    fun initToolbar() = initStatusBar()
 
     /** Shows a blocking loading dialog with message while request runs. */
     fun showLoading(request: Any?, message: String?) {
