@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
  * A line under every row of a vertical list but the last, [paddingStart]/[paddingEnd] in from the
  * list's sides; [setLine] gives its height and color.
  */
-class DividerDecoration() : RecyclerView.ItemDecoration() {
+open class DividerDecoration() : RecyclerView.ItemDecoration() {
 
     private val paint = Paint(Paint.ANTI_ALIAS_FLAG)
     private var height = 0f

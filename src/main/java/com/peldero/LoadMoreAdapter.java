@@ -50,9 +50,6 @@ public final class LoadMoreAdapter extends MultiTypeAdapter {
         this.loadMoreEnabled = true;
     }
 
-    /** The cursor of the next page, left by the last response; "" asks the server for the first. */
-    public String nextCursor = "";
-
     /** The footer's look: an empty state (a StatusPresenter) set here draws the footer's views. */
     public final StateConfig stateConfig = new StateConfig();
 
@@ -72,19 +69,6 @@ public final class LoadMoreAdapter extends MultiTypeAdapter {
         public void setEmptyView(ItemViewFactory factory) {
             setEmptyState(factory);
         }
-    }
-
-    public final String getCursor() {
-        return nextCursor;
-    }
-
-    public final void setCursor(String cursor) {
-        nextCursor = cursor;
-    }
-
-    /** The request for the next page, asked for when the list scrolls near its end. */
-    public final void setOnLoadMore(Function0 action) {
-        setLoadMoreCallback(action);
     }
 
     /** Off: the next page is not asked for by scrolling until a page response allows it again. */
@@ -274,6 +258,14 @@ public final class LoadMoreAdapter extends MultiTypeAdapter {
         setFooterText(cursor);
     }
 
+    public final String getNextCursor() {
+        return footerText;
+    }
+
+    public final void setNextCursor(String cursor) {
+        setFooterText(cursor);
+    }
+
     public final String getNextKey() {
         return footerText;
     }
@@ -393,10 +385,6 @@ public final class LoadMoreAdapter extends MultiTypeAdapter {
         return footerType;
     }
 
-    public final FooterItemType getFooterItemType() {
-        return footerType;
-    }
-
     public final void setOnLoadMoreListener(Function0 action) {
         setLoadMoreCallback(action);
     }
@@ -411,6 +399,16 @@ public final class LoadMoreAdapter extends MultiTypeAdapter {
             return;
         }
         showPage(page.getData().getItems(), page.getData().getNext(), refresh);
+    }
+
+    /** A comment detail answer (article comments): its replies are the page and its next the cursor. */
+    public final void setPageData(com.c.data.XuSimpleResult result, boolean refresh) {
+        if (!result.isSuccess()) {
+            loadFailed(refresh);
+            return;
+        }
+        com.solrenix.film.video.data.ArticleCommentDetail detail = (com.solrenix.film.video.data.ArticleCommentDetail) result.getData();
+        showPage(detail.getReplies(), detail.getNext(), refresh);
     }
 
     /** Shows items (as setPageData) with next as the cursor of the following page. */

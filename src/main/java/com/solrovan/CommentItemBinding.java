@@ -80,6 +80,11 @@ public final class CommentItemBinding implements ViewBinding {
     return item;
   }
 
+  /** The bound comment under the name the delete action reads. */
+  public VodCommentItem getVodComment() {
+    return item;
+  }
+
   public void setItem(@Nullable VodCommentItem item) {
     this.item = item;
   }

@@ -17,4 +17,11 @@ open class BKTextView @JvmOverloads constructor(
     init {
         background = bk
     }
+
+    /** Called with this view when it is tapped (an input hint that opens the input, as on the cinema screen). */
+    var onActionListener: ((Any?) -> Unit)? = null
+        set(value) {
+            field = value
+            setOnClickListener(value?.let { action -> OnClickListener { action(it) } })
+        }
 }

@@ -21,7 +21,7 @@ class EpisodeResolveCoroutine(private val episodeList: List<VodEpisodeItem>, pri
         }.filter { it.url.isBlank().not() }.also {
             VodPlayViewModel.instanceCount += it.size
             LogUtils.e("dl - down-- rd ${episodes.size} -> ${it.size}")
-            mof.positionFlow.bmD(it)
+            mof.positionFlow.postValue(it)
         }
 
         mof.downloadEpisodes(episodes)

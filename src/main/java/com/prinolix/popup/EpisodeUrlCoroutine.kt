@@ -15,7 +15,7 @@ class EpisodeUrlCoroutine(private val mof: VodPlayViewModel, private val episode
         // A failed result gives an empty url instead of an exception. On success, first() needs
         // data to hold at least one entry.
         val url = when {
-            result.isSuccess() -> result.data.first().url
+            result.isSuccess -> result.data.first().url
             else -> ""
         }
         return episode.copy(url = url)

@@ -39,6 +39,10 @@ class VodPlayViewModel(application: Application) : AndroidViewModel(application)
         @JvmField
         var vIndex = 0
 
+        /** Download items resolved so far (EpisodeResolveCoroutine counts them). */
+        @JvmField
+        var instanceCount = 0
+
     }
 
 
@@ -48,6 +52,7 @@ class VodPlayViewModel(application: Application) : AndroidViewModel(application)
     val sourceEvent = StateHolder<Any>()
     val urlEvent = StateHolder<String>()
     val refreshEvent = StateHolder<Any>()
+    val loadStateEvent = StateHolder<Any>() // a limit policy without a link was acted on
     val episodeChangedEvent = StateHolder<Any>()
     val nextEvent = StateHolder<Boolean>()
     val downloadEvent = StateHolder<Boolean>()
@@ -586,6 +591,9 @@ class VodPlayViewModel(application: Application) : AndroidViewModel(application)
             this@VodPlayViewModel.loadStateSuspend(false)
         }
     }
+
+    /** The episodes picked for download: their download logs go to the server. */
+    fun downloadEpisodes(list: List<VodEpisodeItem>) = reportDownloadLogs(list)
 
     fun reportDownloadLogs(list: List<VodEpisodeItem>) {
         AppUtils.log("down-- vlog")

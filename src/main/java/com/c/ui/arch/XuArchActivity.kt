@@ -21,12 +21,13 @@ open class XuArchActivity @JvmOverloads constructor(private val layoutId: Int = 
     @JvmField
     var lineCallback: Function1<Any?, Unit>? = null
 
-    /** The action that sends a failed request again (null: none); the screens set it when a load fails and clear it after. */
-    var pendingRetry: Function0<*>? = null
-        private set
-
-    fun setRetryAction(action: Function0<*>?) {
-        pendingRetry = action
+    /**
+     * BaseDialogFragment.setLineRetry's side here: after a failed load the line dialog shows and the
+     * line picked goes to [action] (see showNetworkError); null clears the action.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun setRetryAction(action: Function1<*, *>?) {
+        if (action == null) lineCallback = null else showNetworkError(action as Function1<Any?, Unit>)
     }
 
     private var firstShown = false

@@ -40,4 +40,13 @@ public final class SearchHistoryStore implements MmkvProvider {
     // The first call triggers the lazy creation; later calls return the same instance.
     return (MMKV) mmkv$delegate.getValue();
   }
+
+  /** The stored history (MMKV "vodSearchHistory", through searchHistory). */
+  public final VodSearchHistory getVodSearchHistory() {
+    return (VodSearchHistory) searchHistory.getValue(this, $$delegatedProperties[0]);
+  }
+
+  public final void setVodSearchHistory(VodSearchHistory history) {
+    searchHistory.setValue(this, $$delegatedProperties[0], history);
+  }
 }

@@ -33,7 +33,7 @@ class ReplyView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null
 ) : LinearLayoutCompat(context, attrs), ItemBindable<VodCommentReply> {
 
-    private val binding = ViewVodCommentReplyBinding.inflate(LayoutInflater.from(context), this, true)
+    val binding = ViewVodCommentReplyBinding.inflate(LayoutInflater.from(context), this, true)
 
     /**
      * These view models come from the hosting activity's store, so every row in that activity

@@ -316,7 +316,6 @@ class VodChannelActivity : XuArchActivity(R.layout.activity_vod_channel) {
     val binding get() = viewBinding
     fun getBinding() = viewBinding
     fun getStateController() = stateController
-    fun setRetryAction(callback: Function1<Any?, Unit>?) = showNetworkError(callback)
 
     fun updateSummary() {
         // Empty names are dropped so unset filters leave no stray separators, for example "Hot ·

@@ -151,7 +151,6 @@ class VodListCategoryActivity : XuArchActivity(R.layout.activity_vod_list_catego
 
     /** The state helper and line retry under the names the list's helpers use. */
     val toolbarBinding get() = stateHelper
-    fun setRetryAction(callback: Function1<Any?, Any?>?) = showNetworkError(callback as Function1<Any?, Unit>?)
 
     companion object {
         /** Read (and not used) by the Java helpers of this screen. */

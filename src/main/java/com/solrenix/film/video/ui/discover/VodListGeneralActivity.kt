@@ -99,7 +99,6 @@ class VodListGeneralActivity : XuArchActivity(R.layout.activity_vod_list_general
     /** The state helper and line retry under the names the list's helpers use. */
     val statusPage get() = stateHelper
     fun binding() = binding
-    fun setRetryAction(callback: Function1<Any?, Any?>?) = showNetworkError(callback as Function1<Any?, Unit>?)
 
     companion object {
         /** Read (and not used) by the Java helpers of this screen. */

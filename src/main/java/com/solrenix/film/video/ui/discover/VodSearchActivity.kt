@@ -102,7 +102,7 @@ class VodSearchActivity : XuArchActivity(R.layout.activity_vod_search), TextCons
         binding.hotList.addItemDecoration(SpaceItemDecoration(RequestExecutor.dp(resources, 10).toInt()))
         binding.hotList.adapter = historyAdapter
         ResultHelper.throttleClick(binding.btnClearHistory, 1000L, SearchEventHandler(this, 0))
-        AdapterDataSetter.setItems(historyAdapter, SearchHistoryStore.searchHistory.vodWords)
+        AdapterDataSetter.setItems(historyAdapter, SearchHistoryStore.INSTANCE.vodSearchHistory.vodWords)
         binding.resultList.itemAnimator = null
         binding.resultList.layoutManager = FlexboxLayoutManager(this)
         binding.resultList.addItemDecoration(SpaceItemDecoration(RequestExecutor.dp(resources, 10).toInt()))
@@ -131,7 +131,7 @@ class VodSearchActivity : XuArchActivity(R.layout.activity_vod_search), TextCons
         binding.currentTab = 1
         binding.selectAll = false
         // True only when stored history has at least one word.
-        binding.loadingMore = !SearchHistoryStore.searchHistory.vodWords.isEmpty()
+        binding.loadingMore = !SearchHistoryStore.INSTANCE.vodSearchHistory.vodWords.isEmpty()
         binding.editMode = false
         // A keyword passed with the launch intent runs a search right away; an empty one leaves
         // the screen on hot words and history.
@@ -222,8 +222,8 @@ class VodSearchActivity : XuArchActivity(R.layout.activity_vod_search), TextCons
     fun saveHistory(keyword: String) {
         // Puts the keyword first and removes any earlier copy, so the list holds no duplicates.
         // Example: ["a","b"] saving "b" gives ["b","a"].
-        val next = listOf(keyword) + (SearchHistoryStore.searchHistory.vodWords - keyword)
-        SearchHistoryStore.searchHistory = VodSearchHistory(next)
+        val next = listOf(keyword) + (SearchHistoryStore.INSTANCE.vodSearchHistory.vodWords - keyword)
+        SearchHistoryStore.INSTANCE.vodSearchHistory = VodSearchHistory(next)
         AdapterDataSetter.setItems(historyAdapter, next)
         // History is non-empty after a save, so the flag set from an empty check in initViews
         // becomes true.
