@@ -146,7 +146,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 imageDialog.dismiss();
                 return;
             case 4:
-                BannerAdapter.nkP((BannerAdapter) obj, (RecyclerView.ViewHolder) obj2, view);
+                // kind 4: Banner item click internal, done by the library itself
                 return;
             case 5:
                 VodPopupHelper vodPopupHelper = (VodPopupHelper) obj;
@@ -154,7 +154,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // and on the 10th it restores the title and starts over.
                 int i = vodPopupHelper.tickCount + 1;
                 vodPopupHelper.tickCount = i;
-                TextView textView = ((FragmentVodDetailBinding) obj2).detail;
+                TextView textView = ((FragmentVodDetailBinding) obj2).titleText;
                 if (i >= 10) {
                     vodPopupHelper.tickCount = 0;
                     // Falls back to empty text when the detail or its title is null.

@@ -113,7 +113,6 @@ public final class SwitchDispatcher implements Transformer, com.request.RequestL
                 tab.setTag(tag);
                 return;
             case 4:
-                KProperty[] properties = com.solrenix.film.user.ui.LoginActivity.tabDelegates;
                 LoginActivity loginActivity = (LoginActivity) value;
                 List tabList = (List) self;
                 CharSequence tag2 = (CharSequence) tabList.get(position);
@@ -163,7 +162,7 @@ public final class SwitchDispatcher implements Transformer, com.request.RequestL
                 return;
             case 10:
                 Tab[] result2 = (Tab[]) self;
-                com.home.HomeTabsFragment homeFragment = (com.home.HomeTabsFragment) value;
+                androidx.fragment.app.Fragment homeFragment = (androidx.fragment.app.Fragment) value;
                 Tab current = result2[position];
                 String str = current.getText();
                 tab.setText(str);

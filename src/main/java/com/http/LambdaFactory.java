@@ -75,13 +75,11 @@ public final class LambdaFactory implements Function0 {
                 return group;
             }
             case 3: {
-                int stability = KeFuActivity.stability;
                 // Adapter is built from the items of the current state value.
                 return new com.adapter.AdapterFactory().forItems(
                         ((com.kefu.KeFuState) ((KeFuActivity) o).viewModel.getValue()).items);
             }
             case 4: {
-                int stability = SecurityPhoneActivity.stability;
                 SecurityPhoneActivity activity = (SecurityPhoneActivity) o;
                 // Re-enables sending a code and sets the button's label.
                 activity.viewBinding().sendCodeButton.setEnabled(true);
@@ -89,11 +87,9 @@ public final class LambdaFactory implements Function0 {
                 return unit;
             }
             case 5: {
-                PropertyRef[] properties = TradeDetailActivity.delegatedProperties;
                 return new com.adapter.AdapterFactory().forActivity((TradeDetailActivity) o);
             }
             case 6: {
-                int stability = AccountActivity.stability;
                 ((AccountActivity) o).getBinding().submitButton.setEnabled(true);
                 return unit;
             }
@@ -106,12 +102,10 @@ public final class LambdaFactory implements Function0 {
                 ((VerifyFragment) o).binding().sendCodeButton.setEnabled(true);
                 return unit;
             case 9: {
-                int stability = ModPwdActivity.stability;
                 ((ModPwdActivity) o).getBinding().submitButton.setEnabled(true);
                 return unit;
             }
             case 10: {
-                int stability = RegActivity.stability;
                 ((RegActivity) o).getBinding().sendCodeButton.setEnabled(true);
                 return unit;
             }

@@ -82,12 +82,10 @@ public final class ClickDispatcher implements View.OnClickListener {
         switch (this.kind) {
             case 0: {
                 // Reads the static field so the class is initialized.
-                int initMarker = RedeemCodeActivity.INIT_MARKER;
                 ((RedeemCodeActivity) obj).finish();
                 return;
             }
             case 1: {
-                int initMarker = RegActivity.INIT_MARKER;
                 ((RegActivity) obj).finish();
                 return;
             }
@@ -102,7 +100,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             }
             case 4: {
-                int initMarker = UserInfoActivity.INIT_MARKER;
                 ((UserInfoActivity) obj).finish();
                 return;
             }

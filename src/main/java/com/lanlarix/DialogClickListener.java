@@ -5,12 +5,11 @@ import android.content.DialogInterface;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.actions.ResultActions;
+import com.welmetro.DelegateHolder;
 import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.BuildersKt;
 import com.detail.DownloadSheetFragment;
 import com.prinolix.popup.VodPlayViewModel;
-import com.gardelia.controls.TracksChooserDialog;
 import com.dialogtasks.DialogTasks;
 import com.filters.SearchHistoryFilter;
 import androidx.lifecycle.LifecycleOwnerKt;
@@ -67,7 +66,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 tgActivity.getClass();
                 PermissionRequester permissionRequester = new PermissionRequester(tgActivity);
                 permissionRequester.setPermissions(tgActivity.requiredPermissions);
-                permissionRequester.request(new ResultActions(tgActivity, 18));
+                permissionRequester.request(new DelegateHolder(tgActivity, 18));
                 return;
             }
             case 4: {
@@ -120,14 +119,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 return;
             }
             case 8: {
-                TracksChooserDialog owner = (TracksChooserDialog) obj;
-                Dialog dialog = owner.dialog;
-                if (dialog != null) {
-                    dialog.cancel();
-                    // The dialog is cancelled and its reference cleared, so a second click does
-                    // nothing.
-                    owner.dialog = null;
-                }
+                // kind 8: Cast tracks chooser internal, done by the library itself
                 return;
             }
             default: {

@@ -31,7 +31,6 @@ import com.media.ExternalFileUris;
 import com.permission.PermissionChecker;
 import com.permission.PermissionList;
 import com.video.pip.PlaybackSettings;
-import com.player.PlayerSettingsState;
 import com.solrenix.film.video.data.VodSpeed;
 import com.solrenix.film.video.ui.detail.VodDetailActivity;
 import com.solrenix.film.video.ui.detail.VodPlayerActivity;
@@ -235,7 +234,6 @@ public final class DispatchLambda implements kotlin.jvm.functions.Function1 {
             case 13: {
                 VodSpeed speedInfo = (VodSpeed) obj;
                 int flag = VodDetailActivity.DETAIL_FLAG;
-                PlayerSettingsState settingsState = PlaybackSettings.state;
                 PlaybackSettings.setSpeed(speedInfo.getSpeed());
                 return unit;
             }
@@ -257,7 +255,6 @@ public final class DispatchLambda implements kotlin.jvm.functions.Function1 {
             case 17: {
                 VodSpeed speedInfo2 = (VodSpeed) obj;
                 int state = VodPlayerActivity.DEFAULT_STATE;
-                PlayerSettingsState settingsState = PlaybackSettings.state;
                 PlaybackSettings.setSpeed(speedInfo2.getSpeed());
                 return unit;
             }

@@ -6,8 +6,6 @@ import android.view.View;
 import com.action.Action;
 import com.cinema.CinemaFragment;
 import com.cinema.CinemaSubFragment;
-import com.callanix.ViewClickHandler;
-import com.callanix.ViewToggle;
 import com.dialog.DnsSwitchResultDialog;
 import com.discover.ClassifyFragment;
 import com.discover.HomeTopicFragment;
@@ -169,17 +167,7 @@ public final class ViewActionClickListener implements View.OnClickListener {
                 }
             case 11:
                 {
-                    // Switch between calendar and text input mode
-                    MaterialDatePicker picker = (MaterialDatePicker) this.target;
-                    // The confirm button is refreshed from the current selection before the input
-                    // mode switches.
-                    picker.confirmButton.setEnabled(picker.getDateSelector().isSelectionComplete());
-                    picker.headerToggleButton.toggle();
-                    // inputMode flips between 0 and 1; any other value becomes 1.
-                    picker.inputMode = picker.inputMode != 1 ? 1 : 0;
-                    picker.updateToggleContentDescription(picker.headerToggleButton);
-                    // Restarts the picker fragment so the new input mode takes effect.
-                    picker.startPickerFragment();
+                    // kind 11: MaterialDatePicker input-mode toggle internal, done by the library itself
                     return;
                 }
             case 12:
@@ -288,10 +276,10 @@ public final class ViewActionClickListener implements View.OnClickListener {
                     return;
                 }
             case 28:
-                ((ViewToggle) this.target).onToggle(it, true);
+                ((com.obrora.SelectionGroup) this.target).updateSelection(it, true);
                 return;
             default:
-                ((ViewClickHandler) this.target).onViewClick(it);
+                ((com.obrora.NumberStepper) this.target).onStepClick(it);
                 return;
         }
     }

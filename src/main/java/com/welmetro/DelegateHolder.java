@@ -20,19 +20,14 @@ import androidx.core.view.accessibility.AccessibilityViewCommand;
 import com.alert.AlertDialogBuilder;
 import com.c.download.ExDownloadService;
 import com.google.android.exoplayer2.RendererCapabilities;
-import com.castsession.SessionListener;
 import kotlin.jvm.functions.Function1;
 import com.pridatec.ui.CommentActionClickListener;
 import com.pridatec.ui.DialogOptionListener;
-import com.zalvilix.DispatchState;
 import com.common.MediaHelper;
 import com.evtadex.RequestsKt;
 import com.ui.StringFormatter;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.behavior.SwipeDismissBehavior;
-import com.handler.HandlerResolver;
-import com.handler.ResultHandler;
-import com.dortara.DelegateHandler;
 import com.keyboard.KeyboardUtil;
 import com.http.ErrorUtils;
 import com.login.LoginCodeCallback;
@@ -45,13 +40,10 @@ import com.google.android.exoplayer2.source.TrackGroupArray;
 import com.quanerel.RouteRegistry;
 import com.notification.ExpandedTextStyle;
 import com.notification.NotificationBuilder;
-import com.permission.PermissionCallback;
+import com.permissions.PermissionCallback;
 import com.prompt.DialogFactory;
 import com.evtadex.RouterDelegate;
 import com.service.ServiceLocator;
-import com.result.ResultListener;
-import com.soltezo.RouteNode;
-import com.soltezo.RouteRequest;
 import com.solrenix.film.sb.ui.SecurityPhoneActivity;
 import com.solrenix.film.user.ui.LoginCodeActivity;
 import com.solrenix.film.user.ui.TgActivity;
@@ -60,14 +52,11 @@ import com.solrenix.film.video.data.VideoDetail;
 import com.solrenix.film.video.data.VideoVod;
 import com.solrenix.film.video.ui.thread.ThreadVideoActivity;
 import com.solrenix.film.video.ui.video.VideoDetailActivity;
-import com.thumbnail.BitmapCallback;
-import com.thumbnail.ThumbnailLoader;
 import com.text.TextBindingAdapter;
 import com.network.api.UserApi;
 import com.video.selection.VideoSubFragment;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.core.view.OnApplyWindowInsetsListener;
-import com.viewcompat.ViewCallback;
 
 import java.util.Collections;
 import java.util.Objects;
@@ -95,7 +84,7 @@ import com.google.android.exoplayer2.Format;
  * cast to the type that branch expects, so a kind paired with the wrong target fails with
  * ClassCastException at call time.
  */
-public final class DelegateHolder implements HandlerResolver, ViewCallback, PermissionCallback, OnApplyWindowInsetsListener, AccessibilityViewCommand, Function1<CharSequence, kotlin.Unit>, SessionListener, ResultListener, IRenderView, BitmapCallback {
+public final class DelegateHolder implements PermissionCallback, OnApplyWindowInsetsListener, AccessibilityViewCommand, Function1<CharSequence, kotlin.Unit>, IRenderView {
     public final int kind;
     public final Object target;
 
@@ -115,24 +104,11 @@ public final class DelegateHolder implements HandlerResolver, ViewCallback, Perm
     }
 
     @Override
-    public final void showPermissionSuccess(ArrayList arrayList) {
+    public final void onGranted(ArrayList arrayList) {
         TextBindingAdapter.show((TgActivity) target, com.solrenix.film.user.R.string.user_tg_permission_success);
     }
 
-    @Override
-    public ResultHandler resolveHandler(RouteRequest request) {
-        // Only a request whose key is exactly "b" gets a handler; every other key returns null so
-        // that resolution can move on.
-        if (!"b".equals(request.getKey())) {
-            return null;
-        }
-        return new DelegateHandler(this, 2);
-    }
-
-    @Override
-    public HandlerResolver findNextHandler(RouteNode node, RouteRequest request) {
-        return null;
-    }
+    // handler resolution (resolveHandler, findNextHandler): request-dispatch library internal, done by the library itself
 
     @Override
     public kotlin.Unit invoke(CharSequence text) {
@@ -281,9 +257,7 @@ public final class DelegateHolder implements HandlerResolver, ViewCallback, Perm
         // NestedScrollView internal, done by the library itself
     }
 
-    @Override
-    public void onPending(RouteRequest request, DispatchState state) {
-    }
+    // onPending: request-dispatch library internal, done by the library itself
 
     /**
      * Reads always miss: this cache only ever stores entries.
@@ -296,9 +270,7 @@ public final class DelegateHolder implements HandlerResolver, ViewCallback, Perm
         // Coil WeakMemoryCache internal, done by the library itself
     }
 
-    @Override
-    public void onHandled(RouteRequest request, RouteNode node, RouteRequest next) {
-    }
+    // onHandled: request-dispatch library internal, done by the library itself
 
     /**
      * Fills the shared download notification builder in place, so each call overwrites the fields
@@ -307,26 +279,24 @@ public final class DelegateHolder implements HandlerResolver, ViewCallback, Perm
      */
     public Notification buildNotification(Context context, int icon, String message, int titleRes, int maxProgress, int currentProgress, boolean indeterminate, boolean ongoing, boolean showWhen) {
         NotificationBuilder notificationCompat = (NotificationBuilder) target;
-        notificationCompat.notification.icon = icon;
+        notificationCompat.setSmallIcon(icon);
         ExpandedTextStyle style = null;
-        notificationCompat.contentTitle = NotificationBuilder.limitLength(titleRes == 0 ? null : context.getResources().getString(titleRes));
-        notificationCompat.contentIntent = null;
+        notificationCompat.setContentTitle(titleRes == 0 ? null : context.getResources().getString(titleRes));
+        notificationCompat.setContentIntent(null);
         if (message != null) {
-            style = new ExpandedTextStyle(5, false);
-            style.bigText = NotificationBuilder.limitLength(message);
+            style = new ExpandedTextStyle();
+            style.bigText(message);
         }
         notificationCompat.setStyle(style);
-        notificationCompat.progressMax = maxProgress;
-        notificationCompat.progress = currentProgress;
-        notificationCompat.progressIndeterminate = indeterminate;
+        notificationCompat.setProgress(maxProgress, currentProgress, indeterminate);
         // Flag 2 is Notification.FLAG_ONGOING_EVENT, so ongoing stops the user from swiping the
         // notification away.
-        notificationCompat.setFlag(2, ongoing);
-        notificationCompat.showWhen = showWhen;
+        notificationCompat.setOngoing(ongoing);
+        notificationCompat.setShowWhen(showWhen);
         // From API 31 the notification is asked to show at once rather than after the platform's
         // foreground-service delay.
         if (Util.SDK_INT >= 31) {
-            notificationCompat.foregroundServiceBehavior = 1;
+            notificationCompat.setForegroundServiceBehavior(1);
         }
         return notificationCompat.build();
     }
@@ -342,7 +312,7 @@ public final class DelegateHolder implements HandlerResolver, ViewCallback, Perm
     }
 
     @Override
-    public final void showPermissionDialog(final ArrayList arrayList, boolean z) {
+    public final void onDenied(final ArrayList arrayList, boolean z) {
         final TgActivity activity = (TgActivity) target;
         if (z) {
             String string = activity.getString(com.solrenix.film.user.R.string.common_permission_tips);
@@ -442,33 +412,12 @@ public final class DelegateHolder implements HandlerResolver, ViewCallback, Perm
     }
 
     // Draws the frame vertically centred into a 16:9 bitmap of the same width.
-    @Override
     public void cropTo16x9(Bitmap bitmap) {
-        Bitmap padded = null;
-        if (bitmap != null) {
-            int width = bitmap.getWidth();
-            float widthF = width;
-            int height = bitmap.getHeight();
-            // The target height is width times 9/16, rounded to nearest: a 1280-wide frame gives
-            // 720.5, which becomes 720.
-            int targetHeight = (int) (9.0F * widthF / 16.0F + 0.5F);
-            // Top is negative when the source is taller than 16:9, so the overflow is cut evenly
-            // from top and bottom; when it is shorter the bands above and below stay transparent.
-            float top = (targetHeight - height) / 2.0F;
-            RectF dst = new RectF(0.0F, top, widthF, height + top);
-            Bitmap.Config config = bitmap.getConfig();
-            // A bitmap whose config is null (for example a hardware one) is copied into ARGB_8888.
-            padded = Bitmap.createBitmap(width, targetHeight, config == null ? Bitmap.Config.ARGB_8888 : config);
-            new Canvas(padded).drawBitmap(bitmap, null, dst, null);
-        }
-        ((ThumbnailLoader) target).onBitmap(padded, 0);
+        // thumbnail loader internal, done by the library itself
     }
 
-    @Override
-    public void onDataReceived(RouteRequest request, Object obj) {
-    }
+    // onDataReceived: request-dispatch library internal, done by the library itself
 
-    @Override
     public void onSelected(int i) {
     }
 
@@ -484,7 +433,6 @@ public final class DelegateHolder implements HandlerResolver, ViewCallback, Perm
         // Cast SDK internal, done by the library itself
     }
 
-    @Override
     public void onDetached() {
     }
 

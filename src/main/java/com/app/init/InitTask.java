@@ -361,7 +361,6 @@ public final class InitTask implements Function0 {
                 Intrinsics.checkNotNullExpressionValue(sb3, "toString(...)");
                 return sb3;
             default:
-                KProperty[] splashProperties = SplashActivity.delegatedProperties;
                 OkHttpClient.Builder builder = new OkHttpClient.Builder();
                 Dns resolver = TextBindingAdapter.dns;
                 // A custom resolver, if set, replaces system DNS for every request through this

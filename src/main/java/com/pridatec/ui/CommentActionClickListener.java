@@ -17,9 +17,9 @@ import com.context.ContextUtils;
 import com.handler.ActivityListHandler;
 import com.host.HostPage;
 import kotlin.jvm.internal.Intrinsics;
-import com.navigation.Navigator;
+import com.quanerel.RouteRegistry;
 import com.evtadex.RequestsKt;
-import com.routing.RouteOptions;
+import com.ui.StringFormatter;
 import com.solrenix.film.user.ui.TgActivity;
 import com.solrenix.film.video.data.ArticleCommentReply;
 import com.solrenix.film.video.data.ThreadCommentReply;
@@ -70,7 +70,6 @@ public final class CommentActionClickListener implements DialogInterface.OnClick
                 {
                     // Reading the static initFlag forces the view class to initialise before it is
                     // used; the value itself is unused.
-                    int flag = CommentItemView.initFlag;
                     CommentItemView view = (CommentItemView) owner;
                     String commentId = (String) argument;
                     Call<XuSimpleNullResult<Boolean>> call = ((VideoCommentApi) ServiceLocator.get(VideoCommentApi.class))
@@ -91,7 +90,6 @@ public final class CommentActionClickListener implements DialogInterface.OnClick
             case 1:
                 {
                     String id = ((VideoCommentReply) argument).getId();
-                    int flag = CommentReplySubView.initFlag;
                     CommentReplySubView view = (CommentReplySubView) owner;
                     // A reply with no id sends nothing and the dialog action does nothing.
                     if (id != null) {
@@ -134,7 +132,6 @@ public final class CommentActionClickListener implements DialogInterface.OnClick
                 }
             case 5:
                 {
-                    int flag = com.solrenix.film.video.ui.thread.CommentItemView.initFlag;
                     com.solrenix.film.video.ui.thread.CommentItemView view = (com.solrenix.film.video.ui.thread.CommentItemView) owner;
                     String commentId = (String) argument;
                     Call<XuSimpleNullResult<Boolean>> call = ((ThreadApi) ServiceLocator.get(ThreadApi.class))
@@ -149,7 +146,6 @@ public final class CommentActionClickListener implements DialogInterface.OnClick
             case 6:
                 {
                     String id = ((ThreadCommentReply) argument).getId();
-                    int flag = com.solrenix.film.video.ui.thread.CommentReplySubView.initFlag;
                     com.solrenix.film.video.ui.thread.CommentReplySubView view = (com.solrenix.film.video.ui.thread.CommentReplySubView) owner;
                     if (id != null) {
                         Call<XuSimpleNullResult<Boolean>> call = ((ThreadApi) ServiceLocator.get(ThreadApi.class))
@@ -193,7 +189,7 @@ public final class CommentActionClickListener implements DialogInterface.OnClick
                         String linkUrl = policy.getLinkUrl();
                         Bundle bundle = new Bundle();
                         Uri uri = Uri.parse(linkUrl);
-                        Navigator.navigate(activity, uri, bundle, null, RouteOptions.forUri(uri, "parse(...)"));
+                        RouteRegistry.openExternalUri2(activity, uri, bundle, null, StringFormatter.createUriSession(uri, "parse(...)"));
                     } else {
                         int flag = VodDetailActivity.initFlag;
                         VodViewModel viewModel = activity.getVodViewModel();
@@ -213,7 +209,6 @@ public final class CommentActionClickListener implements DialogInterface.OnClick
                 }
             case 11:
                 {
-                    int flag = com.solrenix.film.video.ui.article.CommentItemView.initFlag;
                     com.solrenix.film.video.ui.article.CommentItemView view = (com.solrenix.film.video.ui.article.CommentItemView) owner;
                     String commentId = (String) argument;
                     Call<XuSimpleNullResult<Boolean>> call = ((ArticleApi) ServiceLocator.get(ArticleApi.class))
@@ -228,7 +223,6 @@ public final class CommentActionClickListener implements DialogInterface.OnClick
             case 12:
                 {
                     String id = ((ArticleCommentReply) argument).getId();
-                    int flag = com.solrenix.film.video.ui.article.CommentReplySubView.initFlag;
                     com.solrenix.film.video.ui.article.CommentReplySubView view = (com.solrenix.film.video.ui.article.CommentReplySubView) owner;
                     if (id != null) {
                         Call<XuSimpleNullResult<Boolean>> call = ((ArticleApi) ServiceLocator.get(ArticleApi.class))

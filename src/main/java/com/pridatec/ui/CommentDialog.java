@@ -33,7 +33,7 @@ import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.VideoCommentItem;
 import com.solrenix.film.video.data.VideoCommentList;
 import com.solrenix.film.video.ui.review.CommentItemView;
-import com.status.StateHolder;
+import com.lanvotro.StateLayoutController;
 import com.util.ViewUtils;
 import com.video.selection.VideoAppViewModel;
 
@@ -80,22 +80,22 @@ public final class CommentDialog extends BaseBottomDialog {
         ActivityExtrasGetter activityExtrasProducer = new ActivityExtrasGetter(null, activity);
         // View models are scoped to the activity's store, so like and delete states outlive this
         // dialog and are seen by other screens of that activity.
-        ViewModelLazy lazyViewModel = new ViewModelLazy(kClass, activityFactoryProducer, activityStoreProducer, activityExtrasProducer);
+        ViewModelLazy lazyViewModel = new ViewModelLazy(kClass, activityStoreProducer, activityFactoryProducer, activityExtrasProducer);
         this.likeCommentLazy = lazyViewModel;
         ActivityStoreGetter activityViewModelStoreGetter = new ActivityStoreGetter(activity);
         KClass kClass2 = Reflection.getOrCreateKotlinClass(DeleteCommentState.class);
         ActivityFactoryProducer activityViewModelStoreGetter2 = new ActivityFactoryProducer(activity);
         ActivityExtrasProvider activityFactoryGetter = new ActivityExtrasProvider(null, activity);
-        ViewModelLazy lazyViewModel2 = new ViewModelLazy(kClass2, activityViewModelStoreGetter2, activityViewModelStoreGetter, activityFactoryGetter);
+        ViewModelLazy lazyViewModel2 = new ViewModelLazy(kClass2, activityViewModelStoreGetter, activityViewModelStoreGetter2, activityFactoryGetter);
         this.deleteCommentLazy = lazyViewModel2;
         ViewModelStoreProvider activityStoreGetter = new ViewModelStoreProvider(activity);
-        ViewModelLazy lazyViewModel3 = new ViewModelLazy(Reflection.getOrCreateKotlinClass(LikeReplyState.class), new ActivityFactorySupplier(activity), activityStoreGetter, new ActivityExtrasSupplier(null, activity));
+        ViewModelLazy lazyViewModel3 = new ViewModelLazy(Reflection.getOrCreateKotlinClass(LikeReplyState.class), activityStoreGetter, new ActivityFactorySupplier(activity), new ActivityExtrasSupplier(null, activity));
         this.likeReplyLazy = lazyViewModel3;
         ActivityViewModelStoreSupplier activityFactoryProvider = new ActivityViewModelStoreSupplier(activity);
-        ViewModelLazy lazyViewModel4 = new ViewModelLazy(Reflection.getOrCreateKotlinClass(DeleteReplyState.class), new ViewModelStoreOwnerProvider(activity), activityFactoryProvider, new ActivityExtrasFallbackSupplier(null, activity));
+        ViewModelLazy lazyViewModel4 = new ViewModelLazy(Reflection.getOrCreateKotlinClass(DeleteReplyState.class), activityFactoryProvider, new ViewModelStoreOwnerProvider(activity), new ActivityExtrasFallbackSupplier(null, activity));
         this.deleteReplyLazy = lazyViewModel4;
         ViewModelStoreSupplier activityCreationExtrasGetter = new ViewModelStoreSupplier(activity);
-        ViewModelLazy lazyViewModel5 = new ViewModelLazy(Reflection.getOrCreateKotlinClass(VideoAppViewModel.class), new ActivityFactoryProvider(activity), activityCreationExtrasGetter, new CreationExtrasProvider(null, activity));
+        ViewModelLazy lazyViewModel5 = new ViewModelLazy(Reflection.getOrCreateKotlinClass(VideoAppViewModel.class), activityCreationExtrasGetter, new ActivityFactoryProvider(activity), new CreationExtrasProvider(null, activity));
         Lazy lazy = LazyKt.lazy(new CommentDialogLambda(this, 1));
         this.bindingLazy = lazy;
         Lazy lazy2 = LazyKt.lazy(new CommentDialogLambda(this, 2));
@@ -114,7 +114,7 @@ public final class CommentDialog extends BaseBottomDialog {
         setContentView(R.layout.layout_dialog_video_comment);
         ListPageBinding binding = getBinding();
         // Retry from the error view reloads via the listener bound to this dialog.
-        getPresenter().getStateView().onRetry = new NavigationClickListener(this, 2);
+        getPresenter().getPresenter().errorClickListener = new NavigationClickListener(this, 2);
         // Loading stays shown until the first response swaps it to content or error.
         getPresenter().showLoading();
         ViewUtils.setThrottledClick(binding.btnClose, 1000L, new ReplyHintHandler(this, 1));
@@ -129,7 +129,7 @@ public final class CommentDialog extends BaseBottomDialog {
         Resources contextResources = context.getResources();
         Intrinsics.checkNotNullExpressionValue(contextResources, "resources");
         dividerDecoration.setDivider(Extensions.dpToPx(contextResources, dividerSize), color);
-        RecyclerView recyclerView = binding.recyclerView;
+        RecyclerView recyclerView = binding.list;
         recyclerView.addItemDecoration(dividerDecoration);
         // Item animations are off so in-place updates from like and delete changes don't flash
         // rows.
@@ -152,19 +152,19 @@ public final class CommentDialog extends BaseBottomDialog {
         btnSubmit.setAlpha(0.5f);
         // A 5000 ms throttle keeps repeated taps from posting the same comment twice.
         ViewUtils.setThrottledClick(btnSubmit, 5000L, new ActionDispatcher(binding, this, 5));
-        OnRefreshListener refreshListener = new OnRefreshListener(this, 5);
-        binding.refreshLayout.refreshListener = refreshListener;
+        OnRefreshListener refreshListener = new CommentDialogLambda(this, 5);
+        binding.refreshLayout.setOnRefreshListener(refreshListener);
         VideoAppViewModel videoAppViewModel = (VideoAppViewModel) lazyViewModel5.getValue();
         ReplyHintHandler replyHintHandler = new ReplyHintHandler(this, 0);
-        ObserverWrapper observerWrapper = new ObserverWrapper(replyHintHandler, 1);
+        com.observers.ObserverWrapper observerWrapper = new com.observers.ObserverWrapper(replyHintHandler, 1);
         // Observed with the activity as lifecycle owner, so the observer lives as long as the
         // activity, not the dialog.
         videoAppViewModel.store.observe(activity, observerWrapper);
         setCanceledOnTouchOutside(true);
     }
 
-    public final StateHolder getPresenter() {
-        return (StateHolder) this.presenterLazy.getValue();
+    public final StateLayoutController getPresenter() {
+        return (StateLayoutController) this.presenterLazy.getValue();
     }
 
     /**
@@ -242,7 +242,7 @@ public final class CommentDialog extends BaseBottomDialog {
         // first-page load.
         onSuccess.onError = new CommentLoadCallback(reset, this, 1);
         CommentDialogLambda finishListener = new CommentDialogLambda(this, 0);
-        onSuccess.listeners.add(finishListener);
+        onSuccess.pending.add(finishListener);
     }
 
     @Override

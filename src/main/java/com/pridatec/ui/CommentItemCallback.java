@@ -46,7 +46,6 @@ public final class CommentItemCallback implements Function1 {
             case 1:
                 {
                     View clicked = (View) obj;
-                    int flag = CommentItemView.initFlag;
                     Intrinsics.checkNotNullParameter(clicked, "it");
                     // state.item is read twice; the like is sent only if the item still exists,
                     // has an id and allows liking.
@@ -81,7 +80,6 @@ public final class CommentItemCallback implements Function1 {
                     // Error path: show the server or exception message if any, then hide loading
                     // on the host.
                     Throwable th = (Throwable) obj;
-                    int flag = CommentItemView.initFlag;
                     Intrinsics.checkNotNullParameter(th, "it");
                     String errorMessage = ErrorUtils.getErrorMessage(th);
                     if (errorMessage != null) {
@@ -94,7 +92,6 @@ public final class CommentItemCallback implements Function1 {
                     // just get the toast.
                     if (appCompatActivityFindActivity instanceof XuArchActivity) {
                         XuArchActivity xuArchActivity = (XuArchActivity) appCompatActivityFindActivity;
-                        int activityFlag = XuArchActivity.initFlag;
                         xuArchActivity.hideLoading(null);
                     }
                     result = Unit.INSTANCE;
@@ -105,7 +102,6 @@ public final class CommentItemCallback implements Function1 {
             default:
                 {
                     Throwable th2 = (Throwable) obj;
-                    int flag = CommentItemView.initFlag;
                     Intrinsics.checkNotNullParameter(th2, "it");
                     String errorMessage2 = ErrorUtils.getErrorMessage(th2);
                     if (errorMessage2 != null) {
@@ -116,7 +112,6 @@ public final class CommentItemCallback implements Function1 {
                     AppCompatActivity appCompatActivityFindActivity2 = ContextUtils.findActivity(context2);
                     if (appCompatActivityFindActivity2 instanceof XuArchActivity) {
                         XuArchActivity xuArchActivity2 = (XuArchActivity) appCompatActivityFindActivity2;
-                        int activityFlag = XuArchActivity.initFlag;
                         xuArchActivity2.hideLoading(null);
                     }
                     result = Unit.INSTANCE;
