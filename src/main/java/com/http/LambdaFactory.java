@@ -113,7 +113,7 @@ public final class LambdaFactory implements Function0 {
                 com.solvefen.DownloadTask task = (com.solvefen.DownloadTask) o;
                 // Both branches return a Long: the file size in bytes, or 0 when no file exists
                 // yet.
-                return task.getFile().exists() ? task.getFile().length() : 0L;
+                return task.getTargetFile().exists() ? task.getTargetFile().length() : 0L;
             }
             case 12: {
                 com.solvefen.ProgressReporter reporter = (com.solvefen.ProgressReporter) o;
@@ -123,16 +123,16 @@ public final class LambdaFactory implements Function0 {
                 if (textView != null) {
                     textView.setVisibility(0);
                 }
-                View progressView = (ProgressBar) reporter.progressRef.get();
+                View progressView = (ProgressBar) reporter.barRef.get();
                 if (progressView != null) {
                     progressView.setVisibility(0);
                 }
                 // Progress restarts at 0 each time this runs.
-                reporter.setProgress(0.0F);
+                reporter.onProgress(0.0F);
                 return unit;
             }
             case 13:
-                return new com.solvefen.UpdateDialog((Context) o);
+                return new com.actions.SwitchAction(o, 13).invoke();
             case 14: {
                 int stability = VodCastActivity.stability;
                 VodCastActivity activity = (VodCastActivity) o;

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.priledor.DebugLogger;
 import com.touch.ViewActionTouchListener;
 import com.listeners.ViewActionClickListener;
-import ;
+import kotlin.collections.MapsKt;
 import com.b.bk.BKFrameLayout;
 import kotlin.jvm.functions.Function1;
 
@@ -38,7 +38,7 @@ public final class NumberStepper {
       this.incrementView = incrementView;
       this.valueText = valueText;
       // Defaults are range 0..100, step 1, value 0, no labels and an empty unit.
-      this.valueMap = CapacityUtils.createEmptyMap();
+      this.valueMap = MapsKt.emptyMap();
       this.unit = "";
       this.maxValue = 100;
       this.step = 1;

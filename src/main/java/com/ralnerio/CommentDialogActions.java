@@ -28,7 +28,7 @@ public final class CommentDialogActions implements Function0 {
                 this.holder.getViewBinding().contentLayout.reset();
                 return Unit.INSTANCE;
             case 1:
-                View view = this.holder.view;
+                View view = this.holder.rootView;
                 // Binding needs the dialog's view to exist, so this throws if it is read before
                 // the content view is set.
                 Intrinsics.checkNotNull(view);

@@ -82,7 +82,7 @@ public final class CommentActionClickListener implements DialogInterface.OnClick
                     Intrinsics.checkNotNull(activity);
                     // The result callback is built with the view and id, and onError is set on
                     // what execute returns, so failures reach the view's error handler.
-                    RequestsKt.request(call, activity, new CommentItemResultCallback(view, commentId, 1)).onError = new CommentItemCallback(view, 4);
+                    RequestsKt.request(call, activity, new CommentItemCallbacks(view, commentId, 1)).onError = new CommentItemCallback(view, 4);
                     return;
                 }
             // Cases 1, 2, 6, 7, 12, 13, 15 and default delete a reply; the argument is the reply
@@ -99,7 +99,7 @@ public final class CommentActionClickListener implements DialogInterface.OnClick
                         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                         AppCompatActivity activity = ContextUtils.findActivity(context);
                         Intrinsics.checkNotNull(activity);
-                        RequestsKt.request(call, activity, new ReplyResultCallback(view, id, 0)).onError = new ReplySubViewCallback(view, 2);
+                        RequestsKt.request(call, activity, new ReplyResultCallback(view, id, 0)).onError = new CommentReplyCallbacks(view, 2);
                     }
                     return;
                 }

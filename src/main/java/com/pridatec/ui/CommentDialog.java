@@ -114,7 +114,7 @@ public final class CommentDialog extends BaseBottomDialog {
         setContentView(R.layout.layout_dialog_video_comment);
         ListPageBinding binding = getBinding();
         // Retry from the error view reloads via the listener bound to this dialog.
-        getPresenter().getPresenter().errorClickListener = new NavigationClickListener(this, 2);
+        getPresenter().getPresenter().setErrorClickListener(new NavigationClickListener(this, 2));
         // Loading stays shown until the first response swaps it to content or error.
         getPresenter().showLoading();
         ViewUtils.setThrottledClick(binding.btnClose, 1000L, new ReplyHintHandler(this, 1));

@@ -64,7 +64,7 @@ public final class CommentItemCallback implements Function1 {
                                 Intrinsics.checkNotNull(activity);
                                 // Like results go to the result callback with case 0, and like
                                 // failures go to case 3 of this class.
-                                RequestsKt.request(call, activity, new CommentItemResultCallback(commentItemView, id, 0)).onError = new CommentItemCallback(commentItemView, 3);
+                                RequestsKt.request(call, activity, new CommentItemCallbacks(commentItemView, id, 0)).onError = new CommentItemCallback(commentItemView, 3);
                             }
                         }
                     }
