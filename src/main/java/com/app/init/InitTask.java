@@ -303,7 +303,7 @@ public final class InitTask implements Function0 {
             case 22:
                 int i14 = com.solrenix.film.video.ui.comment.CommentItemView.DEFAULT_VALUE;
                 // Same binding as case 16, but uses the comment package types for VodCommentReply.
-                return new ItemAdapter(new ViewItemType(VodCommentReply.class, com.solrenix.film.video.ui.comment.CommentReplySubView.class, new com.solrenix.film.video.ui.comment.CommentItemView.ItemViewBinder()));
+                return new ItemAdapter(new ViewItemType(VodCommentReply.class, com.solrenix.film.video.ui.comment.CommentReplySubView.class, new com.solrenix.film.video.ui.article.CommentItemView.ItemViewBinder()));
             case 23:
                 throw new IllegalStateException("InitTask 23");
             case 24:
