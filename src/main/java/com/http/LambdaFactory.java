@@ -75,13 +75,11 @@ public final class LambdaFactory implements Function0 {
                 return group;
             }
             case 3: {
-                int stability = KeFuActivity.stability;
                 // Adapter is built from the items of the current state value.
                 return new com.adapter.AdapterFactory().forItems(
                         ((com.kefu.KeFuState) ((KeFuActivity) o).viewModel.getValue()).items);
             }
             case 4: {
-                int stability = SecurityPhoneActivity.stability;
                 SecurityPhoneActivity activity = (SecurityPhoneActivity) o;
                 // Re-enables sending a code and sets the button's label.
                 activity.viewBinding().sendCodeButton.setEnabled(true);
@@ -89,11 +87,9 @@ public final class LambdaFactory implements Function0 {
                 return unit;
             }
             case 5: {
-                PropertyRef[] properties = TradeDetailActivity.delegatedProperties;
                 return new com.adapter.AdapterFactory().forActivity((TradeDetailActivity) o);
             }
             case 6: {
-                int stability = AccountActivity.stability;
                 ((AccountActivity) o).getBinding().submitButton.setEnabled(true);
                 return unit;
             }
@@ -106,12 +102,10 @@ public final class LambdaFactory implements Function0 {
                 ((VerifyFragment) o).binding().sendCodeButton.setEnabled(true);
                 return unit;
             case 9: {
-                int stability = ModPwdActivity.stability;
                 ((ModPwdActivity) o).getBinding().submitButton.setEnabled(true);
                 return unit;
             }
             case 10: {
-                int stability = RegActivity.stability;
                 ((RegActivity) o).getBinding().sendCodeButton.setEnabled(true);
                 return unit;
             }
@@ -119,7 +113,7 @@ public final class LambdaFactory implements Function0 {
                 com.solvefen.DownloadTask task = (com.solvefen.DownloadTask) o;
                 // Both branches return a Long: the file size in bytes, or 0 when no file exists
                 // yet.
-                return task.getFile().exists() ? task.getFile().length() : 0L;
+                return task.getTargetFile().exists() ? task.getTargetFile().length() : 0L;
             }
             case 12: {
                 com.solvefen.ProgressReporter reporter = (com.solvefen.ProgressReporter) o;
@@ -129,16 +123,16 @@ public final class LambdaFactory implements Function0 {
                 if (textView != null) {
                     textView.setVisibility(0);
                 }
-                View progressView = (ProgressBar) reporter.progressRef.get();
+                View progressView = (ProgressBar) reporter.barRef.get();
                 if (progressView != null) {
                     progressView.setVisibility(0);
                 }
                 // Progress restarts at 0 each time this runs.
-                reporter.setProgress(0.0F);
+                reporter.onProgress(0.0F);
                 return unit;
             }
             case 13:
-                return new com.solvefen.UpdateDialog((Context) o);
+                return new com.actions.SwitchAction(o, 13).invoke();
             case 14: {
                 int stability = VodCastActivity.stability;
                 VodCastActivity activity = (VodCastActivity) o;
