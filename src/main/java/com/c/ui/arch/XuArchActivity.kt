@@ -22,12 +22,14 @@ open class XuArchActivity @JvmOverloads constructor(private val layoutId: Int = 
     var lineCallback: Function1<Any?, Unit>? = null
 
     /**
-     * BaseDialogFragment.setLineRetry's side here: after a failed load the line dialog shows and the
-     * line picked goes to [action] (see showNetworkError); null clears the action.
+     * The retry of a failed load that the state view offers (the screens set it with the error
+     * state); null: the failure is not retried through the state view.
      */
-    @Suppress("UNCHECKED_CAST")
+    var pendingRetry: Function1<*, *>? = null
+        private set
+
     fun setRetryAction(action: Function1<*, *>?) {
-        if (action == null) lineCallback = null else showNetworkError(action as Function1<Any?, Unit>)
+        pendingRetry = action
     }
 
     private var firstShown = false
