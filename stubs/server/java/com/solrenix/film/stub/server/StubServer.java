@@ -111,6 +111,7 @@ public final class StubServer {
         data = (Map<String, Object>) Json.parse(text.replace("{host}", host));
         users = new Users(this);
         mainRoutes.put("v4/config/appInit.capi", r -> new Bare(data.get("init")));
+        mainRoutes.put("config/units.capi", r -> new Bare(data.get("units")));
         users.register(mainRoutes);
     }
 
