@@ -5,10 +5,10 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.b.bk.BKFrameLayout
 import com.cinema.CinemaFragment
-import com.cinema.CinemaListFragment
+import com.cinema.CinemaFragment as CinemaListFragment
 import com.velvinia.vod.databinding.ActivityHomeBinding
 import com.dortara.NetflixNewFragment
-import com.dortara.RankActionFragment
+import com.dortara.RankListFragment as RankActionFragment
 import com.dortara.RankListFragment
 import com.dortara.TopicFragment
 import com.home.vod.VodSubFragment

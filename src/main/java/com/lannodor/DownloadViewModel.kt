@@ -3,6 +3,7 @@ package com.lannodor
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
+import com.c.data.TaskGroup
 import com.c.data.VodDownloadItem
 import com.c.data.toVodDownloadTask
 import com.downloads.DownloadUtils
@@ -60,6 +61,19 @@ class DownloadViewModel(application: Application) : AndroidViewModel(application
     suspend fun queryTasks(): ArrayList<VodDownloadItem> = withContext(Dispatchers.IO) {
         ArrayList(downloads().filter { it.state != Download.STATE_COMPLETED && it.state != Download.STATE_REMOVING }
             .mapNotNull { it.toVodDownloadTask() })
+    }
+
+    /** The finished downloads by title (first-seen order): one [TaskGroup] each, its size the sum of its episodes'. */
+    suspend fun queryGroups(): ArrayList<TaskGroup> = withContext(Dispatchers.IO) {
+        val items = downloads().filter { it.state == Download.STATE_COMPLETED }.mapNotNull { it.toVodDownloadTask() }
+        items.groupBy { it.id }.mapTo(ArrayList()) { (group, episodes) ->
+            val first = episodes.first()
+            TaskGroup(
+                group, first.title, first.channelId, first.channelName, first.coverUrl,
+                episodes.sumOf { it.downloadSize }, episodes.size, first.episodeId, first.episodeTitle,
+                episodes.map { it.url }.filter { it.isNotBlank() }
+            )
+        }
     }
 
     suspend fun queryDownloads(groupId: String): ArrayList<VodDownloadItem> = withContext(Dispatchers.IO) {

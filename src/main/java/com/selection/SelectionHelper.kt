@@ -27,6 +27,13 @@ class SelectionHelper(private val adapter: MultiTypeAdapter) {
         onChanged?.invoke()
     }
 
+    /** Picks ([selected]) or drops each of [ids]. */
+    fun setSelected(ids: List<String>, selected: Boolean) {
+        if (selected) selectedIds.addAll(ids) else selectedIds.removeAll(ids.toSet())
+        adapter.notifyDataSetChanged()
+        onChanged?.invoke()
+    }
+
     fun setOnChangedListener(listener: () -> Unit) {
         onChanged = listener
     }

@@ -38,6 +38,11 @@ public final class FragmentSubRankListBinding implements ViewBinding {
 
     @Override
     @NonNull
+    /** The rank list under the scroll handler's name. */
+    public androidx.recyclerview.widget.RecyclerView getList() {
+        return recyclerView;
+    }
+
     public com.scwang.smart.refresh.layout.SmartRefreshLayout getRoot() {
         return rootView;
     }

@@ -80,6 +80,12 @@ public final class ViewCommentItemBinding implements ViewBinding {
     return item;
   }
 
+  /** The bound comment under the name the comment actions read. */
+  @Nullable
+  public VideoCommentItem getComment() {
+    return item;
+  }
+
   public void setItem(@Nullable VideoCommentItem item) {
     this.item = item;
   }

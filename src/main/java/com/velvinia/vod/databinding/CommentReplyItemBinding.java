@@ -57,6 +57,11 @@ public abstract class CommentReplyItemBinding extends ItemBinder {
 
   public abstract void setComment(VideoCommentReply comment);
 
+  /** The bound reply under the name the comment actions read. */
+  public VideoCommentReply getReply() {
+    return mComment;
+  }
+
   /**
    * Inflates view_video_comment_reply without a parent and without attaching it.
    */

@@ -66,6 +66,8 @@ public final class ManageListBinding implements ViewBinding {
 
     public AppCompatCheckBox getSelectAllCheck() { return btnAll; }
 
+    public AppCompatCheckBox getSelectAllCheckBox() { return btnAll; }
+
     public BKTextView getClearButton() { return rootView.findViewById(com.solrenix.film.video.R.id.btn_clear); }
 
     public ManageListBinding(View rootView, AppCompatCheckBox appCompatCheckBox, BKTextView bKTextView, TextView textView, BKTextView bKTextView2, RecyclerView recyclerView, RecyclerView recyclerView2, LinearLayout linearLayout3, LinearLayout linearLayout2, StateLayout stateLayout, SmartRefreshLayout smartRefreshLayout, CenteredTitleBar centeredTitleBar, TextView textView3) {

@@ -104,4 +104,9 @@ public abstract class ThreadCommentReplySubBinding extends ItemBinder {
 	 * @param reply The new value
 	 */
 	public abstract void setReply(@Nullable ThreadCommentReply reply);
+
+	/** The bound reply under the name the comment actions read. */
+	public ThreadCommentReply getReply() {
+		return threadCommentReply;
+	}
 }

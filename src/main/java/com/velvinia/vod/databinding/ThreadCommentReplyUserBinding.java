@@ -44,6 +44,11 @@ public abstract class ThreadCommentReplyUserBinding extends ItemBinder {
 
   public abstract void setComment(@Nullable ThreadCommentReply comment);
 
+  /** The bound reply under the name the comment actions read. */
+  public ThreadCommentReply getReply() {
+    return threadCommentReply;
+  }
+
   @NonNull
   public static ThreadCommentReplyUserBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {

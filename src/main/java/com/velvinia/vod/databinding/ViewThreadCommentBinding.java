@@ -79,6 +79,11 @@ public abstract class ViewThreadCommentBinding extends ItemBinder {
 		return mThreadComment;
 	}
 
+	/** The bound comment under the name the comment actions read. */
+	public ThreadCommentItem getComment() {
+		return mThreadComment;
+	}
+
 	/**
 	 * The mapper value is unused; this only forwards with a null component.
 	 */

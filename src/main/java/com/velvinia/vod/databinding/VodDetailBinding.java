@@ -81,6 +81,9 @@ public final class VodDetailBinding implements ViewBinding {
 
   @Override public View getRoot() { return rootView; }
 
+  /** The danmaku on/off button; selected while danmaku show. */
+  public View getBarrageToggle() { return rootView.findViewById(R.id.btn_barrage); }
+
   public VodDetailBinding(View rootView, @NonNull ImageView btnComment, @NonNull TextView btnReload,
       @NonNull BKTextView btnSource, @NonNull BKFrameLayout btnTop, @NonNull BKTextView btnVod,
       @NonNull ShapeableImageView imgCover, @NonNull RecyclerView listComment,

@@ -32,6 +32,9 @@ public final class VodListPageBinding implements ViewBinding {
 
 	@Override public View getRoot() { return rootView; }
 
+	/** The back-to-top button under the scroll handler's name. */
+	public BKFrameLayout getTopButton() { return btnTop; }
+
 	public VodListPageBinding(View rootView, BKFrameLayout bl, RecyclerView recyclerView, StateLayout sl, CenteredTitleBar ctb) {
 		this.rootView = rootView;
 		this.btnTop = bl;

@@ -40,6 +40,11 @@ public abstract class VodNetflixBinding extends ItemBinder {
         return getRoot().findViewById(com.solrenix.film.video.R.id.lyt_search);
     }
 
+    /** The page's list (the scroll handler's name for it). */
+    public RecyclerView getRecyclerView() {
+        return episodeList;
+    }
+
     public com.b.bk.BKFrameLayout getBtnTop() {
         return getRoot().findViewById(com.solrenix.film.video.R.id.btn_top);
     }

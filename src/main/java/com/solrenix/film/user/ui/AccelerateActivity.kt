@@ -27,6 +27,11 @@ class AccelerateActivity : XuArchActivity(R.layout.activity_accelerate) {
     private val viewModel by lazy { StateController(this) }
     private val adapter by lazy { AppSectionAdapter() }
     private var isRequesting = false
+    /** Set once today's sign-in has succeeded. */
+    var hasSignedIn = false
+
+    /** Shows the stored user's state again (after a change such as a sign-in). */
+    fun refreshUserInfo() = updateButtonVisibility()
     fun updateButtonVisibility(){
         val account = AccountManager.sessionNotifier
         val user = AccountManager.currentUser

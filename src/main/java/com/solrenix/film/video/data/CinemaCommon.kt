@@ -14,4 +14,6 @@ data class CinemaCommon(
     val isPlaying: Boolean = false,
     val isShowNum: Boolean = false,
     val userNumText2: String = ""
-)
+) {
+    fun getStringId(): String = id
+}

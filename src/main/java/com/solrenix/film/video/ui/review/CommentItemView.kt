@@ -43,7 +43,7 @@ import androidx.recyclerview.widget.RecyclerView.LayoutParams
 class CommentItemView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null
 ) : LinearLayoutCompat(context, attrs), ItemBindable<VideoCommentItem> {
-    private val binding = ViewCommentItemBinding.inflate(LayoutInflater.from(context), this, true)
+    val binding = ViewCommentItemBinding.inflate(LayoutInflater.from(context), this, true)
     private val adapter by lazy {
         ItemAdapter(ViewItemType(VideoCommentReply::class.java, CommentReplySubView::class.java, ::itemViewBind))
     }

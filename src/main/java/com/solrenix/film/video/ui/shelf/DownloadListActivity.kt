@@ -31,7 +31,7 @@ import com.app.storage.AppUtils
 import com.viewbinding.viewBinding
 import kotlinx.coroutines.launch
 
-class DownloadListActivity : XuArchActivity(R.layout.activity_download_list) {
+open class DownloadListActivity : XuArchActivity(R.layout.activity_download_list) {
 
     /**
      * Replaced as a whole by each query; refreshItems only checks it for emptiness and builds the

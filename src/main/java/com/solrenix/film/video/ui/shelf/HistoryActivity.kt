@@ -65,6 +65,11 @@ class HistoryActivity : XuArchActivity(R.layout.activity_history) {
     val selectionHelper by lazy { SelectionHelper(selectAdapter) }
     val pendingItems = ArrayList<Any>()
 
+    /** The binding and the selection under the names the select-all listener uses. */
+    fun binding(): ManageListBinding = binding
+
+    fun selectionState(): SelectionHelper = selectionHelper
+
     override fun loadData(force: Boolean) {
         loadHistory()
         // Recommendations are redrawn only after the first recommendBlocks value has arrived;

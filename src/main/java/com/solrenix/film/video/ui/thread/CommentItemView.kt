@@ -36,7 +36,7 @@ class CommentItemView @JvmOverloads constructor(
     attrs: AttributeSet? = null,
 ) : LinearLayoutCompat(context, attrs), ItemBindable<ThreadCommentItem> {
 
-    private val binding =
+    val binding =
         ViewThreadCommentBinding.inflate(LayoutInflater.from(context), this, true)
 
     private val adapter by lazy {

@@ -32,7 +32,7 @@ class CommentReplySubView @JvmOverloads constructor(
     attrs: AttributeSet? = null,
 ) : LinearLayoutCompat(context, attrs), ItemBindable<ThreadCommentReply> {
 
-    private val binding =
+    val binding =
         ThreadCommentReplySubBinding.inflate(LayoutInflater.from(context), this, true)
 
     companion object {

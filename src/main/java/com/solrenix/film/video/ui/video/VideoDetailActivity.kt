@@ -53,6 +53,10 @@ class VideoDetailActivity : XuArchActivity(R.layout.activity_video_detail) {
 
     val binding by viewBinding<VideoDetailViews>()
 
+    /** The video whose invite text was last copied, and that text. */
+    var inviteVideoId = ""
+    var inviteText = ""
+
     private val videoId: String by IntentExtra("0")
     private val groupId: String by IntentExtra("0")
 
