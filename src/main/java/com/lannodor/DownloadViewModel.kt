@@ -33,6 +33,12 @@ class DownloadViewModel(application: Application) : AndroidViewModel(application
     @JvmField
     var isEditing = false
 
+    /** The finished-titles page's names: its edit mode, its title count and the count's event. */
+    val editMode: Boolean
+        get() = isEditing
+    var groupCount by ::downloadedCount
+    val countChanged get() = countEvent
+
     fun setEditing(editing: Boolean) {
         isEditing = editing
         editModeEvent.postValue(editing)

@@ -8,10 +8,10 @@ import com.c.ui.state.StateLayout
 import com.solrenix.film.video.R
 
 /** The views of fragment_shelf_select: the rows in their state layout, the edit bar (select-all, delete). */
-class ShelfPageBinding(val root: View) {
-    val list: RecyclerView = root.findViewById(R.id.list)
-    val stateLayout: StateLayout = root.findViewById(R.id.lyt_state)
-    val bottomBar: View = root.findViewById(R.id.lyt_op)
-    val selectAllCheckBox: CheckBox = root.findViewById(R.id.btn_all)
-    val deleteButton: TextView = root.findViewById(R.id.btn_delete)
+class ShelfPageBinding(@JvmField val root: View) {
+    @JvmField val list: RecyclerView = root.findViewById(R.id.list)
+    @JvmField val stateLayout: StateLayout = root.findViewById(R.id.lyt_state)
+    @JvmField val bottomBar: View = root.findViewById(R.id.lyt_op)
+    @JvmField val selectAllCheckBox: CheckBox = root.findViewById(R.id.btn_all)
+    @JvmField val deleteButton: TextView = root.findViewById(R.id.btn_delete)
 }

@@ -7,19 +7,26 @@ import com.google.android.exoplayer2.offline.DownloadService
 import com.solrenix.film.video.ui.shelf.DownloadListActivity
 
 /**
- * The delete confirmation of the downloaded-episodes screen: [kind] 0 removes the picked episodes'
- * downloads (each by its media url, the download id) and leaves edit mode; 1 only closes the dialog.
+ * The delete confirmation of the download screens: [kind] 0 removes the picked downloads and leaves
+ * edit mode — on the downloaded-episodes screen ([DownloadListActivity]) the picked episodes (each by
+ * its media url, the download id), on the finished-titles page ([TaskGroupPageState]) every episode
+ * of the picked titles; 1 only closes the dialog.
  */
-class DeleteDialogListener(private val activity: DownloadListActivity, private val kind: Int) : DialogInterface.OnClickListener {
+class DeleteDialogListener(private val target: Any, private val kind: Int) : DialogInterface.OnClickListener {
     override fun onClick(dialog: DialogInterface, which: Int) {
         if (kind == 0) {
-            val picked = activity.items.filter { it.episodeId in activity.selectedEpisodeIds }
-            picked.forEach { item: VodDownloadItem ->
-                DownloadService.sendRemoveDownload(activity, ExDownloadService::class.java, item.url, false)
+            if (target is TaskGroupPageState) {
+                target.deleteSelected()
+            } else {
+                val activity = target as DownloadListActivity
+                val picked = activity.items.filter { it.episodeId in activity.selectedEpisodeIds }
+                picked.forEach { item: VodDownloadItem ->
+                    DownloadService.sendRemoveDownload(activity, ExDownloadService::class.java, item.url, false)
+                }
+                activity.items.removeAll(picked.toSet())
+                activity.viewModel.setEditing(false)
+                activity.viewModel.deleteEvent.postValue(Any())
             }
-            activity.items.removeAll(picked.toSet())
-            activity.viewModel.setEditing(false)
-            activity.viewModel.deleteEvent.postValue(Any())
         }
         dialog.dismiss()
     }

@@ -3,7 +3,7 @@ package com.lannodor.actions
 import android.view.View
 import com.c.data.TaskGroup
 import com.debug.logSize
-import com.dialog.createMessageDialog
+import com.dialog.DialogFactory
 import com.recycler.setItemsWithDiff
 import com.solrenix.film.video.R
 import com.toast.toast
@@ -26,7 +26,7 @@ class GroupActionHandler(
 
                 else -> {
                     val message = qj.getString(R.string.video_dialog_delete_videos)
-                    val builder = createMessageDialog(qj.requireContext(), message)
+                    val builder = DialogFactory.createConfirmDialog(qj.requireContext(), message)
                     builder.setPositiveButton("确定", DeleteDialogListener(qj, 0))
                     builder.setNegativeButton("取消", DeleteDialogListener(qj, 1))
                     builder.create().show()
@@ -61,7 +61,7 @@ class GroupActionHandler(
                     // selectedGroups, so the selection survives list refreshes.
                     val list = target.groups.map { task ->
                         val checked = target.selectedGroups.contains(task.group)
-                        task.copy(showCheckBox = true, checked = checked)
+                        task.copy(isEditMod = true, isSelected = checked)
                     }
                     // Rows are matched by group for identity and by full equality for content.
                     adapter.setItemsWithDiff(

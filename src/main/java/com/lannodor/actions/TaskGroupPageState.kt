@@ -5,13 +5,11 @@ import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import com.adapter.ItemAdapter
-import com.adapter.setItems
 import com.app.listener.CheckChangeListener
 import com.b.rv.itemtype.ItemHolder
 import com.bellavo.throttleClick
 import com.c.data.TaskGroup
 import com.c.download.ExDownloadService
-import androidx.appcompat.app.AlertDialog
 import com.gallenia.BaseDialogFragment as BaseFragment
 import com.google.android.exoplayer2.offline.DownloadService
 import com.jalnenor.BindingFinder
@@ -20,16 +18,17 @@ import com.lannodor.DownloadViewModel
 import com.lannodor.ShelfPageBinding
 import com.listener.AdapterConfig
 import com.quanerel.RouteRegistry
+import com.recycler.setItemsWithDiff
 import com.solrenix.film.video.R
-import com.toast.toast
 import com.ui.StringFormatter
 import kotlinx.coroutines.launch
 
 /**
  * The downloads screen's first page: the finished downloads by title, each an item_download_group
- * row (data-binding variable 4) that opens its link (the player, or the title's download list); in
- * edit mode (the screen's DownloadViewModel) rows are picked by group, and delete removes every
- * download of the picked groups.
+ * row (data-binding variable 4) that opens its link (the player, or the title's download list). Its
+ * actions are GroupActionHandler's: 0 the delete button (confirm, then [deleteSelected]), 1 edit mode
+ * changed (the screen's DownloadViewModel), 2 [refreshList], 3 a new group list shown. In edit mode
+ * rows are picked by group.
  */
 class TaskGroupPageState : BaseFragment(R.layout.fragment_shelf_select) {
 
@@ -53,36 +52,21 @@ class TaskGroupPageState : BaseFragment(R.layout.fragment_shelf_select) {
         binding.list.adapter = adapter
         stateLayout.showLoading()
         binding.selectAllCheckBox.setOnCheckedChangeListener(CheckChangeListener(this, 2))
-        binding.deleteButton.throttleClick(1000L) {
-            if (selectedGroups.isEmpty()) {
-                toast("请选择需要删除的数据")
-            } else {
-                AlertDialog.Builder(requireContext()).setMessage(R.string.video_dialog_delete_videos)
-                    .setPositiveButton("确定") { dialog, _ ->
-                        deleteSelected()
-                        dialog.dismiss()
-                    }
-                    .setNegativeButton("取消") { dialog, _ -> dialog.dismiss() }
-                    .create().show()
-            }
-        }
-        viewModel.editModeEvent.observe(viewLifecycleOwner) { editing ->
-            binding.bottomBar.visibility = if (editing) View.VISIBLE else View.GONE
-            selectedGroups.clear()
-            isAllSelected = false
-            setEditMode(editing)
-        }
-        viewModel.countEvent.observe(viewLifecycleOwner) { refreshList() }
+        val delete = GroupActionHandler(this, 0)
+        binding.deleteButton.throttleClick(1000L) { delete(it) }
+        val editModeChanged = GroupActionHandler(this, 1)
+        viewModel.editModeEvent.observe(viewLifecycleOwner) { editModeChanged(it) }
     }
 
-    override fun loadData(refresh: Boolean) = refreshList()
+    override fun loadData(refresh: Boolean) {
+        GroupActionHandler(this, 2).invoke(null)
+    }
 
     /** Reads the groups again and shows them. */
     fun refreshList() {
         lifecycleScope.launch {
-            groups = viewModel.queryGroups()
-            if (groups.isEmpty()) stateLayout.showEmpty() else stateLayout.showContent()
-            refreshItems(viewModel.isEditing)
+            GroupActionHandler(this@TaskGroupPageState, 3).invoke(viewModel.queryGroups())
+            updateSelectionState()
         }
     }
 
@@ -90,7 +74,16 @@ class TaskGroupPageState : BaseFragment(R.layout.fragment_shelf_select) {
 
     /** Shows [groups] with their check boxes when [editing], each checked when its group is picked. */
     fun refreshItems(editing: Boolean) {
-        adapter.setItems(groups.map { it.copy(isSelected = selectedGroups.contains(it.group), isEditMod = editing) })
+        adapter.setItemsWithDiff(
+            { a: TaskGroup, b: TaskGroup -> a.group == b.group },
+            { a: TaskGroup, b: TaskGroup -> a == b },
+            groups.map { it.copy(isSelected = selectedGroups.contains(it.group), isEditMod = editing) }
+        )
+        updateSelectionState()
+    }
+
+    /** The delete label counts the picked groups; select-all is checked when every group is picked. */
+    private fun updateSelectionState() {
         val all = groups.isNotEmpty() && selectedGroups.size == groups.size
         binding.deleteButton.text = if (selectedGroups.isEmpty()) "删除" else String.format("删除(%s)", selectedGroups.size)
         if (binding.selectAllCheckBox.isChecked != all) {
@@ -100,17 +93,18 @@ class TaskGroupPageState : BaseFragment(R.layout.fragment_shelf_select) {
         isAllSelected = all
     }
 
-    private fun deleteSelected() {
+    /** Removes every download of the picked groups, leaves edit mode and shows what is left. */
+    fun deleteSelected() {
         groups.filter { it.group in selectedGroups }.forEach { group ->
             group.taskItemUrls.forEach { url ->
                 DownloadService.sendRemoveDownload(requireContext(), ExDownloadService::class.java, url, false)
             }
         }
-        groups.removeAll { it.group in selectedGroups }
+        val left = groups.filter { it.group !in selectedGroups }
         selectedGroups.clear()
         viewModel.setEditing(false)
-        if (groups.isEmpty()) stateLayout.showEmpty()
-        refreshItems(false)
+        GroupActionHandler(this, 3).invoke(left)
+        updateSelectionState()
     }
 
     private fun onItemBind(holder: ItemHolder, item: TaskGroup) {
