@@ -36,13 +36,13 @@ public final class FragmentSubRankListBinding implements ViewBinding {
         this.topButton = topButton;
     }
 
-    @Override
-    @NonNull
     /** The rank list under the scroll handler's name. */
     public androidx.recyclerview.widget.RecyclerView getList() {
         return recyclerView;
     }
 
+    @Override
+    @NonNull
     public com.scwang.smart.refresh.layout.SmartRefreshLayout getRoot() {
         return rootView;
     }
