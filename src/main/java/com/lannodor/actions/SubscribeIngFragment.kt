@@ -26,7 +26,7 @@ class SubscribeIngFragment : BaseFragment(R.layout.fragment_subscribe_ing) {
      * Lazy because requireView() throws until the view exists, so the binding must not be touched
      * before the fragment's view is created.
      */
-    private val binding by lazy {
+    val binding by lazy {
         bindView(FragmentSubscribeIngBinding::class.java, requireView()) as FragmentSubscribeIngBinding
     }
     private val marketingController by lazy { com.solvefen.StateController().createStateHolder(binding.stateLayout) }

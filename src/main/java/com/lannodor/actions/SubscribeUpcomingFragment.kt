@@ -20,7 +20,7 @@ import com.solrovan.FragmentSubscribeIngBinding
  */
 class SubscribeUpcomingFragment : BaseFragment(R.layout.fragment_subscribe_ing) {
 
-    private val binding by lazy {
+    val binding by lazy {
         FragmentSubscribeIngBinding.bind(requireView())
     }
     private val stateController by lazy { com.solvefen.StateController().createStateHolder(binding.stateLayout) }
