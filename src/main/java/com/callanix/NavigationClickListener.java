@@ -157,8 +157,8 @@ public final class NavigationClickListener implements View.OnClickListener {
                 ((TradeWayDetailActivity) this.target).finish();
                 return;
             case 11:
-                ((VideoDetailViews) this.target).getLoadingHelper().showLoading();
-                ((VideoDetailViews) this.target).loadData(true);
+                ((VideoSubFragment) this.target).getLoadingHelper().showLoading();
+                ((VideoSubFragment) this.target).loadData(true);
                 return;
             case 12:
                 // The selection is toggled first, so every read below sees the new state. On the

@@ -8,7 +8,7 @@ import android.view.Gravity;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.jalnenor.PageBinding;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.c.data.Tab;
 import com.c.data.TagTab;
 import com.c.data.LanreRaPageData;
@@ -30,7 +30,7 @@ import com.google.android.exoplayer2.util.ListenerSet;
 import com.google.android.exoplayer2.video.VideoSize;
 import com.dortara.ReleaseFragment;
 import com.hkanD1777250902.t160154.R;
-import com.page.PageController;
+import com.pages.RefreshableListPage;
 import com.solrenix.film.user.ui.LoginActivity;
 import com.solrenix.film.user.ui.MsgActivity;
 import com.solrenix.film.video.ui.detail.VodDetailActivity;
@@ -47,7 +47,7 @@ import kotlin.reflect.KProperty;
 import com.google.android.exoplayer2.PlaybackException;
 
 // Shared callback object; the selector decides which behaviour each callback runs.
-public final class SwitchDispatcher implements Transformer, com.request.RequestListener, com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy, ListenerSet.Event, ListenerSet.IterationFinishedEvent {
+public final class SwitchDispatcher implements Transformer, com.scwang.smart.refresh.layout.listener.OnRefreshListener, com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy, ListenerSet.Event, ListenerSet.IterationFinishedEvent {
     /**
      * Picks which branch each callback runs; the same instance only ever runs the branches for the
      * one selector given at construction.
@@ -74,9 +74,9 @@ public final class SwitchDispatcher implements Transformer, com.request.RequestL
      * a reload starts.
      */
     @Override
-    public void onRequestChanged(com.sender.RequestSource source) {
-        ((PageBinding) primary).loadingLayout.setLoading(false);
-        ((PageController) secondary).reload(true);
+    public void onRefresh(RefreshLayout source) {
+        source.finishLoadMore();
+        ((RefreshableListPage) secondary).reload(true);
     }
 
     /**
@@ -145,7 +145,7 @@ public final class SwitchDispatcher implements Transformer, com.request.RequestL
             case 9:
                 int pagerFlag = LanreRaPager2View.classFlag;
                 Context ctx = (Context) value;
-                String name = ((LanreRaPageData) ((LanreRaPager2View) self).pageData.get(position)).getTitle();
+                String name = ((LanreRaPageData) ((LanreRaPager2View) self).getPages().get(position)).getTitle();
                 tab.setText(name);
                 tab.setTag(position);
                 AppCompatTextView tabUnselected4 = new AppCompatTextView(ctx);

@@ -1,15 +1,16 @@
 package com.control
 
 import android.view.View
+import com.livecontrol.LiveControlListener
 import com.solrenix.film.video.ui.live.CinemaActivity
 
 /**
  * Taps on the cinema player's control bar (kind 18): in full screen the side source list is
  * offered, in the normal player the bottom source dialog.
  */
-class ControlListener(private val activity: CinemaActivity, private val kind: Int) : (View) -> Unit {
+class ControlListener(@JvmField val owner: CinemaActivity, private val kind: Int) : (View) -> Unit, LiveControlListener {
 
     override fun invoke(view: View) {
-        if (activity.isFullscreen) activity.showSourcePopup()
+        if (owner.isFullscreen) owner.showSourcePopup()
     }
 }

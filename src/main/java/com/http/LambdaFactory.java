@@ -82,8 +82,8 @@ public final class LambdaFactory implements Function0 {
             case 4: {
                 SecurityPhoneActivity activity = (SecurityPhoneActivity) o;
                 // Re-enables sending a code and sets the button's label.
-                activity.viewBinding().sendCodeButton.setEnabled(true);
-                activity.viewBinding().sendCodeButton.setText("\u70b9\u51fb\u53d1\u9001\u9a8c\u8bc1\u7801");
+                activity.getBinding().sendCodeButton.setEnabled(true);
+                activity.getBinding().sendCodeButton.setText("\u70b9\u51fb\u53d1\u9001\u9a8c\u8bc1\u7801");
                 return unit;
             }
             case 5: {

@@ -195,7 +195,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ((ExpandableItem) obj).toggle();
                 return;
             case 23: {
-                LiveControlListener controlListener = ((XuLiveControlView) obj).controlListener;
+                LiveControlListener controlListener = (LiveControlListener) ((XuLiveControlView) obj).controlListener;
                 if (controlListener != null) {
                     // The listener must be a ControlListener whose owner is a
                     // CinemaActivity, or this cast fails at click time.

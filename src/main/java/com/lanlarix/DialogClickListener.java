@@ -65,7 +65,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 // getClass() serves only to throw early when the activity is null.
                 tgActivity.getClass();
                 PermissionRequester permissionRequester = new PermissionRequester(tgActivity);
-                permissionRequester.setPermissions(tgActivity.requiredPermissions);
+                permissionRequester.setPermissions(tgActivity.getPermissions());
                 permissionRequester.request(new DelegateHolder(tgActivity, 18));
                 return;
             }
@@ -110,11 +110,10 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 return;
             }
             case 7: {
-                KProperty[] properties = VodShareActivity.propertyDelegates;
                 VodShareActivity vodShareActivity = (VodShareActivity) obj;
                 vodShareActivity.getClass();
                 PermissionRequester permissionRequester = new PermissionRequester(vodShareActivity);
-                permissionRequester.setPermissions(vodShareActivity.storagePermissions);
+                permissionRequester.setPermissions(vodShareActivity.getStoragePermissions());
                 permissionRequester.request(new PermissionResultActions(vodShareActivity, 22));
                 return;
             }

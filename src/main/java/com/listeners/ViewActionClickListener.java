@@ -8,13 +8,13 @@ import com.cinema.CinemaFragment;
 import com.cinema.CinemaSubFragment;
 import com.dialog.DnsSwitchResultDialog;
 import com.discover.ClassifyFragment;
-import com.discover.HomeTopicFragment;
+import com.home.vod.VodSubpageFragment;
 import com.discover.RankingFragment;
 import com.dortara.TopicFragment;
 import com.google.android.material.datepicker.MaterialDatePicker;
 import com.integrated.CategoryFragment;
 import com.integrated.HomeIntegratedFragment;
-import com.integrated.IntegratedFragment;
+import com.home.vod.VodNetflixFragment;
 import com.integrated.SubjectFragment;
 import com.selnedor.NoticeDialog;
 import com.pagestate.PageStateView;
@@ -146,7 +146,7 @@ public final class ViewActionClickListener implements View.OnClickListener {
                 }
             case 8:
                 {
-                    HomeTopicFragment fragment = (HomeTopicFragment) this.target;
+                    VodSubpageFragment fragment = (VodSubpageFragment) this.target;
                     fragment.getStateView().showLoading();
                     fragment.loadData(true);
                     return;
@@ -186,7 +186,7 @@ public final class ViewActionClickListener implements View.OnClickListener {
                 }
             case 14:
                 {
-                    IntegratedFragment fragment = (IntegratedFragment) this.target;
+                    VodNetflixFragment fragment = (VodNetflixFragment) this.target;
                     fragment.getStateView().showLoading();
                     fragment.loadData(true);
                     return;

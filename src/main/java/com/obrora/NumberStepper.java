@@ -11,7 +11,7 @@ import com.b.bk.BKFrameLayout;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
-import com.ranges.RangeUtils;
+import kotlin.ranges.RangesKt;
 
 import java.util.Map;
 
@@ -83,7 +83,7 @@ public final class NumberStepper {
       this.maxValue = 3;
       this.step = 1;
       // Clamped before display, so the default value 0 becomes 1.
-      this.value = RangeUtils.coerceIn(this.value, this.minValue, this.maxValue);
+      this.value = RangesKt.coerceIn(this.value, this.minValue, this.maxValue);
       this.valueMap = vMap;
       this.unit = "X";
       this.updateDisplay();
@@ -94,7 +94,7 @@ public final class NumberStepper {
       // For example, value 3 with step 1 gives 2 on decrement. Incrementing at max 3 gives 4,
       // which is clamped back to 3.
       int newValue = this.value + stepSign * this.step;
-      this.value = RangeUtils.coerceIn(newValue, this.minValue, this.maxValue);
+      this.value = RangesKt.coerceIn(newValue, this.minValue, this.maxValue);
       // Value and display change even when the listener below is skipped.
       this.updateDisplay();
       // Notify only when the last two taps were at most 500 ms apart.

@@ -15,38 +15,38 @@ import com.video.api.ThreadApi;
 import com.itemtype.ItemType;
 import com.itemtype.ViewItemType;
 import com.c.data.XuSimpleResult;
-import com.ixleza.CommonActions;
+import com.jalbelia.CacheHolder;
 import com.lanlarix.ClickDispatcher;
 import com.pridatec.ui.MultiTextWatcher;
-import com.commentui.ObserverAdapter;
+import com.observers.ObserverWrapper;
 import com.solrovan.LayoutDialogThreadCommentBinding;
 import com.decoration.DividerDecoration;
 import kotlinx.coroutines.GlobalScope;
-import com.ext.ContextViews;
-import com.functions.Callback;
+import com.util.ViewUtils;
+import kotlin.jvm.functions.Function4;
 import kotlin.jvm.functions.Function0;
 import com.lazyvm.LazyViewModel;
 import com.listeners.DialogStateListener;
 import com.pelsarix.StatusPresenter;
 import com.pig.BaseBottomDialog;
-import com.requests.RequestExecutor;
+import com.common.Extensions;
 import com.evtadex.RequestsKt;
-import com.runtime.ClassFactory;
+import com.thread.CommentDetailViewModel;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.ThreadCommentItem;
 import com.solrenix.film.video.data.ThreadCommentList;
 import com.solrenix.film.video.ui.thread.CommentItemView;
-import com.solrenix.film.video.ui.thread.ThreadVideoActivity$CommentDialogListener;
+import com.lanvotro.StateLayoutController;
 import com.evtadex.RouterDelegate;
 import com.service.ServiceLocator;
-import com.statelayout.StateHolder;
+import com.thread.binding.CommentItemLikeBinder;
 import kotlin.Lazy;
-import com.viewmodels.CommentViewModel;
-import com.viewmodels.DataViewModel;
-import com.viewmodels.LikeViewModel;
-import com.viewmodels.ReplyViewModel;
+import com.thread.binding.CommentItemCanDeleteBinder;
+import com.thread.binding.ReplySubViewCanDeleteBinder;
+import com.thread.binding.ReplySubViewLikeBinder;
+
 import kotlin.LazyKt;
 import kotlin.reflect.KClass;
 import retrofit2.Call;
@@ -57,7 +57,7 @@ import retrofit2.Call;
  */
 public final class CommentDialog extends BaseBottomDialog {
     public static final int DEFAULT_STATE;
-    public final Callback listener;
+    public final Function4 listener;
     public final Function0 onDismiss;
     public final LazyViewModel commentViewModel;
     public final LazyViewModel replyViewModel;
@@ -74,37 +74,36 @@ public final class CommentDialog extends BaseBottomDialog {
         DEFAULT_STATE = 0;
     }
 
-    public CommentDialog(FragmentActivity activity, ThreadVideoActivity$CommentDialogListener listener) {
+    public CommentDialog(FragmentActivity activity, Function4 listener) {
         // The dismiss callback is fixed here rather than taken from the caller.
         super(activity, 4);
-        CommonActions dismissAction = new CommonActions(7);
+        CacheHolder dismissAction = new CacheHolder(16);
         this.listener = listener;
         this.onDismiss = dismissAction;
         ActivityStoreProvider storeProvider = new ActivityStoreProvider(activity);
-        ClassFactory classFactory = Reflection.factory;
-        KClass commentClass = classFactory.classOf(CommentViewModel.class);
+        KClass commentClass = Reflection.getOrCreateKotlinClass(CommentItemLikeBinder.class);
         CommentStoreProducer commentStoreProducer = new CommentStoreProducer(activity);
         CommentExtrasProducer commentExtrasProducer = new CommentExtrasProducer(null, activity);
         // The view models come from the activity's store, so they are shared with the activity and
         // outlive the dialog.
         this.commentViewModel = new LazyViewModel(commentClass, commentStoreProducer, storeProvider, commentExtrasProducer);
         ActivityStoreSupplier storeSupplier = new ActivityStoreSupplier(activity);
-        KClass replyClass = classFactory.classOf(ReplyViewModel.class);
+        KClass replyClass = Reflection.getOrCreateKotlinClass(CommentItemCanDeleteBinder.class);
         ReplyStoreProducer replyStoreProducer = new ReplyStoreProducer(activity);
         ActivityExtrasFactory extrasFactory = new ActivityExtrasFactory(null, activity);
         this.replyViewModel = new LazyViewModel(replyClass, replyStoreProducer, storeSupplier, extrasFactory);
         LikeFactoryProducer likeFactoryProducer = new LikeFactoryProducer(activity);
-        KClass likeClass = classFactory.classOf(LikeViewModel.class);
+        KClass likeClass = Reflection.getOrCreateKotlinClass(ReplySubViewLikeBinder.class);
         LikeStoreProducer likeStoreProducer = new LikeStoreProducer(activity);
         LikeExtrasProducer likeExtrasProducer = new LikeExtrasProducer(null, activity);
         this.likeViewModel = new LazyViewModel(likeClass, likeStoreProducer, likeFactoryProducer, likeExtrasProducer);
         DataFactoryProducer dataFactoryProducer = new DataFactoryProducer(activity);
-        KClass dataClass = classFactory.classOf(DataViewModel.class);
+        KClass dataClass = Reflection.getOrCreateKotlinClass(ReplySubViewCanDeleteBinder.class);
         DataStoreProducer dataStoreProducer = new DataStoreProducer(activity);
         DataExtrasProducer dataExtrasProducer = new DataExtrasProducer(null, activity);
         this.dataViewModel = new LazyViewModel(dataClass, dataStoreProducer, dataFactoryProducer, dataExtrasProducer);
         DialogFactoryProducer dialogFactoryProducer = new DialogFactoryProducer(activity);
-        KClass dialogClass = classFactory.classOf(CommentDialogViewModel.class);
+        KClass dialogClass = Reflection.getOrCreateKotlinClass(CommentDetailViewModel.class);
         DialogStoreProducer dialogStoreProducer = new DialogStoreProducer(activity);
         DialogExtrasProducer dialogExtrasProducer = new DialogExtrasProducer(null, activity);
         LazyViewModel dialogViewModelLazy = new LazyViewModel(dialogClass, dialogStoreProducer, dialogFactoryProducer, dialogExtrasProducer);
@@ -125,10 +124,10 @@ public final class CommentDialog extends BaseBottomDialog {
         setContentView(R.layout.layout_dialog_thread_comment);
         LayoutDialogThreadCommentBinding viewBinding = getViewBinding();
         // Tapping the error state retries through the click dispatcher.
-        getSheetBinding().getPresenter().errorClickListener = new ClickDispatcher(this, 9);
+        getSheetBinding().getPresenter().setErrorClickListener(new ClickDispatcher(this, 9));
         getSheetBinding().showLoading();
         // Throttled to one send per second against double taps.
-        ContextViews.onThrottleClick(viewBinding.sendButton, 1000L, new CommentDialogClickActions(this, 2));
+        ViewUtils.setThrottledClick(viewBinding.sendButton, 1000L, new CommentDialogClickActions(this, 2));
         DividerDecoration decoration = new DividerDecoration(4);
         Context context = getContext();
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
@@ -136,7 +135,7 @@ public final class CommentDialog extends BaseBottomDialog {
         Resources resources = context.getResources();
         Intrinsics.checkNotNullExpressionValue(resources, "resources");
         // A divider of 0.5 dp, converted to pixels for the current screen density.
-        decoration.setDivider(RequestExecutor.dpToPx(resources, dividerHeight), -1315861);
+        decoration.setDivider(Extensions.dpToPx(resources, dividerHeight), -1315861);
         RecyclerView recyclerView = viewBinding.recyclerView;
         recyclerView.addItemDecoration(decoration);
         // Item animations are turned off, so list updates draw without animating.
@@ -149,7 +148,7 @@ public final class CommentDialog extends BaseBottomDialog {
         // Load more starts off; the first loaded page decides whether more can load.
         this.commentAdapter.setLoadMoreEnabled(false);
         this.commentAdapter.setLoadMoreCallback(new CommentDialogActions(this, 3));
-        ContextViews.onThrottleClick(viewBinding.placeholderView, 1000L, new CommentDialogClickActions(this, 3));
+        ViewUtils.setThrottledClick(viewBinding.placeholderView, 1000L, new CommentDialogClickActions(this, 3));
         viewBinding.editText.addTextChangedListener(new MultiTextWatcher(viewBinding, 3));
         // the submit view starts disabled until there is input
         View submitView = viewBinding.submitView;
@@ -157,15 +156,15 @@ public final class CommentDialog extends BaseBottomDialog {
         submitView.setAlpha(0.5F);
         // Submission is throttled to once per five seconds so a repeated tap cannot post the same
         // comment twice.
-        ContextViews.onThrottleClick(submitView, 5000L, new DialogBindingAction(viewBinding, this, 19));
+        ViewUtils.setThrottledClick(submitView, 5000L, new DialogBindingAction(viewBinding, this, 19));
         DialogStateListener stateListener = new DialogStateListener(this, 18);
-        viewBinding.contentLayout.stateListener = stateListener;
-        CommentDialogViewModel dialogViewModel = (CommentDialogViewModel) dialogViewModelLazy.getValue();
+        viewBinding.contentLayout.setOnRefreshListener(stateListener);
+        CommentDetailViewModel dialogViewModel = (CommentDetailViewModel) dialogViewModelLazy.getValue();
         CommentDialogClickActions commentAction = new CommentDialogClickActions(this, 0);
-        ObserverAdapter observer = new ObserverAdapter(commentAction, 10);
+        ObserverWrapper observer = new ObserverWrapper(commentAction, 10);
         // Observed with the activity as lifecycle owner, so events stop when the activity is
         // destroyed, not when the dialog closes.
-        dialogViewModel.commentEvent.observe(activity, observer);
+        dialogViewModel.getDispatcher().observe(activity, observer);
         setCanceledOnTouchOutside(true);
     }
 
@@ -186,8 +185,8 @@ public final class CommentDialog extends BaseBottomDialog {
         return this.replyContent;
     }
 
-    public final StateHolder getSheetBinding() {
-        return (StateHolder) this.dialogBindingLazy.getValue();
+    public final StateLayoutController getSheetBinding() {
+        return (StateLayoutController) this.dialogBindingLazy.getValue();
     }
 
     /**
@@ -219,10 +218,10 @@ public final class CommentDialog extends BaseBottomDialog {
         if (z) {
             adapter.getClass();
             // An empty cursor means the first page.
-            adapter.nextPage = "";
+            adapter.footerText = "";
         }
         ThreadApi threadApi = (ThreadApi) ServiceLocator.get(ThreadApi.class);
-        String nextPage = adapter.nextPage;
+        String nextPage = adapter.footerText;
         Call<XuSimpleResult<ThreadCommentList>> threadComments = threadApi.getThreadComments(this.threadId, nextPage);
         CommentListCallback onResult = new CommentListCallback(z, this, 0);
         RouterDelegate task = RequestsKt.request(threadComments, GlobalScope.INSTANCE, onResult);

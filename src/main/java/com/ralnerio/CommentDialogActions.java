@@ -25,7 +25,7 @@ public final class CommentDialogActions implements Function0 {
     public final Object invoke() {
         switch (this.caseId) {
             case 0:
-                this.holder.getViewBinding().contentLayout.reset();
+                this.holder.getViewBinding().contentLayout.finishRefresh();
                 return Unit.INSTANCE;
             case 1:
                 View view = this.holder.rootView;

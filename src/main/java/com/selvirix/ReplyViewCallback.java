@@ -37,13 +37,13 @@ public final class ReplyViewCallback implements Function1 {
         // Branch 0 takes a View, 1 a View for the like click, and any other value a Throwable.
         switch (branch) {
             case 0:
-                ReplyView.onReplyClick(replyView, (View) p);
+                ReplyView.onReplyClick(replyView);
                 return unit;
             case 1: {
                 View view = (View) p;
                 int i = ReplyView.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(view, "it");
-                ArticleCommentReply articleCommentReply = replyView.binding.reply;
+                ArticleCommentReply articleCommentReply = replyView.getBinding().getItem();
                 // Nothing is sent when no reply is bound, liking is not allowed, or the id is
                 // null.
                 if (articleCommentReply != null && articleCommentReply.getCanLikeX()) {

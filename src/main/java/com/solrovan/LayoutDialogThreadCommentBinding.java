@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.c.ui.state.StateLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.solrenix.film.video.R;
 
 /**
@@ -18,7 +19,7 @@ import com.solrenix.film.video.R;
  */
 public final class LayoutDialogThreadCommentBinding implements ViewBinding {
 
-  public final LinearLayout contentLayout;
+  public final SmartRefreshLayout contentLayout;
 
   public final StateLayout stateLayout;
 

@@ -124,10 +124,10 @@ public final class DelegateHolder implements PermissionCallback, OnApplyWindowIn
         switch (i) {
             case 11:
                 SecurityPhoneActivity securityActivity = (SecurityPhoneActivity) obj;
-                KeyboardUtil.hideKeyboard(securityActivity.getBinding().codeView);
+                KeyboardUtil.hideKeyboard(securityActivity.getBinding().phoneEdit);
                 // A completed code on the security screen only unlocks the next button; nothing is
                 // sent until the user presses it.
-                securityActivity.getBinding().nextButton.setEnabled(true);
+                securityActivity.getBinding().submitButton.setEnabled(true);
                 return;
             default:
                 LoginCodeActivity activity = (LoginCodeActivity) obj;
@@ -167,7 +167,7 @@ public final class DelegateHolder implements PermissionCallback, OnApplyWindowIn
         switch (i) {
             case 11:
                 SecurityPhoneActivity securityActivity = (SecurityPhoneActivity) obj;
-                View view2 = securityActivity.getBinding().codeView;
+                View view2 = securityActivity.getBinding().phoneEdit;
                 view2.setFocusable(true);
                 view2.setFocusableInTouchMode(true);
                 view2.requestFocus();
@@ -178,7 +178,7 @@ public final class DelegateHolder implements PermissionCallback, OnApplyWindowIn
                 }
                 // The next button starts disabled on the security screen and is only enabled again
                 // once a full code has been entered in onInputChanged.
-                securityActivity.getBinding().nextButton.setEnabled(false);
+                securityActivity.getBinding().submitButton.setEnabled(false);
                 return;
             default:
                 LoginCodeActivity activity = (LoginCodeActivity) obj;

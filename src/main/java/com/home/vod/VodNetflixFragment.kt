@@ -51,6 +51,9 @@ class VodNetflixFragment : BaseFragment(R.layout.fragment_vod_sub_netflix) {
      * calls.
      */
     val viewModel by lazy<StateController>(VodNetflixCallback(this, 2) as () -> StateController)
+
+    /** The page's state view is its state controller (the retry click shows loading on it). */
+    val stateView: StateController get() = viewModel
     val banner: Banner<VodBannerItem, BannerAdapter> by bindView(R.id.banner)
     private val bannerAdapter = BannerAdapter(emptyList())
     val binding: FragmentVodSubNetflixBinding by viewBinding()

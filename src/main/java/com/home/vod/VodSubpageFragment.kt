@@ -113,6 +113,9 @@ class VodSubpageFragment : BaseFragment(R.layout.fragment_vod_sub_channel) {
 
     fun getStateController(): StateController = stateHolder.value as StateController
 
+    /** The page's state view: its state controller (the retry click shows loading on it). */
+    fun getStateView(): StateController = getStateController()
+
     /** The first-load loader under the name the channel callbacks use. */
     val loader get() = subscribeHolder
     val topButton get() = btnTop

@@ -32,7 +32,7 @@ import com.solrenix.film.video.ui.review.CommentReplySubView;
 import com.solrenix.film.video.ui.review.ReplyView;
 import com.service.ServiceLocator;
 import com.prinolix.VodPage;
-import com.prinolix.VodViewModel;
+import com.prinolix.popup.VodPlayViewModel;
 
 import java.util.ArrayList;
 import retrofit2.Call;
@@ -170,7 +170,7 @@ public final class CommentActionClickListener implements DialogInterface.OnClick
                         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                         AppCompatActivity activity = ContextUtils.findActivity(context);
                         Intrinsics.checkNotNull(activity);
-                        RequestsKt.request(call, activity, new com.thread.ReplyViewResultCallback(view, id, 0)).onError = new com.selvirix.ReplyViewCallback(view, 2);
+                        RequestsKt.request(call, activity, new com.thread.ReplyViewResultCallback(view, id, 0)).onError = new com.thread.ReplyViewCallback(view, 2);
                     }
                     return;
                 }
@@ -192,7 +192,7 @@ public final class CommentActionClickListener implements DialogInterface.OnClick
                         RouteRegistry.openExternalUri2(activity, uri, bundle, null, StringFormatter.createUriSession(uri, "parse(...)"));
                     } else {
                         int flag = VodDetailActivity.initFlag;
-                        VodViewModel viewModel = activity.getVodViewModel();
+                        VodPlayViewModel viewModel = activity.getVodViewModel();
                         Object event = new Object();
                         viewModel.detailEvent.post(event);
                     }
@@ -294,7 +294,7 @@ public final class CommentActionClickListener implements DialogInterface.OnClick
                         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                         AppCompatActivity activity = ContextUtils.findActivity(context);
                         Intrinsics.checkNotNull(activity);
-                        RequestsKt.request(call, activity, new com.vodcomment.ReplyViewResultCallback(view, id, 1)).onError = new com.selvirix.ReplyViewCallback(view, 3);
+                        RequestsKt.request(call, activity, new com.vodcomment.ReplyViewResultCallback(view, id, 1)).onError = new com.vodcomment.ReplyViewCallback(view, 3);
                     }
                     return;
                 }

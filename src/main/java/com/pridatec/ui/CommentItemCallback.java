@@ -12,7 +12,7 @@ import com.context.ContextUtils;
 import com.http.ErrorUtils;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import com.model.CommentItemState;
+import com.solrovan.ViewCommentItemBinding;
 import com.evtadex.RequestsKt;
 import com.solrenix.film.video.data.VideoCommentItem;
 import com.solrenix.film.video.ui.review.CommentItemView;
@@ -40,7 +40,7 @@ public final class CommentItemCallback implements Function1 {
         CommentItemView commentItemView = this.view;
         switch (this.caseId) {
             case 0:
-                CommentItemView.onItemClick(commentItemView, (View) obj);
+                commentItemView.onItemClick();
                 result = Unit.INSTANCE;
                 break;
             case 1:
@@ -49,12 +49,12 @@ public final class CommentItemCallback implements Function1 {
                     Intrinsics.checkNotNullParameter(clicked, "it");
                     // state.item is read twice; the like is sent only if the item still exists,
                     // has an id and allows liking.
-                    CommentItemState state = commentItemView.state;
-                    VideoCommentItem item = state.item;
+                    ViewCommentItemBinding state = commentItemView.getBinding();
+                    VideoCommentItem item = state.getItem();
                     if (item != null) {
                         String id = item.getId();
                         if (id != null) {
-                            VideoCommentItem currentItem = state.item;
+                            VideoCommentItem currentItem = state.getItem();
                             if (currentItem != null && currentItem.getCanLikeX()) {
                                 Call<XuSimpleNullResult<Boolean>> call = ((VideoCommentApi) ServiceLocator.get(VideoCommentApi.class))
                                         .likeComment(id);
@@ -72,7 +72,7 @@ public final class CommentItemCallback implements Function1 {
                     break;
                 }
             case 2:
-                CommentItemView.onActionClick(commentItemView, (View) obj);
+                commentItemView.delete();
                 result = Unit.INSTANCE;
                 break;
             case 3:

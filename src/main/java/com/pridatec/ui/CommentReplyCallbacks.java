@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.api.CommentApi;
+import com.video.api.VideoCommentApi;
 import com.c.data.XuSimpleNullResult;
 import com.c.ui.arch.XuArchActivity;
 import kotlin.Unit;
@@ -17,7 +17,7 @@ import com.solrenix.film.video.data.VideoCommentReply;
 import com.solrenix.film.video.ui.review.CommentReplySubView;
 import com.service.ServiceLocator;
 import com.toast.ToastUtils;
-import com.view.ViewUtils;
+import com.util.ViewUtils;
 import retrofit2.Call;
 
 /**
@@ -42,12 +42,12 @@ public final class CommentReplyCallbacks implements Function1 {
                 return unit;
             case 1:
                 {
-                    VideoCommentReply item = view.binding.item;
+                    VideoCommentReply item = view.binding.reply;
                     // Nothing happens unless the bound reply exists, may be liked and has an id.
                     if (item != null && item.getCanLikeX()) {
                         String id = item.getId();
                         if (id != null) {
-                            Call<XuSimpleNullResult<Boolean>> call = ((CommentApi) ServiceLocator.get(CommentApi.class))
+                            Call<XuSimpleNullResult<Boolean>> call = ((VideoCommentApi) ServiceLocator.get(VideoCommentApi.class))
                                     .likeReply(id);
                             Context context = view.getContext();
                             AppCompatActivity activity = ViewUtils.findActivity(context);
@@ -56,7 +56,7 @@ public final class CommentReplyCallbacks implements Function1 {
                             Intrinsics.checkNotNull(activity);
                             // Errors of this request go to branch 3, which toasts the message and
                             // ends loading.
-                            RequestsKt.request(call, activity, new ReplyLikeCallbacks(view, id, 1)).onError = new CommentReplyCallbacks(view, 3);
+                            RequestsKt.request(call, activity, new ReplyResultCallback(view, id, 1)).onError = new CommentReplyCallbacks(view, 3);
                         }
                     }
                     return unit;
@@ -74,7 +74,7 @@ public final class CommentReplyCallbacks implements Function1 {
                     // get the toast.
                     if (activity instanceof XuArchActivity) {
                         XuArchActivity archActivity = (XuArchActivity) activity;
-                        archActivity.stopLoading(null);
+                        archActivity.hideLoading(null);
                     }
                     return unit;
                 }
@@ -89,7 +89,7 @@ public final class CommentReplyCallbacks implements Function1 {
                     AppCompatActivity activity = ViewUtils.findActivity(context);
                     if (activity instanceof XuArchActivity) {
                         XuArchActivity archActivity = (XuArchActivity) activity;
-                        archActivity.stopLoading(null);
+                        archActivity.hideLoading(null);
                     }
                     return unit;
                 }

@@ -48,6 +48,7 @@ class VodPlayViewModel(application: Application) : AndroidViewModel(application)
 
     val errorEvent = StateHolder<String>() // "episode" | "episode_first" | "detail" | "detail_source" | "url"
     val loadingEvent = StateHolder<Boolean>()
+    @JvmField
     val detailEvent = StateHolder<Any>()
     val sourceEvent = StateHolder<Any>()
     val urlEvent = StateHolder<String>()
@@ -57,6 +58,7 @@ class VodPlayViewModel(application: Application) : AndroidViewModel(application)
     val nextEvent = StateHolder<Boolean>()
     val downloadEvent = StateHolder<Boolean>()
     val toastEvent = StateHolder<String>()
+    @JvmField
     @JvmField
     val retryEvent = StateHolder<Any>() // a retry click: the page reloads from its intent
 

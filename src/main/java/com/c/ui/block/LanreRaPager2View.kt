@@ -24,6 +24,8 @@ class LanreRaPager2View @JvmOverloads constructor(
 ) : LinearLayout(context, attrs, defStyleAttr) {
 
     companion object {
+        /** Read by the merged Java listeners to load this class before using it; the value is unused. */
+        @JvmField val classFlag = 0
         /** 默认选中Tab位置 */
         const val DEFAULT_TAB = 0
     }

@@ -15,7 +15,7 @@ import com.game.UserSession
  * Entry screen of the security flow. The user must pass three checks before any view is wired.
  */
 class SecurityPhoneActivity : BaseActivity(R.layout.activity_security_phone) {
-    private val binding by viewBinding<PhoneBinding>()
+    val binding by viewBinding<PhoneBinding>()
 
     override fun initView() {
         setupStatusBar()

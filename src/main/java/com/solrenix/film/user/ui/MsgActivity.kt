@@ -81,4 +81,9 @@ class MsgActivity : XuArchActivity(R.layout.activity_msg) {
         // configuration changes.
         EventChannel.send("event_read_message", null)
     }
+
+    companion object {
+        /** Read by the merged Java listeners to load this class before using it; the value is unused. */
+        @JvmField val classFlag = 0
+    }
 }

@@ -92,4 +92,9 @@ class ScanLoginActivity : XuArchActivity(R.layout.activity_scan_login), QRCodeVi
     fun getQrCodeView(): ZXingView {
         return zxingView
     }
+
+    companion object {
+        /** Read by the merged Java listeners to load this class before using it; the value is unused. */
+        @JvmField val INIT_MARKER = 0
+    }
 }

@@ -150,6 +150,8 @@ class TgActivity : XuArchActivity(R.layout.activity_tg) {
         }
     }
     companion object {
+        /** Read by the merged Java listeners to load this class before using it; the value is unused. */
+        @JvmField val INIT_MARKER = 0
         const val DEFAULT_TAB = 0
     }
 }

@@ -137,7 +137,11 @@ class ReplyView @JvmOverloads constructor(
     }
 
     companion object {
-        private fun onReplyClick(view: ReplyView) {
+        /** Read by the merged Java listeners to load this class before using it; the value is unused. */
+        @JvmField val initFlag = 0
+        /** Read by the merged Java listeners to load this class before using it; the value is unused. */
+        @JvmField val DEFAULT_POSITION = 0
+        @JvmStatic fun onReplyClick(view: ReplyView) {
             view.binding.item?.let {
                 // Deleted replies and replies flagged noReplyState accept no reply.
                 if (!it.isDeleted && !it.noReplyState) {

@@ -135,4 +135,9 @@ class VodCastActivity : XuArchActivity(R.layout.activity_vod_cast) {
         unbindService(DlnaManager.serviceConnection)
         super.onStop()
     }
+
+    companion object {
+        /** Read by the merged Java listeners to load this class before using it; the value is unused. */
+        @JvmField val INIT_MARKER = 0
+    }
 }

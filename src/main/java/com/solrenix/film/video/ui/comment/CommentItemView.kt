@@ -172,7 +172,7 @@ class CommentItemView @JvmOverloads constructor(
         binding.btnLike.isSelected=nowHasLike
     }
 
-    private fun handleDeleteResult(commentId: String, journal: XuSimpleNullResult<Boolean>) {
+    fun handleDeleteResult(commentId: String, journal: XuSimpleNullResult<Boolean>) {
         if (journal.isSuccess){
             //向上层检测自己
             val replyAdapter = (parent as? RecyclerView)?.adapter as? ReplyAdapter ?: return

@@ -98,7 +98,7 @@ class CommentReplySubView @JvmOverloads constructor(
         }
         binding.btnLike.isSelected=nowHasLike
     }
-    private fun handleDeleteResult(commentId: String, result: XuSimpleNullResult<Boolean>) {
+    fun handleDeleteResult(commentId: String, result: XuSimpleNullResult<Boolean>) {
         if (result.isSuccess) {
             val replyAdapter = (parent as? RecyclerView)?.adapter as? ReplyAdapter ?: return
             val itemIndex = replyAdapter.items.indexOfFirst { (it as? VodCommentReply)?.id == commentId }

@@ -145,4 +145,9 @@ class ReplyView @JvmOverloads constructor(
     fun setCanDelete(nowCanDelete: Boolean) {
         binding.btnDelete.isVisible = nowCanDelete
     }
+
+    companion object {
+        /** Read by the merged Java listeners to load this class before using it; the value is unused. */
+        @JvmField val initFlag = 0
+    }
 }

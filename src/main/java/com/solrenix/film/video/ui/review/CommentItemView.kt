@@ -43,7 +43,7 @@ import androidx.recyclerview.widget.RecyclerView.LayoutParams
 class CommentItemView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null
 ) : LinearLayoutCompat(context, attrs), ItemBindable<VideoCommentItem> {
-    private val binding = ViewCommentItemBinding.inflate(LayoutInflater.from(context), this, true)
+    val binding = ViewCommentItemBinding.inflate(LayoutInflater.from(context), this, true)
     private val adapter by lazy {
         ItemAdapter(ViewItemType(VideoCommentReply::class.java, CommentReplySubView::class.java, ::itemViewBind))
     }
@@ -104,7 +104,7 @@ class CommentItemView @JvmOverloads constructor(
         stateCanDelete.bind(this, item.id)
     }
 
-    private fun onItemClick() {
+    fun onItemClick() {
         val item = binding.item ?: return
         val commentId = item.id ?: return
         // Deleted comments and comments in admin state cannot be opened.
@@ -168,7 +168,7 @@ class CommentItemView @JvmOverloads constructor(
         binding.btnDelete.isVisible = nowCanDelete
     }
 
-    private fun delete() {
+    fun delete() {
         val comment = binding.item ?: return
         val id = comment.id ?: return
         val call = ServiceLocator.getService(VideoCommentApi::class.java).deleteComment(id)

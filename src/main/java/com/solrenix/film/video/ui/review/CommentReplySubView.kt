@@ -36,7 +36,7 @@ import androidx.recyclerview.widget.RecyclerView.LayoutParams
 class CommentReplySubView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null
 ) : LinearLayoutCompat(context, attrs), ItemBindable<VideoCommentReply> {
-    private val binding = ViewVideoCommentReplySubBinding.inflate(LayoutInflater.from(context), this, true)
+    @JvmField val binding = ViewVideoCommentReplySubBinding.inflate(LayoutInflater.from(context), this, true)
 
     private val stateHasLike by viewModels<ReplyHasLikeState>()
     private val stateCanDelete by viewModels<ReplyCanDeleteState>()

@@ -171,4 +171,8 @@ class ReplyView @JvmOverloads constructor(
         vm.repository.post(VideoReplyEvent(comment.id, comment.user.nickname))
     }
 
+    companion object {
+        /** Read by the merged Java listeners to load this class before using it; the value is unused. */
+        @JvmField val initFlag = 0
+    }
 }

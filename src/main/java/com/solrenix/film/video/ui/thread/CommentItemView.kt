@@ -65,7 +65,7 @@ class CommentItemView @JvmOverloads constructor(
         }
     }
 
-    private fun onDeleteResult(id: String, result: XuSimpleNullResult<Boolean>) {
+    fun onDeleteResult(id: String, result: XuSimpleNullResult<Boolean>) {
         // The row is removed from the enclosing RecyclerView's ItemAdapter by id, not by this
         // view's position, since the position may have shifted while the request ran. If the
         // parent is not an ItemAdapter-backed list, the method returns before any toast or tip.

@@ -50,7 +50,7 @@ class CommentReplySubView @JvmOverloads constructor(
         }
     }
 
-    private fun onDeleteResult(id: String, result: XuSimpleNullResult<Boolean>) {
+    fun onDeleteResult(id: String, result: XuSimpleNullResult<Boolean>) {
         if (result.isSuccess) {
             val rv = parent as? RecyclerView
             val itemAdapter = rv?.adapter as? ItemAdapter ?: return

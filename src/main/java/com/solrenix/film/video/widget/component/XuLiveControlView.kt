@@ -13,7 +13,8 @@ class XuLiveControlView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : LiveControlView(context, attrs, defStyleAttr) {
 
-    private var controlListener: ((View) -> Unit)? = null
+    @JvmField
+    var controlListener: ((View) -> Unit)? = null
 
     fun setOnControlListener(listener: (View) -> Unit) {
         controlListener = listener
