@@ -104,7 +104,7 @@ class CommentItemView @JvmOverloads constructor(
         stateCanDelete.bind(this, item.id)
     }
 
-    private fun onItemClick() {
+    fun onItemClick() {
         val item = binding.item ?: return
         val commentId = item.id ?: return
         // Deleted comments and comments in admin state cannot be opened.
@@ -168,7 +168,7 @@ class CommentItemView @JvmOverloads constructor(
         binding.btnDelete.isVisible = nowCanDelete
     }
 
-    private fun delete() {
+    fun delete() {
         val comment = binding.item ?: return
         val id = comment.id ?: return
         val call = ServiceLocator.getService(VideoCommentApi::class.java).deleteComment(id)
