@@ -37,6 +37,9 @@ fun View.setDebouncedClick(interval: Long = 1000L, block: (View) -> Any?) = Clic
 
 fun View.setThrottledClick(interval: Long = 1000L, block: (View) -> Any?) = ClickUtils.setDebouncedClick(this, interval, block)
 
+/** [block] on taps of this view, at most one per second (the short-video row's action bar). */
+fun View.setThrottledClick(block: (View) -> Any?) = ClickUtils.setDebouncedClick(this, 1000L, block)
+
 fun View.setThrottleClick(interval: Long = 1000L, block: (View) -> Any?) = ClickUtils.setDebouncedClick(this, interval, block)
 
 fun View.setDebounceClick(interval: Long = 1000L, block: (View) -> Any?) = ClickUtils.setDebouncedClick(this, interval, block)

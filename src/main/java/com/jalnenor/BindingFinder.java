@@ -53,6 +53,12 @@ public final class BindingFinder {
     return (T) ItemBinder.getBinding(view);
   }
 
+  /** The binding of a row's root view (as [getBinding]), or null: the list binders' name. */
+  @Nullable
+  public static ItemBinder find(@Nullable View view) {
+    return getBinding(view);
+  }
+
   /** The binding of view or of the nearest bound layout root above it, or null. */
   @Nullable
   @SuppressWarnings("unchecked")

@@ -55,6 +55,11 @@ public abstract class ItemBinder implements ViewBinding, Observable {
   /** Sets a variable of the layout (4 = the row's model); false when the layout has no such variable. */
   public abstract boolean setVariable(int variableId, @Nullable Object value);
 
+  /** [setVariable] under the list binders' name: binds value to the layout variable variableId. */
+  public boolean bind(int variableId, @Nullable Object value) {
+    return setVariable(variableId, value);
+  }
+
   public abstract boolean hasPendingBindings();
 
   /** Writes the current values into the views. */

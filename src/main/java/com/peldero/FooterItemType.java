@@ -24,6 +24,14 @@ public final class FooterItemType implements ItemType {
         viewFactory = factory;
     }
 
+    public ItemViewFactory getPresenter() {
+        return viewFactory;
+    }
+
+    public void setPresenter(ItemViewFactory factory) {
+        viewFactory = factory;
+    }
+
     public ItemViewFactory getPager() {
         return viewFactory;
     }

@@ -275,6 +275,11 @@ public final class LoadMoreAdapter extends MultiTypeAdapter {
     }
 
     /** The footer's item type under the name some screens use. */
+    /** The footer's item type under the list handlers' name. */
+    public final FooterItemType getFooter() {
+        return footerType;
+    }
+
     public final FooterItemType getFooterItemType() {
         return footerType;
     }

@@ -23,7 +23,7 @@ import com.solrovan.LayoutDialogThreadCommentBinding;
 import com.decoration.DividerDecoration;
 import kotlinx.coroutines.GlobalScope;
 import com.ext.ContextViews;
-import com.functions.Callback;
+import kotlin.jvm.functions.Function4;
 import kotlin.jvm.functions.Function0;
 import com.lazyvm.LazyViewModel;
 import com.listeners.DialogStateListener;
@@ -38,7 +38,6 @@ import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.ThreadCommentItem;
 import com.solrenix.film.video.data.ThreadCommentList;
 import com.solrenix.film.video.ui.thread.CommentItemView;
-import com.solrenix.film.video.ui.thread.ThreadVideoActivity$CommentDialogListener;
 import com.evtadex.RouterDelegate;
 import com.service.ServiceLocator;
 import com.statelayout.StateHolder;
@@ -57,7 +56,7 @@ import retrofit2.Call;
  */
 public final class CommentDialog extends BaseBottomDialog {
     public static final int DEFAULT_STATE;
-    public final Callback listener;
+    public final Function4 listener;
     public final Function0 onDismiss;
     public final LazyViewModel commentViewModel;
     public final LazyViewModel replyViewModel;
@@ -74,7 +73,7 @@ public final class CommentDialog extends BaseBottomDialog {
         DEFAULT_STATE = 0;
     }
 
-    public CommentDialog(FragmentActivity activity, ThreadVideoActivity$CommentDialogListener listener) {
+    public CommentDialog(FragmentActivity activity, Function4 listener) {
         // The dismiss callback is fixed here rather than taken from the caller.
         super(activity, 4);
         CommonActions dismissAction = new CommonActions(7);

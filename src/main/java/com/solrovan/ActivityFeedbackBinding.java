@@ -38,6 +38,11 @@ public final class ActivityFeedbackBinding implements ViewBinding {
     return rootView;
   }
 
+  /** The question list under the name the option click handler reads. */
+  public androidx.recyclerview.widget.RecyclerView getList() {
+    return recyclerView;
+  }
+
   public static ActivityFeedbackBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.activity_feedback, parent, false);
     if (attachToParent) {

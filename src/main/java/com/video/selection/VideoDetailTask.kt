@@ -13,7 +13,7 @@ class VideoDetailTask(val activity: VideoDetailActivity, val position: Int) : ()
     override fun invoke(): Any? {
         when (position) {
             0 -> return activity.run {
-                CommentDialog(activity, activity::tStatus)
+                CommentDialog(activity, activity::onComment)
             }
 
             1 -> return activity.run {

@@ -7,8 +7,6 @@ import com.app.storage.AppUtils
 import com.c.data.XuSimpleResult
 import com.common.AppVersionUtils
 import com.http.ErrorCounter
-import com.priledor.ItemDecor
-import com.priledor.LayoutUtil
 import com.listener.AdapterConfig
 import com.peldero.LoadMoreAdapter
 import com.pelsarix.StatusPresenter
@@ -31,7 +29,7 @@ class VodListResponseHandler(
     public final override fun invoke(p0: Any?): Any? {
             when (caseIndex) {
                 0 -> {
-                    val it = p0 as XuSimpleResult
+                    val it = p0 as XuSimpleResult<*>
                     if (refresh) {
                         AppVersionUtils.log("xxx " + ErrorCounter.count)
                         // The counter is cleared on every refreshed response, success or not,
@@ -54,16 +52,16 @@ class VodListResponseHandler(
                         if (refresh && (it.data as VodList).style > 1) {
                             if ((it.data as VodList).style == 2) {
                                 activity.binding.recyclerView.layoutManager =
-                                    GridLayoutManager(LayoutUtil.gridSpanArgs(activity, 2))
+                                    GridLayoutManager(activity, 2)
                                 activity.videoAdapter = LoadMoreAdapter(
                                     AdapterConfig(
                                         VodCommon::class.java, R.layout.item_vod_sub_cate2,
-                                        ItemClickBinder(null, 4)
+                                        ItemClickBinder(null, 4) as (com.b.rv.itemtype.ItemHolder, Any?) -> Unit
                                     )
                                 )
                             } else {
                                 activity.binding.recyclerView.layoutManager =
-                                    GridLayoutManager(LayoutUtil.gridSpanArgs(activity, 2))
+                                    GridLayoutManager(activity, 2)
                                 activity.videoAdapter = LoadMoreAdapter(
                                     AdapterConfig(
                                         VodCommon::class.java, R.layout.item_vod_sub_cate12,
@@ -96,13 +94,12 @@ class VodListResponseHandler(
                                 if (!tags.isNullOrEmpty()) {
                                     activity.binding.categoryFilter.visibility = View.VISIBLE
                                     AppUtils.logError("filter ${activity.filterId}=${activity.filterId} | ${tags.size}")
-                                    AdapterDataSetter.setData(
+                                    AdapterDataSetter.setItems(
                                         activity.topAdapter,
-                                        ItemDecor(0),
                                         tags.map {
                                             // Each entry is copied with selected set, so only the
                                             // entry whose id equals filterId shows as chosen.
-                                            it.copy(selected = it.id == activity.filterId)
+                                            it.copy(isSelected = it.id == activity.filterId)
                                         }
                                     )
                                 } else {
@@ -117,16 +114,15 @@ class VodListResponseHandler(
                                 if (!sorts.isNullOrEmpty()) {
                                     activity.binding.sortFilter.visibility = View.VISIBLE
                                     AppUtils.logError("filter sort ${(it.data as VodList).sort}=${activity.sort} | ${sorts.size}")
-                                    AdapterDataSetter.setData(
+                                    AdapterDataSetter.setItems(
                                         activity.tabAdapter,
-                                        ItemDecor(0),
                                         sorts.map {
                                             // The value of this if is discarded; only the copy
                                             // below becomes the mapped element.
                                             if (it.id == sort) {
                                                 it.name
                                             }
-                                            it.copy(selected = it.id == sort)
+                                            it.copy(isSelected = it.id == sort)
                                         }
                                     )
                                 } else {

@@ -68,6 +68,8 @@ class VideoDetailActivity : XuArchActivity(R.layout.activity_video_detail) {
     lateinit var mVideoView: VideoView
     lateinit var mViewPagerImpl: RecyclerView
     var likeInProgress = false
+    /** Cleared by VideoDetailTask kind 3 (an ad page's load finished). */
+    var isAdLoading = false
     var hasPlayed = false
     lateinit var mController: VideoTikTokController
 
