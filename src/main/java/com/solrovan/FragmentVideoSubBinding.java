@@ -23,6 +23,9 @@ public final class FragmentVideoSubBinding implements ViewBinding {
 
   public final TextView countdownText;
 
+  /** [countdownText] under the name the ad countdown's tick handler reads. */
+  public final TextView timeView;
+
   public final LikeLayout likeView;
 
   public final SmartRefreshLayout refreshLayout;
@@ -40,6 +43,7 @@ public final class FragmentVideoSubBinding implements ViewBinding {
     this.rootView = rootView;
     this.contentLayout = contentLayout;
     this.countdownText = countdownText;
+    this.timeView = countdownText;
     this.likeView = likeView;
     this.refreshLayout = refreshLayout;
     this.viewPager = viewPager;

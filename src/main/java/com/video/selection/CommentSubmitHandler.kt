@@ -19,14 +19,14 @@ class CommentSubmitHandler(private val receiver: VideoSubFragment) : (String, St
         if (parentId.length > 0) {
             request(
                 ServiceLocator.create(VideoCommentApi::class.java).postReply(parentId, replyToId, content),
-                receiver, VideoCommentCallback(receiver, 2)
-            ).onError = VideoCommentCallback(receiver, 3)
+                receiver, { VideoCommentCallback(receiver, 2).invoke(it) }
+            ).onError = { VideoCommentCallback(receiver, 3).invoke(it) }
             return
         } else {
             request(
                 ServiceLocator.create(VideoCommentApi::class.java).postComment(videoId, content),
-                receiver, VideoCommentCallback(receiver, 4)
-            ).onError = VideoCommentCallback(receiver, 5)
+                receiver, { VideoCommentCallback(receiver, 4).invoke(it) }
+            ).onError = { VideoCommentCallback(receiver, 5).invoke(it) }
         }
     }
 }

@@ -31,7 +31,10 @@ class HotVideoActionClick(
                 is VideoDetailActivity -> host.likeVideo(holder, video)
                 is VideoSubFragment -> host.toggleLike(holder, video)
             }
-            1 -> if (host is VideoDetailActivity) (host.detailTask as CommentDialog).showForVideo(video.id)
+            1 -> when (host) {
+                is VideoDetailActivity -> (host.detailTask as CommentDialog).showForVideo(video.id)
+                is VideoSubFragment -> host.commentDialog.value.showForVideo(video.id)
+            }
             else -> {
                 val activity = PlayerUtils.scanForActivity(view.context) ?: return
                 request(ServiceLocator.create(VideoApi::class.java).favorVideo(video.id, video.channelId), activity as LifecycleOwner) {

@@ -6,7 +6,6 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import com.jalbelia.SwitchAction
 import com.video.api.VideoApi
-import com.video.api.VideoCommentApi
 import com.pridatec.ui.CommentDialog
 import com.gallenia.BaseDialogFragment as BaseFragment
 import com.coroutine.countDown
@@ -52,8 +51,9 @@ class VideoSubFragment : BaseFragment(R.layout.fragment_video_sub) {
         )
     }
 
-    val commentDialog: CommentDialog by lazy {
-        CommentDialog(requireActivity(), ::onComment)
+    @JvmField
+    val commentDialog = lazy {
+        CommentDialog(requireActivity(), CommentSubmitHandler(this))
     }
 
     val dialog by lazy {
@@ -104,6 +104,10 @@ class VideoSubFragment : BaseFragment(R.layout.fragment_video_sub) {
 
     companion object {
         private const val scrollThreshold = 150
+
+        /** Read (and not used) by the Java callbacks of this page. */
+        @JvmField
+        val delegatedProperties = arrayOf<kotlin.reflect.KProperty<*>>()
     }
 
     /**
@@ -309,20 +313,6 @@ class VideoSubFragment : BaseFragment(R.layout.fragment_video_sub) {
             videoList[pos] = updatedVideo
 
             viewPager.liveComment.text = updatedVideo.kCommentCount
-        }
-    }
-
-    /**
-     * The comment sheet's submit (video id, text, comment replied to, reply replied to): a reply when
-     * a comment is replied to (results to callbacks 2 and 3), else a comment on the video (4 and 5).
-     */
-    fun onComment(videoId: String, content: String, commentId: String, replyId: String) {
-        if (commentId.isNotEmpty()) {
-            request(ServiceLocator.create(VideoCommentApi::class.java).postReply(commentId, replyId, content),
-                this) { VideoCommentCallback(this, 2).invoke(it) }.onError = { VideoCommentCallback(this, 3).invoke(it) }
-        } else {
-            request(ServiceLocator.create(VideoCommentApi::class.java).postComment(videoId, content),
-                this) { VideoCommentCallback(this, 4).invoke(it) }.onError = { VideoCommentCallback(this, 5).invoke(it) }
         }
     }
 
