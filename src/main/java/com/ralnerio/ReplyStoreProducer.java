@@ -1,0 +1,24 @@
+package com.ralnerio;
+
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelStore;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * The thread comment sheet's reply view model store: the activity's own, read on each invoke.
+ */
+public final class ReplyStoreProducer extends Lambda implements Function0 {
+    final ComponentActivity $this_viewModels;
+
+    public ReplyStoreProducer(ComponentActivity componentActivity) {
+        super(0);
+        this.$this_viewModels = componentActivity;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final ViewModelStore invoke() {
+        return this.$this_viewModels.getViewModelStore();
+    }
+}
