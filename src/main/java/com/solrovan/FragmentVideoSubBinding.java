@@ -32,6 +32,9 @@ public final class FragmentVideoSubBinding implements ViewBinding {
 
   public final ViewPager2 viewPager;
 
+  /** [viewPager] under the name the page change listener reads. */
+  public final ViewPager2 pager;
+
   private final SmartRefreshLayout rootView;
 
   @Override public SmartRefreshLayout getRoot() { return rootView; }
@@ -47,6 +50,7 @@ public final class FragmentVideoSubBinding implements ViewBinding {
     this.likeView = likeView;
     this.refreshLayout = refreshLayout;
     this.viewPager = viewPager;
+    this.pager = viewPager;
   }
 
   @NonNull

@@ -5,10 +5,9 @@ import android.content.Context;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.c.data.StaticImage;
-import com.image.ImageRequest;
-import com.network.session.ImageRequestBuilder;
-import com.image.Switch;
-import com.imageloader.ImageLoaders;
+import coil.request.ImageRequest;
+import coil.request.CachePolicy;
+import coil.Coil;
 import com.app.storage.AppUtils;
 import com.common.AppVersionUtils;
 import com.solrenix.film.video.data.VideoDetail;
@@ -49,17 +48,17 @@ public final class VideoListPageListener extends ViewPager2.OnPageChangeCallback
                     AppUtils.logError("pre " + videoDetail.getTitle());
                     Context requireContext = videoSubFragment.requireContext();
                     StaticImage imageStatic = videoDetail.getImageStatic();
-                    ImageRequestBuilder imageRequestBuilder = new ImageRequestBuilder(requireContext);
-                    imageRequestBuilder.url = imageStatic.imageUrl();
-                    imageRequestBuilder.put("group", imageStatic.getImageGroup());
-                    imageRequestBuilder.put("imageIndex", imageStatic.imageIndex());
-                    imageRequestBuilder.path = imageStatic.getImagePath();
+                    ImageRequest.Builder imageRequestBuilder = new ImageRequest.Builder(requireContext);
+                    imageRequestBuilder.data(imageStatic.imageUrl());
+                    imageRequestBuilder.setParameter("group", imageStatic.getImageGroup(), imageStatic.getImageGroup());
+                    imageRequestBuilder.setParameter("imageIndex", imageStatic.imageIndex(), String.valueOf(imageStatic.imageIndex()));
+                    imageRequestBuilder.diskCacheKey(imageStatic.getImagePath());
                     // The cover goes to the disk cache only, so the preload does not fill the
                     // memory cache.
-                    imageRequestBuilder.memoryCachePolicy = Switch.DISABLED;
-                    imageRequestBuilder.diskCachePolicy = Switch.ENABLED;
+                    imageRequestBuilder.memoryCachePolicy(CachePolicy.DISABLED);
+                    imageRequestBuilder.diskCachePolicy(CachePolicy.ENABLED);
                     ImageRequest build = imageRequestBuilder.build();
-                    ImageLoaders.get(requireContext).enqueue(build);
+                    Coil.imageLoader(requireContext).enqueue(build);
                 }
             }
         }
@@ -83,9 +82,9 @@ public final class VideoListPageListener extends ViewPager2.OnPageChangeCallback
         // then post the page switch.
         if (i != videoSubFragment.currentIndex) {
             videoSubFragment.getBinding().adapter.refresh();
-            BaseVideoView baseVideoView = videoSubFragment.videoView;
+            BaseVideoView baseVideoView = videoSubFragment.getVideoView();
             int duration = (int) (baseVideoView.getDuration() / 1000);
-            BaseVideoView baseVideoView2 = videoSubFragment.videoView;
+            BaseVideoView baseVideoView2 = videoSubFragment.getVideoView();
             videoSubFragment.getVideoViewModel().reportPlayLog(duration, (int) (baseVideoView2.getCurrentPosition() / 1000));
             videoSubFragment.getBinding().pager.post(new PageSelectRunnable(videoSubFragment, i, 1));
         }

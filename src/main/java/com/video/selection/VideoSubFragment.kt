@@ -44,6 +44,10 @@ class VideoSubFragment : BaseFragment(R.layout.fragment_video_sub) {
 
     val viewModel: VideoPlayLogViewModel by activityViewModels()
 
+    /** [viewModel] under the name the page change listener reads. */
+    val videoViewModel: VideoPlayLogViewModel
+        get() = viewModel
+
     val loadingHelper: LoadingHelper by lazy {
         LoadingHelper(
             binding.refreshLayout,
@@ -64,7 +68,8 @@ class VideoSubFragment : BaseFragment(R.layout.fragment_video_sub) {
      * Position of the page currently playing, or of the ad image shown; updated only after
      * playback setup finishes.
      */
-    private var currentIndex = 0
+    @JvmField
+    var currentIndex = 0
 
     /**
      * While true, the pager ignores swipes and pull-to-refresh is cancelled, so an ad cannot be
@@ -78,10 +83,15 @@ class VideoSubFragment : BaseFragment(R.layout.fragment_video_sub) {
 
     private lateinit var mVideoView: VideoView
 
+    /** The shared player, for the page change listener. */
+    val videoView: VideoView
+        get() = mVideoView
+
     private var currentVideoId: String = ""
 
     private var currentChannelId: String = ""
 
+    @JvmField
     val videoList = ArrayList<VideoDetail>()
 
     /** The feed, under the name the row click handler reads it by. */
