@@ -303,6 +303,11 @@ class VideoSubFragment : BaseFragment(R.layout.fragment_video_sub) {
         }
     }
 
+    /** Hides the host screen's loading dialog shown for request (null: whatever it was shown for). */
+    fun dismissLoading(request: Any?) {
+        (activity as? com.c.ui.arch.XuArchActivity)?.hideLoading(request)
+    }
+
     fun incrementCommentCount() {
         val pos = binding.viewPager.currentItem
         // Does nothing when the current item has no entry in the list.
