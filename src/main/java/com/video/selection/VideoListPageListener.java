@@ -81,7 +81,7 @@ public final class VideoListPageListener extends ViewPager2.OnPageChangeCallback
         // Leaving a page: refresh the adapter, log the play time in seconds for the old video,
         // then post the page switch.
         if (i != videoSubFragment.currentIndex) {
-            videoSubFragment.getBinding().adapter.refresh();
+            videoSubFragment.getBinding().likeView.clear();
             BaseVideoView baseVideoView = videoSubFragment.getVideoView();
             int duration = (int) (baseVideoView.getDuration() / 1000);
             BaseVideoView baseVideoView2 = videoSubFragment.getVideoView();
