@@ -24,6 +24,9 @@ public final class VideoDetailViews implements ViewBinding {
 
   public final ViewPager2 viewPager;
 
+  /** [viewPager] under the name the page change listener reads. */
+  public final ViewPager2 pager;
+
   private final FrameLayout rootView;
 
   @Override public FrameLayout getRoot() { return rootView; }
@@ -34,6 +37,7 @@ public final class VideoDetailViews implements ViewBinding {
     this.likeView = likeView;
     this.toolbar = toolbar;
     this.viewPager = viewPager;
+    this.pager = viewPager;
   }
 
   @NonNull

@@ -322,4 +322,14 @@ class VideoDetailActivity : XuArchActivity(R.layout.activity_video_detail) {
                 this, VideoDetailCallback(this, 3)).onError = VideoDetailCallback(this, 4)
         }
     }
+
+    /** The page's views under the name its Java listeners read. */
+    val views: VideoDetailViews
+        get() = binding
+
+    companion object {
+        /** Read (and not used) by the Java helpers of this screen. */
+        @JvmField
+        val delegatedProperties = arrayOf<kotlin.reflect.KProperty<*>>()
+    }
 }
