@@ -55,11 +55,11 @@ public final class VideoDetailPageListener extends ViewPager2.OnPageChangeCallba
         VideoDetailActivity videoDetailActivity = this.activity;
         // The log is reported only on a real change of page. Duration and position are converted
         // from milliseconds to whole seconds, and it is sent before the new page starts.
-        if (i != videoDetailActivity.currentIndex) {
-            videoDetailActivity.getViews().adapter.refresh();
-            BaseVideoView baseVideoView = videoDetailActivity.videoView;
+        if (i != videoDetailActivity.getCurrentPosition()) {
+            videoDetailActivity.getViews().likeView.clear();
+            BaseVideoView baseVideoView = videoDetailActivity.mVideoView;
             int duration = (int) (baseVideoView.getDuration() / 1000);
-            BaseVideoView baseVideoView2 = videoDetailActivity.videoView;
+            BaseVideoView baseVideoView2 = videoDetailActivity.mVideoView;
             videoDetailActivity.getPlayLogViewModel().reportPlayLog(duration, (int) (baseVideoView2.getCurrentPosition() / 1000));
             // Switching to the new page is posted so it runs after the current layout pass.
             videoDetailActivity.getViews().pager.post(new DelayedRunnable(i, 2, videoDetailActivity));
