@@ -23,11 +23,17 @@ public final class FragmentVideoSubBinding implements ViewBinding {
 
   public final TextView countdownText;
 
+  /** [countdownText] under the name the ad countdown's tick handler reads. */
+  public final TextView timeView;
+
   public final LikeLayout likeView;
 
   public final SmartRefreshLayout refreshLayout;
 
   public final ViewPager2 viewPager;
+
+  /** [viewPager] under the name the page change listener reads. */
+  public final ViewPager2 pager;
 
   private final SmartRefreshLayout rootView;
 
@@ -40,9 +46,11 @@ public final class FragmentVideoSubBinding implements ViewBinding {
     this.rootView = rootView;
     this.contentLayout = contentLayout;
     this.countdownText = countdownText;
+    this.timeView = countdownText;
     this.likeView = likeView;
     this.refreshLayout = refreshLayout;
     this.viewPager = viewPager;
+    this.pager = viewPager;
   }
 
   @NonNull

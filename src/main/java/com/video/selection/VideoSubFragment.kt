@@ -6,6 +6,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import com.jalbelia.SwitchAction
 import com.video.api.VideoApi
+import com.pridatec.ui.CommentDialog
 import com.gallenia.BaseDialogFragment as BaseFragment
 import com.coroutine.countDown
 import com.coroutine.restoreWindow
@@ -43,6 +44,10 @@ class VideoSubFragment : BaseFragment(R.layout.fragment_video_sub) {
 
     val viewModel: VideoPlayLogViewModel by activityViewModels()
 
+    /** [viewModel] under the name the page change listener reads. */
+    val videoViewModel: VideoPlayLogViewModel
+        get() = viewModel
+
     val loadingHelper: LoadingHelper by lazy {
         LoadingHelper(
             binding.refreshLayout,
@@ -50,8 +55,9 @@ class VideoSubFragment : BaseFragment(R.layout.fragment_video_sub) {
         )
     }
 
-    val commentDialog: VideoCommentDialog by lazy {
-        VideoCommentDialog(requireContext())
+    @JvmField
+    val commentDialog = lazy {
+        CommentDialog(requireActivity(), CommentSubmitHandler(this))
     }
 
     val dialog by lazy {
@@ -62,7 +68,8 @@ class VideoSubFragment : BaseFragment(R.layout.fragment_video_sub) {
      * Position of the page currently playing, or of the ad image shown; updated only after
      * playback setup finishes.
      */
-    private var currentIndex = 0
+    @JvmField
+    var currentIndex = 0
 
     /**
      * While true, the pager ignores swipes and pull-to-refresh is cancelled, so an ad cannot be
@@ -76,10 +83,15 @@ class VideoSubFragment : BaseFragment(R.layout.fragment_video_sub) {
 
     private lateinit var mVideoView: VideoView
 
+    /** The shared player, for the page change listener. */
+    val videoView: VideoView
+        get() = mVideoView
+
     private var currentVideoId: String = ""
 
     private var currentChannelId: String = ""
 
+    @JvmField
     val videoList = ArrayList<VideoDetail>()
 
     /** The feed, under the name the row click handler reads it by. */
@@ -102,6 +114,10 @@ class VideoSubFragment : BaseFragment(R.layout.fragment_video_sub) {
 
     companion object {
         private const val scrollThreshold = 150
+
+        /** Read (and not used) by the Java callbacks of this page. */
+        @JvmField
+        val delegatedProperties = arrayOf<kotlin.reflect.KProperty<*>>()
     }
 
     /**
@@ -285,6 +301,11 @@ class VideoSubFragment : BaseFragment(R.layout.fragment_video_sub) {
         if (!binding.viewPager.isUserInputEnabled && !adPlaying) {
             binding.viewPager.isUserInputEnabled = true
         }
+    }
+
+    /** Hides the host screen's loading dialog shown for request (null: whatever it was shown for). */
+    fun dismissLoading(request: Any?) {
+        (activity as? com.c.ui.arch.XuArchActivity)?.hideLoading(request)
     }
 
     fun incrementCommentCount() {

@@ -72,6 +72,8 @@ class VideoDetailActivity : XuArchActivity(R.layout.activity_video_detail) {
     lateinit var mVideoView: VideoView
     lateinit var mViewPagerImpl: RecyclerView
     var likeInProgress = false
+    /** Cleared by VideoDetailTask kind 3 (an ad page's load finished). */
+    var isAdLoading = false
     var hasPlayed = false
     lateinit var mController: VideoTikTokController
 
@@ -323,5 +325,15 @@ class VideoDetailActivity : XuArchActivity(R.layout.activity_video_detail) {
             request(ServiceLocator.create(VideoCommentApi::class.java).postComment(videoId, channelId),
                 this, VideoDetailCallback(this, 3)).onError = VideoDetailCallback(this, 4)
         }
+    }
+
+    /** The page's views under the name its Java listeners read. */
+    val views: VideoDetailViews
+        get() = binding
+
+    companion object {
+        /** Read (and not used) by the Java helpers of this screen. */
+        @JvmField
+        val delegatedProperties = arrayOf<kotlin.reflect.KProperty<*>>()
     }
 }
