@@ -235,8 +235,8 @@ class ActionDispatcher(
                         val fragment = extra as VideoTabFragment
                         // The tab is selected only when it differs from the current one, which
                         // avoids firing a reselect for the tab already shown.
-                        if (index != (fragment.tabLayout.value as TabLayout).selectedTabPosition) {
-                            (fragment.tabLayout.value as TabLayout).getTabAt(index)?.select()
+                        if (index != fragment.tabLayout.selectedTabPosition) {
+                            fragment.tabLayout.getTabAt(index)?.select()
                         }
                     }
                 }

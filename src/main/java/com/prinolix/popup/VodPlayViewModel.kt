@@ -59,7 +59,6 @@ class VodPlayViewModel(application: Application) : AndroidViewModel(application)
     val downloadEvent = StateHolder<Boolean>()
     val toastEvent = StateHolder<String>()
     @JvmField
-    @JvmField
     val retryEvent = StateHolder<Any>() // a retry click: the page reloads from its intent
 
     var vodId: String = ""

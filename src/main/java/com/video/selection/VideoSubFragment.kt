@@ -42,6 +42,10 @@ class VideoSubFragment : BaseFragment(R.layout.fragment_video_sub) {
 
     val binding: FragmentVideoSubBinding by viewBinding()
 
+    /** The last invite copied to the clipboard: the video and the text (ActionDispatcher 10). */
+    var inviteVideoId = ""
+    var inviteText = ""
+
     val viewModel: VideoPlayLogViewModel by activityViewModels()
 
     /** [viewModel] under the name the page change listener reads. */
