@@ -8,7 +8,6 @@ import com.network.api.UserApi
 import com.quanerel.RouteRegistry
 import com.service.ServiceLocator
 import com.solrenix.film.user.ui.ModPwdEmailActivity
-import com.toast.ToastUtils
 
 /**
  * The actions of the change-password-by-email screen: 0 switches to changing it by phone, 1 sends
@@ -28,25 +27,12 @@ class ModPwdEmailActions(private val activity: ModPwdEmailActivity, private val 
                 codeSent(activity, result, binding.sendCodeButton, activity::updateSubmitState)
             }
 
-            else -> {
-                val code = binding.codeInput.text.toString().trim()
-                val new = binding.newPasswordInput.text.toString()
-                val confirm = binding.confirmPasswordInput.text.toString()
-                if (new != confirm) {
-                    ToastUtils.show(activity, "两次输入的密码不一致")
-                    return
-                }
-                request(api.changeEmailPassword(code, new, confirm), activity) { result ->
-                    val me = result.data
-                    if (!result.isSuccess || me == null) {
-                        ToastUtils.show(activity, result.message)
-                        return@request
-                    }
-                    AccountManager.setUser(me)
-                    ToastUtils.show(activity, "密码修改成功")
-                    activity.finish()
-                }
-            }
+            else -> changePassword(
+                activity, api::changeEmailPassword,
+                binding.codeInput.text.toString().trim(),
+                binding.newPasswordInput.text.toString(),
+                binding.confirmPasswordInput.text.toString()
+            )
         }
     }
 }
