@@ -319,9 +319,7 @@ public final class LoadMoreAdapter extends MultiTypeAdapter {
             rows = ((com.solrenix.film.video.data.VodTopicHome) data).getItems();
             next = ((com.solrenix.film.video.data.VodTopicHome) data).getNext();
         }
-        setLoadMoreEnabled(true);
-        setFooterText(next);
-        updateItems(rows, next.length() > 0, refresh);
+        showPage(rows, next, refresh);
     }
 
     /** A failed page request: the footer shows the error (the list keeps its rows). */
