@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.animation.AnimationUtils;
 
 import kotlin.jvm.functions.Function1;
-import com.calsato.RunnableTask;
+import com.runnables.DelayedViewTask;
 import com.solrenix.film.video.R;
 import com.solrenix.film.video.ui.detail.VodDetailActivity;
 import com.solrenix.film.video.widget.component.XuVodControlBitrateView;
@@ -39,7 +39,7 @@ public final class BitrateToggleAction implements Function1 {
                     boolean selected = this.view.barrageToggle.isSelected();
                     boolean enabled = !selected;
                     it.setSelected(enabled);
-                    View panel = this.view.barragePanel;
+                    View panel = this.view.getBarragePanel();
                     if (!selected) {
                         panel.setVisibility(0);
                         panel.startAnimation(AnimationUtils.loadAnimation(this.view.getContext(), R.anim.barrage_show));
@@ -47,9 +47,9 @@ public final class BitrateToggleAction implements Function1 {
                         panel.startAnimation(AnimationUtils.loadAnimation(this.view.getContext(), R.anim.barrage_hide));
                         // The panel is hidden 300 ms later so the hide animation can play first;
                         // keep this delay in step with barrage_hide.
-                        panel.postDelayed(new RunnableTask(this.view, 4), 300L);
+                        panel.postDelayed(new DelayedViewTask(this.view, 4), 300L);
                     }
-                    VodDetailCallback callback = this.view.detailCallback;
+                    VodDetailCallback callback = this.view.getDetailCallback();
                     if (callback != null) {
                         VodDetailListener listener = (VodDetailListener) callback;
                         // The second argument passed to setBarrageEnabled is false.
@@ -59,7 +59,7 @@ public final class BitrateToggleAction implements Function1 {
                 }
             default:
                 {
-                    VodDetailCallback callback = this.view.detailCallback;
+                    VodDetailCallback callback = this.view.getDetailCallback();
                     if (callback != null) {
                         VodDetailActivity activity = ((VodDetailListener) callback).activity;
                         BaseVideoView videoView = activity.videoView;

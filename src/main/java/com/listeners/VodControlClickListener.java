@@ -5,7 +5,6 @@ import android.view.View;
 
 import com.adapter.AdapterData;
 import com.velvinia.vod.databinding.TitledListBinding;
-import com.cyveto.ActivityHolder;
 import com.video.pip.PlaybackSettings;
 import com.prinolix.popup.EpisodeListPopup;
 import com.prinolix.popup.ListPopup;
@@ -39,7 +38,7 @@ public final class VodControlClickListener implements View.OnClickListener {
             case 0: {
                 ListCallback cb = controlView.controlListener;
                 if (cb != null) {
-                    ActivityHolder activityHolder = (ActivityHolder) cb;
+                    PlayerControlHolder activityHolder = (PlayerControlHolder) cb;
                     int state = VodPlayerActivity.DEFAULT_STATE;
                     VodPlayerActivity activity = (VodPlayerActivity) activityHolder.target;
                     if (activity.getViewModel().hasNextEpisode()) {
@@ -58,7 +57,7 @@ public final class VodControlClickListener implements View.OnClickListener {
             case 2: {
                 ListCallback cb3 = controlView.controlListener;
                 if (cb3 != null) {
-                    VodPlayerActivity activity = (VodPlayerActivity) ((ActivityHolder) cb3).target;
+                    VodPlayerActivity activity = (VodPlayerActivity) ((PlayerControlHolder) cb3).target;
                     if (activity.fullScreenOnly) {
                         ListPopup show = (ListPopup) activity.resumeView.getValue();
                         View decorView = activity.getWindow().getDecorView();
@@ -84,7 +83,7 @@ public final class VodControlClickListener implements View.OnClickListener {
             case 3: {
                 ListCallback cb4 = controlView.controlListener;
                 if (cb4 != null) {
-                    VodPlayerActivity activity = (VodPlayerActivity) ((ActivityHolder) cb4).target;
+                    VodPlayerActivity activity = (VodPlayerActivity) ((PlayerControlHolder) cb4).target;
                     if (activity.fullScreenOnly) {
                         SpeedPopup speedPopup = (SpeedPopup) activity.progressView.getValue();
                         View decorView2 = activity.getWindow().getDecorView();

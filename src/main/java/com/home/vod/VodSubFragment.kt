@@ -51,6 +51,7 @@ class VodSubFragment : BaseFragment(R.layout.fragment_vod_sub_home) {
     val topButton: Lazy<BKFrameLayout>
         get() = btnTop
 
+    @get:JvmName("recyclerList")
     val recyclerList: RecyclerView
         get() = recyclerView.value
 

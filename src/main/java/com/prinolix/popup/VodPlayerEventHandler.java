@@ -26,7 +26,7 @@ import com.account.ActivityCallbacks;
 import com.video.pip.PlaybackSettings;
 import com.settings.SkipSettings;
 import com.app.storage.AppUtils;
-import com.calsato.RunnableTask;
+import com.runnables.DelayedViewTask;
 import com.text.TextBindingAdapter;
 
 import java.util.Collections;
@@ -66,7 +66,7 @@ public final class VodPlayerEventHandler implements kotlin.jvm.functions.Functio
                 com.common.AppVersionUtils.log("local-player epi " + ((List) obj).size());
                 AdapterDataKt.setDataOf(vodPlayerActivity.episodeAdapter, vodPlayerActivity.getViewModel().getEpisodes());
                 // Posted to the list so it runs after the adapter change has been laid out.
-                vodPlayerActivity.getBinding().listEpisode.post(new RunnableTask(vodPlayerActivity, 12));
+                vodPlayerActivity.getBinding().listEpisode.post(new DelayedViewTask(vodPlayerActivity, 12));
                 // The episode popup is refreshed only while it is open; a closed popup gets fresh
                 // data from its own show path.
                 if (((EpisodeListPopup) vodPlayerActivity.errorView.getValue()).isShowing()) {
@@ -78,7 +78,7 @@ public final class VodPlayerEventHandler implements kotlin.jvm.functions.Functio
                 int state = VodPlayerActivity.DEFAULT_STATE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(obj, "it");
                 AdapterDataKt.setDataOf(vodPlayerActivity.episodeAdapter, vodPlayerActivity.getViewModel().getEpisodes());
-                vodPlayerActivity.getBinding().listEpisode.post(new RunnableTask(vodPlayerActivity, 12));
+                vodPlayerActivity.getBinding().listEpisode.post(new DelayedViewTask(vodPlayerActivity, 12));
                 return kotlin.Unit.INSTANCE;
             }
             case 2: {

@@ -11,7 +11,7 @@ import com.c.data.VodLog
 import com.c.ui.arch.XuArchActivity
 import com.callback.PipCallback
 import com.core.ActionCallback
-import com.cyveto.ActivityHolder
+import com.listeners.PlayerControlHolder
 import com.lanvotro.ActivityStateController
 import com.listener.AdapterConfig
 import com.prinolix.popup.PlaybackState
@@ -103,7 +103,7 @@ class VodPlayerActivity : XuArchActivity(R.layout.activity_vod_player) {
     override fun initView() {
         videoView = binding.player
         val controller = controllerLazy.value as VodStandardController
-        controlView.setOnControlListener(ActivityHolder(this, 0))
+        controlView.setOnControlListener(PlayerControlHolder(this))
         controller.addControlComponent(
             prepareViewLazy.value as IControlComponent, titleView.value as IControlComponent,
             loadingViewLazy.value as IControlComponent, completeView.value as IControlComponent,

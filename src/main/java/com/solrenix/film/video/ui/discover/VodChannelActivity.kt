@@ -314,8 +314,6 @@ class VodChannelActivity : XuArchActivity(R.layout.activity_vod_channel) {
 
     /** The binding, state controller and line retry under the names the channel helpers use. */
     val binding get() = viewBinding
-    fun getBinding() = viewBinding
-    fun getStateController() = stateController
 
     fun updateSummary() {
         // Empty names are dropped so unset filters leave no stray separators, for example "Hot ·

@@ -51,6 +51,10 @@ open class XuVodControlBitrateView @JvmOverloads constructor(
     private var isVertical = false
     private var isFullScreen = false
 
+    /** The danmaku text that [com.listeners.BitrateToggleAction] shows and hides as the barrage panel. */
+    val barragePanel: View get() = danmakuText
+    val detailCallback: VodDetailCallback? get() = controlListener
+
     init {
         showCenter = true
 

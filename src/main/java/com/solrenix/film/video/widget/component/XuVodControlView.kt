@@ -14,7 +14,7 @@ import androidx.annotation.AttrRes
 
 import com.config.PlaybackSettings
 import com.config.VideoConfig
-import com.cyveto.ActivityHolder
+import com.listeners.PlayerControlHolder
 import com.listeners.ListCallback
 import com.listeners.VodControlClickListener
 import com.solrenix.film.video.R
@@ -102,7 +102,7 @@ open class XuVodControlView @JvmOverloads constructor(
                 } else {
                     mControlWrapper.seekTo(duration)
                 }
-                (controlListener as ActivityHolder?)?.let {
+                (controlListener as PlayerControlHolder?)?.let {
                     // The listener's activity is cast straight to VodPlayerActivity, so this fails
                     // at runtime if the listener is hosted elsewhere.
                     val act = it.target as VodPlayerActivity
@@ -172,7 +172,7 @@ open class XuVodControlView @JvmOverloads constructor(
         // the position before the seek.
         val forward = (mControlWrapper.duration * seekBar.progress / this.seekBar.max) > mControlWrapper.currentPosition
         super.onStopTrackingTouch(seekBar)
-        (controlListener as ActivityHolder?)?.let {
+        (controlListener as PlayerControlHolder?)?.let {
             // Only forward drags increase seekCount. Backward drags are not counted, matching the
             // forward button.
             if (forward) {
@@ -184,7 +184,7 @@ open class XuVodControlView @JvmOverloads constructor(
 
     final override fun setProgress(duration: Int, position: Int) {
         super.setProgress(duration, position)
-        (controlListener as ActivityHolder?)?.also { activityHolder ->
+        (controlListener as PlayerControlHolder?)?.also { activityHolder ->
             val activity = activityHolder.target as VodPlayerActivity
             if (duration > 0 && position < 200) {
                 // Only reads the view model; the value is unused
