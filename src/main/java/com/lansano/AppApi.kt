@@ -1,5 +1,6 @@
 package com.lansano
 
+import com.c.data.Announcement
 import com.c.data.AppAccelerate
 import com.c.data.AppCenter
 import com.c.data.AppDownload
@@ -93,5 +94,10 @@ interface AppApi {
     @GET("config/units.capi")
     @Headers("X-CDN: 1")
     fun getMarketingInfo(): Call<AppMarketingInfo>
+
+    /** The main screen's announcements (AnnouncementResultCallback merges them into the stored list). */
+    @GET("config/notice.capi")
+    @Headers("X-CDN: 1")
+    fun getAnnouncements(): Call<XuSimpleResult<List<Announcement>>>
 
 }

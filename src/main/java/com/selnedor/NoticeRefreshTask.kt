@@ -15,7 +15,7 @@ import java.util.TimeZone
 
 /**
  * Runs one step selected by kind: 0 and 2 record the entry time once, 1 picks and marks an
- * announcement, any other value checks login and requests marketing info.
+ * announcement, any other value checks login and requests marketing info and the announcements.
  */
 class NoticeRefreshTask(
     private val activity: MainActivity,
@@ -126,6 +126,11 @@ class NoticeRefreshTask(
                     ServiceLocator.get(AppApi::class.java).getMarketingInfo(),
                     activity,
                     AnnouncementResultCallback(1)
+                )
+                request(
+                    ServiceLocator.get(AppApi::class.java).getAnnouncements(),
+                    activity,
+                    AnnouncementResultCallback(2)
                 )
             }
         }

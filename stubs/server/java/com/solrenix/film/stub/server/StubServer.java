@@ -112,6 +112,7 @@ public final class StubServer {
         users = new Users(this);
         mainRoutes.put("v4/config/appInit.capi", r -> new Bare(data.get("init")));
         mainRoutes.put("config/units.capi", r -> new Bare(data.get("units")));
+        mainRoutes.put("config/notice.capi", r -> data.get("notices"));
         users.register(mainRoutes);
     }
 
@@ -179,6 +180,11 @@ public final class StubServer {
                 send(ex, 200, "application/json; charset=utf-8", Json.write(envelope(200, "", true)).getBytes(StandardCharsets.UTF_8));
             } else if (path.startsWith("/img/")) {
                 send(ex, 200, "image/png", PNG);
+            } else if (path.startsWith("/page/")) {
+                // A plain web page for the in-app browser and for announcement links.
+                String title = path.substring("/page/".length());
+                send(ex, 200, "text/html; charset=utf-8", ("<html><head><title>" + title + "</title></head><body><h1>"
+                        + title + "</h1></body></html>").getBytes(StandardCharsets.UTF_8));
             } else {
                 boolean game = path.startsWith(GAME_BASE);
                 Req r = new Req(ex, path.substring(game ? GAME_BASE.length() : 1));
