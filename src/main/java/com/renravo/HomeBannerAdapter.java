@@ -10,19 +10,19 @@ import android.widget.TextView;
 import com.c.data.StaticImage;
 import com.c.data.VodBannerItem;
 import com.hkanD1777250902.t160154.R;
-import com.imageext.ImageExtensions;
-import com.network.session.ImageRequestBuilder;
-import com.imaging.ImageLoaderClient;
+import coil.Coil;
+import coil.request.ImageRequest;
+import coil.ImageLoader;
 import kotlin.jvm.internal.Intrinsics;
-import com.lists.ItemList;
-import com.utils.CommonUtils;
+import java.util.List;
+import com.jaldavel.Toaster;
 import com.youth.banner.adapter.BannerAdapter;
 
 /**
  * Binds VodBannerItem entries into BannerViewHolder rows inflated from item_banner_home.
  */
 public final class HomeBannerAdapter extends BannerAdapter {
-    public HomeBannerAdapter(ItemList mData) {
+    public HomeBannerAdapter(List mData) {
         super(mData);
         Intrinsics.checkNotNullParameter(mData, "mData");
     }
@@ -38,19 +38,19 @@ public final class HomeBannerAdapter extends BannerAdapter {
         // getImageStatic() must not return null, since imageUrl() is called on it.
         StaticImage image = data.getImageStatic();
         ImageView imageView = holder.imageView;
-        ImageLoaderClient with = ImageExtensions.with(imageView, "getContext(...)");
+        ImageLoader with = Coil.imageLoader(imageView.getContext());
         Context context = imageView.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-        ImageRequestBuilder imageRequestBuilder = new ImageRequestBuilder(context);
-        imageRequestBuilder.imageUrl = image.imageUrl();
-        imageRequestBuilder.listener = ImageExtensions.createListener(imageRequestBuilder, imageView, image, "group", "imageIndex");
+        ImageRequest.Builder imageRequestBuilder = new ImageRequest.Builder(context);
+        imageRequestBuilder.data(image.imageUrl());
+        imageRequestBuilder.target(imageView).setParameter("group", image.getImageGroup()).setParameter("imageIndex", image.imageIndex());
         // One banner placeholder covers loading, error and fallback.
         imageRequestBuilder.placeholder(R.drawable.commond_placeholder_banner_rect);
         imageRequestBuilder.error(R.drawable.commond_placeholder_banner_rect);
         imageRequestBuilder.fallback(R.drawable.commond_placeholder_banner_rect);
-        with.load(imageRequestBuilder.build());
+        with.enqueue(imageRequestBuilder.build());
         // Set on every bind because holders are reused for other items.
-        CommonUtils.setDebouncedClick(imageView, data.getUrl());
+        Toaster.setDebouncedClick(imageView, data.getUrl());
         String title = data.getTitle();
         holder.titleView.setText(title);
         String summary = data.getSummary();

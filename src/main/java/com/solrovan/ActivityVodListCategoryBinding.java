@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.solrenix.film.video.R.R;
+import com.solrenix.film.video.R;
 
 /** The views of activity_vod_list_category.xml, by id. */
 public final class ActivityVodListCategoryBinding implements ViewBinding {

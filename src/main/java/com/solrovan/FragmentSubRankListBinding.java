@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.solrenix.film.video.R.R;
+import com.solrenix.film.video.R;
 
 /** The views of fragment_sub_rank_list.xml, by id. */
 public final class FragmentSubRankListBinding implements ViewBinding {

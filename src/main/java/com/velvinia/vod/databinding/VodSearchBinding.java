@@ -191,6 +191,15 @@ public abstract class VodSearchBinding extends ItemBinder {
 
   public abstract void setSelectAll(boolean isSelectAll);
 
+  /** The hot-word and suggestion flags the search handlers set and read. */
+  public boolean showHot;
+
+  public boolean showSuggest;
+
+  public abstract void setShowHot(boolean showHot);
+
+  public abstract void setShowSuggest(boolean showSuggest);
+
   /**
    * Inflates activity_vod_search without a parent and without attaching it.
    */

@@ -25,17 +25,17 @@ public final class ChannelLoader implements Function0 {
     VodChannelActivity vodChannelActivity = this.activity;
     switch (this.kind) {
       case 0: {
-        KProperty[] properties = VodChannelActivity.$$delegatedProperties;
+        KProperty[] properties = VodChannelActivity.properties;
         return new StateController().createStateHolder(vodChannelActivity.getBinding().stateLayout);
       }
       case 1: {
-        KProperty[] properties = VodChannelActivity.$$delegatedProperties;
+        KProperty[] properties = VodChannelActivity.properties;
         // False means load-more: the next page is appended.
         vodChannelActivity.loadData(false);
         return unit;
       }
       default: {
-        KProperty[] properties = VodChannelActivity.$$delegatedProperties;
+        KProperty[] properties = VodChannelActivity.properties;
         // This stops the refresh spinner regardless of whether any data arrived.
         vodChannelActivity.getBinding().refreshLayout.finishRefresh();
         return unit;

@@ -35,7 +35,7 @@ public final class ChannelResultHandler implements Function1 {
     switch (this.kind) {
       case 0: {
         XuSimpleResult xuSimpleResult = (XuSimpleResult) obj;
-        KProperty[] properties = VodChannelActivity.$$delegatedProperties;
+        KProperty[] properties = VodChannelActivity.properties;
         Intrinsics.checkNotNull(xuSimpleResult, "it");
         if (refresh) {
           // A new first-page response of either outcome resets the shared failure counter to 0.
@@ -64,7 +64,7 @@ public final class ChannelResultHandler implements Function1 {
       }
       default: {
         Throwable throwable = (Throwable) obj;
-        KProperty[] properties = VodChannelActivity.$$delegatedProperties;
+        KProperty[] properties = VodChannelActivity.properties;
         Intrinsics.checkNotNull(throwable, "it");
         // The full error view is used only when nothing is on screen yet. Otherwise the error
         // appears in the footer so loaded items remain visible.

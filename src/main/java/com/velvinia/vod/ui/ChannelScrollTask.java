@@ -27,25 +27,25 @@ public final class ChannelScrollTask implements Runnable {
     VodChannelActivity vodChannelActivity = this.activity;
     switch (this.kind) {
       case 0: {
-        KProperty[] properties = VodChannelActivity.$$delegatedProperties;
+        KProperty[] properties = VodChannelActivity.properties;
         // Running this as a posted task lets the scroll happen after the list has laid out its
         // latest data, so the position can exist.
-        vodChannelActivity.getBinding().tabRecycler.smoothScrollToPosition(i);
+        vodChannelActivity.getBinding().languageList.smoothScrollToPosition(i);
         return;
       }
       case 1: {
-        KProperty[] properties = VodChannelActivity.$$delegatedProperties;
-        vodChannelActivity.getBinding().subTabRecycler.smoothScrollToPosition(i);
+        KProperty[] properties = VodChannelActivity.properties;
+        vodChannelActivity.getBinding().areaList.smoothScrollToPosition(i);
         return;
       }
       case 2: {
-        KProperty[] properties = VodChannelActivity.$$delegatedProperties;
-        vodChannelActivity.getBinding().recyclerView.smoothScrollToPosition(i);
+        KProperty[] properties = VodChannelActivity.properties;
+        vodChannelActivity.getBinding().cateList.smoothScrollToPosition(i);
         return;
       }
       default: {
-        KProperty[] properties = VodChannelActivity.$$delegatedProperties;
-        vodChannelActivity.getBinding().recyclerView.smoothScrollToPosition(i);
+        KProperty[] properties = VodChannelActivity.properties;
+        vodChannelActivity.getBinding().yearList.smoothScrollToPosition(i);
         return;
       }
     }

@@ -3,10 +3,9 @@ package com.velvinia.vod.ui;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.c.data.XuSimpleResult;
-import com.decoration.FooterConfig;
+import com.lanvotro.StateController;
 import com.itemtype.ItemType;
 import com.listener.AdapterConfig;
-import com.priledor.LayoutUtil;
 import com.peldero.FooterItemType;
 import com.peldero.LoadMoreAdapter;
 import com.common.AppVersionUtils;
@@ -51,9 +50,9 @@ public final class GeneralListResultHandler implements Function1 {
                         // result is a success.
                         ErrorCounter.count = 0;
                         if (result.isSuccess()) {
-                            ((StatusPresenter) activity.statusPage.getValue()).showContent();
+                            ((StateController) activity.getStatusPage().getValue()).showContent();
                         } else {
-                            ((StatusPresenter) activity.statusPage.getValue()).showError();
+                            ((StateController) activity.getStatusPage().getValue()).showError();
                             // Retry is set only for a failed refresh; a failed load-more keeps the
                             // retry state it has.
                             activity.setRetryAction(new GeneralRetryAction(activity, 2));
@@ -65,14 +64,14 @@ public final class GeneralListResultHandler implements Function1 {
                             if (((VodList) result.getData()).getStyle() == 2) {
                                 // Style 2 and every other style above 1 both use a two-span grid
                                 // and differ only in the row layout and binder.
-                                activity.binding().recyclerView.setLayoutManager(new GridLayoutManager(LayoutUtil.spans(activity, 2)));
+                                activity.binding().getRecyclerView().setLayoutManager(new GridLayoutManager(activity, 2));
                                 Class<VodCommon> c = VodCommon.class;
                                 int item_vod_sub_cate2 = R.layout.item_vod_sub_cate2;
                                 SubCate2ItemClickBinder binder = new SubCate2ItemClickBinder(null, 4);
                                 ItemType[] types = {new AdapterConfig(c, item_vod_sub_cate2, binder)};
                                 activity.adapter = new LoadMoreAdapter(types);
                             } else {
-                                activity.binding().recyclerView.setLayoutManager(new GridLayoutManager(LayoutUtil.spans(activity, 2)));
+                                activity.binding().getRecyclerView().setLayoutManager(new GridLayoutManager(activity, 2));
                                 Class<VodCommon> c = VodCommon.class;
                                 int item_vod_sub_cate12 = R.layout.item_vod_sub_cate12;
                                 SubCateItemClickBinder binder = new SubCateItemClickBinder(null, 4);
@@ -80,20 +79,20 @@ public final class GeneralListResultHandler implements Function1 {
                                 activity.adapter = new LoadMoreAdapter(types);
                             }
                             LoadMoreAdapter adapter = activity.adapter;
-                            FooterConfig config = new FooterConfig(0, 15);
-                            FooterItemType footer = adapter.footer;
-                            footer.config = config;
-                            activity.binding().recyclerView.setAdapter(activity.adapter);
+                            StatusPresenter config = new StatusPresenter(0, 15);
+                            FooterItemType footer = adapter.footerType;
+                            footer.viewFactory = config;
+                            activity.binding().getRecyclerView().setAdapter(activity.adapter);
                             // Load-more stays off while the listener is attached and is turned on
                             // again for all successful results below.
                             activity.adapter.setLoadMoreEnabled(false);
-                            activity.adapter.setOnLoadMoreListener(new GeneralLoadMoreListener(activity, 2));
+                            activity.adapter.setOnLoadMoreListener(new ListGeneralLoader(activity, 2));
                         }
                         activity.adapter.setLoadMoreEnabled(true);
-                        activity.adapter.setNext(((VodList) result.getData()).getNext());
+                        activity.adapter.setFooterText(((VodList) result.getData()).getNext());
                         // Paging goes on only while the next cursor is non-empty; an empty cursor
                         // ends load-more.
-                        activity.adapter.submitList(((VodList) result.getData()).getItems(),
+                        activity.adapter.updateItems(((VodList) result.getData()).getItems(),
                                 ((VodList) result.getData()).getNext().length() > 0, refresh);
                     }
                     return unit;
@@ -107,10 +106,10 @@ public final class GeneralListResultHandler implements Function1 {
                         // Only a failed refresh raises the count; load-more failures show the
                         // footer error instead.
                         ErrorCounter.count++;
-                        ((StatusPresenter) activity.statusPage.getValue()).showError();
+                        ((StateController) activity.getStatusPage().getValue()).showError();
                         activity.setRetryAction(new GeneralRetryAction(activity, 1));
                     } else {
-                        activity.adapter.showLoadMoreError();
+                        activity.adapter.setFooterError();
                         // Clears the retry action so that a failed page is retried from the
                         // footer, not from the status page.
                         activity.setRetryAction(null);

@@ -2,7 +2,6 @@ package com.velvinia.vod.ui;
 
 import com.b.rv.itemtype.ItemHolder;
 import com.jalnenor.BindingFinder;
-import com.jalnenor.BoundItem;
 
 import org.jetbrains.annotations.NotNull;
 import kotlin.Unit;
@@ -40,7 +39,7 @@ public final class ItemBinder extends Lambda implements Function2 {
     if (function2 != null) {
       itemHolder.itemView.setOnClickListener(new ItemClickListener(function2, itemHolder, obj, 5));
     }
-    BoundItem find = BindingFinder.find(itemHolder.itemView);
+    com.jalnenor.ItemBinder find = BindingFinder.find(itemHolder.itemView);
     // Rows without a binding still get the click listener and skip data binding.
     if (find != null) {
       find.bind(this.$itemId, obj);

@@ -58,13 +58,13 @@ public final class SearchEventHandler implements Function1 {
                 }
             case 1:
                 {
-                    activity.startSearch();
+                    activity.loadHotKeys();
                     return unit;
                 }
             case 2:
                 {
                     View view = (View) obj;
-                    activity.binding().recyclerView.scrollToPosition(0);
+                    activity.binding().topicList.scrollToPosition(0);
                     view.setVisibility(8);
                     return unit;
                 }

@@ -59,11 +59,11 @@ public final class TopicResultHandler implements Function1 {
           }
           // The header topic is replaced only on refresh and only when it differs, which avoids
           // rebinding the same topic.
-          if (refresh && !Intrinsics.areEqual(vodNetflixActivity.getBinding().currentTopic, ((VodTopicList) xuSimpleResult.getData()).getTopic())) {
-            vodNetflixActivity.getBinding().setTopic(((VodTopicList) xuSimpleResult.getData()).getTopic());
+          if (refresh && !Intrinsics.areEqual(vodNetflixActivity.getBinding().topicHeader, ((VodTopicList) xuSimpleResult.getData()).getTopic())) {
+            vodNetflixActivity.getBinding().setTopicHeader(((VodTopicList) xuSimpleResult.getData()).getTopic());
           }
           // topicId stores the topic title, taken from each successful response, pages included.
-          vodNetflixActivity.topicId = ((VodTopicList) xuSimpleResult.getData()).getTopic().getTitle();
+          vodNetflixActivity.setLastKey(((VodTopicList) xuSimpleResult.getData()).getTopic().getTitle());
           String next = ((VodTopicList) xuSimpleResult.getData()).getNext();
           LoadMoreAdapter loadMoreAdapter2 = vodNetflixActivity.adapter;
           loadMoreAdapter2.setFooterText(next);

@@ -322,4 +322,10 @@ class VodChannelActivity : XuArchActivity(R.layout.activity_vod_channel) {
             .joinToString(" · ")
         viewBinding.summaryText.text = summary
     }
+
+    companion object {
+        /** Read (and not used) by the Java helpers of this screen. */
+        @JvmField
+        val properties = arrayOf<kotlin.reflect.KProperty<*>>()
+    }
 }

@@ -40,12 +40,17 @@ class VodListGeneralActivity : XuArchActivity(R.layout.activity_vod_list_general
     private val categoryId: String by IntentExtra("0")
     private val tagId: String by IntentExtra("0")
 
-    var videoAdapter = LoadMoreAdapter(
+    @JvmField var adapter = LoadMoreAdapter(
         *arrayOf<ItemType>(AdapterConfig(VodCommon::class.java, R.layout.item_vod_general) { holder: ItemHolder, item: Any? ->
             // 4：列表项布局里的数据绑定变量 id
             BindingFinder.getBinding<ItemBinder>(holder.itemView)?.setVariable(4, item)
         })
     )
+
+    /** The list adapter under the name this screen's own code uses. */
+    var videoAdapter: LoadMoreAdapter
+        get() = adapter
+        set(value) { adapter = value }
 
     var useCategory = true
 

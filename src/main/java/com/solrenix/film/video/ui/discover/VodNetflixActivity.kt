@@ -143,4 +143,10 @@ class VodNetflixActivity : XuArchActivity(R.layout.activity_vod_netflix) {
         ClickUtils.setThrottledClick(btnTop, 1000L, NetflixClickAction(this, 1))
         binding.episodeList.addOnScrollListener(ListScrollListener(this, 6))
     }
+
+    companion object {
+        /** Read (and not used) by the Java helpers of this screen. */
+        @JvmField
+        val properties = arrayOf<kotlin.reflect.KProperty<*>>()
+    }
 }

@@ -183,6 +183,13 @@ class VodSearchActivity : XuArchActivity(R.layout.activity_vod_search), TextCons
 
     fun currentKeyword() = binding.txtSearch.text.toString().trim()
 
+    /** The binding, the keyword and the suggestion load under the names the search handlers use. */
+    fun binding() = binding
+
+    fun searchKey() = currentKeyword()
+
+    fun loadSuggestion() = loadSuggestions()
+
     // Debounces suggestion requests: the first change loads at once, later ones restart the delay
     fun scheduleSearch() {
         // A pending delay is restarted and the state moves to 2, so the runnable can tell that
