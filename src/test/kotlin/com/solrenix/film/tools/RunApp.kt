@@ -5,16 +5,15 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
 import android.os.Bundle
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.quanerel.RouteRegistry
 import com.solrenix.film.testing.Backend
+import com.solrenix.film.testing.Host
 import org.junit.Test
 import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
@@ -47,10 +46,10 @@ class AppRun {
         Backend.storeLine(app)
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         var activity: Activity = Robolectric.buildActivity(Class.forName(launch.component!!.className).asSubclass(Activity::class.java), launch).setup().get()
-        activity = settle(activity)
+        activity = Host.settle(activity)
         System.getProperty("route")?.takeIf { it.isNotEmpty() }?.let {
             RouteRegistry.route(activity, Uri.parse(it), Bundle())
-            activity = settle(activity)
+            activity = Host.settle(activity)
         }
         val file = File(System.getProperty("screenshot.file") ?: "target/screen-${activity.javaClass.simpleName}.png")
         val root = activity.window.decorView
@@ -59,23 +58,5 @@ class AppRun {
         file.parentFile?.mkdirs()
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("RunApp: ${activity.javaClass.name} -> ${file.absolutePath}")
-    }
-
-    /** Lets the main looper run and starts each activity asked for, as the system would, until all is quiet. */
-    private fun settle(start: Activity): Activity {
-        var activity = start
-        var quietSince = System.currentTimeMillis()
-        val deadline = System.currentTimeMillis() + 20_000
-        while (System.currentTimeMillis() < deadline && System.currentTimeMillis() - quietSince < 3_000) {
-            shadowOf(Looper.getMainLooper()).idle()
-            val next = shadowOf(activity.application).nextStartedActivity
-            if (next?.component != null) {
-                val cls = Class.forName(next.component!!.className).asSubclass(Activity::class.java)
-                activity = Robolectric.buildActivity(cls, next).setup().get()
-                quietSince = System.currentTimeMillis()
-            }
-            Thread.sleep(50)
-        }
-        return activity
     }
 }
