@@ -36,7 +36,7 @@ public final class BitrateToggleAction implements Function1 {
             case 0:
                 {
                     // Toggle the barrage panel and notify the detail screen
-                    boolean selected = this.view.barrageToggle.isSelected();
+                    boolean selected = this.view.getBarrageToggle().isSelected();
                     boolean enabled = !selected;
                     it.setSelected(enabled);
                     View panel = this.view.getBarragePanel();

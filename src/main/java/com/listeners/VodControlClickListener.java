@@ -97,9 +97,9 @@ public final class VodControlClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                int flag = XuVodControlView.CONTROL_FLAG;
+                int flag = XuVodControlView.DEFAULT_FLAG;
                 Activity scanForActivity = PlayerUtils.scanForActivity(controlView.getContext());
-                ControlWrapper controlWrapper = controlView.controlWrapper;
+                ControlWrapper controlWrapper = controlView.getControlWrapper();
                 if (controlWrapper != null) {
                     controlWrapper.toggleFullScreenByVideoSize(scanForActivity);
                 }

@@ -1,10 +1,10 @@
 package com.policy
 
-import com.account.AccountManager
 import com.c.data.LimitPolicy
 import com.c.data.VodLoadLog
 import com.ixleza.LogCallback
 import com.lanvotro.StateHolder
+import com.limit.LimitChecker
 
 /** What the online player may play, and where its load logs go. */
 object VodPolicy {
@@ -23,8 +23,7 @@ object VodPolicy {
         }
     }
 
-    /** A source that needs a login plays only for a signed-in user; otherwise the login page is offered. */
+    /** A source flagged needLogin (1) plays only with a bound login: [LimitChecker.policyFor]. */
     @JvmStatic
-    fun checkLimit(needLogin: Boolean): LimitPolicy =
-        if (needLogin && !AccountManager.isLoggedIn()) LimitPolicy(false, "user/login") else LimitPolicy(true, "")
+    fun checkLimit(needLogin: Int): LimitPolicy = LimitChecker.policyFor(needLogin)
 }

@@ -47,7 +47,7 @@ public final class VideoItemClickListener implements View.OnClickListener {
                     // The position is read but not used.
                     controllerHolder2.getBindingAdapterPosition();
                     ThreadVideoActivity threadVideoActivity = (ThreadVideoActivity) delegateHolder2.target;
-                    BaseVideoView baseVideoView = threadVideoActivity.videoView;
+                    BaseVideoView baseVideoView = threadVideoActivity.mVideoView;
                     if (baseVideoView == null) {
                         // The video view must be initialised before this click; otherwise an
                         // uninitialised-property exception is thrown.
@@ -58,7 +58,7 @@ public final class VideoItemClickListener implements View.OnClickListener {
                     if (!baseVideoView.isFullScreen()) {
                         // Orientation 0 is landscape, set before entering full screen.
                         threadVideoActivity.setRequestedOrientation(0);
-                        BaseVideoView baseVideoView2 = threadVideoActivity.videoView;
+                        BaseVideoView baseVideoView2 = threadVideoActivity.mVideoView;
                         if (baseVideoView2 != null) {
                             baseVideoView2.startFullScreen();
                             return;

@@ -33,7 +33,7 @@ public final class VodDetailStateListener extends BaseVideoView.SimpleOnStateCha
         VodDetailActivity vodDetailActivity2 = this.activity;
         if (z) {
             int i2 = VodDetailActivity.DEFAULT_STATE;
-            vodDetailActivity2.getPipManager().updatePlayState(i, vodDetailActivity2.getVodViewModel().hasNextEpisode());
+            vodDetailActivity2.getPipManager().onPlayStateChanged(i, vodDetailActivity2.getVodViewModel().hasNextEpisode());
         }
         String str = "仅限中国大陆地区播放";
         // State -1 is the error case and is handled in the else branch. States 1, 3, 4 and 5 have

@@ -54,12 +54,16 @@ class VodPlayViewModel(application: Application) : AndroidViewModel(application)
     val urlEvent = StateHolder<String>()
     val refreshEvent = StateHolder<Any>()
     val loadStateEvent = StateHolder<Any>() // a limit policy without a link was acted on
+    @JvmField
     val episodeChangedEvent = StateHolder<Any>()
     val nextEvent = StateHolder<Boolean>()
     val downloadEvent = StateHolder<Boolean>()
     val toastEvent = StateHolder<String>()
     @JvmField
     val retryEvent = StateHolder<Any>() // a retry click: the page reloads from its intent
+    /** Posted when a video starts playing (VodDetailStateListener, state 3). */
+    @JvmField
+    val playStartEvent = StateHolder<Any>()
 
     var vodId: String = ""
 
@@ -85,7 +89,9 @@ class VodPlayViewModel(application: Application) : AndroidViewModel(application)
     val coverUrl: String get() = posterUrl
 
     var disableSites = emptyList<String>()
+    @JvmField
     var disableSitesTip = ""
+    @JvmField
     var needLogin = 0
     var canDownload = 0
     var sourceTag: String = ""
@@ -102,6 +108,7 @@ class VodPlayViewModel(application: Application) : AndroidViewModel(application)
     var nextPending = false
 
     var lastSiteId = ""
+    @JvmField
     var siteId = ""
     var sourceName = ""
     var sourceChanged = false
@@ -110,11 +117,14 @@ class VodPlayViewModel(application: Application) : AndroidViewModel(application)
     var episodeIndex = 1
     var playUrls: List<PlayUrlItem> = emptyList()
     var selectedUrlIndex = 0
+    @JvmField
     var selectedUrlIndexHint: Int = 0
 
     var episodeTitle: String = ""
     var pageIndex: Int = 0
+    @JvmField
     var loadStartTime = System.currentTimeMillis()
+    @JvmField
     var lastLogTime = System.currentTimeMillis()
     var lastPlayTime = 0
 

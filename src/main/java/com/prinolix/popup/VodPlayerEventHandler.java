@@ -9,7 +9,7 @@ import android.view.WindowManager;
 
 
 import com.velvinia.vod.databinding.VideoPlayerBinding;
-import com.download.DownloadHelper;
+import com.downloads.DownloadUtils;
 import com.dialog.util.UriSession;
 import com.recycler.AdapterDataKt;
 import com.common.AppVersionUtils;
@@ -142,13 +142,13 @@ public final class VodPlayerEventHandler implements kotlin.jvm.functions.Functio
                     // The previous stream is released before a new source or start time is set.
                     vodPlayerActivity.videoView.release();
                     // Plays the downloaded copy when a download exists for this url.
-                    com.google.android.exoplayer2.offline.Download download = DownloadHelper.getDownloadTracker(vodPlayerActivity).getDownload(Uri.parse(str));
+                    com.google.android.exoplayer2.offline.Download download = DownloadUtils.getDownloadTracker(vodPlayerActivity).getDownload(Uri.parse(str));
                     DownloadRequest request;
                     // The source is built only from a stored download request; with no download
                     // the player keeps whatever source it already has. The request's mime type
                     // picks DASH, HLS or the progressive source.
                     if (download != null && (request = download.request) != null) {
-                        createMediaSource = com.google.android.exoplayer2.offline.DownloadHelper.createMediaSource(request, DownloadHelper.getDataSourceFactory(vodPlayerActivity));
+                        createMediaSource = com.google.android.exoplayer2.offline.DownloadHelper.createMediaSource(request, DownloadUtils.getDataSourceFactory(vodPlayerActivity));
                     } else {
                         createMediaSource = null;
                     }

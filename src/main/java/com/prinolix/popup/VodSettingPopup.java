@@ -15,7 +15,7 @@ import com.solrenix.film.video.R;
 import com.selector.LevelSelector;
 import com.selector.ValueSlider;
 import com.video.pip.PlaybackSettings;
-import com.settings.VideoConfig;
+import com.video.pip.VideoConfig;
 
 import java.util.Arrays;
 import java.util.Map;
@@ -27,9 +27,9 @@ import kotlin.Lazy;
  */
 public final class VodSettingPopup extends TimedPopupWindow {
 
-    public final Lazy binding = com.dorririx.KotlinHelpers.lazy(new ViewBindingFactory(this, 0));
-    public final Lazy brightnessSettings = com.dorririx.KotlinHelpers.lazy(new ViewBindingFactory(this, 1));
-    public final Lazy speedSettings = com.dorririx.KotlinHelpers.lazy(new ViewBindingFactory(this, 2));
+    public final Lazy binding = kotlin.LazyKt.lazy(new ViewBindingFactory(this, 0));
+    public final Lazy brightnessSettings = kotlin.LazyKt.lazy(new ViewBindingFactory(this, 1));
+    public final Lazy speedSettings = kotlin.LazyKt.lazy(new ViewBindingFactory(this, 2));
 
     public VodSettingPopup(FragmentActivity activity) {
         super(activity);
@@ -101,7 +101,7 @@ public final class VodSettingPopup extends TimedPopupWindow {
             // An out-of-range level is pulled back to the nearest bound. For example, with min 0
             // and max 5, a stored 8 becomes 5. The selector refreshes only when its level actually
             // changes.
-            int clamped = com.dorririx.KotlinHelpers.clamp(level, selector.minLevel, selector.maxLevel);
+            int clamped = kotlin.ranges.RangesKt.coerceIn(level, selector.minLevel, selector.maxLevel);
             if (selector.level != clamped) {
                 selector.level = clamped;
                 selector.refresh();
@@ -111,10 +111,10 @@ public final class VodSettingPopup extends TimedPopupWindow {
         // until the max is raised.
         views.headSeekBar.setProgress(config.getHeadTime());
         views.headSeekBar.setMax(180);
-        views.headTimeText.setText(AppUtils.formatTime(config.getHeadTime()));
+        views.headTimeText.setText(AppUtils.formatDuration(config.getHeadTime()));
         views.tailSeekBar.setProgress(config.getTailTime());
         views.tailSeekBar.setMax(180);
-        views.tailTimeText.setText(AppUtils.formatTime(config.getTailTime()));
+        views.tailTimeText.setText(AppUtils.formatDuration(config.getTailTime()));
         // Gravity 5 is Gravity.RIGHT, so the popup is shown on the right edge of the anchor's
         // window.
         showAtLocation(anchor, 5, 0, 0);

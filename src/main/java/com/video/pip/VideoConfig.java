@@ -119,6 +119,27 @@ public final class VideoConfig implements MmkvProvider {
         pressSpeedIndexDelegate.setValue(this, delegatedProperties[5], value);
     }
 
+    /** The getters the settings popup reads: volume, the accelerate switch (0 off), long-press speed level, head and tail skip seconds. */
+    public final int getVolume() {
+        return getVolume2();
+    }
+
+    public final int getToggle() {
+        return getAccelerateStatus2();
+    }
+
+    public final int getLevel() {
+        return getPressSpeedIndex2();
+    }
+
+    public final int getHeadTime() {
+        return getPlayStart2();
+    }
+
+    public final int getTailTime() {
+        return getPlayEnd2();
+    }
+
     public final int getAccelerateStatus() {
         return getAccelerateStatus2();
     }

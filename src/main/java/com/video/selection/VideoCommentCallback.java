@@ -8,7 +8,7 @@ import com.http.ErrorUtils;
 import com.solrenix.film.video.R;
 import com.download.ApkDownloader;
 import com.toast.ToastUtils;
-import com.util.LazyProvider;
+import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.reflect.KProperty;
@@ -47,7 +47,7 @@ public final class VideoCommentCallback implements Function1 {
                 // dialog is visible. The comment count goes up either way.
                 if (xuSimpleNullResult.isSuccess()) {
                     ToastUtils.showFragmentToastRes(videoSubFragment, R.string.common_comment_toast_reply_success);
-                    LazyProvider lazyProvider = videoSubFragment.commentDialog;
+                    Lazy lazyProvider = videoSubFragment.commentDialog;
                     if (((CommentDialog) lazyProvider.getValue()).isShowing()) {
                         CommentDialog commentDialog = (CommentDialog) lazyProvider.getValue();
                         commentDialog.clearInput();
@@ -78,7 +78,7 @@ public final class VideoCommentCallback implements Function1 {
                 // different toast.
                 if (xuSimpleNullResult2.isSuccess()) {
                     ToastUtils.showFragmentToastRes(videoSubFragment, R.string.common_comment_toast_review_success);
-                    LazyProvider lazyProvider2 = videoSubFragment.commentDialog;
+                    Lazy lazyProvider2 = videoSubFragment.commentDialog;
                     if (((CommentDialog) lazyProvider2.getValue()).isShowing()) {
                         CommentDialog commentDialog2 = (CommentDialog) lazyProvider2.getValue();
                         commentDialog2.clearInput();

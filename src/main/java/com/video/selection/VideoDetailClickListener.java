@@ -21,8 +21,8 @@ public final class VideoDetailClickListener implements View.OnClickListener {
                 KProperty[] kPropertyArr = VideoDetailActivity.delegatedProperties;
                 // The load is started before the loading flag is set, so the indicator shows for
                 // the request just issued.
-                videoDetailActivity.getLoader().load();
-                videoDetailActivity.setLoading(true);
+                videoDetailActivity.loadData(true);
+                ((com.lanvotro.StateController) videoDetailActivity.getStateController()).showLoading();
                 return;
             default:
                 KProperty[] kPropertyArr2 = VideoDetailActivity.delegatedProperties;

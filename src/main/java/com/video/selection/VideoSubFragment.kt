@@ -312,6 +312,17 @@ class VideoSubFragment : BaseFragment(R.layout.fragment_video_sub) {
         (activity as? com.c.ui.arch.XuArchActivity)?.hideLoading(request)
     }
 
+    /** Marks the video on the current page liked (or not): the feed keeps the flag and the page shows it. */
+    fun setLiked(liked: Boolean) {
+        val pos = binding.viewPager.currentItem
+        val video = videoList.getOrNull(pos) ?: return
+        videoList[pos] = video.copy(isLike = liked)
+        for (i in 0 until mViewPagerImpl.childCount) {
+            val holder = mViewPagerImpl.getChildAt(i)?.tag as? VideoDetailHolder ?: continue
+            if (holder.bindPosition == pos) holder.liveLike.isSelected = liked
+        }
+    }
+
     fun incrementCommentCount() {
         val pos = binding.viewPager.currentItem
         // Does nothing when the current item has no entry in the list.

@@ -42,7 +42,7 @@ class VideoThreadView @JvmOverloads constructor(
     @AttrRes defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr), IControlComponent, SeekBar.OnSeekBarChangeListener, View.OnTouchListener {
 
-    private var controlWrapper: ControlWrapper? = null
+    @JvmField var controlWrapper: ControlWrapper? = null
     private val thumbView : ImageView
     private val playButton : ImageView
     private val loadingBar : ProgressBar

@@ -53,6 +53,8 @@ open class XuVodControlBitrateView @JvmOverloads constructor(
 
     /** The danmaku text that [com.listeners.BitrateToggleAction] shows and hides as the barrage panel. */
     val barragePanel: View get() = danmakuText
+    /** The danmaku switch image, whose selected state is the barrage on/off. */
+    val barrageToggle: View get() = danmakuImage
     val detailCallback: VodDetailCallback? get() = controlListener
 
     init {

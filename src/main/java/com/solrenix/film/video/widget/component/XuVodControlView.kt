@@ -21,6 +21,7 @@ import com.solrenix.film.video.R
 import com.solrenix.film.video.ui.detail.VodPlayerActivity
 
 import xyz.doikki.videocontroller.component.VodControlView
+import xyz.doikki.videoplayer.controller.ControlWrapper
 import xyz.doikki.videoplayer.player.VideoView
 
 open class XuVodControlView @JvmOverloads constructor(
@@ -41,8 +42,11 @@ open class XuVodControlView @JvmOverloads constructor(
     private val settingPlayButton: ImageView
     private var showCenter = false
     var showSkipButtons = false
-    private var controlListener: ListCallback? = null
+    @JvmField var controlListener: ListCallback? = null
     private var isVertical = false
+
+    /** The player's controls, for the full-screen click ([VodControlClickListener] default kind). */
+    val controlWrapper: ControlWrapper? get() = mControlWrapper
 
     init {
         showCenter = true
