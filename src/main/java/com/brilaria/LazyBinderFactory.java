@@ -8,8 +8,8 @@ import com.velvinia.vod.databinding.DanmakuInputBinding;
 import com.solrovan.DialogVodDescBinding;
 import com.solrenix.film.video.ui.detail.VodShareActivity;
 import com.solrenix.film.video.ui.shelf.DownloadListActivity;
-import com.lannodor.actions.DownloadPageState;
-import com.lannodor.actions.SubscribeDoneFragment;
+import com.lannodor.actions.DownloadTaskPage;
+import com.lannodor.actions.SubscribeUpcomingFragment;
 import com.lannodor.actions.SubscribeIngFragment;
 import com.lannodor.actions.TaskGroupPageState;
 import com.viewstate.LazyFactory;
@@ -68,11 +68,11 @@ public final class LazyBinderFactory implements kotlin.jvm.functions.Function0 {
                 return new StateController().createStateHolder(((DownloadListActivity) target).getBinding().stateLayout);
             }
             case 6:
-                return new StateController().createStateHolder(((DownloadPageState) target).getBinding().stateLayout);
+                return new StateController().createStateHolder(((DownloadTaskPage) target).getBinding().stateLayout);
             case 7:
                 return new StateController().createStateHolder(((SubscribeIngFragment) target).getBinding().stateLayout);
             case 8:
-                return new StateController().createStateHolder(((SubscribeDoneFragment) target).getBinding().stateLayout);
+                return new StateController().createStateHolder(((SubscribeUpcomingFragment) target).getBinding().stateLayout);
             case 9:
                 return LazyFactory.create((ViewStateHolder) target);
             // Any unknown kind returns the target unchanged.

@@ -58,6 +58,9 @@ class CinemaFragment : BaseFragment(R.layout.fragment_live_sub_cinema) {
      * 
      * @param isInit 是否为初始化请求
      */
+    /** The page's state view, which the retry of ViewActionClickListener shows loading on. */
+    fun getStateView() = viewModel
+
     override fun loadData(isInit: Boolean) {
         // The connectivity check applies only to the first/refresh load. Paging requests go ahead
         // and rely on the error callback.

@@ -28,6 +28,9 @@ class RankListFragment : UiFragment(R.layout.fragment_sub_rank_list) {
     val binding by viewBinding<FragmentSubRankListBinding>()
     private val viewModel: StateViewModel by lazy { StateViewModel(this) }
 
+    /** The page's state view, which a retry shows loading on. */
+    fun getStateView() = viewModel
+
     private val adapter = LoadMoreAdapter(
         LayoutItemType(VodCommon::class.java, R.layout.item_vod_sub_rank) { holder: ItemHolder, item: Any? ->
             // 4 is the data-binding variable that receives the item

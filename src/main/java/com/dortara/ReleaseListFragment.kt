@@ -41,6 +41,9 @@ class ReleaseListFragment : BaseFragment(R.layout.fragment_discover_sub_topic) {
 
     fun getBinding(): RefreshListBinding = bindingLazy.value
 
+    /** The page's state view, which a retry shows loading on. */
+    fun getStateView() = stateLazy.value
+
     val adapter = LoadMoreAdapter(
         AdapterConfig(VodCommon::class.java, R.layout.item_vod_topic_list) { holder: ItemHolder, item: Any? ->
             // 4 is the data binding variable id of the item layout

@@ -35,6 +35,9 @@ class TopicFragment : BaseFragment(R.layout.fragment_discover_sub_topic) {
     private val bindingLazy: Lazy<RefreshListBinding> = lazy { RefreshListBinding.bind(requireView()) }
 
     fun getViewModel() = viewModelLazy.value as StateController
+
+    /** The page's state view (the view model), which a retry shows loading on. */
+    fun getStateView() = getViewModel()
     fun getBinding(): RefreshListBinding = bindingLazy.value
 
     val adapter: LoadMoreAdapter =

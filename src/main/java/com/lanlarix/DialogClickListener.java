@@ -90,7 +90,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 VodDetailActivity vodDetailActivity = (VodDetailActivity) obj;
                 // When the source failed and other lines exist, the user is asked to switch line
                 // rather than retry.
-                if (vodDetailActivity.getViewModel().sourceFailed && vodDetailActivity.hasOtherLines) {
+                if (vodDetailActivity.getViewModel().sourceFailed && vodDetailActivity.getHasOtherLines()) {
                     ToastUtils.show(vodDetailActivity, "\u8bf7\u70b9\u51fb\u5207\u6362\u64ad\u653e\u7ebf\u8def");
                 } else {
                     VodPlayViewModel viewModel = vodDetailActivity.getViewModel();

@@ -42,6 +42,16 @@ abstract class ShelfSelectPage<T : Any>(
 
     fun selectionState(): SelectionState = selection
 
+    /** The rows of the last load, null until one has answered. */
+    @JvmField var pageData: List<T>? = null
+
+    fun getStateView() = stateController
+
+    /** Where a failed load is reported from. */
+    fun getReportContext() = requireContext()
+
+    fun reload() = loadData(true)
+
     abstract fun idOf(item: T): String
     abstract fun linkOf(item: T): String
     abstract fun load(): Call<XuSimpleResult<List<T>>>
@@ -75,6 +85,7 @@ abstract class ShelfSelectPage<T : Any>(
     override fun loadData(refresh: Boolean) {
         request(load(), this) { result ->
             val list = result.data.orEmpty()
+            pageData = list
             adapter.setItems(list)
             if (list.isEmpty()) stateController.showEmpty() else stateController.showContent()
             setHasItems(list.isNotEmpty())

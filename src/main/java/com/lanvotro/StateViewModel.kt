@@ -55,4 +55,6 @@ class StateViewModel(private val fragment: Fragment) {
     }
 
     fun showContent() = controller.showContent()
+
+    fun showLoading() = controller.showLoading()
 }

@@ -3,30 +3,27 @@ package com.listeners;
 import android.app.Activity;
 import android.view.View;
 
-import com.action.Action;
+import com.function.Action;
 import com.cinema.CinemaFragment;
-import com.cinema.CinemaSubFragment;
 import com.dialog.DnsSwitchResultDialog;
-import com.discover.ClassifyFragment;
+import com.dortara.ReleaseListFragment;
 import com.home.vod.VodSubpageFragment;
-import com.discover.RankingFragment;
+import com.dortara.RankListFragment;
 import com.dortara.TopicFragment;
 import com.google.android.material.datepicker.MaterialDatePicker;
-import com.integrated.CategoryFragment;
-import com.integrated.HomeIntegratedFragment;
+import com.home.vod.VodSubFragment;
 import com.home.vod.VodNetflixFragment;
-import com.integrated.SubjectFragment;
-import com.selnedor.NoticeDialog;
-import com.pagestate.PageStateView;
-import com.lannodor.actions.VodPageState;
+import com.lorrorix.dialog.ImageDialog;
+import com.lanvotro.StateLayoutController;
+import com.lannodor.VodSelectPage;
 import com.lannodor.actions.SubscribeViewModel;
 import com.lannodor.actions.ErrorReporter;
-import com.lannodor.actions.SubscribeTabFragment;
+import com.lannodor.actions.SubscribeUpcomingFragment;
 import com.lannodor.actions.SubscribeIngFragment;
-import com.lannodor.actions.ShelfPageFragment;
-import com.lannodor.actions.ShelfListFragment;
-import com.lannodor.actions.ShelfRecordFragment;
-import com.lannodor.actions.ShelfGridFragment;
+import com.lannodor.actions.TaskGroupPageState;
+import com.lannodor.actions.DownloadTaskPage;
+import com.lannodor.VideoSelectPage;
+import com.lannodor.CinemaSelectPage;
 import com.solrenix.film.video.ui.detail.ScanPlayActivity;
 import com.solrenix.film.video.ui.shelf.DownloadActivity;
 import com.solrenix.film.video.ui.shelf.FavorActivity;
@@ -34,7 +31,7 @@ import com.solrenix.film.video.ui.shelf.SubscribeActivity;
 import com.solrenix.film.video.widget.component.XuVodErrorView;
 import com.solrenix.film.video.widget.component.XuVodLoadingView;
 import com.solrenix.film.video.widget.component.XuVodTitleView;
-import com.prinolix.popup.VideoFragment;
+import com.video.selection.VideoSubFragment;
 
 import xyz.doikki.videoplayer.controller.ControlWrapper;
 import xyz.doikki.videoplayer.util.PlayerUtils;
@@ -122,7 +119,7 @@ public final class ViewActionClickListener implements View.OnClickListener {
                 }
             case 4:
                 {
-                    CinemaSubFragment fragment = (CinemaSubFragment) this.target;
+                    CinemaFragment fragment = (CinemaFragment) this.target;
                     fragment.getStateView().showLoading();
                     fragment.loadData(true);
                     return;
@@ -132,7 +129,7 @@ public final class ViewActionClickListener implements View.OnClickListener {
                 return;
             case 6:
                 {
-                    VideoFragment fragment = (VideoFragment) this.target;
+                    VideoSubFragment fragment = (VideoSubFragment) this.target;
                     fragment.getStateView().showLoading();
                     fragment.loadData(true);
                     return;
@@ -153,14 +150,14 @@ public final class ViewActionClickListener implements View.OnClickListener {
                 }
             case 9:
                 {
-                    RankingFragment fragment = (RankingFragment) this.target;
+                    RankListFragment fragment = (RankListFragment) this.target;
                     fragment.getStateView().showLoading();
                     fragment.loadData(true);
                     return;
                 }
             case 10:
                 {
-                    ClassifyFragment fragment = (ClassifyFragment) this.target;
+                    ReleaseListFragment fragment = (ReleaseListFragment) this.target;
                     fragment.getStateView().showLoading();
                     fragment.loadData(true);
                     return;
@@ -172,14 +169,14 @@ public final class ViewActionClickListener implements View.OnClickListener {
                 }
             case 12:
                 {
-                    HomeIntegratedFragment fragment = (HomeIntegratedFragment) this.target;
+                    VodSubFragment fragment = (VodSubFragment) this.target;
                     fragment.getStateView().showLoading();
                     fragment.loadData(true);
                     return;
                 }
             case 13:
                 {
-                    CategoryFragment fragment = (CategoryFragment) this.target;
+                    VodSubpageFragment fragment = (VodSubpageFragment) this.target;
                     fragment.getStateView().showLoading();
                     fragment.loadData(true);
                     return;
@@ -193,29 +190,29 @@ public final class ViewActionClickListener implements View.OnClickListener {
                 }
             case 15:
                 {
-                    SubjectFragment fragment = (SubjectFragment) this.target;
+                    TopicFragment fragment = (TopicFragment) this.target;
                     fragment.getStateView().showLoading();
                     fragment.loadData(true);
                     return;
                 }
             case 16:
-                ((NoticeDialog) this.target).dismiss();
+                ((ImageDialog) this.target).dismiss();
                 return;
             case 17:
                 ((DownloadActivity) this.target).finish();
                 return;
             case 18:
-                ((ShelfPageFragment) this.target).getStateView().showLoading();
+                ((TaskGroupPageState) this.target).getStateView().showLoading();
                 return;
             case 19:
-                ((ShelfListFragment) this.target).getStateView().showLoading();
+                ((DownloadTaskPage) this.target).getStateView().showLoading();
                 return;
             case 20:
                 ((FavorActivity) this.target).finish();
                 return;
             case 21:
                 {
-                    ShelfRecordFragment fragment = (ShelfRecordFragment) this.target;
+                    VideoSelectPage fragment = (VideoSelectPage) this.target;
                     fragment.getStateView().showLoading();
                     // Shelf record and grid screens reload through reload() rather than
                     // loadData(true).
@@ -224,14 +221,14 @@ public final class ViewActionClickListener implements View.OnClickListener {
                 }
             case 22:
                 {
-                    ShelfGridFragment fragment = (ShelfGridFragment) this.target;
+                    CinemaSelectPage fragment = (CinemaSelectPage) this.target;
                     fragment.getStateView().showLoading();
                     fragment.reload();
                     return;
                 }
             case 23:
                 {
-                    VodPageState state = (VodPageState) this.target;
+                    VodSelectPage state = (VodSelectPage) this.target;
                     state.getStateView().showLoading();
                     state.loadData(true);
                     // pageData is checked right after loadData returns, so a null here reports
@@ -247,7 +244,7 @@ public final class ViewActionClickListener implements View.OnClickListener {
             case 25:
                 {
                     SubscribeIngFragment fragment = (SubscribeIngFragment) this.target;
-                    ((PageStateView) fragment.stateView.getValue()).showLoading();
+                    ((StateLayoutController) fragment.stateView.getValue()).showLoading();
                     SubscribeViewModel viewModel = fragment.getViewModel();
                     // A fresh Object is posted each time so observers see every tap as a new
                     // refresh event.
@@ -257,8 +254,8 @@ public final class ViewActionClickListener implements View.OnClickListener {
                 }
             case 26:
                 {
-                    SubscribeTabFragment fragment = (SubscribeTabFragment) this.target;
-                    ((PageStateView) fragment.stateView.getValue()).showLoading();
+                    SubscribeUpcomingFragment fragment = (SubscribeUpcomingFragment) this.target;
+                    ((StateLayoutController) fragment.stateView.getValue()).showLoading();
                     SubscribeViewModel viewModel = fragment.getViewModel();
                     Object event = new Object();
                     viewModel.refreshEvent.post(event);

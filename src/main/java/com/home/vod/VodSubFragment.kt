@@ -80,6 +80,8 @@ class VodSubFragment : BaseFragment(R.layout.fragment_vod_sub_home) {
 
     fun getStateController(): StateController = stateHolder.value
 
+    fun getStateView(): StateController = getStateController()
+
     override fun reloadData(force: Boolean) {
         // Without a network the error view shows and a pull-to-refresh in progress is closed.
         if (!isNetworkAvailable(requireContext())) {

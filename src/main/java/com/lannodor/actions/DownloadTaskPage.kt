@@ -27,6 +27,8 @@ class DownloadTaskPage : BaseFragment(R.layout.fragment_shelf_select) {
     private val stateController by lazy {
         com.solvefen.StateController().createStateHolder(binding.stateLayout)
     }
+    fun getStateView() = stateController
+
     private val adapter = ItemAdapter(AdapterConfig(VodDownloadItem::class.java, R.layout.item_download_task) { holder: ItemHolder, item: Any? ->
         BindingFinder.getBinding<ItemBinder>(holder.itemView)?.setVariable(4, item)
     })

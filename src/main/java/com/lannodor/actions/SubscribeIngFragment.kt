@@ -29,12 +29,13 @@ class SubscribeIngFragment : BaseFragment(R.layout.fragment_subscribe_ing) {
     val binding by lazy {
         bindView(FragmentSubscribeIngBinding::class.java, requireView()) as FragmentSubscribeIngBinding
     }
-    private val marketingController by lazy { com.solvefen.StateController().createStateHolder(binding.stateLayout) }
+    @JvmField val stateView = lazy { com.solvefen.StateController().createStateHolder(binding.stateLayout) }
+    private val marketingController by stateView
     /**
      * Scoped to the activity, so sibling fragments share the same loadData results and failure
      * signal.
      */
-    private val viewModel: SubscribeViewModel by activityViewModels()
+    val viewModel: SubscribeViewModel by activityViewModels()
     private val adapter =
         MultiTypeAdapter(BindingItemType(SubscribeItem::class.java, R.layout.item_subscribe_vod) { holder: ItemHolder, model ->
             // Hands the item to the row layout's data-binding variable

@@ -23,8 +23,9 @@ class SubscribeUpcomingFragment : BaseFragment(R.layout.fragment_subscribe_ing) 
     val binding by lazy {
         FragmentSubscribeIngBinding.bind(requireView())
     }
-    private val stateController by lazy { com.solvefen.StateController().createStateHolder(binding.stateLayout) }
-    private val viewModel: SubscribeViewModel by activityViewModels()
+    @JvmField val stateView = lazy { com.solvefen.StateController().createStateHolder(binding.stateLayout) }
+    private val stateController by stateView
+    val viewModel: SubscribeViewModel by activityViewModels()
     private val adapter =
         MultiTypeAdapter(BindingItemType(SubscribeItem::class.java, R.layout.item_subscribe_vod) { holder: ItemHolder, model ->
             BindingFinder.getBinding<ItemBinder>(holder.itemView)?.setVariable(4, model)

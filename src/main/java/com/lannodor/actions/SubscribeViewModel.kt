@@ -23,7 +23,7 @@ class SubscribeViewModel : ViewModel() {
     val loadFailed = StateHolder<Any>()
 
     /** A page asks the screen to load again. */
-    val refreshEvent = StateHolder<Any>()
+    @JvmField val refreshEvent = StateHolder<Any>()
 
     /** The online list: it arrives when a load succeeds. */
     val state: LiveData<List<SubscribeItem>> get() = hdList

@@ -62,6 +62,8 @@ class TaskGroupPageState : BaseFragment(R.layout.fragment_shelf_select) {
         GroupActionHandler(this, 2).invoke(null)
     }
 
+    fun getStateView() = stateLayout
+
     /** Reads the groups again and shows them. */
     fun refreshList() {
         lifecycleScope.launch {

@@ -128,6 +128,12 @@ class VideoSubFragment : BaseFragment(R.layout.fragment_video_sub) {
      * Refresh and load-more both end here; during an ad the request is skipped and both refresh
      * indicators are finished at once so the layout does not stay spinning.
      */
+    /** The retry of the error view (NavigationClickListener 14): the same as a pull-to-refresh. */
+    fun refresh(isRefresh: Boolean) = loadData(isRefresh)
+
+    /** The page's loading/error view, which a retry shows loading on. */
+    fun getStateView() = loadingHelper
+
     override fun loadData(isRefresh: Boolean) {
         if (adPlaying) {
             binding.refreshLayout.finishRefresh()

@@ -185,6 +185,11 @@ public abstract class VodSearchBinding extends ItemBinder {
 
   public abstract void setLoadingMore(boolean isLoadingMore);
 
+  /** Shows or hides the history section: the loadingMore flag, set true when history words exist. */
+  public void setHistoryVisible(boolean visible) {
+    setLoadingMore(visible);
+  }
+
   public abstract void setCurrentTab(int currentTab);
 
   public abstract void setEditMode(boolean isEditMode);

@@ -44,6 +44,11 @@ class VodShareActivity : XuArchActivity(R.layout.activity_vod_share) {
     var shareText = ""
     val storagePermissions = listOf("android.permission.MANAGE_EXTERNAL_STORAGE")
 
+    companion object {
+        /** Read (and not used) by the Java helpers of this screen. */
+        @JvmField val delegatedProperties = arrayOf<kotlin.reflect.KProperty<*>>(VodShareActivity::vodId)
+    }
+
     /**
      * Both labels depend on whether a phone login is bound, so this is rerun when the login state
      * changes.

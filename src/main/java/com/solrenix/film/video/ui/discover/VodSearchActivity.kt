@@ -60,9 +60,18 @@ class VodSearchActivity : XuArchActivity(R.layout.activity_vod_search), TextCons
     @JvmField val hotKeyAdapter = ItemAdapter(
         AdapterConfig(VodHotKey::class.java, R.layout.item_vod_search_hot_key, itemBinder(null, 4))
     )
+    companion object {
+        /** Read (and not used) by the Java click helpers of this screen. */
+        @JvmField val delegatedProperties = arrayOf<kotlin.reflect.KProperty<*>>(VodSearchActivity::k)
+    }
+
     val historyAdapter = ItemAdapter(
         AdapterConfig(String::class.java, R.layout.item_vod_search_history, itemBinder(SearchItemHandler(this, 0), 4))
     )
+    /** The history words on screen (the history list's items), which clearing the history empties. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmField val historyItems: MutableList<Any?> = historyAdapter.items as MutableList<Any?>
+
     @JvmField val suggestAdapter = ItemAdapter(
         AdapterConfig(VodSearchSuggest::class.java, R.layout.item_vod_search_suggest, itemBinder(SearchItemHandler(this, 1), 4))
     )

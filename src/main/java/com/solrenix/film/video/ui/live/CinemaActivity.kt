@@ -91,6 +91,11 @@ import xyz.doikki.videoplayer.player.BaseVideoView
 
 class CinemaActivity : XuArchActivity(R.layout.activity_cinema), CustomAdapt {
 
+    companion object {
+        /** Read (and not used) by the Java click helpers of this screen. */
+        @JvmField val INIT_MARKER = 0
+    }
+
     @JvmField
     var isCommentPosting = false
 
