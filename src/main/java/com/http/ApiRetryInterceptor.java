@@ -43,7 +43,7 @@ public final class ApiRetryInterceptor implements Interceptor {
 	// Retries once after re-authenticating on code 40401 and runs the second action once on code 40403.
 	// Mode 0 also skips download requests and logs every error body.
 	@Override
-	public final Response intercept(Interceptor.Chain chain) {
+	public final Response intercept(Interceptor.Chain chain) throws java.io.IOException {
 		switch (mode) {
 			case 0: {
 				Request request = chain.request();
