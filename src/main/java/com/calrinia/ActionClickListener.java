@@ -56,9 +56,9 @@ public final class ActionClickListener implements View.OnClickListener {
         Object obj2 = this.argument;
         switch (this.classId) {
             case 0:
-                KProperty[] kPropertyArr = TradeAccountEditPage.PROPERTIES;
+                KProperty[] kPropertyArr = TradeCardFragment.PROPERTIES;
                 AppUtils.logError("delete file");
-                TradeAccountEditPage tradeAccountEditPage = (TradeAccountEditPage) obj;
+                TradeCardFragment tradeAccountEditPage = (TradeCardFragment) obj;
                 // New accounts may always drop an image; existing ones only when the server marks
                 // them editable.
                 if (tradeAccountEditPage.isNew) {
@@ -72,7 +72,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         // the row that was clicked.
                         int position = itemHolder.getPosition();
                         RouterDelegate execute = RequestsKt.request(((TradeApi) CacheRegistry.get(TradeApi.class)).removeAccountImage(itemAccountImg.getId()), tradeAccountEditPage, new ItemDeleteCallback(tradeAccountEditPage, position, 0));
-                        execute.onError = new DeleteResultCallback(tradeAccountEditPage, 1);
+                        execute.onError = new TradeAccountCallback(tradeAccountEditPage, 1);
                         ErrorUtils.showMessageDialog(execute, tradeAccountEditPage.getActivity(), "处理中...");
                         return;
                     }
@@ -86,7 +86,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     if (itemAccountImg2 != null) {
                         int position2 = itemHolder2.getPosition();
                         RouterDelegate execute2 = RequestsKt.request(((TradeApi) CacheRegistry.get(TradeApi.class)).removeAccountImage(itemAccountImg2.getId()), tradeAccountEditPage, new ItemDeleteCallback(tradeAccountEditPage, position2, 0));
-                        execute2.onError = new DeleteResultCallback(tradeAccountEditPage, 1);
+                        execute2.onError = new TradeAccountCallback(tradeAccountEditPage, 1);
                         ErrorUtils.showMessageDialog(execute2, tradeAccountEditPage.getActivity(), "处理中...");
                         return;
                     }
@@ -96,11 +96,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 TextBindingAdapter.show(tradeAccountEditPage, "暂时不能编辑修改");
                 return;
             case 1:
-                KProperty[] kPropertyArr2 = TradeAccountCreatePage.PROPERTIES;
+                KProperty[] kPropertyArr2 = TradeCardTipFragment.PROPERTIES;
                 AppUtils.logError("delete file");
                 // Same rules as case 0 for the create page, but its delete result goes to
                 // AccountImageResultCallback and ItemDeleteCallback uses variant 1.
-                TradeAccountCreatePage tradeAccountCreatePage = (TradeAccountCreatePage) obj;
+                TradeCardTipFragment tradeAccountCreatePage = (TradeCardTipFragment) obj;
                 if (tradeAccountCreatePage.isNew) {
                     ArrayList arrayList3 = tradeAccountCreatePage.imageList;
                     ItemHolder itemHolder3 = (ItemHolder) obj2;
@@ -108,7 +108,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     if (itemAccountImg3 != null) {
                         int position3 = itemHolder3.getPosition();
                         RouterDelegate execute3 = RequestsKt.request(((TradeApi) CacheRegistry.get(TradeApi.class)).removeAccountImage(itemAccountImg3.getId()), tradeAccountCreatePage, new ItemDeleteCallback(tradeAccountCreatePage, position3, 1));
-                        execute3.onError = new AccountImageResultCallback(tradeAccountCreatePage, 1);
+                        execute3.onError = new TradeAccountCallback(tradeAccountCreatePage, 1);
                         ErrorUtils.showMessageDialog(execute3, tradeAccountCreatePage.getActivity(), "处理中...");
                         return;
                     }
@@ -122,7 +122,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     if (itemAccountImg4 != null) {
                         int position4 = itemHolder4.getPosition();
                         RouterDelegate execute4 = RequestsKt.request(((TradeApi) CacheRegistry.get(TradeApi.class)).removeAccountImage(itemAccountImg4.getId()), tradeAccountCreatePage, new ItemDeleteCallback(tradeAccountCreatePage, position4, 1));
-                        execute4.onError = new AccountImageResultCallback(tradeAccountCreatePage, 1);
+                        execute4.onError = new TradeAccountCallback(tradeAccountCreatePage, 1);
                         ErrorUtils.showMessageDialog(execute4, tradeAccountCreatePage.getActivity(), "处理中...");
                         return;
                     }

@@ -39,7 +39,7 @@ public final class ItemDeleteCallback implements Function1 {
                 XuSimpleNullResult it = (XuSimpleNullResult) input;
                 ErrorCounter.count = 0;
                 TipAction action = it.getAction();
-                TradeAccountEditPage screen = (TradeAccountEditPage) page;
+                TradeCardFragment screen = (TradeCardFragment) page;
                 if (action != null) {
                     // A tip action from the server is handled even when the delete failed.
                     ApkDownloader.handleAction(screen, action);
@@ -61,7 +61,7 @@ public final class ItemDeleteCallback implements Function1 {
                 XuSimpleNullResult it2 = (XuSimpleNullResult) input;
                 ErrorCounter.count = 0;
                 TipAction action2 = it2.getAction();
-                TradeAccountCreatePage screen2 = (TradeAccountCreatePage) page;
+                TradeCardTipFragment screen2 = (TradeCardTipFragment) page;
                 if (action2 != null) {
                     ApkDownloader.handleAction(screen2, action2);
                 }

@@ -5,6 +5,13 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import com.BrileMex.Hsu
+import com.adapter.ItemAdapter
+import com.adapter.setItems
+import com.b.rv.itemtype.ItemHolder
+import com.listener.AdapterConfig
+import com.jalnenor.BindingFinder
+import com.solrenix.film.sb.data.ItemAccountImg
+import androidx.recyclerview.widget.RecyclerView
 import com.bellavo.setDebouncedClick
 import com.brilaria.ConfirmDialog
 import com.brilaria.SecurityCodeDialog
@@ -24,9 +31,25 @@ open class TradeCardFragment(layoutId: Int) : TradeAccountEditBase(layoutId) {
     constructor() : this(R.layout.fragment_trade_card)
 
     @JvmField
-    var isAddOperation = false
+    var isNew = false
     @JvmField
-    var tradeAccount: TradeAccount? = null
+    var account: TradeAccount? = null
+
+    /** The account's proof images; a tap on one deletes it (ActionClickListener [deleteKind]). */
+    @JvmField
+    val imageList = ArrayList<ItemAccountImg>()
+    /** The shown rows: the same list as [imageList]. */
+    @JvmField
+    val items: ArrayList<ItemAccountImg> = imageList
+
+    /** The ActionClickListener kind that deletes an image of this form. */
+    protected open val deleteKind = 0
+
+    private val imageAdapter = ItemAdapter(AdapterConfig(ItemAccountImg::class.java, R.layout.item_trade_account_img) { holder: ItemHolder, item: Any? ->
+        // 4 is the data-binding variable id of the item
+        BindingFinder.getBinding<com.jalnenor.ItemBinder>(holder.itemView)?.setVariable(4, item)
+        holder.itemView.setOnClickListener(ActionClickListener(this, holder, deleteKind))
+    })
 
     /** Names the account field in the "…不能为空" message. */
     protected open val accountLabel = "支付宝账号"
@@ -54,6 +77,7 @@ open class TradeCardFragment(layoutId: Int) : TradeAccountEditBase(layoutId) {
     override fun setupClicks() {
         val binding = CardFormBinding.bind(requireView())
         bindForm(binding.cardNameEdit, binding.cardNumEdit, binding.phoneEdit, binding.confirmButton, binding.tipText)
+        bindImages(binding.list)
         // Clears name, number and phone (Hsu 11).
         binding.clearButton.setDebouncedClick(1000L, Hsu(binding, 11))
     }
@@ -64,12 +88,21 @@ open class TradeCardFragment(layoutId: Int) : TradeAccountEditBase(layoutId) {
         phoneEdit = phone
         confirmButton = confirm
         tipText = tip
-        isAddOperation = op == "add"
+        isNew = op == "add"
         confirmButton.setDebouncedClick(1000L) { onConfirm() }
     }
 
+    protected fun bindImages(list: RecyclerView) {
+        list.adapter = imageAdapter
+    }
+
+    /** Shows [items] again after a change. */
+    fun refresh() {
+        imageAdapter.setItems(items)
+    }
+
     override fun showTradeAccount(data: TradeAccount) {
-        tradeAccount = data
+        account = data
         confirmButton.isEnabled = data.canEdit
         cardNameEdit.setText(data.cardName)
         cardNumEdit.setText(data.cardNum)
@@ -79,7 +112,7 @@ open class TradeCardFragment(layoutId: Int) : TradeAccountEditBase(layoutId) {
     }
 
     override fun onUserVisible(firstVisible: Boolean) {
-        if (!isAddOperation && tradeAccountId.isNotBlank()) {
+        if (!isNew && tradeAccountId.isNotBlank()) {
             loadTradeAccount(tradeAccountId)
         }
     }
@@ -90,8 +123,8 @@ open class TradeCardFragment(layoutId: Int) : TradeAccountEditBase(layoutId) {
             confirmDialog.show()
             return
         }
-        val account = tradeAccount
-        if (!isAddOperation && (account == null || !account.canEdit)) {
+        val current = account
+        if (!isNew && (current == null || !current.canEdit)) {
             ToastUtils.showMessage(this, "账号信息异常或者不能修改！")
         } else if (getCardName().isBlank()) {
             ToastUtils.showMessage(this, "真实姓名不能为空")
@@ -102,6 +135,12 @@ open class TradeCardFragment(layoutId: Int) : TradeAccountEditBase(layoutId) {
         }
     }
 
+    companion object {
+        /** The argument delegates of the form, read by merged listeners to set this class up first. */
+        @JvmField
+        val PROPERTIES = arrayOf<kotlin.reflect.KProperty<*>>(TradeCardFragment::op, TradeCardFragment::type, TradeCardFragment::tradeAccountId)
+    }
+
     private fun getCardName() = cardNameEdit.text.toString().trim().replace(" ", "")
 
     private fun getCardNumber() = cardNumEdit.text.toString().trim().replace(" ", "")
@@ -110,10 +149,11 @@ open class TradeCardFragment(layoutId: Int) : TradeAccountEditBase(layoutId) {
 
     /** Sends the create or edit request with the security code entered in the dialog. */
     private fun onCode(code: String) {
-        if (isAddOperation) {
-            updateTradeAccount(code, type, getCardNumber(), getCardName(), "", getPhone(), listOf<String>())
+        val imageIds = imageList.map { it.id }
+        if (isNew) {
+            updateTradeAccount(code, type, getCardNumber(), getCardName(), "", getPhone(), imageIds)
         } else {
-            submitAccountWithImages(tradeAccountId, code, type, getCardNumber(), getCardName(), "", getPhone(), listOf<String>())
+            submitAccountWithImages(tradeAccountId, code, type, getCardNumber(), getCardName(), "", getPhone(), imageIds)
         }
     }
 }

@@ -10,9 +10,12 @@ class TradeCardTipFragment : TradeCardFragment(R.layout.fragment_trade_card_tip)
 
     override val accountLabel = "微信账号"
 
+    override val deleteKind = 1
+
     override fun setupClicks() {
         val binding = CardFormWithTipBinding.bind(requireView())
         bindForm(binding.cardNameEdit, binding.cardNumEdit, binding.phoneEdit, binding.confirmButton, binding.tipText)
+        bindImages(binding.list)
         // Clears phone, name and number (Hsu 6).
         binding.clearButton.setDebouncedClick(1000L, Hsu(binding, 6))
     }

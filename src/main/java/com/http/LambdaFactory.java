@@ -10,12 +10,10 @@ import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.dialog.RedeemDialog;
+import com.lorrorix.dialog.RedeemCodeDialog;
 import kotlin.jvm.functions.Function0;
-import com.kefu.CellBinding;
-import com.kefu.RowBinding;
-import com.meta.PropertyRef;
-import com.meta.Request;
+import com.jalnenor.AdminListBinding;
+import com.jalnenor.PasswordInputBinding;
 import com.solrenix.film.sb.ui.KeFuActivity;
 import com.solrenix.film.sb.ui.SecurityPhoneActivity;
 import com.solrenix.film.sb.ui.TradeDetailActivity;
@@ -26,8 +24,7 @@ import com.solrenix.film.user.ui.RegActivity;
 import com.solrenix.film.video.ui.cast.VodCastActivity;
 import com.solrenix.film.video.ui.detail.VodDetailActivity;
 import com.solrenix.film.video.widget.component.XuAdStartView;
-import com.scope.ScopeOwner;
-import com.verify.VerifyFragment;
+import com.lanlarix.PhoneLoginFragment;
 
 import java.util.ArrayList;
 import kotlin.Unit;
@@ -54,14 +51,14 @@ public final class LambdaFactory implements Function0 {
         // CellHolder binding.
         switch (this.caseId) {
             case 0:
-                ((com.popup.PopupDialog) o).dismiss();
+                ((com.prinolix.popup.TimedPopupWindow) o).dismiss();
                 return unit;
             case 1:
                 // kind 1: kotlinx-serialization internal, done by the library itself
                 return unit;
             case 2: {
                 // The activity's content frame is also the value returned.
-                ViewGroup group = (FrameLayout) ((com.overlay.ContentHost) o).activity.findViewById(android.R.id.content);
+                ViewGroup group = (FrameLayout) ((com.lanvotro.ActivityStateController) o).activity.findViewById(android.R.id.content);
                 // Installs the fade only once; an existing transition is kept as is.
                 if (group.getLayoutTransition() == null) {
                     LayoutTransition transition = new LayoutTransition();
@@ -76,8 +73,7 @@ public final class LambdaFactory implements Function0 {
             }
             case 3: {
                 // Adapter is built from the items of the current state value.
-                return new com.adapter.AdapterFactory().forItems(
-                        ((com.kefu.KeFuState) ((KeFuActivity) o).viewModel.getValue()).items);
+                return ((KeFuActivity) o).getAdapter();
             }
             case 4: {
                 SecurityPhoneActivity activity = (SecurityPhoneActivity) o;
@@ -87,26 +83,25 @@ public final class LambdaFactory implements Function0 {
                 return unit;
             }
             case 5: {
-                return new com.adapter.AdapterFactory().forActivity((TradeDetailActivity) o);
+                return ((TradeDetailActivity) o).getAdapter();
             }
             case 6: {
-                ((AccountActivity) o).getBinding().submitButton.setEnabled(true);
+                ((AccountActivity) o).getBinding().confirmButton.setEnabled(true);
                 return unit;
             }
             case 7: {
-                int stability = AppCenterActivity.stability;
-                return new com.adapter.AdapterFactory().forItems(
-                        ((com.appcenter.AppCenterState) ((AppCenterActivity) o).viewModel.getValue()).items);
+                int stability = AppCenterActivity.DEFAULT_STATUS;
+                return ((AppCenterActivity) o).getAdapter();
             }
             case 8:
-                ((VerifyFragment) o).binding().sendCodeButton.setEnabled(true);
+                ((PhoneLoginFragment) o).binding().sendCodeButton.setEnabled(true);
                 return unit;
             case 9: {
                 ((ModPwdActivity) o).getBinding().submitButton.setEnabled(true);
                 return unit;
             }
             case 10: {
-                ((RegActivity) o).getBinding().sendCodeButton.setEnabled(true);
+                ((RegActivity) o).getBinding().confirmButton.setEnabled(true);
                 return unit;
             }
             case 11: {
@@ -134,38 +129,38 @@ public final class LambdaFactory implements Function0 {
             case 13:
                 return new com.actions.SwitchAction(o, 13).invoke();
             case 14: {
-                int stability = VodCastActivity.stability;
+                int stability = VodCastActivity.INIT_MARKER;
                 VodCastActivity activity = (VodCastActivity) o;
-                return new com.gardelia.DeviceListAdapter(activity, activity.getBinding().deviceList,
-                        new com.ixleza.ActivityCallback(activity, 25));
+                return new com.gardelia.DeviceListAdapter(activity, new ArrayList(),
+                        new com.welmetro.TelemetryRequestFactory(activity, 25));
             }
             case 15: {
-                ScopeOwner owner = (com.task.TaskHost) o;
+                com.lannodor.actions.SubscribeViewModel owner = (com.lannodor.actions.SubscribeViewModel) o;
                 // Returns Unit right after launching; the task's outcome is not part of the
                 // result.
-                owner.getScope().launch(new com.task.TaskAction(owner, 0));
+                owner.loadData();
                 return unit;
             }
             case 16:
                 // kind 16: kotlinx-serialization internal, done by the library itself
                 return unit;
             case 17:
-                // Only the first request is built; an empty list throws IndexOutOfBoundsException.
-                return ((Request) ((ArrayList) o).get(0)).build();
+                // kind 17: library internal (its types stood with the serialization ones), done by the library itself
+                return unit;
             case 18:
                 // kind 18: kotlinx-serialization internal, done by the library itself
                 return unit;
             case 19: {
-                View view = ((com.dialog.TipDialog) o).rootView;
+                View view = ((com.lorrorix.dialog.TvCastTipDialog) o).rootView;
                 // rootView must already be set before binding; the same rule holds for every
                 // binding case below.
                 kotlin.jvm.internal.Intrinsics.checkNotNull(view);
-                return com.dialogbinding.TipDialogBinding.bind(view);
+                return com.jalnenor.TvCastTipBinding.bind(view);
             }
             case 20: {
-                View view = ((com.dialog.SelectDialog) o).rootView;
+                View view = ((com.lorrorix.dialog.TvSelectDialog) o).rootView;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(view);
-                return com.dialogbinding.SelectDialogBinding.bind(view);
+                return com.jalnenor.TvSelectBinding.bind(view);
             }
             case 21: {
                 View view = ((com.lorrorix.dialog.InviteDialog) o).rootView;
@@ -173,9 +168,9 @@ public final class LambdaFactory implements Function0 {
                 return com.jalnenor.DialogInviteBinding.bind(view);
             }
             case 22: {
-                View view = ((RedeemDialog) o).rootView;
+                View view = ((RedeemCodeDialog) o).rootView;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(view);
-                return com.dialogbinding.RedeemDialogBinding.bind(view);
+                return com.jalnenor.DialogRedeemBinding.bind(view);
             }
             case 23: {
                 View view = ((com.lorrorix.dialog.RedeemCodeDialog) o).rootView;
@@ -220,14 +215,14 @@ public final class LambdaFactory implements Function0 {
             case 27:
                 return kotlin.collections.ArraysKt.toList((Object[]) o);
             case 28: {
-                View view = ((com.rows.RowHolder) o).rootView;
+                View view = ((com.brilaria.SecurityCodeDialog) o).rootView;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(view);
-                return RowBinding.bind(view);
+                return PasswordInputBinding.bind(view);
             }
             default: {
-                View view = ((com.rows.CellHolder) o).rootView;
+                View view = ((com.brilaria.PaymentWayDialog) o).rootView;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(view);
-                return CellBinding.bind(view);
+                return AdminListBinding.bind(view);
             }
         }
     }

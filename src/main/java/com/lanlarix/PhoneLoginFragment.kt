@@ -81,4 +81,7 @@ class PhoneLoginFragment : Fragment(R.layout.fragment_login_code), PhoneAreaPick
             }
         }
     }
+
+    /** The form's views by name (LambdaFactory 8 re-enables the send-code button). */
+    fun binding() = LoginCodeViews(requireView())
 }

@@ -31,6 +31,8 @@ class VodFragment : BaseFragment(R.layout.fragment_vod) {
     private val topImg: ImageView by bindView(R.id.img_logo)
     private val topText : TextView by bindView(R.id.txt_url)
     val topBg : View by bindView(R.id.bar_bg)
+    @JvmField
+    val barBackground: Lazy<View> = bindView(this, R.id.bar_bg)
 
     override fun loadData(refresh: Boolean) {}
 

@@ -119,4 +119,10 @@ class VodSubpageFragment : BaseFragment(R.layout.fragment_vod_sub_channel) {
     /** The first-load loader under the name the channel callbacks use. */
     val loader get() = subscribeHolder
     val topButton get() = btnTop
+
+    companion object {
+        /** The delegated properties, read by merged lambdas to have this class set up first. */
+        @JvmField
+        val propertyRefs: Array<kotlin.reflect.KProperty<*>> = arrayOf(VodSubpageFragment::sub)
+    }
 }

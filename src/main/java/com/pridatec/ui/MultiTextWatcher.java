@@ -131,13 +131,13 @@ public final class MultiTextWatcher implements TextWatcher {
                     VodSearchActivity activity = (VodSearchActivity) target;
                     CharSequence currentKeyword = activity.currentKeyword();
                     // Search is enabled only while the keyword field has focus and is not empty.
-                    activity.getBinding().setSearchEnabled(activity.getBinding().keyword.hasFocus() && currentKeyword.length() > 0);
-                    if (activity.getBinding().searchPending) {
+                    activity.getBinding().setSelectAll(activity.getBinding().txtSearch.hasFocus() && currentKeyword.length() > 0);
+                    if (activity.getBinding().getSelectAll()) {
                         activity.scheduleSearch();
                     }
                     // An empty keyword sets state 1.
                     if (currentKeyword.length() == 0) {
-                        activity.getBinding().setState(1);
+                        activity.getBinding().setCurrentTab(1);
                     }
                     return;
                 }

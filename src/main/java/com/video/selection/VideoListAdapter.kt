@@ -38,6 +38,7 @@ class VideoListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
      * Holds a function of AppCenterItem when built with the app center constructor, and stays null
      * otherwise.
      */
+    @JvmField
     var itemClickListener: Any? = null
 
     constructor(viewType: Int, items: ArrayList<*>) {

@@ -22,7 +22,7 @@ class KeFuActivity : BaseActivity(R.layout.activity_kefu) {
     private val binding by viewBinding<KeFuBinding>()
 
     // itemId is the data binding variable the item is bound to
-    private val adapter: ItemAdapter = ItemAdapter(
+    val adapter: ItemAdapter = ItemAdapter(
         dataBindingItem<ItemKeFu>(R.layout.item_kefu, itemId = 4, onClick = null)
     )
     private val presenter by lazy { StateController().createActivityStateHolder(this) }

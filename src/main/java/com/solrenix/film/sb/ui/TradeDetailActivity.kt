@@ -32,7 +32,7 @@ class TradeDetailActivity : BaseActivity(R.layout.activity_trade_detail), OnImag
      */
     private val orderId: String by IntentExtra("0")
 
-    private val adapter = ItemAdapter(
+    val adapter = ItemAdapter(
         AdapterConfig(TradeStatus::class.java, R.layout.item_trade_status_section) { holder, item ->
             // 4 is the data-binding variable id of the item
             BindingFinder.getBinding<com.jalnenor.ItemBinder>(holder.itemView)?.setVariable(4, item)

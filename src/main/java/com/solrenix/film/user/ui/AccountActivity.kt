@@ -11,7 +11,7 @@ import com.viewbinding.viewBinding
  * 账号管理
  */
 class AccountActivity : XuArchActivity(R.layout.activity_account) {
-    private val binding by viewBinding<PasswordChangeBinding>()
+    val binding by viewBinding<PasswordChangeBinding>()
     override fun initView() {
         initStatusBar()
         binding.titleBar.setNavigationOnClickListener {

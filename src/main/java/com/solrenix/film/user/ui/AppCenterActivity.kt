@@ -20,7 +20,7 @@ import com.viewbinding.viewBinding
 class AppCenterActivity : XuArchActivity(R.layout.activity_app_center) {
     private val binding by viewBinding<AppCenterBinding>()
     private val viewModel by lazy { StateController(this) }
-    private val adapter by lazy { AppSectionAdapter() }
+    val adapter by lazy { AppSectionAdapter() }
     override fun initView() {
         initStatusBar()
         // Retry from the error view reloads the list without marking it as a first load.

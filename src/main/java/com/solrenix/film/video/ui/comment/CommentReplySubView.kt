@@ -136,6 +136,8 @@ class CommentReplySubView @JvmOverloads constructor(
     }
 
     companion object {
+        /** Read by the merged Java listeners to load this class before using it; the value is unused. */
+        @JvmField val initFlag = 0
         const val DEFAULT_VALUE=0
     }
 }

@@ -24,17 +24,22 @@ import com.video.selection.VideoReportCallback
 
 class VideoReportActivity: XuArchActivity(R.layout.activity_video_report) {
 
-    val videoId by PropertyStore("")
-    val channelId by PropertyStore("")
+    @JvmField
+    val videoId = PropertyStore("")
+    @JvmField
+    val channelId = PropertyStore("")
 
     lateinit var questionList: List<String>
 
     private val toolbar by findLazyView<CenteredTitleBar>(R.id.toolbar)
     private val recyclerView by findLazyView<RecyclerView>(R.id.list)
-    private val feedbackInput by findLazyView<EditText>(R.id.txt_feedback)
-    private val countText by findLazyView<TextView>(R.id.txt_count)
+    @JvmField
+    val feedbackInput = findLazyView<EditText>(R.id.txt_feedback)
+    @JvmField
+    val countText = findLazyView<TextView>(R.id.txt_count)
     val submitButton by findLazyView<TextView>(R.id.btn_submit)
 
+    @JvmField
     val items = ArrayList<Any>()
     private val adapter = ItemAdapter(
         ItemSelectionHandler(this, 0).let { onClick ->
@@ -77,12 +82,18 @@ class VideoReportActivity: XuArchActivity(R.layout.activity_video_report) {
         adapter.setData(questionList)
 
         // 输入框
-        countText.text = String.format(getString(R.string.common_input_tip_count), 0)
-        feedbackInput.addTextChangedListener(MultiTextWatcher(this, 1))
+        countText.value.text = String.format(getString(R.string.common_input_tip_count), 0)
+        feedbackInput.value.addTextChangedListener(MultiTextWatcher(this, 1))
 
         // Half opacity shows the submit button as inactive until there is something to send.
         submitButton.alpha = 0.5f
 
         submitButton.bindClick(VideoReportCallback(this, 0))
+    }
+
+    companion object {
+        /** The intent extras read through [videoId] and [channelId], in that order. */
+        @JvmField
+        val properties = arrayOf<kotlin.reflect.KProperty<*>>(VideoReportActivity::videoId, VideoReportActivity::channelId)
     }
 }
