@@ -72,7 +72,7 @@ public final class LambdaFactory implements Function0 {
                 return group;
             }
             case 3: {
-                // Adapter is built from the items of the current state value.
+                // The screen's list adapter (the activity builds it with its rows).
                 return ((KeFuActivity) o).getAdapter();
             }
             case 4: {
