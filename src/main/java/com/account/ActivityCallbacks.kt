@@ -29,8 +29,11 @@ object ActivityCallbacks {
     @JvmField
     var firstPlay = true
 
+    /** The application; before the "env" startup task stores it, the process's current one (startup tasks ahead of it read it). */
     @JvmStatic
-    fun getContext(): Context = app
+    fun getContext(): Context =
+        if (::app.isInitialized) app
+        else Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null) as Application
 
     @JvmStatic
     fun getTopActivity(): XuArchActivity? = callbacks.topActivity
