@@ -43,6 +43,7 @@ class AppRun {
     fun run() {
         // Robolectric has created the application from the manifest and run its onCreate.
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        Host.online(app)
         Backend.storeLine(app)
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         var activity: Activity = Robolectric.buildActivity(Class.forName(launch.component!!.className).asSubclass(Activity::class.java), launch).setup().get()

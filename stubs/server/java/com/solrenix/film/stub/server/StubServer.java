@@ -1,17 +1,17 @@
 // Stand-in backend for tests and the start command (not part of the app).
 package com.solrenix.film.stub.server;
 
-import com.sun.net.httpserver.Headers;
-import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpsConfigurator;
-import com.sun.net.httpserver.HttpsServer;
-
+import java.io.BufferedInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.net.InetSocketAddress;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.net.URI;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -20,6 +20,7 @@ import java.util.Base64;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.TreeMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -28,7 +29,8 @@ import javax.net.ssl.SSLContext;
 
 /**
  * HTTPS server on 127.0.0.1: the main API at "/", the game API ("gameHttp") under {@link #GAME_BASE}.
- * Every answer carries "encrypted: 0"; data answers use the envelope {code, message, data, action}.
+ * Every answer carries "encrypted: 0" (header names go out as written, as the app compares them);
+ * data answers use the envelope {code, message, data, action}. HTTP/1.1 with keep-alive on a TLS socket.
  * State lives in memory, seeded from stubs/server/data.json ("{host}" in it becomes 127.0.0.1:port).
  */
 public final class StubServer {
@@ -59,18 +61,18 @@ public final class StubServer {
     /** The incoming request: query and form fields merged into params; headers to add to the answer in out. */
     public static final class Req {
         public final String method, path;
-        public final Headers headers;
+        public final Map<String, String> headers;
         public final Map<String, String> params = new LinkedHashMap<>();
         public final Map<String, String> out = new LinkedHashMap<>();
         public Object json;
 
-        Req(HttpExchange ex, String path) throws IOException {
-            this.method = ex.getRequestMethod();
+        Req(Exchange ex, String path) {
+            this.method = ex.method;
             this.path = path;
-            this.headers = ex.getRequestHeaders();
-            parseForm(ex.getRequestURI().getRawQuery());
-            String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-            String type = String.valueOf(headers.getFirst("Content-Type"));
+            this.headers = ex.headers;
+            parseForm(ex.uri.getRawQuery());
+            String body = new String(ex.body, StandardCharsets.UTF_8);
+            String type = String.valueOf(headers.get("Content-Type"));
             if (type.contains("json") && !body.isBlank()) json = Json.parse(body);
             else if (type.contains("form-urlencoded")) parseForm(body);
         }
@@ -86,13 +88,48 @@ public final class StubServer {
 
         /** A parameter, trimmed; "" when absent. */
         public String param(String name) { return params.getOrDefault(name, "").trim(); }
-        public String header(String name) { String v = headers.getFirst(name); return v == null ? "" : v.trim(); }
+        public String header(String name) { String v = headers.get(name); return v == null ? "" : v.trim(); }
+    }
+
+    /** One request read from a connection, and the headers of its answer. */
+    static final class Exchange {
+        String method;
+        URI uri;
+        final Map<String, String> headers = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
+        byte[] body;
+        final Map<String, String> responseHeaders = new LinkedHashMap<>();
+
+        /** Reads the next request; null at the end of the connection. */
+        static Exchange read(InputStream in) throws IOException {
+            String line = readLine(in);
+            if (line == null || line.isEmpty()) return null;
+            String[] parts = line.split(" ");
+            Exchange ex = new Exchange();
+            ex.method = parts[0];
+            ex.uri = URI.create(parts[1]);
+            for (String h = readLine(in); h != null && !h.isEmpty(); h = readLine(in)) {
+                int colon = h.indexOf(':');
+                if (colon > 0) ex.headers.put(h.substring(0, colon).trim(), h.substring(colon + 1).trim());
+            }
+            int length = Integer.parseInt(ex.headers.getOrDefault("Content-Length", "0"));
+            ex.body = in.readNBytes(length);
+            return ex;
+        }
+
+        private static String readLine(InputStream in) throws IOException {
+            ByteArrayOutputStream line = new ByteArrayOutputStream();
+            for (int c = in.read(); c != '\n'; c = in.read()) {
+                if (c < 0) return line.size() == 0 ? null : line.toString(StandardCharsets.UTF_8);
+                if (c != '\r') line.write(c);
+            }
+            return line.toString(StandardCharsets.UTF_8);
+        }
     }
 
     private static final byte[] PNG = Base64.getDecoder().decode(
             "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==");
 
-    private final HttpsServer server;
+    private final ServerSocket server;
     private final ExecutorService executor;
     private final String host;
     final Map<String, Object> data;
@@ -101,12 +138,9 @@ public final class StubServer {
 
     @SuppressWarnings("unchecked")
     private StubServer(int port) throws Exception {
-        server = HttpsServer.create(new InetSocketAddress("127.0.0.1", port), 0);
-        server.setHttpsConfigurator(new HttpsConfigurator(sslContext()));
+        server = sslContext().getServerSocketFactory().createServerSocket(port, 50, InetAddress.getByName("127.0.0.1"));
         executor = Executors.newCachedThreadPool(r -> { Thread t = new Thread(r, "stub-server"); t.setDaemon(true); return t; });
-        server.setExecutor(executor);
-        server.createContext("/", this::handle);
-        host = "127.0.0.1:" + server.getAddress().getPort();
+        host = "127.0.0.1:" + server.getLocalPort();
         String text = new String(Files.readAllBytes(new File(dir(), "data.json").toPath()), StandardCharsets.UTF_8);
         data = (Map<String, Object>) Json.parse(text.replace("{host}", host));
         users = new Users(this);
@@ -122,19 +156,46 @@ public final class StubServer {
     public static StubServer start(int port) {
         try {
             StubServer s = new StubServer(port);
-            s.server.start();
+            s.executor.execute(s::accept);
             return s;
         } catch (Exception e) {
             throw new IllegalStateException("stub server failed to start", e);
         }
     }
 
-    public int port() { return server.getAddress().getPort(); }
+    public int port() { return server.getLocalPort(); }
     /** "127.0.0.1:port", the form stored as a line's logic/cache host. */
     public String host() { return host; }
     public String baseUrl() { return "https://" + host + "/"; }
     public String gameBaseUrl() { return "https://" + host + GAME_BASE; }
-    public void stop() { server.stop(0); executor.shutdownNow(); }
+    public void stop() {
+        try { server.close(); } catch (IOException ignored) { }
+        executor.shutdownNow();
+    }
+
+    private void accept() {
+        while (!server.isClosed()) {
+            try {
+                Socket socket = server.accept();
+                executor.execute(() -> serve(socket));
+            } catch (IOException e) {
+                return;
+            }
+        }
+    }
+
+    /** Answers the requests of one connection until the client closes it. */
+    private void serve(Socket socket) {
+        try (Socket s = socket) {
+            InputStream in = new BufferedInputStream(s.getInputStream());
+            OutputStream out = s.getOutputStream();
+            for (Exchange ex = Exchange.read(in); ex != null; ex = Exchange.read(in)) {
+                handle(ex, out);
+            }
+        } catch (IOException ignored) {
+            // the client went away
+        }
+    }
 
     /** The last verification code sent to this phone number or email address (null if none). */
     public String lastCode(String phoneOrEmail) { return users.lastCode(phoneOrEmail); }
@@ -173,17 +234,17 @@ public final class StubServer {
         return Json.obj("code", code, "message", message, "data", data, "action", null);
     }
 
-    private void handle(HttpExchange ex) throws IOException {
-        String path = ex.getRequestURI().getPath();
+    private void handle(Exchange ex, OutputStream out) throws IOException {
+        String path = ex.uri.getPath();
         try {
             if (path.endsWith("/heartbeat.check")) {
-                send(ex, 200, "application/json; charset=utf-8", Json.write(envelope(200, "", true)).getBytes(StandardCharsets.UTF_8));
+                send(ex, out, 200, "application/json; charset=utf-8", Json.write(envelope(200, "", true)).getBytes(StandardCharsets.UTF_8));
             } else if (path.startsWith("/img/")) {
-                send(ex, 200, "image/png", PNG);
+                send(ex, out, 200, "image/png", PNG);
             } else if (path.startsWith("/page/")) {
                 // A plain web page for the in-app browser and for announcement links.
                 String title = path.substring("/page/".length());
-                send(ex, 200, "text/html; charset=utf-8", ("<html><head><title>" + title + "</title></head><body><h1>"
+                send(ex, out, 200, "text/html; charset=utf-8", ("<html><head><title>" + title + "</title></head><body><h1>"
                         + title + "</h1></body></html>").getBytes(StandardCharsets.UTF_8));
             } else {
                 boolean game = path.startsWith(GAME_BASE);
@@ -193,32 +254,33 @@ public final class StubServer {
                 try {
                     Route route = (game ? gameRoutes : mainRoutes).get(r.path);
                     if (route == null) throw new ApiError(404, 404, "接口不存在: " + path);
-                    Object out;
-                    synchronized (this) { out = route.handle(r); }
-                    if (out == null) throw new ApiError(500, 500, "no data");
-                    body = out instanceof Bare ? ((Bare) out).json : envelope(200, "", out);
+                    Object answer;
+                    synchronized (this) { answer = route.handle(r); }
+                    if (answer == null) throw new ApiError(500, 500, "no data");
+                    body = answer instanceof Bare ? ((Bare) answer).json : envelope(200, "", answer);
                 } catch (ApiError e) {
                     status = e.http;
                     body = envelope(e.code, e.getMessage(), null);
                 }
-                r.out.forEach((k, v) -> ex.getResponseHeaders().set(k, v));
-                send(ex, status, "application/json; charset=utf-8", Json.write(body).getBytes(StandardCharsets.UTF_8));
+                ex.responseHeaders.putAll(r.out);
+                send(ex, out, status, "application/json; charset=utf-8", Json.write(body).getBytes(StandardCharsets.UTF_8));
             }
         } catch (Exception e) {
             e.printStackTrace();
-            send(ex, 500, "application/json; charset=utf-8",
+            send(ex, out, 500, "application/json; charset=utf-8",
                     Json.write(envelope(500, String.valueOf(e), null)).getBytes(StandardCharsets.UTF_8));
-        } finally {
-            ex.close();
         }
     }
 
-    private static void send(HttpExchange ex, int status, String type, byte[] body) throws IOException {
-        ex.getResponseHeaders().set("encrypted", "0");
-        ex.getResponseHeaders().set("Content-Type", type);
-        boolean head = "HEAD".equals(ex.getRequestMethod());
-        ex.sendResponseHeaders(status, head ? -1 : body.length);
-        if (!head) try (OutputStream os = ex.getResponseBody()) { os.write(body); }
+    private static void send(Exchange ex, OutputStream out, int status, String type, byte[] body) throws IOException {
+        ex.responseHeaders.put("encrypted", "0");
+        ex.responseHeaders.put("Content-Type", type);
+        ex.responseHeaders.put("Content-Length", String.valueOf(body.length));
+        StringBuilder head = new StringBuilder("HTTP/1.1 " + status + " " + (status < 400 ? "OK" : "Error") + "\r\n");
+        ex.responseHeaders.forEach((k, v) -> head.append(k).append(": ").append(v).append("\r\n"));
+        out.write(head.append("\r\n").toString().getBytes(StandardCharsets.UTF_8));
+        if (!"HEAD".equals(ex.method)) out.write(body);
+        out.flush();
     }
 
     /** Start command: port from the first argument or -Dstub.server.port (default 0 = free port). */
