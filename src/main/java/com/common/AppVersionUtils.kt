@@ -3,6 +3,10 @@ package com.common
 import android.util.Log
 
 object AppVersionUtils {
+    /** The app's version name (the About screen shows it). */
+    @JvmStatic
+    fun getVersionName(context: android.content.Context): String = com.screen.appVersionName(context)
+
     @JvmStatic
     fun log(message: String) {
         Log.e("TTTT", message)

@@ -88,4 +88,17 @@ public final class ActivityAboutBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  /** The version line, the free-tips line and the group list under the About screen's names. */
+  public TextView getVersionView() {
+    return btnVersion;
+  }
+
+  public TextView getIdView() {
+    return txtFree;
+  }
+
+  public RecyclerView getRecyclerView() {
+    return list;
+  }
 }

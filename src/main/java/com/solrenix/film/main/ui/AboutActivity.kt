@@ -2,14 +2,14 @@ package com.solrenix.film.main.ui
 
 import com.adapter.ItemAdapter
 import com.adapter.setItems
-import com.appinfo.AppVersionUtils
+import com.common.AppVersionUtils
 import com.c.data.OfficialGroup
 import com.c.ui.arch.XuArchActivity
 import com.jalnenor.BindingFinder
-import com.solrovan.ActivityAboutBinding
+import com.valdatia.ActivityAboutBinding
 import com.listener.AdapterConfig
 import com.solrenix.film.main.R
-import com.lanvotro.InitDataStore
+import com.app.storage.AppConfig.INSTANCE as InitDataStore
 import com.viewbinding.viewBinding
 
 /**
