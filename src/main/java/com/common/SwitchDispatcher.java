@@ -166,6 +166,8 @@ public final class SwitchDispatcher implements Transformer, com.scwang.smart.ref
                 Tab current = result2[position];
                 String str = current.getText();
                 tab.setText(str);
+                // The home tab's select handler (ChannelTabHandler 0) reads the page's Tab from the tag.
+                tab.setTag(current);
                 AppCompatTextView tabUnselected5 = new AppCompatTextView(homeFragment.requireContext());
                 tabUnselected5.setId(android.R.id.text1);
                 Resources resources5 = tabUnselected5.getResources();

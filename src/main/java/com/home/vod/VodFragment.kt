@@ -57,7 +57,7 @@ class VodFragment : BaseFragment(R.layout.fragment_vod) {
 
         tabs.addOnTabSelectedListener(TabSelectListener(ChannelTabHandler(this, 0), 0))
 
-        com.google.android.material.tabs.TabLayoutMediator(tabs, pager, TabTextProvider(list, this, 5)).attach()
+        com.google.android.material.tabs.TabLayoutMediator(tabs, pager, TabTextProvider(list, this, 10)).attach()
 
         // Selecting the first tab explicitly makes the select listener set up the channel entry
         // for the starting tab.
