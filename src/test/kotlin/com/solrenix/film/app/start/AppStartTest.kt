@@ -27,6 +27,7 @@ class AppStartTest {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         val front = Host.settle(splash, until = { shadowOf(app).peekNextStartedActivity() != null })
 
+        assertEquals("V1.0", splash.txtVer.text.toString())
         val next = shadowOf(app).nextStartedActivity
         assertEquals(MainActivity::class.java.name, next?.component?.className ?: front.javaClass.name)
         // InitData from the backend's appInit is in use: its five vod tabs and its menu switches.
