@@ -59,7 +59,7 @@ public final class PayOrderItemBinding extends PayLogItemBinding {
         // Only variable id 4 is accepted. Any other id returns false and leaves the flags
         // unchanged.
         if (4 == variableId) {
-            this.payOrder = (PayOrder) variable;
+            this.mPay = (PayOrder) variable;
             synchronized(this) {
                 pendingFlags |= 0x1L;
             }
@@ -81,7 +81,7 @@ public final class PayOrderItemBinding extends PayLogItemBinding {
             dirtyFlags = pendingFlags;
             pendingFlags = 0;
         }
-        PayOrder payOrder = this.payOrder;
+        PayOrder payOrder = this.mPay;
         java.lang.String payOrderTitle = null;
         java.lang.String payOrderStatusName = null;
         java.lang.String payOrderAmountText = null;

@@ -49,7 +49,7 @@ public final class EpisodeDownloadItemBindingImpl extends EpisodeDownloadItemBin
     @Override
     public final boolean setVariable(int variableId, Object variable) {
         if (4 == variableId) {
-            this.item = (VodEpisodeItem) variable;
+            this.mItem = (VodEpisodeItem) variable;
             synchronized (this) { this.dirtyFlags |= 1L; }
             notifyPropertyChanged(4);
             requestRebind();
@@ -61,7 +61,7 @@ public final class EpisodeDownloadItemBindingImpl extends EpisodeDownloadItemBin
     @Override
     public final void executeBindings() {
         long flags = 0; synchronized (this) { flags = this.dirtyFlags; this.dirtyFlags = 0L; }
-        VodEpisodeItem item = this.item; boolean notDownloaded = false, openVis = false, selectDownVis = false, downloaded = false;
+        VodEpisodeItem item = this.mItem; boolean notDownloaded = false, openVis = false, selectDownVis = false, downloaded = false;
         String title = null;
 
         if ((flags & 3L) != 0) {

@@ -46,7 +46,7 @@ public final class CommentReplyItemBinding2 extends ThreadCommentReplySubBinding
         this.nicknameView.setTag(null);
         this.contentView = (TextView) bindings[4];
         this.contentView.setTag(null);
-        this.storeRootViews(roots);
+        this.setRootTag(roots);
         synchronized (this) {
             this.dirtyFlags = 2L;
         }

@@ -42,7 +42,7 @@ public final class DownloadItemBinding extends DownloadItemBinding2 {
       // Parent views come from slots 1 icon, 2 thumbnail, 5 title and 4 subtitle.
       super(view, (ImageView)bindings[1], (ShapeableImageView)bindings[2], (TextView)bindings[5], (TextView)bindings[4]);
       FrameLayout lytCover = (FrameLayout)bindings[8];
-      this.imgIcon.setTag((Object)null);
+      this.icon.setTag((Object)null);
       this.thumbnail.setTag((Object)null);
       ((RelativeLayout)bindings[0]).setTag((Object)null);
       this.txtTopRight = (BKTextView)bindings[3];
@@ -63,7 +63,7 @@ public final class DownloadItemBinding extends DownloadItemBinding2 {
 
    @Override
    public final void setItem(VodDownloadItem item) {
-      this.item = item;
+      this.mItem = item;
       synchronized (this) {
          this.dirtyFlags |= 1L;
       }
@@ -88,7 +88,7 @@ public final class DownloadItemBinding extends DownloadItemBinding2 {
          flags = this.dirtyFlags;
          this.dirtyFlags = 0L;
       }
-      VodDownloadItem item = this.item;
+      VodDownloadItem item = this.mItem;
       // Mask 3 covers the item bit and the initial bit.
       long changed = flags & 3L;
       String siteName = null;
@@ -114,7 +114,7 @@ public final class DownloadItemBinding extends DownloadItemBinding2 {
          topRightVisible = !(topRightLabel != null && topRightLabel.isEmpty());
       }
       if (changed != 0L) {
-         AdapterDataSetter.setVisible(this.imgIcon, editMod);
+         AdapterDataSetter.setVisible(this.icon, editMod);
          ImageBindingAdapter.loadImage(this.thumbnail, coverFile);
          TextBindingAdapter.setText(this.txtTopRight, topRightLabel);
          AdapterDataSetter.setVisible(this.txtTopRight, topRightVisible);

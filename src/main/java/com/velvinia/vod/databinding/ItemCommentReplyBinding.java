@@ -47,7 +47,10 @@ public final class ItemCommentReplyBinding extends ItemCommentReplyBase {
 
     public ItemCommentReplyBinding(View[] viewArr) {
         // The binding spans several root views; viewArr[0] is the one handed to the superclass.
-        Object[] itemBinder = ItemBinder.mapBindings(viewArr, 6, sViewsWithIds);
+        this(viewArr, ItemBinder.mapBindings(viewArr, 6, sViewsWithIds));
+    }
+
+    private ItemCommentReplyBinding(View[] viewArr, Object[] itemBinder) {
         super(viewArr[0], (ImageView) itemBinder[5], (TextView) itemBinder[3], (ShapeableImageView) itemBinder[1]);
         this.likeCountText.setTag(null);
         this.avatarImage.setTag(null);

@@ -63,7 +63,7 @@ public final class TaskGroupItemBinding extends ItemDownloadGroupBinding {
 
    @Override
    public final void setGroup(TaskGroup group) {
-      this.group = group;
+      this.taskGroup = group;
       synchronized (this) {
          this.dirtyFlags |= 1L;
       }
@@ -89,7 +89,7 @@ public final class TaskGroupItemBinding extends ItemDownloadGroupBinding {
          flags = this.dirtyFlags;
          this.dirtyFlags = 0L;
       }
-      TaskGroup group = this.group;
+      TaskGroup group = this.taskGroup;
       // Mask 3 joins the group-changed and initial bits; there is no per-view selective update.
       long changed = flags & 3L;
       String bottomLabel = null;

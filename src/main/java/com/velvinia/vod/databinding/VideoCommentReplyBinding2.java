@@ -56,7 +56,7 @@ public final class VideoCommentReplyBinding2 extends ViewVideoCommentReplySubBin
 		// The slot order must match the parent constructor: image 5, title 3, avatar 1.
 		super(root[0], (ImageView) viewBindings[5], (TextView) viewBindings[3], (ShapeableImageView) viewBindings[1]);
 		// Tags used by the binding lookup are cleared so they do not remain on the inflated views.
-		likeCountView.setTag(null);
+		super.contentView.setTag(null);
 		avatarImage.setTag(null);
 		((RelativeLayout) viewBindings[0]).setTag(null);
 		nicknameView = (TextView) viewBindings[2];
@@ -109,8 +109,8 @@ public final class VideoCommentReplyBinding2 extends ViewVideoCommentReplySubBin
 		}
 
 		if ((mLocalDirtyFlags & 3L) != 0L) {
-			TextBindingAdapter.setText(likeCountView, rootLikeCountText);
-			AdapterDataSetter.setSelected(likeCountView, applyFlag);
+			TextBindingAdapter.setText(super.contentView, rootLikeCountText);
+			AdapterDataSetter.setSelected(super.contentView, applyFlag);
 			ImageBindingAdapter.loadImage(avatarImage, stringCalculatedAvatar);
 			TextBindingAdapter.setText(nicknameView, replyTargetNickname);
 			TextBindingAdapter.setText(contentView, content);

@@ -59,7 +59,7 @@ public final class VodCommentReplyBinding2 extends ViewVodCommentReplyBinding {
 
    @Override
    public final void setCommentReply(VodCommentReply commentReply) {
-      this.mCommentReply = commentReply;
+      this.commentReply = commentReply;
       synchronized(this) {
          // Bit 1 marks the reply as changed; executeBindings tests both bits with mask 3.
          this.mDirtyFlags |= 1L;
@@ -100,7 +100,7 @@ public final class VodCommentReplyBinding2 extends ViewVodCommentReplyBinding {
          this.mDirtyFlags = 0L;
       }
 
-      VodCommentReply commentReply = this.mCommentReply;
+      VodCommentReply commentReply = this.commentReply;
       long dirtyFlagsOr3 = dirtyFlags & 3L;
       String userTargetNickname = null;
       boolean canLikeX = false;

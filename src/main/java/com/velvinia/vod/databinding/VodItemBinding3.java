@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.adapter.AdapterDataSetter;
-import com.base.bk.BKTextView;
+import com.b.bk.BKTextView;
 import com.jalnenor.ItemBinder;
 import com.c.data.StaticImage;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -97,7 +97,7 @@ public final class VodItemBinding3 extends ItemHistoryVodBinding {
         if (4 != i) {
             return false;
         }
-        this.item = (VodCommon) obj;
+        this.mItem = (VodCommon) obj;
         synchronized (this) {
             // Bit 1 marks the item as changed; it is ORed so the pending bit 2 is kept.
             this.mDirtyFlags |= 1L;
@@ -116,7 +116,7 @@ public final class VodItemBinding3 extends ItemHistoryVodBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        VodCommon vodCommon = this.item;
+        VodCommon vodCommon = this.mItem;
         // Mask 3 covers both the item bit 1 and the initial bit 2; for example flags 2 give 2 & 3
         // = 2, so views still bind.
         long changed = dirtyFlags & 3L;
