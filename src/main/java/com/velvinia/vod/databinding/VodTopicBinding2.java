@@ -13,7 +13,7 @@ import com.jalnenor.ItemBinder;
 import com.c.data.Header;
 import com.c.data.VodListItem;
 import com.c.ui.widget.SimpleVodList;
-import com.list.AppVersionUtils;
+import com.lists.VodListBindings;
 import com.solrenix.film.video.data.VodTopic;
 import com.text.TextBindingAdapter;
 
@@ -38,7 +38,10 @@ public final class VodTopicBinding2 extends ItemVodTopicBinding {
     public final ImageView rightImage;
 
     public VodTopicBinding2(@NonNull View view) {
-        Object[] itemBinder = ItemBinder.mapBindings(view, 6, null);
+        this(view, ItemBinder.mapBindings(view, 6, null));
+    }
+
+    private VodTopicBinding2(@NonNull View view, Object[] itemBinder) {
         // The superclass takes the list at slot 5, the count text at slot 4 and the title text at
         // slot 1; left and right images are at slots 2 and 3.
         super(view, (SimpleVodList) itemBinder[5], (TextView) itemBinder[4], (TextView) itemBinder[1]);
@@ -120,8 +123,8 @@ public final class VodTopicBinding2 extends ItemVodTopicBinding {
 
         if ((changed != 0)) {
 
-            AppVersionUtils.setColumns(this.topicList, cols);
-            AppVersionUtils.setItems(this.topicList, list);
+            VodListBindings.setColumns(this.topicList, cols);
+            VodListBindings.setItems(this.topicList, list);
             AdapterDataSetter.setUrl(this.leftImage, url);
             AdapterDataSetter.setUrl(this.rightImage, url);
             // The description goes to titleText and the header title to countText; the names do
