@@ -23,7 +23,10 @@ public final class AppItemBindingImpl extends AppItemBinding {
 
     public AppItemBindingImpl(View view) {
         // Three views are mapped: the container, the image and the title.
-        Object[] objects = ItemBinder.mapBindings(view, 3, null);
+        this(view, ItemBinder.mapBindings(view, 3, null));
+    }
+
+    private AppItemBindingImpl(View view, Object[] objects) {
         super(null, 0, view);
         LinearLayout linearLayout = (LinearLayout) objects[0];
         this.container = linearLayout;

@@ -25,7 +25,10 @@ public final class UserBadgeItemBindingImpl extends UserBadgeItemBinding {
 
     public UserBadgeItemBindingImpl(View view) {
         // Four views are mapped in this order: root, icon, badge, title.
-        Object[] objects = ItemBinder.mapBindings(view, 4, null);
+        this(view, ItemBinder.mapBindings(view, 4, null));
+    }
+
+    private UserBadgeItemBindingImpl(View view, Object[] objects) {
         super(null, 0, view);
         LinearLayout linearLayout = (LinearLayout) objects[0];
         linearLayout.setTag(null);

@@ -30,7 +30,10 @@ public final class UserMenuItemBindingImpl extends UserMenuItemBinding {
 
     public UserMenuItemBindingImpl(View root) {
         // Two views are mapped from the root: index 0 is the frame and index 1 is the text view.
-        Object[] os = ItemBinder.mapBindings(root, 2, null);
+        this(root, ItemBinder.mapBindings(root, 2, null));
+    }
+
+    private UserMenuItemBindingImpl(View root, Object[] os) {
         super(null, 0, root);
 
         BKFrameLayout box = (BKFrameLayout) os[0];

@@ -59,7 +59,7 @@ public final class Vod4ItemBindingImpl extends Vod4ItemBinding {
     public final boolean setVariable(int variableId, Object variable) {
         // Variable id 4 is the only one accepted; any other id returns false so the caller knows
         // it was not consumed.
-        if (4 == variableId) { item = (Vod4) variable; synchronized ( this ) { dirtyFlags |= 1L; } notifyPropertyChanged(4); requestRebind(); return true; }
+        if (4 == variableId) { mItem = (Vod4) variable; synchronized ( this ) { dirtyFlags |= 1L; } notifyPropertyChanged(4); requestRebind(); return true; }
         return false;
     }
 
@@ -68,7 +68,7 @@ public final class Vod4ItemBindingImpl extends Vod4ItemBinding {
         // Flags are snapshotted and cleared under the lock, so a setVariable arriving mid-bind
         // sets a fresh bit and schedules another pass instead of being lost.
         long flags; synchronized (this) { flags = dirtyFlags; dirtyFlags = 0L; }
-        Vod4 vodItem = item;
+        Vod4 vodItem = mItem;
         String dynamicBottomLabel = null, dynamicTopRightLabel = null, dynamicTopLeftLabel = null;
         String dynamicItemTitle = null, dynamicItemId = null, dynamicItemUrl = null;
         boolean isIdNotZero = false, isIdZero = false, isBottomLabelNonEmpty = false, isTopRightLabelNonEmpty = false, isTopLeftLabelNonEmpty = false;

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.b.bk.BKFrameLayout;
 import com.b.bk.BKTextView;
-import com.bkdrawable.BkDrawable;
+import com.valtelor.BackgroundDrawable;
 import com.c.data.StaticImage;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.image.ImageBindingAdapter;
@@ -19,7 +19,6 @@ import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.VodCommon;
 import com.text.TextBindingAdapter;
 import com.adapter.AdapterDataSetter;
-import com.gardelia.controls.ViewBindings;
 
 public final class VodSubRankItemBindingImpl extends VodSubRankItemBinding {
 
@@ -75,14 +74,14 @@ public final class VodSubRankItemBindingImpl extends VodSubRankItemBinding {
 
     @Override
     public final boolean setVariable(int variableId, Object variable) {
-        if (4 == variableId) { item = (VodCommon) variable; synchronized (this) { dirtyFlags |= 1L; } notifyPropertyChanged(4); requestRebind(); return true; }
+        if (4 == variableId) { vod = (VodCommon) variable; synchronized (this) { dirtyFlags |= 1L; } notifyPropertyChanged(4); requestRebind(); return true; }
         return false;
     }
 
     @Override
     public final void executeBindings() {
         long flags = 0; synchronized (this) { flags = dirtyFlags; dirtyFlags = 0L; }
-        VodCommon item = this.item; 
+        VodCommon item = this.vod; 
         String labelText = null; String titleText = null; StaticImage image = null; int rank = 0; String rankStr = null, generalText = null, hitsStr = null, url = null, actors = null;
         boolean labelVisible = false; boolean rankAboveThree = false; boolean rankAboveTwo = false; int color = 0; int bgColor = 0;
 
@@ -134,7 +133,7 @@ public final class VodSubRankItemBindingImpl extends VodSubRankItemBinding {
             ImageBindingAdapter.loadImage(imageView, image);
             TextBindingAdapter.setText(bottomLabelText, labelText);
             AdapterDataSetter.setVisible(bottomLabelText, labelVisible);
-            ViewBindings.setTitle(titleTextView, titleText);
+            TextBindingAdapter.setText(titleTextView, titleText);
             TextBindingAdapter.setText(actorsTextView, actors);
             TextBindingAdapter.setText(generalTextView, generalText);
             TextBindingAdapter.setText(hitsTextView, hitsStr);
@@ -143,10 +142,10 @@ public final class VodSubRankItemBindingImpl extends VodSubRankItemBinding {
             BKTextView view = rankText;
             ColorStateList tint = ColorStateList.valueOf(bgColor);
             Intrinsics.checkNotNullParameter(view, "view");
-            BkDrawable bk = view.getBk();
+            BackgroundDrawable bk = view.getBk();
             // The fill paint is updated by hand, then invalidateSelf and setState redraw the badge
             // with the current drawable state.
-            bk.solidColor = tint;
+            bk.fillColor = tint;
             if (tint != null) {
                 bk.fillPaint.setColor(tint.getDefaultColor());
             }

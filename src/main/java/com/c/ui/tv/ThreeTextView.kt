@@ -12,8 +12,7 @@ import android.text.TextPaint
 import android.util.AttributeSet
 import android.view.Gravity
 import androidx.appcompat.widget.AppCompatTextView
-import com.resources.R2
-import com.text.StringUtils
+import com.app.R
 
 /**
  * Shows text similar to [CamelTextView] but more than 2 text.
@@ -38,11 +37,12 @@ class ThreeTextView @JvmOverloads constructor(
     private var topLayout: Layout? = null
     private var bottomLayout: Layout? = null
 
+    @JvmField
     var topText: CharSequence? = null
 
 
     init {
-        val ta: TypedArray = getContext().obtainStyledAttributes(attrs, R2.ThreeTextView)
+        val ta: TypedArray = getContext().obtainStyledAttributes(attrs, R.styleable.ThreeTextView)
         val primaryColor = ta.getColor(
             1,
             -0x666667,
@@ -81,7 +81,7 @@ class ThreeTextView @JvmOverloads constructor(
         // Any top style containing "bold", ignoring case, selects bold sans-serif; any other value
         // is used as a font family name in normal style.
         topPaint.typeface =
-            if (topStyle != null && StringUtils.contains(topStyle, "bold", false)) {
+            if (topStyle != null && topStyle.contains("bold", false)) {
                 Typeface.create("sans-serif", Typeface.BOLD)
             } else {
                 Typeface.create(topStyle, Typeface.NORMAL)

@@ -64,17 +64,20 @@ public final class ActivitySearchBinding extends VodSearchBinding {
     public ActivitySearchBinding(@NonNull View view) {
         // 25 slots: 0 to 9 carry binding tags, 10 to 24 come from sViewsWithIds; the casts in the
         // super call depend on these positions.
-        Object[] itemBinder = ItemBinder.mapBindings(view, 25, sViewsWithIds);
-        LinearLayout inputLayout = (LinearLayout) itemBinder[12];
+        this(view, ItemBinder.mapBindings(view, 25, sViewsWithIds));
+    }
+
+    private ActivitySearchBinding(@NonNull View view, Object[] itemBinder) {
         // The no_network slot may be absent, in which case the retry button binding is null.
         super(view, (MarketingBoxView) itemBinder[8], (TextView) itemBinder[14], (TextView) itemBinder[21], (TextView) itemBinder[19], (BKTextView) itemBinder[18], (BKFrameLayout) itemBinder[24], (LinearLayout) itemBinder[0], (RecyclerView) itemBinder[23], (RecyclerView) itemBinder[20], (RecyclerView) itemBinder[22], (RecyclerView) itemBinder[16], (RecyclerView) itemBinder[9], (RecyclerView) itemBinder[1], (NestedScrollView) itemBinder[4], (LinearLayout) itemBinder[5], (LinearLayout) itemBinder[7], (LinearLayout) itemBinder[6], itemBinder[10] != null ? RetryButtonBinding.bind((View) itemBinder[10]) : null, (CenteredTitleBar) itemBinder[11], (TextView) itemBinder[15], (EditText) itemBinder[13], (TextView) itemBinder[17]);
-        this.marketingBox.setTag(null);
+        LinearLayout inputLayout = (LinearLayout) itemBinder[12];
+        this.marketingBoxView.setTag(null);
         this.historyLayout.setTag(null);
         this.tagList.setTag(null);
         this.suggestList.setTag(null);
         this.scrollView.setTag(null);
         this.resultLayout.setTag(null);
-        this.bottomBar.setTag(null);
+        super.emptyLayout.setTag(null);
         this.hotLayout.setTag(null);
         this.contentContainer = (FrameLayout) itemBinder[2];
         this.contentContainer.setTag(null);
@@ -102,7 +105,7 @@ public final class ActivitySearchBinding extends VodSearchBinding {
 
     @Override
     public final void setLoadingMore(boolean loadingMore) {
-        this.loadingMore = loadingMore;
+        this.mIsLoadingMore = loadingMore;
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
@@ -133,7 +136,7 @@ public final class ActivitySearchBinding extends VodSearchBinding {
             return false;
         } else {
 
-            setShowTags(((Boolean) obj).booleanValue());
+            setSelectAll(((Boolean) obj).booleanValue());
 
             return true;
         }
@@ -141,7 +144,7 @@ public final class ActivitySearchBinding extends VodSearchBinding {
 
     @Override
     public final void setEditMode(boolean isEdit) {
-        this.isEdit = isEdit;
+        this.mIsEditMode = isEdit;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -156,10 +159,10 @@ public final class ActivitySearchBinding extends VodSearchBinding {
             dirty = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        boolean isEdit = this.isEdit;
-        int currentTab = this.currentTab;
-        boolean loadingMore = this.loadingMore;
-        boolean showTags = this.showTags;
+        boolean isEdit = this.mIsEditMode;
+        int currentTab = this.mCurrentTab;
+        boolean loadingMore = this.mIsLoadingMore;
+        boolean showTags = this.mIsSelectAll;
         boolean isFirstTab;
         boolean notFirstTab;
         boolean isSecondTab;
@@ -239,7 +242,7 @@ public final class ActivitySearchBinding extends VodSearchBinding {
             loadingMore = false;
         }
         if (tabChanged != 0L) {
-            AdapterDataSetter.setVisible(this.marketingBox, isFirstTab);
+            AdapterDataSetter.setVisible(this.marketingBoxView, isFirstTab);
             AdapterDataSetter.setVisible(this.suggestList, suggestVisible);
             AdapterDataSetter.setVisible(this.scrollView, scrollVisible);
             AdapterDataSetter.setVisible(this.resultLayout, isThirdTab);
@@ -253,7 +256,7 @@ public final class ActivitySearchBinding extends VodSearchBinding {
             AdapterDataSetter.setVisible(this.tagList, showTags);
         }
         if (editChanged != 0L) {
-            AdapterDataSetter.setVisible(this.bottomBar, isEdit);
+            AdapterDataSetter.setVisible(super.emptyLayout, isEdit);
         }
         if (loadingChanged != 0L) {
             AdapterDataSetter.setVisible(this.hotLayout, loadingMore);
@@ -261,8 +264,8 @@ public final class ActivitySearchBinding extends VodSearchBinding {
     }
 
     @Override
-    public final void setShowTags(boolean showTags) {
-        this.showTags = showTags;
+    public final void setSelectAll(boolean showTags) {
+        this.mIsSelectAll = showTags;
         synchronized (this) {
             this.dirtyFlags |= 8;
         }
@@ -272,11 +275,21 @@ public final class ActivitySearchBinding extends VodSearchBinding {
 
     @Override
     public final void setCurrentTab(int currentTab) {
-        this.currentTab = currentTab;
+        this.mCurrentTab = currentTab;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
         notifyPropertyChanged(5);
         requestRebind();
+    }
+
+    @Override
+    public final void setShowHot(boolean showHot) {
+        this.showHot = showHot;
+    }
+
+    @Override
+    public final void setShowSuggest(boolean showSuggest) {
+        this.showSuggest = showSuggest;
     }
 }

@@ -11,6 +11,7 @@ import androidx.cardview.widget.CardView;
 import com.b.bk.BKTextView;
 import com.c.data.StaticImage;
 import com.google.android.material.imageview.ShapeableImageView;
+import com.image.ImageBindingAdapter;
 import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.HomeSubscribe;
 import com.jalnenor.ItemBinder;

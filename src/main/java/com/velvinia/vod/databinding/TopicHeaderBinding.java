@@ -109,7 +109,7 @@ public final class TopicHeaderBinding extends VodNetflixBinding {
 
   @Override
   public final void setTopicHeader(@Nullable VodTopicHeader TopicHeader) {
-        this.mTopicHeader = TopicHeader;
+        this.topicHeader = TopicHeader;
         synchronized(this) {
             // 0x1 marks the header as changed; it and the initial 0x2 are both covered by the 0x3
             // test in executeBindings.
@@ -133,7 +133,7 @@ public final class TopicHeaderBinding extends VodNetflixBinding {
     boolean oldreadTopicHeaderSummarypropertyHasValueTitleViewgetVisibility = false;
     java.lang.String topicHeaderSummary = null;
     java.lang.String topicHeaderTitle = null;
-    com.solrenix.film.video.data.VodTopicHeader topicHeader = mTopicHeader;
+    com.solrenix.film.video.data.VodTopicHeader topicHeader = this.topicHeader;
 
     if ((dirtyFlags & 0x3L) != 0) {
 

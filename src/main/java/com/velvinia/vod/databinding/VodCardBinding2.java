@@ -49,7 +49,10 @@ public final class VodCardBinding2 extends VodTopicList2Binding {
     public VodCardBinding2(@NonNull View view) {
         // Slots 0 to 5 are the root layout, cover, top-left, top-right and bottom labels, then the
         // title; the casts below depend on this order.
-        Object[] itemBinder = ItemBinder.mapBindings(view, 6, null);
+        this(view, ItemBinder.mapBindings(view, 6, null));
+    }
+
+    private VodCardBinding2(@NonNull View view, Object[] itemBinder) {
         super(null, 0, view);
         LinearLayout linearLayout = (LinearLayout) itemBinder[0];
         this.rootLayout = linearLayout;

@@ -44,7 +44,7 @@ public final class VodLabelItemBinding2 extends ItemVodDetailLabelBinding {
     @Override
     public final boolean setVariable(int variableId, Object variableValue) {
         if (4 == variableId) {
-            label = (VodLabelItem) variableValue;
+            mLabel = (VodLabelItem) variableValue;
             synchronized (this) {
                 // Marks the label variable as changed so the next pass rebinds it.
                 this.dirtyFlags |= 1L;
@@ -63,7 +63,7 @@ public final class VodLabelItemBinding2 extends ItemVodDetailLabelBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final VodLabelItem item = this.label;
+        final VodLabelItem item = this.mLabel;
         final long dirtyFlags2 = dirtyFlags & 0x3L;
         String labelName = null;
         String labelUrl = null;

@@ -37,18 +37,21 @@ public final class VodSearchSuggestBinding extends ItemVodSearchSuggestBinding {
     }
 
     public VodSearchSuggestBinding(@NonNull View view) {
-        Object[] itemBinder = ItemBinder.mapBindings(view, 6, sViewsWithIds);
+        this(view, ItemBinder.mapBindings(view, 6, sViewsWithIds));
+    }
+
+    private VodSearchSuggestBinding(@NonNull View view, Object[] itemBinder) {
+        super(view, (ShapeableImageView) itemBinder[1], (TextView) itemBinder[2], (BKTextView) itemBinder[4], (TextView) itemBinder[3]);
         ShapeableImageView shapeableImageView = (ShapeableImageView) itemBinder[1];
         // sendImage is only cast here; it is not passed to the superclass or stored, so it gets no
         // binding.
         ImageView sendImage = (ImageView) itemBinder[5];
-        super(view, shapeableImageView, (TextView) itemBinder[2], (BKTextView) itemBinder[4], (TextView) itemBinder[3]);
-        this.imageView.setTag(null);
+        this.coverImage.setTag(null);
         ConstraintLayout constraintLayout = (ConstraintLayout) itemBinder[0];
         constraintLayout.setTag(null);
-        this.generalText.setTag(null);
-        this.channelText.setTag(null);
-        this.resultText.setTag(null);
+        this.infoText.setTag(null);
+        this.tagText.setTag(null);
+        this.titleView.setTag(null);
 
         setRootTag(view);
         synchronized (this) {
@@ -109,10 +112,10 @@ public final class VodSearchSuggestBinding extends ItemVodSearchSuggestBinding {
         }
         if ((changed != 0)) {
             // Runs even when searchSuggest is null, clearing every view to null.
-            ImageBindingAdapter.loadImage(this.imageView, imageStatic);
-            TextBindingAdapter.setText(this.generalText, generalText);
-            TextBindingAdapter.setText(this.channelText, channelName);
-            TextBindingAdapter.setTextOrGone(this.resultText, text);
+            ImageBindingAdapter.loadImage(this.coverImage, imageStatic);
+            TextBindingAdapter.setText(this.infoText, generalText);
+            TextBindingAdapter.setText(this.tagText, channelName);
+            TextBindingAdapter.setTextOrGone(this.titleView, text);
         }
     }
 }

@@ -2,7 +2,7 @@ package com.velvinia.vod.databinding;
 
 import android.view.View;
 
-import com.base.bk.BKTextView;
+import com.b.bk.BKTextView;
 import com.jalnenor.ItemBinder;
 import com.text.TextBindingAdapter;
 
