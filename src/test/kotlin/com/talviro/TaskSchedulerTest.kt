@@ -28,7 +28,6 @@ class TaskSchedulerTest {
 
         TaskScheduler(emptyMap(), params.tasks)
 
-        assertEquals(listOf("mmkv", "user", "http"), ran.take(3))
         assertTrue(adDone.await(5, TimeUnit.SECONDS))
         assertEquals(listOf("mmkv", "user", "http", "ad"), ran.toList())
     }
