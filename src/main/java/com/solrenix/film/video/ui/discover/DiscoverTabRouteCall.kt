@@ -6,7 +6,7 @@ import com.quanerel.DeepLinkHandler
 import com.quanerel.DeepLinkRequest
 import com.account.AccountManager
 import com.account.ActivityCallbacks
-import com.shared.SharedHelpers
+import com.dialog.util.UriSession
 import com.uihelpers.UiHelpers
 
 class DiscoverTabRouteCall : DeepLinkHandler {
@@ -18,7 +18,7 @@ class DiscoverTabRouteCall : DeepLinkHandler {
             if (!topName.contains("MainActivity")) {
                 val bundle = Bundle()
                 val uri = Uri.parse("main")
-                val route = SharedHelpers.routeOf(uri, "parse(...)")
+                val route = UriSession()
                 UiHelpers.navigate(request.context, uri, bundle, null, route)
             }
         }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.net.Uri
 import com.quanerel.DeepLinkHandler
 import com.quanerel.DeepLinkRequest
-import com.router.openRoute
+import com.ktx.navigate as openRoute
 
 class VodListRouteCall : DeepLinkHandler {
 

@@ -5,11 +5,11 @@ import android.os.Bundle
 import com.account.AccountManager
 import com.account.ActivityCallbacks
 import com.ktx.navigate
-import com.navigation.parseUri
+import com.dialog.util.UriSession
 import com.quanerel.DeepLinkRequest
-import com.router.RouteCall
+import com.quanerel.DeepLinkHandler
 
-class VideoTabRouteCall : RouteCall {
+class VideoTabRouteCall : DeepLinkHandler {
 
     override fun call(request: DeepLinkRequest) {
         val topActivity = ActivityCallbacks.getTopActivity()
@@ -24,7 +24,7 @@ class VideoTabRouteCall : RouteCall {
                 val bundle = Bundle()
                 val navUri = Uri.parse("main")
 
-                request.context.navigate(navUri, bundle, null, navUri.parseUri())
+                request.context.navigate(navUri, bundle, null, UriSession())
             }
         }
 
