@@ -44,6 +44,7 @@ open class XuArchActivity @JvmOverloads constructor(private val layoutId: Int = 
         initView()
         initViews()
         setupViews()
+        onViewReady()
     }
 
     override fun onResume() {
@@ -66,6 +67,10 @@ open class XuArchActivity @JvmOverloads constructor(private val layoutId: Int = 
     }
 
     open fun loadData(refresh: Boolean) {
+    }
+
+    /** The screens that name it so: called once the views are set up (after [setupViews]). */
+    open fun onViewReady() {
     }
 
     /** Called when the signed-in state changes. */

@@ -6,7 +6,7 @@ import com.c.ui.arch.XuArchActivity
 import com.app.storage.AppConfig
 import com.extra.IntentExtra
 import com.listeners.VodPrepareClickListener
-import com.player.VideoPlayerFactory
+import com.player.PlayerFactories as VideoPlayerFactory
 import com.solrenix.film.video.widget.component.XuVideoCompleteView
 import com.solrenix.film.video.widget.component.XuVideoControlView
 import com.solrenix.film.video.widget.component.XuVideoErrorView

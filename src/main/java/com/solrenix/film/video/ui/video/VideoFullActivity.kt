@@ -3,10 +3,10 @@ package com.solrenix.film.video.ui.video
 import android.view.KeyEvent
 import androidx.activity.viewModels
 import com.app.storage.AppConfig
-import com.base.ui.arch.XuArchActivity
+import com.c.ui.arch.XuArchActivity
 import com.welmetro.PropertyStore
 import com.listeners.VodPrepareClickListener
-import com.player.VideoPlayerFactory
+import com.player.PlayerFactories as VideoPlayerFactory
 import com.solrenix.film.video.widget.component.XuVideoCompleteView
 import com.solrenix.film.video.widget.component.XuVideoControlView
 import com.solrenix.film.video.widget.component.XuVideoErrorView
