@@ -37,6 +37,14 @@ open class DividerDecoration() : RecyclerView.ItemDecoration() {
         paddingEnd = end
     }
 
+    var startInset: Float
+        get() = paddingStart
+        set(value) { paddingStart = value }
+
+    var endInset: Float
+        get() = paddingEnd
+        set(value) { paddingEnd = value }
+
     var sideStartPadding: Float
         get() = paddingStart
         set(value) { paddingStart = value }

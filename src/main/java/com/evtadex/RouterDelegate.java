@@ -26,6 +26,9 @@ public final class RouterDelegate {
 
     /** The same after-request steps, under the name some screens add them by. */
     public final ArrayList<Function0<Unit>> interceptors = pending;
+
+    /** The same end actions under the vod comment screen's name. */
+    public final ArrayList<Function0<Unit>> finallyActions = pending;
     public final Call call;
     public Function1<? super Throwable, Unit> onError;
 

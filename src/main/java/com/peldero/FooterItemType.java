@@ -40,6 +40,14 @@ public final class FooterItemType implements ItemType {
         viewFactory = factory;
     }
 
+    public ItemViewFactory getBetween() {
+        return viewFactory;
+    }
+
+    public void setBetween(ItemViewFactory factory) {
+        viewFactory = factory;
+    }
+
     @Override
     public final void bindViewHolder(ItemHolder itemHolder, Object obj) {
         bindItem(itemHolder, (FooterItem) obj);

@@ -249,6 +249,24 @@ public final class LoadMoreAdapter extends MultiTypeAdapter {
         setFooterState(4, false);
     }
 
+    /** Shows (true) or hides (false) the footer with load-more ([setLoadMoreEnabled]). */
+    public final void setFooterState(boolean shown) {
+        setLoadMoreEnabled(shown);
+    }
+
+    /**
+     * A vod comment page answer: its comments are shown after the current rows, or in their place
+     * when refresh is true; its next becomes the cursor. A failed answer shows the footer error.
+     */
+    public final void appendDiffData(com.c.data.XuSimpleResult result, boolean refresh) {
+        if (!result.isSuccess()) {
+            loadFailed(refresh);
+            return;
+        }
+        com.solrenix.film.video.data.VodCommentList page = (com.solrenix.film.video.data.VodCommentList) result.getData();
+        showPage(page.getItems(), page.getNext(), refresh);
+    }
+
     /** The paging cursor under the name of the list pages that use it so: the footer text. */
     public final String getCursor() {
         return footerText;

@@ -44,6 +44,11 @@ public final class StatusPresenter implements com.peldero.ItemViewFactory {
         this(0, 15);
     }
 
+    /** The presenter with emptyText as its empty text (every other default). */
+    public StatusPresenter(int emptyText) {
+        this(emptyText, 14);
+    }
+
     // Bit 0 of defaultsMask selects the default empty text instead of emptyText.
     public StatusPresenter(int emptyText, int defaultsMask) {
         // Picks one random entry per presenter, so the end-of-list text stays fixed for this

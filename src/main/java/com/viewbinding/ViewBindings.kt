@@ -31,4 +31,7 @@ object ViewBindings {
     /** [bind] under the name some screens use. */
     @JvmStatic
     fun <T : ViewBinding> create(activity: Activity, name: String, type: Class<T>): T = bind(activity, name, type)
+
+    @JvmStatic
+    fun <T : ViewBinding> inflate(activity: Activity, name: String, type: Class<T>): T = bind(activity, name, type)
 }

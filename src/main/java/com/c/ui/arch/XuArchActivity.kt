@@ -85,6 +85,8 @@ open class XuArchActivity @JvmOverloads constructor(private val layoutId: Int = 
 
     fun applyWindowStyle() = initStatusBar()
 
+    fun createHelp() = initStatusBar()
+
     fun setupWindow() = initStatusBar()
 
     fun initToolbar() = initStatusBar()

@@ -28,6 +28,11 @@ public final class InputHitBinding implements ViewBinding {
 
    public BKTextView getReplyHint() { return inputHit; }
 
+   /** The row the comment screens open their input sheet from, under their names. */
+   public BKTextView getReply() { return inputHit; }
+
+   public BKTextView getReplyView() { return inputHit; }
+
    public InputHitBinding(LinearLayout rootView, BKTextView inputHit) {
       this.rootView = rootView;
       this.inputHit = inputHit;

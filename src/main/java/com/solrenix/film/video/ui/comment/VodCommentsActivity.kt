@@ -9,7 +9,7 @@ import com.c.ui.arch.XuArchActivity
 import com.pridatec.callbacks.CommentViewModel
 import com.velvinia.vod.databinding.CommentListBinding
 import com.decoration.DividerDecoration
-import com.event.observeEvent
+import com.event.Analytics.observe as observeEvent
 import com.ext.dpToPx
 import com.evtadex.request
 import com.extra.IntentExtra
@@ -26,7 +26,7 @@ import com.lanvotro.StateController
 import com.viewmodel.ConfigViewModel
 import com.viewmodel.MessageViewModel
 import com.viewmodel.ProfileViewModel
-import com.viewmodel.SessionViewModel
+import com.user.UserViewModel as SessionViewModel
 
 class VodCommentsActivity :
     XuArchActivity(R.layout.activity_vod_comments) {
@@ -97,7 +97,9 @@ class VodCommentsActivity :
     private var isReplying = false
 
     // -- network: load comment list ----------------------------------------
-    override fun loadComments(reset: Boolean) {
+    override fun loadData(refresh: Boolean) = loadComments(refresh)
+
+    fun loadComments(reset: Boolean) {
         // A reset load clears footerText so the request below starts from the first page; on later
         // loads footerText carries the cursor of the last page loaded.
         if (reset) commentAdapter.footerText = ""

@@ -15,17 +15,18 @@ import com.itemtype.ViewItemType as ItemPairBinding
 import com.itemtype.ItemType
 import com.listener.itemViewBind
 import com.peldero.LoadMoreAdapter
-import com.pagestate.PageStateView
+import com.lanvotro.StateController as PageStateView
 import com.request.RequestExecutor
 import com.evtadex.request
 import com.solrenix.film.video.R
 import com.solrenix.film.video.data.VideoCommentItem
 import com.service.ServiceLocator
 import com.pelsarix.StatusPresenter
-import com.viewbinding.ActivityBindings
+import com.viewbinding.ViewBindings as ActivityBindings
+import com.adapter.setItems
 import com.viewmodel.PostViewModel
 import com.viewmodel.ReplyViewModel
-import com.viewmodel.UserViewModel
+import com.user.UserViewModel
 import com.viewmodel.VoteViewModel
 
 /**
@@ -50,7 +51,7 @@ class VideoCommentsActivity : XuArchActivity(R.layout.activity_video_comments) {
     }
     private val footer by lazy { CommentFooterView(this, ::reply) }
     private val loadMoreAdapter = LoadMoreAdapter(
-        arrayOf<ItemType>(
+        *arrayOf<ItemType>(
             ItemPairBinding(VideoCommentItem::class.java, CommentItemView::class.java, ::itemViewBind)
         )
     )
@@ -76,13 +77,15 @@ class VideoCommentsActivity : XuArchActivity(R.layout.activity_video_comments) {
         request(
             ServiceLocator
                 .get(VideoCommentApi::class.java)
-                .replyComment(commentId, "", replyContent),
+                .postReply(commentId, "", replyContent),
             this,
             { loadComments(true) }
         ).onError = { }
     }
 
-    override fun loadComments(refresh: Boolean) {
+    override fun loadData(refresh: Boolean) = loadComments(refresh)
+
+    fun loadComments(refresh: Boolean) {
         val ad = loadMoreAdapter
         if (refresh) {    // 刷新
             ad.footerText = ""
@@ -97,11 +100,11 @@ class VideoCommentsActivity : XuArchActivity(R.layout.activity_video_comments) {
                 // screen while the request runs.
                 commentList.clear()
             }
-            commentList.addAll(page.list)
+            commentList.addAll(page.data.items)
             // The next page is requested with ad.footerText as its cursor, so the server cursor is
             // stored here after each load; a refresh blanks it first so the request starts from
             // the first page.
-            ad.footerText = page.cursor
+            ad.footerText = page.data.next
             // The same accumulated commentList is passed on every load, so it holds all pages
             // fetched since the last refresh.
             ad.setItems(commentList)
