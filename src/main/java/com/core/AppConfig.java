@@ -58,6 +58,9 @@ public final class AppConfig {
 
     public static final int defaultTextColor;
 
+    /** The pages' background (bgPrimary), for the bars drawn over it. */
+    public static final int defaultBackgroundColor;
+
     static {
         // Each settings getter reads its own entry of this array by index, so the order here must
         // match those indexes: 5 is inviteRuleUrl, 9 is tvConnectPlayDisplay, 11 is logInterval.
@@ -121,6 +124,7 @@ public final class AppConfig {
         darkTextColor = Color.parseColor("#181818");
         lightTextColor = Color.parseColor("#FFFFFFFF");
         defaultTextColor = Color.parseColor("#333333");
+        defaultBackgroundColor = Color.parseColor("#F7F7F7");
     }
 
     /**

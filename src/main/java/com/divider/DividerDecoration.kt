@@ -85,6 +85,18 @@ open class DividerDecoration() : RecyclerView.ItemDecoration() {
         get() = paddingEnd
         set(value) { paddingEnd = value }
 
+    var insetStart: Float
+        get() = paddingStart
+        set(value) { paddingStart = value }
+
+    var insetEnd: Float
+        get() = paddingEnd
+        set(value) { paddingEnd = value }
+
+    var size: Float
+        get() = paddingStart
+        set(value) { paddingStart = value }
+
     private fun isLast(view: View, parent: RecyclerView): Boolean {
         val position = parent.getChildAdapterPosition(view)
         return position == RecyclerView.NO_POSITION || position >= (parent.adapter?.itemCount ?: 0) - 1

@@ -22,4 +22,17 @@ public interface StateController {
    default com.solvefen.StateController getOptions() { return getPresenter(); }
 
    default com.solvefen.StateController getConfig() { return getPresenter(); }
+
+   default com.solvefen.StateController statusView() { return getPresenter(); }
+
+   /** What a finished load leaves on screen: ERROR the error view (with its retry), IDLE the content. */
+   enum Type { IDLE, ERROR }
+
+   default void loadingHasError(Type type) {
+      if (type == Type.ERROR) {
+         showError();
+      } else {
+         showContent();
+      }
+   }
 }

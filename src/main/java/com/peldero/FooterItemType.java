@@ -40,6 +40,14 @@ public final class FooterItemType implements ItemType {
         viewFactory = factory;
     }
 
+    public ItemViewFactory getItemView() {
+        return viewFactory;
+    }
+
+    public void setItemView(ItemViewFactory factory) {
+        viewFactory = factory;
+    }
+
     @Override
     public final void bindViewHolder(ItemHolder itemHolder, Object obj) {
         bindItem(itemHolder, (FooterItem) obj);

@@ -44,6 +44,7 @@ public final class LoadMoreAdapter extends MultiTypeAdapter {
         this.footerType = footerItemType;
         LoadMoreScrollHelper loadMoreScrollHelper = new LoadMoreScrollHelper();
         loadMoreScrollHelper.callback = new NoOpLoadMoreListener();
+        loadMoreScrollHelper.footerType = footerItemType;
         this.loadMoreHelper = loadMoreScrollHelper;
         // Defaults to an empty string, since setFooterText rejects null.
         this.footerText = "";
@@ -247,6 +248,16 @@ public final class LoadMoreAdapter extends MultiTypeAdapter {
 
     public final void setFooterError() {
         setFooterState(4, false);
+    }
+
+    /** A page failed to load: the footer shows the error ([setFooterError]). */
+    public final void loadingError() {
+        setFooterError();
+    }
+
+    /** The shown rows. */
+    public final List items() {
+        return items;
     }
 
     /** The paging cursor under the name of the list pages that use it so: the footer text. */

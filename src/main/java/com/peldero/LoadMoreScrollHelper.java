@@ -21,6 +21,16 @@ public final class LoadMoreScrollHelper extends RecyclerView.OnScrollListener im
     public LoadMoreListener callback;
     public boolean canLoadMore;
     public boolean loading;
+    /** The footer of the adapter this helper pages for; its view factory is the footer's look. */
+    public FooterItemType footerType;
+
+    public ItemViewFactory getStatusPresenter() {
+        return footerType.viewFactory;
+    }
+
+    public void setStatusPresenter(ItemViewFactory factory) {
+        footerType.viewFactory = factory;
+    }
 
     @Override
     public final void onViewDetachedFromWindow(View view) {

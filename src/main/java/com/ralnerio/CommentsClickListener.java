@@ -33,7 +33,7 @@ public final class CommentsClickListener implements View.OnClickListener {
                 return;
             default:
                 KProperty[] kPropertyArr3 = ThreadCommentsActivity.properties;
-                ((UpdateAgentHolder) threadCommentsActivity.lazyLoader.getValue()).show();
+                ((UpdateAgentHolder) threadCommentsActivity.getLoader()).show();
                 return;
         }
     }

@@ -27,7 +27,7 @@ public final class ArticleListLoader implements Function0 {
                 KProperty[] kPropertyArr = ArticleListActivity.propertyDelegates;
                 // Reads the binding delegate, so this must not run before the activity's binding
                 // is available.
-                return new StateController().createStateHolder(((CollapsingHeaderBinding) listActivity.binding.getValue()).stateLayout);
+                return new StateController().createStateHolder(listActivity.getBinding().stateLayout);
             }
             default: {
                 KProperty[] kPropertyArr = ArticleListActivity.propertyDelegates;

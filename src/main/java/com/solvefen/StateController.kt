@@ -57,6 +57,8 @@ class StateController {
 
     var listener: Any? by ::onRetry
 
+    var retry: Any? by ::onRetry
+
     /** Called with the layout when a loading, error or empty view is shown ([onShow]) or the content is back ([onHide]). */
     var onShow: Any? = null
 

@@ -18,6 +18,9 @@ class CommentDetailViewModel : ViewModel() {
 
     val dispatcher = ReplyTargets()
 
+    /** [dispatcher] under the name the thread comments screen observes it by. */
+    val liveCommentContent get() = dispatcher
+
     /** The latest reply target; observers of the screen open the reply input for it. */
     class ReplyTargets : MutableLiveData<ThreadCommentEvent>() {
         fun dispatch(event: ThreadCommentEvent) {

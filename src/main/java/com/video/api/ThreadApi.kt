@@ -73,6 +73,14 @@ interface ThreadApi {
         @Field("content") content: String
     ): Call<XuSimpleNullResult<ThreadCommentItem>>
 
+    /** [postComment] under the thread comments screen's name. */
+    @FormUrlEncoded
+    @POST("thread/comment/post")
+    fun postThreadComment(
+        @Field("threadId") threadId: String,
+        @Field("content") content: String
+    ): Call<XuSimpleNullResult<ThreadCommentItem>>
+
     /**
      * Replies are keyed by commentId, with replyId for the reply being answered.
      */

@@ -43,7 +43,16 @@ public final class CollapsingHeaderBinding implements ViewBinding {
   @NonNull
   public final TextView toolbarTitle;
 
+  /** [lytState] under the name the article list reads it by. */
+  @NonNull
+  public final StateLayout stateLayout;
+
   private final View rootView;
+
+  /** [scroll] and [btnTop] under the article list's names. */
+  public NestedScrollView getScrollView() { return scroll; }
+
+  public BKFrameLayout getTopButton() { return btnTop; }
 
   @Override public View getRoot() { return rootView; }
 
@@ -55,6 +64,7 @@ public final class CollapsingHeaderBinding implements ViewBinding {
     this.btnTop = btnTop;
     this.list = list;
     this.lytState = lytState;
+    this.stateLayout = lytState;
     this.parallax = parallax;
     this.scroll = scroll;
     this.toolbar = toolbar;

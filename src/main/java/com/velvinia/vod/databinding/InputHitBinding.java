@@ -27,6 +27,8 @@ public final class InputHitBinding implements ViewBinding {
    public BKTextView getCommentView() { return inputHit; }
 
    public BKTextView getReplyHint() { return inputHit; }
+   public BKTextView getCommentInput() { return inputHit; }
+   public BKTextView getCommentBar() { return inputHit; }
 
    public InputHitBinding(LinearLayout rootView, BKTextView inputHit) {
       this.rootView = rootView;

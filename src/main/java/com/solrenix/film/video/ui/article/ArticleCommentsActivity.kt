@@ -4,7 +4,9 @@ import androidx.activity.viewModels
 import com.peldero.LoadMoreAdapter
 import com.video.api.ArticleApi
 import com.comments.ArticleCommentsProviderVM
-import com.core.ui.arch.XuArchActivity
+import com.c.ui.arch.XuArchActivity
+import com.c.ui.arch.setupToolbar
+import com.toast.toast
 import com.velvinia.vod.databinding.ActivityCommentsBinding
 import com.decoration.DividerDecoration
 import com.event.observeEvent
@@ -19,7 +21,7 @@ import com.network.getService
 import com.solrenix.film.video.R
 import com.solrenix.film.video.data.ArticleCommentItem
 import com.lanvotro.StateController
-import com.status.PresenterStatusItemViewFactory
+import com.pelsarix.StatusPresenter as PresenterStatusItemViewFactory
 import com.viewbinding.viewBinding
 import com.viewmodel.ContentViewModel
 import com.viewmodel.InteractionViewModel
@@ -39,7 +41,7 @@ class ArticleCommentsActivity : XuArchActivity(R.layout.activity_article_comment
     private val sessionViewModel: SessionViewModel by viewModels()
 
     private val loadMoreAdapter = LoadMoreAdapter(
-        arrayOf<ItemType>(ItemPairBinding(ArticleCommentItem::class.java, CommentItemView::class.java, ::itemViewBind))
+        *arrayOf<ItemType>(ItemPairBinding(ArticleCommentItem::class.java, CommentItemView::class.java, ::itemViewBind))
     )
     private val stateController by lazy { StateController(this) }
     private val commentItems = ArrayList<Any>()

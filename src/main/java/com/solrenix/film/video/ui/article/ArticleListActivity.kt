@@ -23,7 +23,7 @@ import com.listener.AdapterConfig
 import com.loading.withLoading
 import com.service.ServiceLocator
 import com.pelsarix.StatusPresenter
-import com.pagestate.PageStateController
+import com.lanvotro.StateLayoutController as PageStateController
 import com.peldero.LoadMoreAdapter
 import com.solrenix.film.video.R
 import com.solrenix.film.video.data.ArticleCommon
@@ -44,13 +44,13 @@ class ArticleListActivity : XuArchActivity(R.layout.activity_article_list) {
     @JvmField
     var lastScrollY: Int = 0
 
-    private val binding by lazy {
+    val binding by lazy {
         createViewBinding(this, "contentView()", CollapsingHeaderBinding::class.java) as CollapsingHeaderBinding
     }
 
     private val title: String by ExtraDelegate("影评列表")
 
-    private val adapter: LoadMoreAdapter = LoadMoreAdapter(
+    val adapter: LoadMoreAdapter = LoadMoreAdapter(
         AdapterConfig(ArticleCommon::class.java,
             R.layout.item_article_list,
             { holder: ItemHolder, item: Any? ->
@@ -60,7 +60,7 @@ class ArticleListActivity : XuArchActivity(R.layout.activity_article_list) {
         )
     )
 
-    private val uiState by lazy(ArticleListLoader(this, 0))
+    val uiState by lazy(ArticleListLoader(this, 0))
 
     override fun initViews() {
         // Display cutout attributes exist only from API 28. Any failure while applying them is
@@ -151,6 +151,11 @@ class ArticleListActivity : XuArchActivity(R.layout.activity_article_list) {
         // only by the last argument.
         request.onError = ArticleListResultHandler(soft, this, 1)
         request.withLoading(this, getString(R.string.common_loading))
+    }
+
+    companion object {
+        @JvmField
+        val propertyDelegates = arrayOf<kotlin.reflect.KProperty<*>>(ArticleListActivity::title)
     }
 
 }

@@ -2,14 +2,15 @@ package com.solrenix.film.video.ui.thread
 
 import androidx.activity.viewModels
 import com.peldero.LoadMoreAdapter
-import com.talmetec.Analytics
+import com.event.Analytics
 import com.video.api.ThreadApi
 import com.jalnenor.viewBindingOf
 import com.c.ui.arch.XuArchActivity
-import com.pridatec.CommentViewModel
+import com.c.ui.arch.setupStatusBar
+import com.thread.CommentDetailViewModel as CommentViewModel
 import com.pridatec.CommentsLoadCallback
 import com.pridatec.ThreadCommentsCallback
-import com.pridatec.ThreadCommentsClickListener
+import com.ralnerio.CommentsClickListener as ThreadCommentsClickListener
 import com.pridatec.ThreadCommentsSupplier
 import com.solrovan.ActivityThreadCommentsBinding
 import com.decoration.DividerDecoration
@@ -18,7 +19,7 @@ import com.evtadex.request
 import com.extra.IntentExtra
 import com.itemtype.ViewItemType as ViewClassItemType
 import com.listener.itemViewBind
-import com.lannolin.ObserverAdapter
+import com.ralnerio.ObserverAdapter
 import com.loading.withLoading
 import com.solrenix.film.video.R
 import com.solrenix.film.video.data.ThreadCommentItem
@@ -85,7 +86,7 @@ class ThreadCommentsActivity : XuArchActivity(R.layout.activity_thread_comments)
      * empty cursor and the list restarts; without it the next page after the current cursor is
      * requested.
      */
-    override fun loadComments(refresh: Boolean) {
+    fun loadComments(refresh: Boolean) {
         // An empty cursor starts the list from the first page
         if (refresh) commentAdapter.footerText = ""
         val handle = request(ServiceLocator.get(ThreadApi::class.java)
@@ -96,6 +97,13 @@ class ThreadCommentsActivity : XuArchActivity(R.layout.activity_thread_comments)
         handle.onError = CommentsLoadCallback(refresh, this, 1)
         handle.withLoading(this, getString(R.string.common_loading))
     }
+
+    companion object {
+        @JvmField
+        val properties = arrayOf<kotlin.reflect.KProperty<*>>(ThreadCommentsActivity::threadId)
+    }
+
+    override fun loadData(refresh: Boolean) = loadComments(refresh)
 
     fun postComment(content: String, position: Int) {
         request(ServiceLocator.get(ThreadApi::class.java)

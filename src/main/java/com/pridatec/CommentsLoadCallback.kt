@@ -1,0 +1,26 @@
+package com.pridatec
+
+import com.c.data.XuSimpleResult
+import com.lanvotro.StateController
+import com.solrenix.film.video.data.ThreadCommentList
+import com.solrenix.film.video.ui.thread.ThreadCommentsActivity
+
+/**
+ * A page of the thread's comments: 0 the page arrived (after the shown rows, or in their place when
+ * [refresh]), 1 its request failed; with no rows shown the screen shows its error state.
+ */
+class CommentsLoadCallback(private val refresh: Boolean, private val activity: ThreadCommentsActivity, private val kind: Int) : (Any?) -> Unit {
+    override fun invoke(o: Any?) {
+        val adapter = activity.commentAdapter
+        val state = activity.loadingState as StateController
+        val result = o as? XuSimpleResult<ThreadCommentList>
+        val page = result?.data
+        if (kind != 0 || !result!!.isSuccess || page == null) {
+            adapter.loadFailed(refresh)
+            if (adapter.items.isEmpty()) state.showError() else state.showContent()
+            return
+        }
+        state.showContent()
+        adapter.showPage(page.items, page.next, refresh)
+    }
+}

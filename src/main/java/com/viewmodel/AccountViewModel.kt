@@ -1,0 +1,6 @@
+package com.viewmodel
+
+import androidx.lifecycle.ViewModel
+
+/** The comment screens' AccountViewModel: the screens only obtain it; it holds no state of its own. */
+class AccountViewModel : ViewModel()
