@@ -27,6 +27,8 @@ public final class InputHitBinding implements ViewBinding {
    public BKTextView getCommentView() { return inputHit; }
 
    public BKTextView getReplyHint() { return inputHit; }
+   public BKTextView getCommentInput() { return inputHit; }
+   public BKTextView getCommentBar() { return inputHit; }
 
    /** The row the comment screens open their input sheet from, under their names. */
    public BKTextView getReply() { return inputHit; }
