@@ -26,7 +26,7 @@ import com.lanvotro.StateController
 import com.viewmodel.ConfigViewModel
 import com.viewmodel.MessageViewModel
 import com.viewmodel.ProfileViewModel
-import com.user.UserViewModel as SessionViewModel
+import com.viewmodel.SessionViewModel
 
 class VodCommentsActivity :
     XuArchActivity(R.layout.activity_vod_comments) {

@@ -26,7 +26,7 @@ import com.viewbinding.ViewBindings as ActivityBindings
 import com.adapter.setItems
 import com.viewmodel.PostViewModel
 import com.viewmodel.ReplyViewModel
-import com.user.UserViewModel
+import com.viewmodel.UserViewModel
 import com.viewmodel.VoteViewModel
 
 /**
