@@ -59,7 +59,8 @@ object RouteRegistry {
             return false
         }
 
-        val request = DeepLinkRequest(context, uri, bundle, intent)
+        // Callers may pass no bundle; the route's pattern values and the handler's extras need one.
+        val request = DeepLinkRequest(context, uri, bundle ?: Bundle(), intent)
         if (uri.isRelative) {
             val path = uri.path!!
             return routeToPath(request, path)

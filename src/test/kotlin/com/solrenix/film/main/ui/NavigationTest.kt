@@ -12,6 +12,7 @@ import com.solrenix.film.app.start.App
 import com.solrenix.film.testing.Backend
 import com.solrenix.film.user.ui.LoginActivity
 import com.solrenix.film.user.ui.RegActivity
+import com.solrenix.film.video.ui.discover.VodListCategoryActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -85,6 +86,16 @@ class NavigationTest {
         assertTrue(RouteRegistry.route(app, Uri.parse("user/msg"), Bundle()))
         assertEquals(LoginActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
         assertEquals(null, shadowOf(app).nextStartedActivity)
+    }
+
+    @Test
+    fun aVideoListLinkGoesThroughItsRouteCallToTheListScreen() {
+        assertTrue(RouteRegistry.route(app, Uri.parse("vod/list?page=category&id=3"), Bundle()))
+
+        val list = shadowOf(app).nextStartedActivity
+        assertEquals(VodListCategoryActivity::class.java.name, list.component!!.className)
+        assertEquals("3", list.getStringExtra("id"))
+        assertEquals("1", list.getStringExtra("useCdn"))
     }
 
     @Test
