@@ -31,6 +31,8 @@ public final class LoadMoreAdapter extends MultiTypeAdapter {
     public final LoadMoreScrollHelper loadMoreHelper;
     public String footerText;
     public boolean loadMoreEnabled;
+    /** The shown rows ([items]) under the pay log's name. */
+    public final java.util.ArrayList dataList = items;
 
     public LoadMoreAdapter(ItemType... itemTypeArr) {
         super(itemTypeArr);

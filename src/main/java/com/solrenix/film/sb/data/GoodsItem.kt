@@ -1,7 +1,7 @@
 package com.solrenix.film.sb.data
 
 data class GoodsItem(
-    val id: String = "",
+    val id: Int = 0,
     val name: String = "",
     val price: String = ""
 )
