@@ -3,7 +3,11 @@ package com.adapter
 import com.itemtype.ItemType
 
 /** The app's list adapter: rows of the given item types, filled with [setItems]. */
-open class ItemAdapter(vararg itemTypes: ItemType) : MultiTypeAdapter(*itemTypes)
+open class ItemAdapter(vararg itemTypes: ItemType) : MultiTypeAdapter(*itemTypes) {
+
+    /** Shows [list] in place of the current items ([setItems]). */
+    fun submitList(list: List<*>?) = setItems(list)
+}
 
 /** Shows [list] in place of the current items (none when null). */
 fun MultiTypeAdapter.setItems(list: List<*>?) {

@@ -28,6 +28,11 @@ public final class ActivityStateController implements StateController
         this.containerLazy = kotlin.LazyKt.lazy(this::createContainer);
     }
 
+    /** The state holder of [activity] with a presenter of its own (StateController().createActivityStateHolder). */
+    public ActivityStateController(ComponentActivity activity) {
+        this(activity, new com.solvefen.StateController());
+    }
+
     @Override
     public com.solvefen.StateController getPresenter() {
         return this.presenter;

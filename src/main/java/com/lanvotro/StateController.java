@@ -25,6 +25,8 @@ public interface StateController {
 
    default com.solvefen.StateController statusView() { return getPresenter(); }
 
+   default com.solvefen.StateController stateConfig() { return getPresenter(); }
+
    /** What a finished load leaves on screen: ERROR the error view (with its retry), IDLE the content. */
    enum Type { IDLE, ERROR }
 

@@ -450,6 +450,21 @@ public final class LoadMoreAdapter extends MultiTypeAdapter {
         updateItems(items, !next.isEmpty(), refresh);
     }
 
+    /** A trade-log answer (a XuSimpleResult of a TradeList): its items are the page and its next the cursor. */
+    public final void setPage(com.c.data.XuSimpleResult result, boolean refresh) {
+        if (!result.isSuccess()) {
+            loadFailed(refresh);
+            return;
+        }
+        com.solrenix.film.sb.data.TradeList page = (com.solrenix.film.sb.data.TradeList) result.getData();
+        showPage(page.getItems(), page.getNext(), refresh);
+    }
+
+    /** [setLoadMoreCallback] under the trade log's name. */
+    public final void enableLoadMore(Function0 action) {
+        setLoadMoreCallback(action);
+    }
+
     /** Appends items after the shown rows. */
     public final void addAll(List items) {
         int start = this.items.size();

@@ -8,4 +8,8 @@ object CacheRegistry {
 
     @JvmStatic
     operator fun <T> get(type: Class<T>): T = type.cast(com.network.CacheRegistry.getInstance(type))
+
+    /** [get] under the name the trade screens call. */
+    @JvmStatic
+    fun <T> getApi(type: Class<T>): T = get(type)
 }

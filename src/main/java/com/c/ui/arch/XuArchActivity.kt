@@ -67,6 +67,11 @@ open class XuArchActivity @JvmOverloads constructor(private val layoutId: Int = 
     }
 
     open fun loadData(refresh: Boolean) {
+        requireLogin(refresh)
+    }
+
+    /** The screens that name their loading so (a login-gated load): run by [loadData]. */
+    open fun requireLogin(retry: Boolean) {
     }
 
     /** The screens that name it so: called once the views are set up (after [setupViews]). */

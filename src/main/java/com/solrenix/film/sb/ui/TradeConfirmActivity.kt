@@ -6,13 +6,14 @@ import com.bellavo.throttleClick
 import com.solrovan.ActivityTradeConfirmBinding
 import com.extra.IntentExtra
 import com.loading.withLoading
-import com.registry.CacheRegistry
+import com.service.CacheRegistry
 import com.evtadex.request
 import com.http.ErrorUtils
 import com.solrenix.film.sb.R
 import com.solrenix.film.sb.lib.base.BaseActivity
-import com.solrenix.film.sb.ui.dialog.VerifyCodeDialog
-import com.lanvotro.PageState
+import com.brilaria.SecurityCodeDialog as VerifyCodeDialog
+import com.lanvotro.ActivityStateController as PageState
+import com.c.ui.state.StateLayout
 import com.toast.showMessage
 import com.viewbinding.viewBinding
 
@@ -47,8 +48,8 @@ class TradeConfirmActivity : BaseActivity(R.layout.activity_trade_confirm) {
         }
         presenter.config().apply {
             errorClickListener = View.OnClickListener { loadData(true) }
-            loadingState = { bindLoading(it) }
-            errorState = { bindError(it) }
+            loadingState = { it: StateLayout -> bindLoading(it) }
+            errorState = { it: StateLayout -> bindError(it) }
         }
         presenter.showLoading()
         binding.apply {

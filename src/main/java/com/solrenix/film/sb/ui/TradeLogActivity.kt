@@ -3,7 +3,7 @@ package com.solrenix.film.sb.ui
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import com.api.CodeApi
+import com.evtanix.UserApi as CodeApi
 import com.evtanix.TradeApi
 import com.jalnenor.BindingFinder
 import com.bellavo.throttleClick
@@ -12,15 +12,16 @@ import com.footer.LoadMoreFooter
 import com.listener.AdapterConfig
 import com.loading.withLoading
 import com.peldero.LoadMoreAdapter
-import com.network.isNetworkAvailable
-import com.registry.CacheRegistry
+import com.ext.isNetworkAvailable
+import com.service.CacheRegistry
 import com.evtadex.request
 import com.http.ErrorUtils
 import com.solrenix.film.sb.R
 import com.solrenix.film.sb.data.TradeItem
 import com.solrenix.film.sb.lib.base.BaseActivity
-import com.solrenix.film.sb.ui.dialog.VerifyCodeDialog
-import com.lanvotro.PageState
+import com.brilaria.SecurityCodeDialog as VerifyCodeDialog
+import com.lanvotro.ActivityStateController as PageState
+import com.c.ui.state.StateLayout
 import com.viewbinding.viewBinding
 
 class TradeLogActivity : BaseActivity(R.layout.activity_trade_log) {
@@ -46,7 +47,7 @@ class TradeLogActivity : BaseActivity(R.layout.activity_trade_log) {
         val api = CacheRegistry.getApi(CodeApi::class.java)
         // On a successful check the log reloads from the first page; on failure only the dialog
         // closes.
-        val request = request(api.checkCode("2", code),
+        val request = request(api.clearLog("2", code),
             this) { loadData(true) }
         request.onError = { codeDialog.dismiss() }
         ErrorUtils.showMessageDialog(request, this, getString(R.string.common_loading))
@@ -67,7 +68,7 @@ class TradeLogActivity : BaseActivity(R.layout.activity_trade_log) {
             }
         }
         val api = CacheRegistry.getApi(TradeApi::class.java)
-        val request = request(api.getGameLogs(adapter.cursor),
+        val request = request(api.getOrders(adapter.cursor),
             this) { page ->
                 adapter.setPage(page, isRefreshing)
                 presenter.showContent()
@@ -84,8 +85,8 @@ class TradeLogActivity : BaseActivity(R.layout.activity_trade_log) {
         setupStatusBar()
         presenter.config().apply {
             errorClickListener = View.OnClickListener { loadData(true) }
-            loadingState = { bindLoading(it) }
-            errorState = { bindError(it) }
+            loadingState = { it: StateLayout -> bindLoading(it) }
+            errorState = { it: StateLayout -> bindError(it) }
         }
 
         binding.apply {

@@ -12,18 +12,19 @@ import com.evtanix.TradeApi
 import com.b.rv.itemtype.ItemHolder
 import com.jalnenor.PageListBinding
 import com.brilaria.SecurityCodeDialog
-import com.dialog.TipDialog
+import com.brilaria.ConfirmDialog as TipDialog
 import com.event.Analytics
-import com.helper.isLoggedIn
-import com.helper.openDeepLink
+import com.ktx.isLoggedIn
+import com.ktx.navigate as openDeepLink
 import com.listener.AdapterConfig
 import com.evtadex.request
-import com.registry.CacheRegistry
+import com.service.CacheRegistry
 import com.solrenix.film.sb.R
 import com.solrenix.film.sb.data.TradeAccount
 import com.solrenix.film.sb.lib.base.BaseActivity
 import com.viewbinding.viewBinding
-import com.lanvotro.StatePresenter
+import com.lanvotro.ActivityStateController as StatePresenter
+import com.calrinia.StateLayoutConfigurator
 import com.game.UserSession
 import com.game.UserStore.INSTANCE as UserStore
 
@@ -52,7 +53,7 @@ class TradeWayActivity : BaseActivity(
     }
 
     private val tipDialog by lazy {
-        TipDialog(this)
+        TipDialog(this, "为保障您的资产安全，请先设置安全码后操作") { openDeepLink("sb/security_phone".toUri(), Bundle()) }
     }
 
     private val codeDialog by lazy {
@@ -89,15 +90,8 @@ class TradeWayActivity : BaseActivity(
                 // requireLogin itself.
                 presenter.showLoading()
             }
-            loadingState = {
-                dataBinding.contentState.isVisible = false
-                dataBinding.errorState.isVisible = false
-                dataBinding.loadingState.isVisible = true
-            }
-            errorState = {
-                dataBinding.emptyState.isVisible = false
-                dataBinding.errorState.isVisible = true
-            }
+            loadingState = StateLayoutConfigurator(this, 20)
+            errorState = StateLayoutConfigurator(this, 21)
         }
         presenter.showLoading()
         with(binding) {
@@ -125,12 +119,12 @@ class TradeWayActivity : BaseActivity(
         // Only hasData == true opens edit with the account id; false and null both open add.
         if (account.hasData == true) {
             uriString =
-                "sb/trade_way_detail?type=${account.type}&tradeAccountId=${account.getId()}&op=edit"
+                "sb/trade_way_detail?type=${account.type}&tradeAccountId=${account.id}&op=edit"
         } else {
             uriString = "sb/trade_way_detail?type=${account.type}&op=add"
         }
         //判断需不需要安全码进入，先检查有没有这个缓存记录
-        if (UserSession.hasSecurityCode()) {
+        if (UserSession.isSecurityCodeSet()) {
             codeDialog.showWithLink(uriString)
         } else {
             tipDialog.show()
