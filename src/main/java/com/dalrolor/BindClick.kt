@@ -18,3 +18,7 @@ fun clickWithDebounce(view: View, interval: Long, action: (View) -> Any?) =
 /** The vod comment screen's name for [setOnDebouncedClickListener]. */
 fun View.setThrottledClickListener(interval: Long, action: (View) -> Any?) =
     com.bellavo.ClickUtils.setDebouncedClick(this, interval, action)
+
+/** Runs [action] on a click, at most once per [interval] ms. */
+fun View.clicksThrottle(interval: Long, action: (View) -> Any?) =
+    com.bellavo.ClickUtils.setDebouncedClick(this, interval, action)

@@ -26,6 +26,11 @@ public interface StateController {
    default com.solvefen.StateController statusView() { return getPresenter(); }
 
    /** What a finished load leaves on screen: ERROR the error view (with its retry), IDLE the content. */
+   default com.solvefen.StateController stateConfig() { return getPresenter(); }
+
+   /** No network: the error state (its retry loads again). */
+   default void showNetworkError() { showError(); }
+
    enum Type { IDLE, ERROR }
 
    default void loadingHasError(Type type) {

@@ -77,6 +77,51 @@ public final class LoadMoreAdapter extends MultiTypeAdapter {
         this.loadMoreHelper.canLoadMore = auto;
     }
 
+    /** The play log's names: [footerText] as the page cursor, a page of rows and a failed page. */
+    public final String getPage() {
+        return footerText;
+    }
+
+    public final void setPage(String page) {
+        setFooterText(page);
+    }
+
+    /** Shows list (in place of the rows when refresh is true); more pages follow while the cursor isn't empty. */
+    public final void setData(List list, boolean refresh) {
+        showPage(list, footerText, refresh);
+    }
+
+    /** A page failed to load: the footer shows the error. */
+    public final void loadMoreFailed(boolean refresh) {
+        setFooterError();
+    }
+
+    /** A page failed: the footer shows the error; a failed first page also drops the old rows ([loadFailed]). */
+    public final void setFailed(boolean refresh) {
+        loadFailed(refresh);
+    }
+
+    /** The last page failure; setting one shows the footer error. */
+    private Throwable footerThrowable;
+
+    public final Throwable getFooterThrowable() {
+        return footerThrowable;
+    }
+
+    public final void setFooterThrowable(Throwable throwable) {
+        footerThrowable = throwable;
+        setFooterError();
+    }
+
+    /** The next-page action under the income log's name ([setLoadMoreCallback]). */
+    public final Function0 getOnLoadMoreCallback() {
+        return loadMoreCallback;
+    }
+
+    public final void setOnLoadMoreCallback(Function0 action) {
+        setLoadMoreCallback(action);
+    }
+
     public final void setFooterText(String str) {
         Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.footerText = str;

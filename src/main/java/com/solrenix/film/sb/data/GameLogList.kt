@@ -1,6 +1,6 @@
 package com.solrenix.film.sb.data
 
 data class GameLogList(
-    val page: Int = 0,
+    val page: String? = null,
     val list: List<GameLog> = emptyList()
 )

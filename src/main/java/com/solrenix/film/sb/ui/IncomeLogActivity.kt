@@ -20,8 +20,10 @@ import com.solrenix.film.sb.databinding.ItemIncomeLogsBinding
 import com.solrenix.film.sb.lib.base.BaseActivity
 import com.service.CacheRegistry
 import com.lanvotro.StateController
-import com.user.isLoggedIn
+import com.ktx.isLoggedIn
 import com.viewbinding.viewBinding
+import com.adapter.setItems
+import com.c.ui.state.StateLayout
 import listener.ItemType
 
 class IncomeLogActivity : BaseActivity(R.layout.activity_income_log) {
@@ -63,21 +65,21 @@ class IncomeLogActivity : BaseActivity(R.layout.activity_income_log) {
             this
         ) { data ->
             if (isInit) {
-                adapter.items = data.log
+                adapter.setItems(data.data.log)
             } else {
                 // Load-more appends to what is shown; only an initial load replaces the list.
-                adapter.items = adapter.items.plus(data.log)
+                adapter.addAll(data.data.log)
             }
             // The page number returned becomes the cursor for the next load-more request.
-            adapter.footerText = data.page.toString()
+            adapter.footerText = data.data.page.toString()
         }.apply {
             // A failed first load swaps the screen to the error state, while a failed later page
             // only marks the footer so loaded rows stay.
-            onError = { msg, _ ->
+            onError = {
                 if (isInit) {
                     presenter.showError()
                 } else {
-                    adapter.footerThrowable = Exception(msg)
+                    adapter.footerThrowable = it
                 }
             }
         }.let { ErrorUtils.showMessageDialog(it,
@@ -90,16 +92,9 @@ class IncomeLogActivity : BaseActivity(R.layout.activity_income_log) {
         setupStatusBar()
         presenter.presenter.run {
             // Retry shows the loading state, then restarts paging from the first page.
-            errorClickListener = { presenter.showLoading(); loadData(true) }
-            loadingState = { CustomLoadingView(requireContext()) }
-            errorState = {
-                CustomErrorState(
-                    requireContext(),
-                    isRetry = true,
-                    showBackButton = true,
-                    desc = "网络错误 点击刷新"
-                )
-            }
+            onRetry = { presenter.showLoading(); loadData(true) }
+            loadingState = { it: StateLayout -> bindLoading(it) }
+            errorState = { it: StateLayout -> bindError(it, "网络错误 点击刷新") }
         }
         binding.run {
 
@@ -136,8 +131,8 @@ class IncomeLogActivity : BaseActivity(R.layout.activity_income_log) {
             CacheRegistry[UserApi::class.java].clearLog("4", uuid),
             this
         ) {}.apply {
-            onError = { msg, _ ->
-                Toast.makeText(this@IncomeLogActivity, msg, Toast.LENGTH_SHORT).show()
+            onError = {
+                Toast.makeText(this@IncomeLogActivity, it.message, Toast.LENGTH_SHORT).show()
             }
         }
             .let { ErrorUtils.showMessageDialog(it,

@@ -3,9 +3,11 @@ package com.solrenix.film.sb.ui
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.peldero.LoadMoreAdapter
-import com.api.ApisService
+import com.evtanix.UserApi
 import com.apis.Apis
+import com.apis.userApi
 import com.b.rv.itemtype.itemTypeOf
+import com.b.rv.itemtype.itemCLickIn
 import com.bellavo.throttleClick
 import com.solrovan.ActivityPlayLogBinding
 import com.gamelog.GameLogItemClick
@@ -14,8 +16,9 @@ import com.ktx.lifecycleLazy
 import com.toast.toast
 import com.viewbinding.viewBinding
 import com.loading.load
-import com.network.ServiceCreator
+import com.service.CacheRegistry
 import com.presenter.Presenter
+import com.calrinia.StateLayoutConfigurator
 import com.evtadex.request
 import com.solrenix.film.sb.R
 import com.solrenix.film.sb.data.GameLog
@@ -37,15 +40,15 @@ class PlayLogActivity : BaseActivity(R.layout.activity_play_log) {
     private val headerProvider by lifecycleLazy {
         HeaderProvider(this, binding, ::onCode)
     }
-    private val adapter = LoadMoreAdapter<GameLog>(itemTypes = arrayOf(itemTypeOf<GameLog>(R.layout.item_game_logs)))
+    private val adapter = LoadMoreAdapter(itemTypeOf<GameLog>(R.layout.item_game_logs))
     private val presenter by lifecycleLazy { Presenter(this) }
 
     override fun initViews() {
         initStatusBar()
         presenter.stateConfig().apply {
             onRetry = View.OnClickListener { loadData(true) }
-            onShowEmpty = { showEmpty() }
-            onShowError = { showError() }
+            loadingState = StateLayoutConfigurator(this, 8)
+            errorState = StateLayoutConfigurator(this, 9)
         }
         binding.apply {
             back.setNavigationOnClickListener { onBackPressed() }
@@ -73,12 +76,12 @@ class PlayLogActivity : BaseActivity(R.layout.activity_play_log) {
             if (refresh) {
                 page = ""
             }
-            request(ServiceCreator.create(ApisService::class.java).gameLog(page), this@PlayLogActivity) {
-                adapter.page = it.page ?: ""
-                adapter.setData(it.list, refresh)
+            request(CacheRegistry[UserApi::class.java].getGameLogs(page), this@PlayLogActivity) {
+                adapter.page = it.data.page ?: ""
+                adapter.setData(it.data.list, refresh)
             }
                 .apply {
-                    onFailed = {
+                    onError = {
                         adapter.loadMoreFailed(refresh)
                         adapter.setFailed(refresh)
                     }
@@ -88,12 +91,12 @@ class PlayLogActivity : BaseActivity(R.layout.activity_play_log) {
     }
 
     private fun onCode(projectId: String, type: String) {
-        request(ServiceCreator.create(ApisService::class.java).submitCode("3", projectId), this) {
+        request(CacheRegistry[UserApi::class.java].clearLog("3", projectId), this) {
             loadData(true)
         }
             .apply {
-                onFailed = {
-                    toast(msg)
+                onError = {
+                    toast(it.message)
                 }
             }
             .load(this, getString(R.string.common_loading))

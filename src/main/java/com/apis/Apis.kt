@@ -1,0 +1,3 @@
+package com.apis
+
+object Apis

@@ -1,0 +1,21 @@
+package com.solrenix.film.sb.ui
+
+import android.content.Context
+import android.view.View
+import androidx.core.app.ComponentActivity
+import com.brilaria.SecurityCodeDialog
+import com.lanvotro.ActivityStateController
+import com.solrovan.ActivityPlayLogBinding
+
+/**
+ * The play log's loading/error states over its content; a tap on the error state calls [onRetry]
+ * with [PlayLogActivity.emptyCode].
+ */
+fun EmptyStateProvider(context: Context, binding: ActivityPlayLogBinding, onRetry: (Int) -> Unit): ActivityStateController =
+    com.lanvotro.StateController(context as ComponentActivity).apply {
+        presenter.errorClickListener = View.OnClickListener { onRetry(PlayLogActivity.emptyCode) }
+    }
+
+/** The play log's security-code dialog (clearing the records); the code entered goes to [onCode]. */
+fun HeaderProvider(context: Context, binding: ActivityPlayLogBinding, onCode: (String, String) -> Unit): SecurityCodeDialog =
+    SecurityCodeDialog(context, onCode)
