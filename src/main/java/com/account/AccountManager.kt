@@ -64,11 +64,15 @@ object AccountManager {
     val deleteAccountEvent = StateHolder<Any>()
     val configLoadedEvent = StateHolder<Any>()
 
+    /** The sb module's tab links ("sb?…"), for the main screen to open its game tab. */
+    val gameTabEvent = StateHolder<Any>()
+
     /** The event channels under their callers' names. */
     val configCache get() = configLoadedEvent
     val tokenCache get() = tokenExpiredEvent
     val vipCache get() = vipUpdatedEvent
     val routeCache get() = restoreEvent
+    val tabApi get() = gameTabEvent
     val bindLoginCache get() = bindLoginEvent
     val positionState get() = refreshNotifier
 

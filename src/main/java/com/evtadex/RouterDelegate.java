@@ -29,6 +29,9 @@ public final class RouterDelegate {
 
     /** The same end actions under the vod comment screen's name. */
     public final ArrayList<Function0<Unit>> finallyActions = pending;
+
+    /** The same end actions under the sb account and wallet screens' name. */
+    public final ArrayList<Function0<Unit>> onComplete = pending;
     public final Call call;
     public Function1<? super Throwable, Unit> onError;
 

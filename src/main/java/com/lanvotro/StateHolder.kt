@@ -17,4 +17,6 @@ class StateHolder<T> : MutableLiveData<T>() {
     fun cacheString(value: T) = postValue(value)
 
     fun record(value: T) = postValue(value)
+
+    fun openTab(value: T) = postValue(value)
 }

@@ -36,4 +36,8 @@ public abstract class CacheRegistry {
    public static <T> T getApi(Class<T> cls) {
       return getInstance(cls);
    }
+
+   public static <T> T getApiService(Class<T> cls) {
+      return getInstance(cls);
+   }
 }

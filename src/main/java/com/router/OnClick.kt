@@ -9,3 +9,6 @@ import com.quanerel.RouteRegistry
 fun View.OnClick(route: String) {
     setDebouncedClick { RouteRegistry.route(it.context, Uri.parse(route), null) }
 }
+
+/** A click on the view (throttled) opens [route] (e.g. "sb/wallet"). */
+fun View.routeOnClick(route: String) = OnClick(route)

@@ -36,3 +36,6 @@ class ViewBindingDelegate<T : Any>(private val bindingClass: Class<T>) : ReadOnl
         return made
     }
 }
+
+/** [viewBinding] under the name the sb account and wallet screens use for their content binding. */
+inline fun <reified T : Any> contentBinding(): ReadOnlyProperty<Any, T> = ViewBindingDelegate(T::class.java)

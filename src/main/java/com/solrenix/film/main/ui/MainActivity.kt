@@ -100,6 +100,7 @@ class MainActivity : XuArchActivity(R.layout.activity_main) {
         resultLiveData.observe(this) { MainEventHandler(this, 8).invoke(it) }
         AccountManager.routeCache.observe(this) { MainEventHandler(this, 5).invoke(it) }
         AccountManager.vipCache.observe(this) { MainEventHandler(this, 6).invoke(it) }
+        AccountManager.tabApi.observe(this) { MainEventHandler(this, 7).invoke(it) }
         EventChannel.observe(this, "MAIN_GAME") { show: Boolean ->
             if (show) EasyFloat.show("MAIN_GAME") else EasyFloat.hide("MAIN_GAME")
         }

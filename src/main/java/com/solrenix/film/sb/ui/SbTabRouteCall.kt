@@ -1,8 +1,8 @@
 package com.solrenix.film.sb.ui
 
 import androidx.core.net.toUri
-import com.app.ActivityStack
-import com.app.LoginPluginManager
+import com.account.ActivityCallbacks as ActivityStack
+import com.account.AccountManager as LoginPluginManager
 import com.quanerel.DeepLinkHandler
 import com.quanerel.DeepLinkRequest
 import com.ktx.route

@@ -26,3 +26,8 @@ fun StateController.bindError(layout: StateLayout, desc: String? = null) {
         view
     }
 }
+
+/** The default empty view in [layout], as a controller with no empty state of its own shows it. */
+fun StateController.obtainEmpty(layout: StateLayout) {
+    StateController().showState(layout, 3)
+}

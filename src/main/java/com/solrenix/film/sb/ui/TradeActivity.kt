@@ -321,4 +321,12 @@ class TradeActivity : BaseActivity(R.layout.activity_trade) {
     class OnWayHandler(private val activity: TradeActivity) : (Any?) -> Unit {
         override fun invoke(item: Any?) = activity.onWay(item as TradeAccount)
     }
+
+    companion object {
+        /** Opens the withdrawal screen (the wallet's withdraw buttons). */
+        @JvmStatic
+        fun getInstance(context: android.content.Context) {
+            context.startActivity(android.content.Intent(context, TradeActivity::class.java))
+        }
+    }
 }

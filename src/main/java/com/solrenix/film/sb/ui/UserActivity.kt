@@ -9,17 +9,17 @@ import androidx.recyclerview.widget.RecyclerView
 import com.adapter.ItemAdapter
 import com.evtanix.UserApi
 import com.b.rv.itemtype.ItemHolder
-import com.bars.SystemBars
+import com.systembars.SystemBars
 import com.jalnenor.ActivityUserBinding
 import com.bellavo.throttleClick
-import com.common.isLoggedIn
-import com.common.navigate
+import com.account.AccountManager.isLoggedIn
+import com.ktx.navigate
 import com.core.AppConfig
 import com.decoration.SpaceItemDecoration
-import com.dialog.showLoadingDialog
+import com.loading.showLoadingDialog
 import com.ext.dpToPx
 import com.evtadex.request
-import com.listener.AdapterConfig
+import com.itemconfig.AdapterConfig
 import com.itemconfig.bindItem
 import com.adapter.setItems
 import com.network.CacheRegistry
@@ -28,7 +28,9 @@ import com.solrenix.film.sb.R
 import com.solrenix.film.sb.data.UserMenuItem
 import com.solrenix.film.sb.lib.base.BaseActivity
 import com.solrenix.film.sb.widget.ext.SbRefreshHeader
+import com.solrenix.film.user.ui.AccountActivity
 import com.lanvotro.StateController
+import com.c.ui.state.StateLayout
 import com.viewbinding.contentBinding
 
 /**
@@ -70,7 +72,7 @@ class UserActivity : BaseActivity(R.layout.activity_user) {
         if (!isLoggedIn()) {
             // Runs before the error state is shown, the same call the order request makes on
             // completion, so a logged-out path ends the same way as a finished one.
-            com.jalnenor.YQf()
+            viewBinding.refreshLayout.finishRefresh()
             viewModel.showError()
             return
         }
@@ -93,9 +95,9 @@ class UserActivity : BaseActivity(R.layout.activity_user) {
         navigationBar.setLightMode(false)
         val config = viewModel.config()
         // Tapping the error view retries through loadData, so the login check runs again.
-        config.errorClickListener = { loadData(true) }
-        config.loadingState = { config.customView(R.layout.customer_loading) }
-        config.errorState = { config.customView(R.layout.customer_error) }
+        config.onRetry = { loadData(true) }
+        config.loadingState = { it: StateLayout -> config.bindLoading(it) }
+        config.errorState = { it: StateLayout -> config.bindError(it) }
         // Loading is shown before any request; only loadData's isRefresh path later moves it to
         // content or error.
         viewModel.showLoading()
@@ -221,7 +223,7 @@ class UserActivity : BaseActivity(R.layout.activity_user) {
         if (showDialog) {
             request.showLoadingDialog(this, getString(R.string.common_loading))
         }
-        request.onComplete.add { com.jalnenor.YQf() }
+        request.onComplete.add { viewBinding.refreshLayout.finishRefresh() }
     }
 
     private fun onCode(

@@ -8,17 +8,17 @@ import androidx.recyclerview.widget.RecyclerView
 import com.adapter.ItemAdapter
 import com.evtanix.PayApi
 import com.evtanix.UserApi
-import com.bars.SystemBars
+import com.systembars.SystemBars
 import com.jalnenor.ActivityWalletBinding
 import com.bellavo.throttleClick
-import com.common.isLoggedIn
-import com.common.navigate
+import com.account.AccountManager.isLoggedIn
+import com.ktx.navigate
 import com.core.AppConfig
 import com.decoration.SpaceItemDecoration
-import com.dialog.showLoadingDialog
+import com.loading.showLoadingDialog
 import com.ext.dpToPx
 import com.evtadex.request
-import com.listener.AdapterConfig
+import com.itemconfig.AdapterConfig
 import com.itemconfig.bindItem
 import com.adapter.setItems
 import com.network.CacheRegistry
@@ -27,7 +27,9 @@ import com.solrenix.film.sb.R
 import com.solrenix.film.sb.data.PayOrder
 import com.solrenix.film.sb.lib.base.BaseActivity
 import com.solrenix.film.sb.widget.ext.SbRefreshHeader
+import com.solrenix.film.sb.ui.TradeActivity as WithdrawActivity
 import com.lanvotro.StateController
+import com.c.ui.state.StateLayout
 import com.viewbinding.contentBinding
 
 /**
@@ -83,7 +85,7 @@ class WalletActivity : BaseActivity(R.layout.activity_wallet) {
      */
     override fun loadData(refresh: Boolean) {
         if (!isLoggedIn()) {
-            com.jalnenor.YQf()
+            viewBinding.refreshLayout.finishRefresh()
             viewModel.showError()
             return
         }
@@ -93,10 +95,10 @@ class WalletActivity : BaseActivity(R.layout.activity_wallet) {
         val request =
             request(CacheRegistry.getApiService(PayApi::class.java).getPayOrders(""), this) { orders ->
                 viewModel.showContent()
-                payAdapter.setItems(orders)
+                payAdapter.setItems(orders.data.items)
             }
         request.onError = { viewModel.showError() }
-        request.onComplete.add { com.jalnenor.YQf() }
+        request.onComplete.add { viewBinding.refreshLayout.finishRefresh() }
         // Unlike the user screen, this dialog is shown on every load, including pull-to-refresh.
         request.showLoadingDialog(this, getString(R.string.common_loading))
     }
@@ -109,11 +111,11 @@ class WalletActivity : BaseActivity(R.layout.activity_wallet) {
         navigationBar.setColor(AppConfig.defaultTextColor)
         navigationBar.setLightMode(false)
         val config = viewModel.config()
-        config.errorClickListener = { loadData(true) }
-        config.loadingState = { config.customView(R.layout.customer_loading) }
-        config.errorState = { config.customView(R.layout.customer_error) }
+        config.onRetry = { loadData(true) }
+        config.loadingState = { it: StateLayout -> config.bindLoading(it) }
+        config.errorState = { it: StateLayout -> config.bindError(it) }
         // Only this screen sets an empty state.
-        config.emptyState = { config.obtainEmpty() }
+        config.emptyState = { it: StateLayout -> config.obtainEmpty(it) }
 
         val binding = viewBinding
         binding.toolbar.setNavigationOnClickListener { finish() }
