@@ -17,8 +17,5 @@ fun Context.navigate(uri: Uri, bundle: Bundle?) = RouteRegistry.route(this, uri,
 fun Context.navigate(uri: Uri, bundle: Bundle?, intent: Intent?, session: UriSession) =
     RouteRegistry.openExternalUri2(this, uri, bundle, intent, session)
 
-/** Opens the app route [uri] with [bundle] as extras. */
-fun Context.navigate(uri: Uri, bundle: Bundle?) = RouteRegistry.route(this, uri, bundle)
-
 /** [navigate] under the name the sb tab link uses. */
 fun Context.route(uri: Uri) = navigate(uri)

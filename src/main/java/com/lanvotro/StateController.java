@@ -25,8 +25,6 @@ public interface StateController {
 
    default com.solvefen.StateController statusView() { return getPresenter(); }
 
-   default com.solvefen.StateController stateConfig() { return getPresenter(); }
-
    /** What a finished load leaves on screen: ERROR the error view (with its retry), IDLE the content. */
    default com.solvefen.StateController stateConfig() { return getPresenter(); }
 
