@@ -2,14 +2,11 @@ package com.gamelog
 
 import com.b.rv.itemtype.ItemHolder
 import com.solrenix.film.sb.data.GameLog
-import com.toast.ToastUtils
 import com.util.CommonUtils
 
-/** A tap on a game record row: the record's number is copied to the clipboard. */
+/** A tap on a game record row copies the record's number, as a tap on a trade order's does. */
 class GameLogItemClick : (ItemHolder, Any?) -> Unit {
     override fun invoke(holder: ItemHolder, item: Any?) {
-        val context = holder.itemView.context
-        CommonUtils.copyToClipboard(context, (item as GameLog).id)
-        ToastUtils.show(context, "复制成功")
+        CommonUtils.copyToClipboard(holder.itemView.context, (item as GameLog).id)
     }
 }
