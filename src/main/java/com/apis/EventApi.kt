@@ -14,9 +14,3 @@ class EventApi {
         Analytics.post(key)
     }
 }
-
-private val eventApiInstance = EventApi()
-
-/** The event API of [Apis], beside its user API. */
-val Apis.eventApi: EventApi
-    get() = eventApiInstance

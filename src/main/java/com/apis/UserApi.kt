@@ -7,9 +7,3 @@ class UserApi {
     /** The game user's total valid bets as the server words it, "" before the user is loaded. */
     fun getValidBetAmountText(): String = UserSession.gameMe?.validBetAmountText ?: ""
 }
-
-private val userApiInstance = UserApi()
-
-/** The user API of [Apis], beside its event API. */
-val Apis.userApi: UserApi
-    get() = userApiInstance

@@ -5,7 +5,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.peldero.LoadMoreAdapter
 import com.evtanix.UserApi
 import com.apis.Apis
-import com.apis.userApi
 import com.b.rv.itemtype.itemTypeOf
 import com.b.rv.itemtype.itemCLickIn
 import com.bellavo.throttleClick

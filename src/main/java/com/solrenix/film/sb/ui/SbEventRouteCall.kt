@@ -1,7 +1,6 @@
 package com.solrenix.film.sb.ui
 
 import com.apis.Apis
-import com.apis.eventApi
 import com.quanerel.DeepLinkHandler
 import com.quanerel.DeepLinkRequest
 
