@@ -14,10 +14,10 @@ fun <T> request(call: Call<T>, scope: CoroutineScope, onResult: (T) -> Unit): Ro
 fun <T> request(call: Call<T>, owner: LifecycleOwner, onResult: (T) -> Unit): RouterDelegate =
     request(call, owner.lifecycleScope, onResult)
 
-/** Runs [call] with the activity's loading dialog shown until the request ends. */
-fun <T> requestWithProgress(call: Call<T>, activity: XuArchActivity, onResult: (T) -> Unit): RouterDelegate {
+/** Runs [call] with the activity's loading dialog (with [message], if any) shown until the request ends. */
+fun <T> requestWithProgress(call: Call<T>, activity: XuArchActivity, message: String? = null, onResult: (T) -> Unit): RouterDelegate {
     val delegate = request(call, activity, onResult)
-    activity.showLoading(delegate, null)
+    activity.showLoading(delegate, message)
     delegate.pending.add { activity.hideLoading(delegate) }
     return delegate
 }

@@ -10,6 +10,7 @@ import com.adapter.setItems
 import com.bellavo.throttleClick
 import com.calrinia.StateLayoutConfigurator
 import com.evtadex.request
+import com.evtadex.requestWithProgress
 import com.evtanix.PayApi
 import com.http.ErrorUtils
 import com.jalnenor.PayBinding
@@ -56,7 +57,7 @@ class PayActivity : BaseActivity(R.layout.activity_pay) {
 
     /** Asks which ways the goods item can be paid, then lets the user pick one. */
     private fun loadPayTypes(goods: GoodsItem) {
-        val request = request(payApi.getPayTypes(goods.id), this) {
+        val request = requestWithProgress(payApi.getPayTypes(goods.id), this, getString(R.string.common_loading)) {
             if (it.isSuccess && it.data.isNotEmpty()) {
                 showPayTypes(goods, it.data)
             } else {
@@ -64,8 +65,6 @@ class PayActivity : BaseActivity(R.layout.activity_pay) {
             }
         }
         request.onError = { e -> ErrorUtils.getErrorMessage(e)?.let { TextBindingAdapter.showToast(this, it) } }
-        showLoading(request, getString(R.string.common_loading))
-        request.pending.add { hideLoading(request) }
     }
 
     private fun showPayTypes(goods: GoodsItem, types: List<PayType>) {
@@ -77,7 +76,7 @@ class PayActivity : BaseActivity(R.layout.activity_pay) {
 
     /** Creates the order and opens its payment page with the order id, so the page can poll it. */
     private fun createPayment(goods: GoodsItem, type: PayType) {
-        val request = request(payApi.createPayment(goods.id, type.id), this) {
+        val request = requestWithProgress(payApi.createPayment(goods.id, type.id), this, getString(R.string.common_loading)) {
             val info = it.data
             if (it.isSuccess && info != null) {
                 startActivity(
@@ -91,8 +90,6 @@ class PayActivity : BaseActivity(R.layout.activity_pay) {
             }
         }
         request.onError = { e -> ErrorUtils.getErrorMessage(e)?.let { TextBindingAdapter.showToast(this, it) } }
-        showLoading(request, getString(R.string.common_loading))
-        request.pending.add { hideLoading(request) }
     }
 
     override fun initView() {
