@@ -70,7 +70,7 @@ open class XuArchActivity @JvmOverloads constructor(private val layoutId: Int = 
         requireLogin(refresh)
     }
 
-    /** The screens that name their loading so (a login-gated load): run by [loadData]. */
+    /** The screens that name their loading so: run by [loadData]. */
     open fun requireLogin(retry: Boolean) {
     }
 
