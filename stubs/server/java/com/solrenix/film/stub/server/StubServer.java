@@ -31,7 +31,7 @@ import javax.net.ssl.SSLContext;
  * HTTPS server on 127.0.0.1: the main API at "/", the game API ("gameHttp") under {@link #GAME_BASE}.
  * Every answer carries "encrypted: 0" (header names go out as written, as the app compares them);
  * data answers use the envelope {code, message, data, action}. HTTP/1.1 with keep-alive on a TLS socket.
- * State lives in memory, seeded from stubs/server/data.json ("{host}" in it becomes 127.0.0.1:port).
+ * State lives in memory, seeded from stubs/server/data.json and data-*.json ("{host}" in them becomes 127.0.0.1:port).
  */
 public final class StubServer {
     /** Password of stub-server.p12 (key store of the server, trust store of the clients). */
@@ -143,6 +143,15 @@ public final class StubServer {
         host = "127.0.0.1:" + server.getLocalPort();
         String text = new String(Files.readAllBytes(new File(dir(), "data.json").toPath()), StandardCharsets.UTF_8);
         data = (Map<String, Object>) Json.parse(text.replace("{host}", host));
+        // Each area's seed data may stand in a file of its own, data-<area>.json, merged in by top-level key.
+        File[] more = dir().listFiles((d, name) -> name.startsWith("data-") && name.endsWith(".json"));
+        if (more != null) {
+            java.util.Arrays.sort(more);
+            for (File f : more) {
+                String part = new String(Files.readAllBytes(f.toPath()), StandardCharsets.UTF_8);
+                data.putAll((Map<String, Object>) Json.parse(part.replace("{host}", host)));
+            }
+        }
         users = new Users(this);
         mainRoutes.put("v4/config/appInit.capi", r -> new Bare(data.get("init")));
         mainRoutes.put("config/units.capi", r -> new Bare(data.get("units")));
