@@ -49,6 +49,16 @@ public final class StubServer {
         public Bare(Object json) { this.json = json; }
     }
 
+    /** A body sent as is with its own status, content type and headers (files, packages, redirects). */
+    public static final class Raw {
+        final int status;
+        final String type;
+        final byte[] body;
+        final Map<String, String> headers = new LinkedHashMap<>();
+        public Raw(int status, String type, byte[] body) { this.status = status; this.type = type; this.body = body; }
+        public Raw header(String name, String value) { headers.put(name, value); return this; }
+    }
+
     /** A failed call: HTTP status, envelope code and message. */
     public static final class ApiError extends RuntimeException {
         private static final long serialVersionUID = 1L;
@@ -250,6 +260,12 @@ public final class StubServer {
                 send(ex, out, 200, "application/json; charset=utf-8", Json.write(envelope(200, "", true)).getBytes(StandardCharsets.UTF_8));
             } else if (path.startsWith("/img/")) {
                 send(ex, out, 200, "image/png", PNG);
+            } else if (path.startsWith("/media/") && !path.contains("..")) {
+                // Small files kept in stubs/server/media (media for the player and downloads, packages).
+                File f = new File(dir(), path.substring(1));
+                if (f.isFile()) send(ex, out, 200, Files.probeContentType(f.toPath()) == null ? "application/octet-stream"
+                        : Files.probeContentType(f.toPath()), Files.readAllBytes(f.toPath()));
+                else send(ex, out, 404, "text/plain", new byte[0]);
             } else if (path.startsWith("/page/")) {
                 // A plain web page for the in-app browser and for announcement links.
                 String title = path.substring("/page/".length());
@@ -266,6 +282,12 @@ public final class StubServer {
                     Object answer;
                     synchronized (this) { answer = route.handle(r); }
                     if (answer == null) throw new ApiError(500, 500, "no data");
+                    if (answer instanceof Raw) {
+                        Raw raw = (Raw) answer;
+                        ex.responseHeaders.putAll(raw.headers);
+                        send(ex, out, raw.status, raw.type, raw.body);
+                        return;
+                    }
                     body = answer instanceof Bare ? ((Bare) answer).json : envelope(200, "", answer);
                 } catch (ApiError e) {
                     status = e.http;
