@@ -1,0 +1,157 @@
+// Stand-in backend for tests and the start command (not part of the app).
+package com.solrenix.film.stub.server;
+
+import com.solrenix.film.stub.server.StubServer.ApiError;
+import com.solrenix.film.stub.server.StubServer.Req;
+import com.solrenix.film.stub.server.StubServer.Route;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * The signed-in user's shelf (com.video.api VodApi, VideoApi, CinemaApi and SubscribeApi): watch history,
+ * favourite vods, short videos and cinema rooms, and subscriptions, seeded per user id from data-shelf.json
+ * ("shelf..." keys); the rows are built from the titles, videos and rooms listed there.
+ */
+final class Shelf {
+    private final StubServer srv;
+    private final Map<String, Map<String, Object>> vods = new LinkedHashMap<>(), videos = new LinkedHashMap<>(),
+            cinemas = new LinkedHashMap<>();
+    /** user id -> ids, newest first (histories: vod ids; subscriptions: vod ids). */
+    private final Map<String, List<String>> histories, favorVods, favorVideos, favorCinemas, subscriptions;
+
+    Shelf(StubServer srv) {
+        this.srv = srv;
+        index("shelfVods", vods);
+        index("shelfVideos", videos);
+        index("shelfCinemas", cinemas);
+        histories = perUser("shelfHistories");
+        favorVods = perUser("shelfFavorVods");
+        favorVideos = perUser("shelfFavorVideos");
+        favorCinemas = perUser("shelfFavorCinemas");
+        subscriptions = perUser("shelfSubscriptions");
+    }
+
+    void register(Map<String, Route> r) {
+        r.put("vod/histories", q -> {
+            List<Object> rows = rows(ids(histories, q), vods, this::vod);
+            int limit = q.param("limit").isEmpty() ? 0 : Integer.parseInt(q.param("limit"));
+            return limit > 0 && rows.size() > limit ? new ArrayList<>(rows.subList(0, limit)) : rows;
+        });
+        // No ids: the whole history goes.
+        r.put("vod/removeHistories", q -> remove(ids(histories, q), q.param("vodIds"), true));
+        r.put("vod/library", q -> rows(ids(favorVods, q), vods, this::vod));
+        r.put("video/library", q -> rows(ids(favorVideos, q), videos, this::video));
+        r.put("cinema/library", q -> rows(ids(favorCinemas, q), cinemas, this::cinema));
+        r.put("vod/batchUnFavor", q -> remove(ids(favorVods, q), q.param("vodIds"), false));
+        r.put("video/batchUnFavor", q -> remove(ids(favorVideos, q), q.param("videoIds"), false));
+        r.put("cinema/batchUnFavor", q -> remove(ids(favorCinemas, q), q.param("cinemaIds"), false));
+        r.put("vod/subscriptions", q -> {
+            List<Object> hd = new ArrayList<>(), trailer = new ArrayList<>();
+            for (String id : ids(subscriptions, q)) {
+                Map<String, Object> v = vods.get(id);
+                if (v != null) (online(v) ? hd : trailer).add(subscribeItem(v));
+            }
+            return Json.obj("hd", Json.obj("count", hd.size(), "data", hd), "trailer", Json.obj("count", trailer.size(), "data", trailer));
+        });
+        // The home tip: the latest subscribed title that is online.
+        r.put("message/list/subscribe", q -> {
+            for (String id : ids(subscriptions, q)) {
+                Map<String, Object> v = vods.get(id);
+                if (v != null && online(v)) return Json.obj("title", str(v, "title") + " 已上线", "url", url(v),
+                        "subscribeCountText", str(v, "subscribeCount") + "人订阅", "imageStatic", image(v));
+            }
+            throw ApiError.fail("暂无上线的订阅");
+        });
+    }
+
+    private Object remove(List<String> list, String ids, boolean emptyMeansAll) {
+        if (ids.isEmpty()) {
+            if (!emptyMeansAll) throw ApiError.fail("请选择需要删除的数据");
+            list.clear();
+        } else {
+            list.removeAll(new HashSet<>(Arrays.asList(ids.split(","))));
+        }
+        return true;
+    }
+
+    /** The list of the request's user; 401 without one. */
+    private List<String> ids(Map<String, List<String>> byUser, Req q) {
+        Map<String, Object> u = srv.users.current(q);
+        if (u == null) throw ApiError.unauthorized();
+        return byUser.computeIfAbsent((String) u.get("id"), k -> new ArrayList<>());
+    }
+
+    private interface Row { Object of(Map<String, Object> item); }
+
+    private static List<Object> rows(List<String> ids, Map<String, Map<String, Object>> items, Row row) {
+        List<Object> out = new ArrayList<>();
+        for (String id : ids) if (items.containsKey(id)) out.add(row.of(items.get(id)));
+        return out;
+    }
+
+    private Object vod(Map<String, Object> v) {
+        Map<String, Object> img = image(v);
+        return Json.obj("id", str(v, "id"), "stringId", str(v, "id"), "title", str(v, "title"),
+                "imagePath", img.get("imagePath"), "imageGroup", img.get("imageGroup"), "url", url(v),
+                "topRightLabel", str(v, "label"), "bottomLabel", str(v, "lastPlay"), "lastPlayTitle", str(v, "lastPlay"),
+                "summary", str(v, "summary"));
+    }
+
+    private Object video(Map<String, Object> v) {
+        return Json.obj("id", str(v, "id"), "title", str(v, "title"), "url", "video/detail?videoId=" + str(v, "id"),
+                "imageStatic", Json.obj("id", str(v, "id"), "imagePath", "https://" + srv.host() + "/img/video/" + str(v, "id") + ".png", "imageGroup", ""));
+    }
+
+    private Object cinema(Map<String, Object> c) {
+        return Json.obj("id", str(c, "id"), "name", str(c, "name"), "currentPlayVodName", str(c, "playing"),
+                "detailUrl", "cinema/detail?cinemaId=" + str(c, "id"), "isPlaying", !str(c, "playing").isEmpty(),
+                "isShowNum", true, "userNumText2", str(c, "viewers") + "人在看",
+                "coverStatic", Json.obj("id", str(c, "id"), "imagePath", "https://" + srv.host() + "/img/cinema/" + str(c, "id") + ".png", "imageGroup", ""));
+    }
+
+    private Object subscribeItem(Map<String, Object> v) {
+        return Json.obj("id", str(v, "id"), "title", str(v, "title"), "url", url(v), "premiereDate", str(v, "premiereDate"),
+                "subscribeCountText", str(v, "subscribeCount") + "人订阅", "isSubscribe", true, "imageStatic", image(v));
+    }
+
+    private Map<String, Object> image(Map<String, Object> v) {
+        return Json.obj("id", str(v, "id"), "imagePath", "https://" + srv.host() + "/img/vod/" + str(v, "id") + ".png", "imageGroup", "");
+    }
+
+    private static String url(Map<String, Object> v) { return "vod/detail?vodId=" + str(v, "id"); }
+
+    /** Online once its premiere date (yyyy-MM-dd) has come. */
+    private static boolean online(Map<String, Object> v) {
+        return str(v, "premiereDate").compareTo(java.time.LocalDate.now().toString()) <= 0;
+    }
+
+    private static String str(Map<String, Object> m, String k) {
+        Object v = m.get(k);
+        if (v instanceof Number && ((Number) v).doubleValue() == ((Number) v).longValue()) return String.valueOf(((Number) v).longValue());
+        return v == null ? "" : v.toString();
+    }
+
+    @SuppressWarnings("unchecked")
+    private void index(String key, Map<String, Map<String, Object>> into) {
+        for (Object o : (List<Object>) srv.data.getOrDefault(key, List.of())) {
+            Map<String, Object> m = (Map<String, Object>) o;
+            into.put(str(m, "id"), m);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private Map<String, List<String>> perUser(String key) {
+        Map<String, List<String>> out = new LinkedHashMap<>();
+        ((Map<String, Object>) srv.data.getOrDefault(key, Map.of())).forEach((user, ids) -> {
+            List<String> list = new ArrayList<>();
+            for (Object id : (List<Object>) ids) list.add(String.valueOf(id));
+            out.put(user, list);
+        });
+        return out;
+    }
+}
