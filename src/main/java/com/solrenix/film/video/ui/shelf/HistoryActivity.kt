@@ -158,8 +158,16 @@ class HistoryActivity : XuArchActivity(R.layout.activity_history) {
         shelfViewModel.deleteResult.observe(this) {
             binding.selectAllCheck.isChecked = false
         }
+        // The edit button turns edit mode on and off: the select list and its bar show, with nothing picked.
+        binding.btnEdit.setOnClickListener {
+            shelfViewModel.editMode.value = shelfViewModel.editMode.value != true
+        }
         shelfViewModel.editMode.observe(this) { editing ->
             binding.historyList.adapter = if (editing) selectAdapter else historyAdapter
+            binding.lytOp.visibility = if (editing) View.VISIBLE else View.GONE
+            binding.btnEdit.setText(if (editing) R.string.common_favor_finish else R.string.common_favor_edit)
+            binding.selectAllCheck.isChecked = false
+            selectionHelper.setAllSelected(false)
         }
     }
 
