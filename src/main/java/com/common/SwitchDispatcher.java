@@ -142,6 +142,20 @@ public final class SwitchDispatcher implements Transformer, com.scwang.smart.ref
                 tabUnselected3.setAllCaps(false);
                 tab.setCustomView(tabUnselected3);
                 return;
+            case 6:
+            case 7:
+                // The downloads (6) and favourites (7) screens: their titles, a list of strings.
+                android.app.Activity shelfActivity = (android.app.Activity) value;
+                List shelfTitles = (List) self;
+                tab.setText((CharSequence) shelfTitles.get(position));
+                AppCompatTextView shelfTab = new AppCompatTextView(shelfActivity);
+                shelfTab.setId(android.R.id.text1);
+                shelfTab.setTextSize(14);
+                shelfTab.setTextColor(androidx.core.content.res.ResourcesCompat.getColorStateList(shelfTab.getResources(), R.color.commonc_tab_text_select, shelfTab.getContext().getTheme()));
+                shelfTab.setGravity(Gravity.CENTER);
+                shelfTab.setAllCaps(false);
+                tab.setCustomView(shelfTab);
+                return;
             case 9:
                 int pagerFlag = LanreRaPager2View.classFlag;
                 Context ctx = (Context) value;
