@@ -14,9 +14,10 @@ object Analytics {
     private val observers = HashMap<String, MutableList<(Any?) -> Unit>>()
     private val main = Handler(Looper.getMainLooper())
 
+    /** Without a value it is a tag event: the observers get the key itself (the home page logs it). */
     @JvmStatic
     @JvmOverloads
-    fun post(key: String, value: Any? = Unit) {
+    fun post(key: String, value: Any? = key) {
         main.post {
             observers[key]?.toList()?.forEach { it(value) }
         }

@@ -23,6 +23,7 @@ import com.service.ServiceLocator
 import com.solrenix.film.video.R
 import com.solrenix.film.video.data.VodHomeData
 import com.solrenix.film.video.data.VodSection
+import com.solrenix.film.video.ui.home.VodSubscribeTipView
 import com.video.api.VodApi
 import com.vodbanner.VodBannerAdapter
 import com.youth.banner.Banner
@@ -74,6 +75,8 @@ class VodSubFragment : BaseFragment(R.layout.fragment_vod_sub_home) {
         Analytics.observe(this, "eventAddHistory", VodHomeCallback(this, 7))
         Analytics.observe(this, "EVENT_SUBSCRIBE_CLICK", VodHomeCallback(this, 4))
         Analytics.observe(this, SubscribeResult::class.java.name, VodHomeCallback(this, 9))
+        // The subscribe tip: a bound login's latest online subscription; when it can't show, the page drops it.
+        requireView().findViewById<VodSubscribeTipView>(R.id.lyt_subscribe)?.showTip { VodHomeCallback(this, 4)("tip") }
     }
 
     fun getRecyclerList(): RecyclerView = recyclerView.value

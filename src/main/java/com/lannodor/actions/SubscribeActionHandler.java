@@ -50,9 +50,9 @@ public final class SubscribeActionHandler implements Function1 {
                         str = "已上线";
                     }
                     // The tab lookup can return null, so a missing tab is skipped.
-                    com.google.android.material.tabs.nkP onlineTab = subscribeActivity.getTabLayout().RI1(0);
+                    com.google.android.material.tabs.TabLayout.Tab onlineTab = subscribeActivity.getTabLayout().getTabAt(0);
                     if (onlineTab != null) {
-                        onlineTab.Ucu(str);
+                        onlineTab.setText(str);
                     }
                     String str2;
                     if (subscribeActivity.getViewModel().upcomingCount > 0) {
@@ -61,9 +61,9 @@ public final class SubscribeActionHandler implements Function1 {
                     } else {
                         str2 = "待上线";
                     }
-                    com.google.android.material.tabs.nkP upcomingTab = subscribeActivity.getTabLayout().RI1(1);
+                    com.google.android.material.tabs.TabLayout.Tab upcomingTab = subscribeActivity.getTabLayout().getTabAt(1);
                     if (upcomingTab != null) {
-                        upcomingTab.Ucu(str2);
+                        upcomingTab.setText(str2);
                     }
                 }
                 return it;

@@ -4,6 +4,7 @@ import com.jalnenor.BindingFinder
 import com.jalnenor.ItemBinder
 import androidx.fragment.app.activityViewModels
 import com.adapter.MultiTypeAdapter
+import com.adapter.setItems
 import com.b.rv.itemtype.ItemHolder
 import com.gallenia.BaseDialogFragment as BaseFragment
 import com.c.marketing.ui.MarketingBoxView
@@ -58,6 +59,6 @@ class SubscribeIngFragment : BaseFragment(R.layout.fragment_subscribe_ing) {
         // Any emission counts as a failure; the posted value itself is ignored.
         viewModel.loadFailed.observe(this) { marketingController.showError() }
 
-        viewModel.state.observe(this) { marketingController.showContent() }
+        viewModel.state.observe(this) { adapter.setItems(it); marketingController.showContent() }
     }
 }

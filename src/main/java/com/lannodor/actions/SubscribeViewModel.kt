@@ -14,8 +14,15 @@ import kotlinx.coroutines.launch
  */
 class SubscribeViewModel : ViewModel() {
 
-    var hdCount = 0
-    var trailerCount = 0
+    /** The counts of the online and the upcoming titles (onlineCount / upcomingCount to the tab titles). */
+    @JvmField var onlineCount = 0
+    @JvmField var upcomingCount = 0
+    var hdCount: Int
+        get() = onlineCount
+        set(value) { onlineCount = value }
+    var trailerCount: Int
+        get() = upcomingCount
+        set(value) { upcomingCount = value }
 
     val hdList = StateHolder<List<SubscribeItem>>()
     val trailerList = StateHolder<List<SubscribeItem>>()
@@ -34,4 +41,6 @@ class SubscribeViewModel : ViewModel() {
     }
 
     fun load() = loadData()
+
+    fun reload() = loadData()
 }

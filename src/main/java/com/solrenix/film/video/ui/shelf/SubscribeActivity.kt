@@ -14,8 +14,15 @@ import com.fenmelin.TabSelectListener as TabCallbackListener
 import com.fenmelin.style.TabTextStyler as TabTextStyleListener
 import com.lannodor.actions.SubscribeViewModel
 import com.ext.bindView
+import com.lannodor.actions.SubscribeActionHandler
+import kotlin.reflect.KProperty
 
 class SubscribeActivity : XuArchActivity(R.layout.activity_subscribe) {
+
+    companion object {
+        /** The delegated properties, as the merged action handler reads them. */
+        @JvmField val delegatedProperties: Array<KProperty<*>> = arrayOf(SubscribeActivity::tab)
+    }
 
     val viewModel by viewModels<SubscribeViewModel>()
 
@@ -59,6 +66,7 @@ class SubscribeActivity : XuArchActivity(R.layout.activity_subscribe) {
 
         // the pages show the lists themselves
         viewModel.subscribeList.observe(this) {
+            SubscribeActionHandler(this, 2).invoke(it)
         }
 
         viewModel.refreshEvent.observe(this) {
