@@ -6,7 +6,8 @@ import org.fourthline.cling.model.meta.Service;
 
 /**
  * AVTransport SetAVTransportURI on instance 0: the media uri with its DIDL-Lite metadata. The
- * listener gets result on success, or the failure text.
+ * listener gets result on success, or the failure text. Once the renderer holds the uri it is told
+ * to play (result to the session's PLAY listener).
  */
 public final class SetUriAction extends ActionCallback {
     public final CastAction castAction;
@@ -26,6 +27,7 @@ public final class SetUriAction extends ActionCallback {
     @Override
     public final void success(ActionInvocation invocation) {
         if (listener != null) listener.onSuccess(result);
+        castAction.send("Play", CastProtocol.PLAY, null, "Speed", "1");
     }
 
     @Override

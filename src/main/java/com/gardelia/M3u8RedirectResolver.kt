@@ -17,9 +17,9 @@ object M3u8RedirectResolver {
             while (true) {
                 val urlConnection = URL(url).openConnection() as HttpURLConnection
                 urlConnection.setRequestProperty("Referer", "")
+                urlConnection.instanceFollowRedirects = false
                 // Reading headerFields sends the request and receives the response headers.
                 urlConnection.headerFields
-                urlConnection.instanceFollowRedirects = false
                 urlConnection.connectTimeout = 5000
 
                 // Location is taken from any response, but the loop only continues on a 302.

@@ -30,6 +30,9 @@ import com.solrenix.film.video.widget.component.XuVodControlBitrateView
 import com.solrenix.film.video.widget.component.XuVodDanmakuView
 import com.solrenix.film.video.widget.component.XuVodErrorView
 import com.solrenix.film.video.widget.component.XuVodTipView
+import com.solrenix.film.video.widget.component.XuVodCastView
+import com.dlna.DlnaManager
+import com.gardelia.CastState
 import com.solrenix.film.video.widget.controller.VodStandardController
 import com.solrenix.film.video.widget.player.VodVideoView
 import com.solrenix.film.video.ui.cast.VodCastActivity
@@ -166,6 +169,9 @@ class VodDetailActivity : XuArchActivity(R.layout.activity_vod_detail) {
     @get:JvmName("tipViewValue")
     val tipView: XuVodTipView by lazy { XuVodTipView(this) }
 
+    /** Covers the player while the film plays on a TV (its pause, seek and stop reach the TV). */
+    val castView: XuVodCastView by lazy { XuVodCastView(this) }
+
     fun getTipView(): XuVodTipView = tipView
 
     fun getDanmakuView(): XuVodDanmakuView = danmakuViewLazy.value as XuVodDanmakuView
@@ -199,8 +205,10 @@ class VodDetailActivity : XuArchActivity(R.layout.activity_vod_detail) {
             prepareViewLazy.value as IControlComponent, titleViewLazy.value as IControlComponent,
             loadingViewLazy.value as IControlComponent, completeViewLazy.value as IControlComponent,
             errorViewLazy.value as IControlComponent, adPauseViewLazy.value as IControlComponent,
-            adStartViewLazy.value as IControlComponent, controlView, getDanmakuView(), tipView
+            adStartViewLazy.value as IControlComponent, controlView, getDanmakuView(), tipView, castView
         )
+        castView.setOnCastClick { castVideo() }
+        castView.setOnCastClose { mVideoView.resume() }
         mVideoView.setVideoController(controller)
         mVideoView.addOnStateChangeListener(VodDetailStateListener(this))
         (adStartViewLazy.value as XuAdStartView).adCallback = detailListener
@@ -258,6 +266,12 @@ class VodDetailActivity : XuArchActivity(R.layout.activity_vod_detail) {
     override fun onResume() {
         super.onResume()
         resumed = true
+        // Back from the cast screen with the film playing on a TV: the cast view covers the player.
+        if (DlnaManager.casting) {
+            castView.setDeviceName(CastState.selectedDeviceName)
+            castView.visibility = View.VISIBLE
+            if (mVideoView.isPlaying) mVideoView.pause()
+        }
     }
 
     override fun onPause() {
