@@ -4,7 +4,6 @@ import android.content.ComponentName
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
-import android.os.Handler
 import android.os.Looper
 import android.view.View
 import android.widget.SeekBar
@@ -12,9 +11,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.android.cast.dlna.dmc.DLNACastService
-import com.evdelix.RegistryEventListener
-import com.evdelix.UpnpManager
-import com.evdelix.UpnpManagerHolder
 import com.gardelia.CastState
 import com.quanerel.RouteRegistry
 import com.solrenix.film.app.start.App
@@ -55,7 +51,6 @@ class VodCastTest {
         // Android creates the bound service; under Robolectric its binder is handed over.
         val service = Robolectric.setupService(DLNACastService::class.java)
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, DLNACastService::class.java), service.onBind(Intent()))
-        sameMainLooper()
         CastState.selectedDeviceId = ""
         CastState.selectedDeviceName = ""
         val deadline = System.currentTimeMillis() + 10_000
@@ -72,18 +67,6 @@ class VodCastTest {
 
     companion object {
         private var interceptorsSeen = 0
-    }
-
-    /**
-     * The UPnP manager lives as long as the process, and its handlers post to the main looper; a
-     * process has one, but Robolectric may give each test a new one: the handlers follow it.
-     */
-    private fun sameMainLooper() {
-        val manager = UpnpManagerHolder.instance
-        for ((owner, type) in listOf(manager to UpnpManager::class.java, manager.registryListener to RegistryEventListener::class.java)) {
-            val field = type.getDeclaredField("handler").apply { isAccessible = true }
-            if ((field.get(owner) as Handler).looper !== Looper.getMainLooper()) field.set(owner, Handler(Looper.getMainLooper()))
-        }
     }
 
     @Test
