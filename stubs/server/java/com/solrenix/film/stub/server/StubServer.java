@@ -168,6 +168,7 @@ public final class StubServer {
         mainRoutes.put("config/notice.capi", r -> data.get("notices"));
         users.register(mainRoutes);
         new Shelf(this).register(mainRoutes);
+        new Cast(this).register(mainRoutes);
     }
 
     /** Starts on a free port. */
