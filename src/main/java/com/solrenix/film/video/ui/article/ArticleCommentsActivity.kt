@@ -52,9 +52,9 @@ class ArticleCommentsActivity : XuArchActivity(R.layout.activity_article_comment
         if (isRefresh) {
             loadMoreAdapter.cursor = ""
         }
-        // The success block is empty, so a successful response changes nothing in this method;
-        // only the error path updates the adapter and state here.
+        // A page is shown after the rows (in their place on a refresh); its next is the cursor.
         request(getService(ArticleApi::class.java).getComments(articleId, loadMoreAdapter.cursor), this) {
+            if (it.isSuccess) loadMoreAdapter.showPage(it.data.items, it.data.next, isRefresh) else loadMoreAdapter.loadingError()
         }.apply {
             // On failure the footer shows the load error; the full-screen error state appears only
             // when nothing has loaded yet, so a failed next page keeps the comments already shown.

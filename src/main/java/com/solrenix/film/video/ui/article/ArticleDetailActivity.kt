@@ -208,6 +208,9 @@ class ArticleDetailActivity : XuArchActivity(R.layout.activity_article_detail) {
             lytComment.throttleClick(1000L, ArticleCallback(this@ArticleDetailActivity, 6))
         }
         articleDetailViewModel.detail.observe(this, CallbackObserver(ArticleCallback(this, 7), 20))
+        // A row's reply (a comment's, or one under it) opens the reply input for it.
+        articleDetailViewModel.commentEvent.observe(this, ::showReplyInput)
+        viewModels<com.detail.DetailViewModel>().value.commentEvents.observe(this, ::showReplyInput)
 
         // 更新文章
         observeEvent(this, "eventUpdateReplyArticle", ArticleCallback(this, 8))
@@ -237,6 +240,13 @@ class ArticleDetailActivity : XuArchActivity(R.layout.activity_article_detail) {
         )
         request.pending.add { ArticleAction(this, 1).invoke() }
         request.onError = ArticleCallback(this, 5)
+    }
+
+    fun showReplyInput(event: com.solrenix.film.video.data.ArticleCommentEvent) {
+        replyTargetId = event.replyId
+        val dialog = emptyView as InputDialogFragment
+        dialog.replyId = event.commentId
+        if (!dialog.isAdded) dialog.show(supportFragmentManager, "reply")
     }
 
     // 文件选择结果回传给 WebView

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.recyclerview.widget.RecyclerView
-import com.actions.ViewContextAction
+import com.dortara.ActionLambda as ViewContextAction
 import com.adapter.ItemAdapter
 import com.adapter.MultiTypeAdapter as ReplyAdapter
 import com.adapter.setItems

@@ -21,6 +21,7 @@ import com.loading.showLoadingDialog
 import com.pelsarix.StatusPresenter
 import com.solrenix.film.video.R
 import com.solrenix.film.video.data.VodCommentItem
+import com.solrenix.film.video.data.VodReplyEvent
 import com.shared.MainViewModel
 import com.lanvotro.StateController
 import com.viewmodel.ConfigViewModel
@@ -88,6 +89,8 @@ class VodCommentsActivity :
 
         // -- reply input -------------------------------------------------------
         binding.replyBinding.reply.setOnClickListener { commentDialog.show() }
+        // A row's reply (its avatar) opens the reply input for that comment.
+        commentViewModel.replyEvent.observe(this) { (it as VodReplyEvent).let { e -> replyDialog.showInput(e.replyId, e.nickname) } }
 
         // The eventUpdateReplyVod event also reloads from the first page, so the list reflects
         // replies made elsewhere.

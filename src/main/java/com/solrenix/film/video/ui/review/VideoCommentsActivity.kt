@@ -171,6 +171,10 @@ class VideoCommentsActivity : XuArchActivity(R.layout.activity_video_comments) {
         binding.commentBinding.replyView.setOnClickListener {
             header.show()
         }
+        // A row's reply (its avatar) opens the reply input for that comment.
+        viewModels<com.video.selection.VideoAppViewModel>().value.commentEvent.observe(this) {
+            (it as com.solrenix.film.video.data.VideoCommentEvent).let { e -> footer.showInput(e.commentId, e.nickname) }
+        }
 
         /* 回复 */
         Analytics.observe(this, "eventUpdateReplyVideo") {

@@ -117,9 +117,10 @@ class ThreadVideoActivity : XuArchActivity(R.layout.activity_thread_video) {
     override fun loadData(isRefresh: Boolean) {
         // A reload replaces the whole list rather than appending, so a retry after an error never
         // duplicates items.
-        request(ServiceLocator.get(ThreadApi::class.java).getThreadVideos(threadId), this) { list ->
+        // The thread's clip comes as one item (thread/clipDetail.capi).
+        request(ServiceLocator.get(ThreadApi::class.java).getThreadVideoDetail(threadId), this) { result ->
             videoDetails.clear()
-            videoDetails.addAll(list.data.orEmpty())
+            if (result.isSuccess) videoDetails.add(result.data)
             pagerAdapter.notifyDataSetChanged()
         }.onError = { playerViewModel.showError() }
     }

@@ -1,0 +1,84 @@
+package com.solrenix.film.testing
+
+import android.app.Activity
+import android.app.Dialog
+import android.net.Uri
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.account.AccountManager
+import com.c.data.Me
+import com.network.api.UserApi
+import com.quanerel.RouteRegistry
+import com.service.ServiceLocator
+import com.solrenix.film.app.start.App
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/** Steps of the comment tests: the app's stored line, routes opened as links do, waits, a login as the login screen makes it. */
+object CommentSteps {
+
+    /** The device online and the stored line pointing at the stand-in server; waits for the router's tables. */
+    fun start(app: App) {
+        Host.online(app)
+        Backend.storeLine(app)
+        waitFor("the route tables") { RouteRegistry.registry.exactRoutes.containsKey("article/list") }
+    }
+
+    /** Opens [route] as a link does and starts the screen it asks for. */
+    fun <T : Activity> open(app: App, route: String): T {
+        assertTrue(RouteRegistry.route(app, Uri.parse(route), Bundle()))
+        val intent = shadowOf(app).nextStartedActivity
+        @Suppress("UNCHECKED_CAST")
+        val cls = Class.forName(intent.component!!.className) as Class<T>
+        return Robolectric.buildActivity(cls, intent).setup().get()
+    }
+
+    /** The screen [from] asks for next, started as the system would. */
+    fun <T : Activity> next(from: Activity): T {
+        var intent = shadowOf(from).nextStartedActivity
+        if (intent == null) intent = shadowOf(from.application).nextStartedActivity
+        @Suppress("UNCHECKED_CAST")
+        val cls = Class.forName(intent!!.component!!.className) as Class<T>
+        return Robolectric.buildActivity(cls, intent).setup().get()
+    }
+
+    fun waitFor(what: String, condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 15_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < deadline) { "timed out waiting for $what" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(30)
+        }
+    }
+
+    /** Lays [list] out on a screen-sized area so that its rows exist; the row at [position]. */
+    fun row(list: RecyclerView, position: Int): View {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST))
+        list.layout(0, 0, 1080, list.measuredHeight)
+        shadowOf(Looper.getMainLooper()).idle()
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    fun click(view: View) {
+        assertTrue(view.performClick())
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The dialog shown last. */
+    fun lastDialog(): Dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+
+    /** Logs in as the login screen does: its request, then the user it answers is stored. */
+    fun logIn(account: String, password: String) {
+        val me = ServiceLocator.get(UserApi::class.java).loginByAccount(account, password).execute().body()!!.data!!
+        AccountManager.setUser(me)
+    }
+
+    /** Back to a visitor, so that no later test starts logged in. */
+    fun logOut() {
+        AccountManager.setUser(Me())
+    }
+}

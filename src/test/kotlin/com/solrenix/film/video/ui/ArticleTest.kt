@@ -1,0 +1,183 @@
+package com.solrenix.film.video.ui
+
+import android.content.DialogInterface
+import android.os.Looper
+import android.widget.TextView
+import com.solrenix.film.user.ui.AccountActivity
+import androidx.appcompat.app.AlertDialog
+import java.time.Duration
+import org.robolectric.shadows.ShadowDialog
+import org.junit.Assert.assertFalse
+import com.solrenix.film.video.ui.article.CommentItemView
+import androidx.test.core.app.ApplicationProvider
+import com.lorrorix.dialog.DialogHolder
+import com.solrenix.film.app.start.App
+import com.solrenix.film.testing.CommentSteps.click
+import com.solrenix.film.testing.CommentSteps.lastDialog
+import com.solrenix.film.testing.CommentSteps.logIn
+import com.solrenix.film.testing.CommentSteps.logOut
+import com.solrenix.film.testing.CommentSteps.next
+import com.solrenix.film.testing.CommentSteps.open
+import com.solrenix.film.testing.CommentSteps.row
+import com.solrenix.film.testing.CommentSteps.start
+import com.solrenix.film.testing.CommentSteps.waitFor
+import com.solrenix.film.video.data.ArticleCommentItem
+import com.solrenix.film.video.data.ArticleCommon
+import com.solrenix.film.video.ui.article.ArticleDetailActivity
+import com.solrenix.film.video.ui.article.ArticleCommentDetailActivity
+import com.solrenix.film.video.ui.article.ArticleCommentsActivity
+import com.solrenix.film.video.data.ArticleCommentReply
+import com.solrenix.film.video.R
+import com.peldero.LoadMoreAdapter
+import androidx.recyclerview.widget.RecyclerView
+import com.solrenix.film.video.ui.article.ArticleListActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class ArticleTest {
+
+    private val app = ApplicationProvider.getApplicationContext<App>()
+
+    @Before
+    fun startApp() = start(app)
+
+    @After
+    fun visitorAgain() = logOut()
+
+    @Test
+    fun theArticleListPagesAndAnArticleShowsItsPageTitlesArticlesAndCommentsAndTakesACommentAndAReply() {
+        logIn("lisi", "abc12345")
+        val list = open<ArticleListActivity>(app, "article/list")
+        waitFor("the first page") { list.adapter.items().size == 10 }
+        list.adapter.loadMoreCallback.invoke()
+        waitFor("the second page") { list.adapter.items().size == 12 }
+        assertEquals("《流浪星球》：在宇宙尽头寻找家园", (list.adapter.items()[0] as ArticleCommon).title)
+
+        click(row(list.binding.list, 0))
+        val detail = next<ArticleDetailActivity>(list)
+        waitFor("the comments") { detail.commentAdapter.items().size == 10 }
+        assertEquals("《流浪星球》：在宇宙尽头寻找家园", detail.binding.txtTitle.text.toString())
+        assertTrue(shadowOf(detail.webView).lastLoadDataWithBaseURL.data.contains("这是一篇影评的正文"))
+        waitFor("the related articles") { detail.articleAdapter.items.size == 11 }
+        assertEquals(3, detail.vodAdapter.items.size)
+
+        // The comment bar opens the input; what is sent comes first in the reloaded comments.
+        click(detail.binding.lytComment)
+        (lastDialog() as DialogHolder).apply {
+            binding.txtContent.setText("文章写得真好")
+            click(binding.btnSubmit)
+        }
+        waitFor("the posted comment") { (detail.commentAdapter.items()[0] as ArticleCommentItem).content == "文章写得真好" }
+
+        // Its avatar opens the reply input for it; the reply shows under it.
+        val posted = row(detail.binding.listComment, 0) as CommentItemView
+        click(posted.binding.lytAvatar)
+        (lastDialog() as DialogHolder).apply {
+            binding.txtContent.setText("谢谢支持")
+            click(binding.btnSubmit)
+        }
+        waitFor("the reply") { (detail.commentAdapter.items()[0] as ArticleCommentItem).replies.map { it.content } == listOf("谢谢支持") }
+    }
+
+    @Test
+    fun anArticlesCommentsPageAndACommentsRepliesWhichTakeAReply() {
+        logIn("lisi", "abc12345")
+        val all = open<ArticleCommentsActivity>(app, "article/comments?articleId=1")
+        val list = all.findViewById<RecyclerView>(R.id.list)
+        val adapter = list.adapter as LoadMoreAdapter
+        waitFor("the first page") { adapter.items().size == 10 }
+        adapter.loadMoreCallback.invoke()
+        waitFor("the last page") { adapter.items().size > 10 && adapter.footerText.isEmpty() }
+        assertEquals("剧情紧凑，节奏很好，推荐！", (adapter.items().last() as ArticleCommentItem).content)
+
+        val many = adapter.items().indexOfFirst { (it as ArticleCommentItem).replyCount == 3 }
+        click((row(list, many) as CommentItemView).binding.btnViewAll)
+        val detail = next<ArticleCommentDetailActivity>(all)
+        val replies = detail.findViewById<RecyclerView>(R.id.recycler_view).adapter as LoadMoreAdapter
+        waitFor("its replies") { replies.items().size == 3 }
+        click(detail.findViewById(R.id.bottom_bar))
+        (lastDialog() as DialogHolder).apply {
+            binding.txtContent.setText("补充一句")
+            click(binding.btnSubmit)
+        }
+        waitFor("the reply") { replies.items().map { (it as ArticleCommentReply).content }.contains("补充一句") }
+    }
+
+    @Test
+    fun aLikeTogglesItsCountAndStateAsTheServerKeepsItAndOwnCommentsGoOnlyAfterTheConfirm() {
+        logIn("zhangsan", "123456")
+        val detail = open<ArticleDetailActivity>(app, "article/detail?articleId=2")
+        waitFor("the comment") { detail.commentAdapter.items().size == 1 }
+        val row = row(detail.binding.listComment, 0) as CommentItemView
+        click(row.binding.btnLike)
+        waitFor("the like") { row.binding.btnLike.isSelected }
+        assertEquals("1", row.binding.btnLike.text.toString())
+        afterTheThrottle()
+        click(row.binding.btnLike)
+        waitFor("the like taken back") { !row.binding.btnLike.isSelected }
+        assertEquals("", row.binding.btnLike.text.toString())
+        afterTheThrottle()
+        click(row.binding.btnLike)
+        waitFor("the like again") { row.binding.btnLike.isSelected }
+
+        // The server keeps it: the article opened again shows the comment liked.
+        val again = open<ArticleDetailActivity>(app, "article/detail?articleId=2")
+        waitFor("the comment") { again.commentAdapter.items().size == 1 }
+        assertTrue((again.commentAdapter.items()[0] as ArticleCommentItem).hasLike)
+        assertEquals(1, (again.commentAdapter.items()[0] as ArticleCommentItem).likeCount)
+
+        // An empty comment can't be sent; one's own comment goes after the confirm, another's shows no confirm.
+        click(again.binding.lytComment)
+        (lastDialog() as DialogHolder).apply {
+            binding.txtContent.setText("   ")
+            assertFalse(binding.btnSubmit.isEnabled)
+            binding.txtContent.setText("马上删掉")
+            click(binding.btnSubmit)
+        }
+        waitFor("the posted comment") { again.commentAdapter.items().size == 2 }
+        val others = row(again.binding.listComment, 1) as CommentItemView
+        val dialogs = ShadowDialog.getShownDialogs().size
+        others.binding.btnDelete.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(dialogs, ShadowDialog.getShownDialogs().size)
+
+        val own = row(again.binding.listComment, 0) as CommentItemView
+        own.binding.btnDelete.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val confirm = lastDialog() as AlertDialog
+        click(confirm.getButton(DialogInterface.BUTTON_POSITIVE))
+        waitFor("the comment gone") { again.commentAdapter.items().size == 1 }
+        assertEquals("第一次来评论，支持一下", (again.commentAdapter.items()[0] as ArticleCommentItem).content)
+        val onServer = open<ArticleDetailActivity>(app, "article/detail?articleId=2")
+        waitFor("the comments") { onServer.commentAdapter.items().size == 1 }
+    }
+
+    @Test
+    fun aPostTheServerTurnsDownShowsItsConfirmWhoseButtonOpensItsPage() {
+        logIn("wangwu", "wangwu888")
+        val detail = open<ArticleDetailActivity>(app, "article/detail?articleId=3")
+        waitFor("the article") { detail.binding.txtTitle.text.isNotEmpty() }
+        click(detail.binding.lytComment)
+        (lastDialog() as DialogHolder).apply {
+            binding.txtContent.setText("你好")
+            click(binding.btnSubmit)
+        }
+        waitFor("the confirm") { (lastDialog() as? AlertDialog)?.isShowing == true }
+        val confirm = lastDialog() as AlertDialog
+        assertEquals("发表评论前请先绑定手机号", confirm.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        click(confirm.getButton(DialogInterface.BUTTON_POSITIVE))
+        assertEquals(AccountActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+    }
+
+    private fun afterTheThrottle() {
+        Thread.sleep(1_100)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1_100))
+    }
+}

@@ -1,0 +1,78 @@
+package com.solrenix.film.video.ui
+
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.lorrorix.dialog.DialogHolder
+import com.lorrorix.dialog.UpdateAgentHolder
+import com.peldero.LoadMoreAdapter
+import com.solrenix.film.app.start.App
+import com.solrenix.film.testing.CommentSteps.click
+import com.solrenix.film.testing.CommentSteps.lastDialog
+import com.solrenix.film.testing.CommentSteps.logIn
+import com.solrenix.film.testing.CommentSteps.logOut
+import com.solrenix.film.testing.CommentSteps.next
+import com.solrenix.film.testing.CommentSteps.open
+import com.solrenix.film.testing.CommentSteps.row
+import com.solrenix.film.testing.CommentSteps.start
+import com.solrenix.film.testing.CommentSteps.waitFor
+import com.solrenix.film.video.R
+import com.solrenix.film.video.data.VideoCommentItem
+import com.solrenix.film.video.data.VideoCommentReply
+import com.solrenix.film.video.ui.review.CommentItemView
+import com.solrenix.film.video.ui.review.VideoCommentDetailActivity
+import com.solrenix.film.video.ui.review.VideoCommentsActivity
+import org.junit.After
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class VideoCommentTest {
+
+    private val app = ApplicationProvider.getApplicationContext<App>()
+
+    @Before
+    fun startApp() = start(app)
+
+    @After
+    fun visitorAgain() = logOut()
+
+    @Test
+    fun aVideosCommentsTakeACommentAndAReplyAndACommentsPageTakesAReply() {
+        logIn("lisi", "abc12345")
+        val page = open<VideoCommentsActivity>(app, "video/comments?videoId=1")
+        val list = page.findViewById<RecyclerView>(R.id.list)
+        val adapter = list.adapter as LoadMoreAdapter
+        waitFor("the first page") { adapter.items().size == 10 }
+
+        click(page.findViewById(R.id.txt_input_hit))
+        (lastDialog() as UpdateAgentHolder).apply {
+            binding.txtContent.setText("这个视频很有意思")
+            click(binding.btnSubmit)
+        }
+        waitFor("the posted comment") { (adapter.items()[0] as VideoCommentItem).content == "这个视频很有意思" }
+
+        click((row(list, 0) as CommentItemView).binding.lytAvatar)
+        (lastDialog() as DialogHolder).apply {
+            binding.txtContent.setText("同意")
+            click(binding.btnSubmit)
+        }
+        waitFor("the reply") { (adapter.items()[0] as VideoCommentItem).replies.map { it.content } == listOf("同意") }
+
+        // The seeded comment with three replies opens its page from "view all".
+        val many = adapter.items().indexOfFirst { (it as VideoCommentItem).replyCount == 3 }
+        click((row(list, many) as CommentItemView).binding.btnViewAll)
+        val detail = next<VideoCommentDetailActivity>(page)
+        val replies = detail.findViewById<RecyclerView>(R.id.list)
+        waitFor("its replies") { (replies.adapter as LoadMoreAdapter).items().size == 3 }
+        click(detail.findViewById(R.id.reply))
+        (lastDialog() as DialogHolder).apply {
+            binding.txtContent.setText("说得好")
+            click(binding.btnSubmit)
+        }
+        waitFor("the reply on its page") {
+            (replies.adapter as LoadMoreAdapter).items().map { (it as VideoCommentReply).content }.contains("说得好")
+        }
+    }
+}
