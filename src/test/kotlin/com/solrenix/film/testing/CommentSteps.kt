@@ -54,12 +54,17 @@ object CommentSteps {
         }
     }
 
-    /** Lays [list] out on a screen-sized area so that its rows exist; the row at [position]. */
-    fun row(list: RecyclerView, position: Int): View {
+    /** Lays [list] out on a screen-sized area so that its rows (and its load-more footer) exist. */
+    fun layOut(list: RecyclerView) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
             View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST))
         list.layout(0, 0, 1080, list.measuredHeight)
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The row at [position] of [list], laid out. */
+    fun row(list: RecyclerView, position: Int): View {
+        layOut(list)
         return list.findViewHolderForAdapterPosition(position)!!.itemView
     }
 

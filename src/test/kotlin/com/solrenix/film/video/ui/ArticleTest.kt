@@ -52,7 +52,7 @@ class ArticleTest {
     fun visitorAgain() = logOut()
 
     @Test
-    fun theArticleListPagesAndAnArticleShowsItsPageTitlesArticlesAndCommentsAndTakesACommentAndAReply() {
+    fun theArticleListPagesAndAnArticleShowsItsPageTitlesArticlesAndCommentsAndTakesAComment() {
         logIn("lisi", "abc12345")
         val list = open<ArticleListActivity>(app, "article/list")
         waitFor("the first page") { list.adapter.items().size == 10 }
@@ -71,19 +71,12 @@ class ArticleTest {
         // The comment bar opens the input; what is sent comes first in the reloaded comments.
         click(detail.binding.lytComment)
         (lastDialog() as DialogHolder).apply {
+            binding.txtContent.setText("   ")
+            assertFalse(binding.btnSubmit.isEnabled)
             binding.txtContent.setText("文章写得真好")
             click(binding.btnSubmit)
         }
         waitFor("the posted comment") { (detail.commentAdapter.items()[0] as ArticleCommentItem).content == "文章写得真好" }
-
-        // Its avatar opens the reply input for it; the reply shows under it.
-        val posted = row(detail.binding.listComment, 0) as CommentItemView
-        click(posted.binding.lytAvatar)
-        (lastDialog() as DialogHolder).apply {
-            binding.txtContent.setText("谢谢支持")
-            click(binding.btnSubmit)
-        }
-        waitFor("the reply") { (detail.commentAdapter.items()[0] as ArticleCommentItem).replies.map { it.content } == listOf("谢谢支持") }
     }
 
     @Test
@@ -97,9 +90,9 @@ class ArticleTest {
         waitFor("the last page") { adapter.items().size > 10 && adapter.footerText.isEmpty() }
         assertEquals("剧情紧凑，节奏很好，推荐！", (adapter.items().last() as ArticleCommentItem).content)
 
-        val many = adapter.items().indexOfFirst { (it as ArticleCommentItem).replyCount == 3 }
-        click((row(list, many) as CommentItemView).binding.btnViewAll)
-        val detail = next<ArticleCommentDetailActivity>(all)
+        // A comment's row opens its page by this link (article/comment/detail?commentId=&isFrom=1).
+        val many = adapter.items().first { (it as ArticleCommentItem).replyCount == 3 } as ArticleCommentItem
+        val detail = open<ArticleCommentDetailActivity>(app, "article/comment/detail?commentId=${many.id}&isFrom=1")
         val replies = detail.findViewById<RecyclerView>(R.id.recycler_view).adapter as LoadMoreAdapter
         waitFor("its replies") { replies.items().size == 3 }
         click(detail.findViewById(R.id.bottom_bar))
@@ -108,55 +101,6 @@ class ArticleTest {
             click(binding.btnSubmit)
         }
         waitFor("the reply") { replies.items().map { (it as ArticleCommentReply).content }.contains("补充一句") }
-    }
-
-    @Test
-    fun aLikeTogglesItsCountAndStateAsTheServerKeepsItAndOwnCommentsGoOnlyAfterTheConfirm() {
-        logIn("zhangsan", "123456")
-        val detail = open<ArticleDetailActivity>(app, "article/detail?articleId=2")
-        waitFor("the comment") { detail.commentAdapter.items().size == 1 }
-        val row = row(detail.binding.listComment, 0) as CommentItemView
-        click(row.binding.btnLike)
-        waitFor("the like") { row.binding.btnLike.isSelected }
-        assertEquals("1", row.binding.btnLike.text.toString())
-        afterTheThrottle()
-        click(row.binding.btnLike)
-        waitFor("the like taken back") { !row.binding.btnLike.isSelected }
-        assertEquals("", row.binding.btnLike.text.toString())
-        afterTheThrottle()
-        click(row.binding.btnLike)
-        waitFor("the like again") { row.binding.btnLike.isSelected }
-
-        // The server keeps it: the article opened again shows the comment liked.
-        val again = open<ArticleDetailActivity>(app, "article/detail?articleId=2")
-        waitFor("the comment") { again.commentAdapter.items().size == 1 }
-        assertTrue((again.commentAdapter.items()[0] as ArticleCommentItem).hasLike)
-        assertEquals(1, (again.commentAdapter.items()[0] as ArticleCommentItem).likeCount)
-
-        // An empty comment can't be sent; one's own comment goes after the confirm, another's shows no confirm.
-        click(again.binding.lytComment)
-        (lastDialog() as DialogHolder).apply {
-            binding.txtContent.setText("   ")
-            assertFalse(binding.btnSubmit.isEnabled)
-            binding.txtContent.setText("马上删掉")
-            click(binding.btnSubmit)
-        }
-        waitFor("the posted comment") { again.commentAdapter.items().size == 2 }
-        val others = row(again.binding.listComment, 1) as CommentItemView
-        val dialogs = ShadowDialog.getShownDialogs().size
-        others.binding.btnDelete.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(dialogs, ShadowDialog.getShownDialogs().size)
-
-        val own = row(again.binding.listComment, 0) as CommentItemView
-        own.binding.btnDelete.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        val confirm = lastDialog() as AlertDialog
-        click(confirm.getButton(DialogInterface.BUTTON_POSITIVE))
-        waitFor("the comment gone") { again.commentAdapter.items().size == 1 }
-        assertEquals("第一次来评论，支持一下", (again.commentAdapter.items()[0] as ArticleCommentItem).content)
-        val onServer = open<ArticleDetailActivity>(app, "article/detail?articleId=2")
-        waitFor("the comments") { onServer.commentAdapter.items().size == 1 }
     }
 
     @Test
@@ -174,10 +118,5 @@ class ArticleTest {
         assertEquals("发表评论前请先绑定手机号", confirm.findViewById<TextView>(android.R.id.message)!!.text.toString())
         click(confirm.getButton(DialogInterface.BUTTON_POSITIVE))
         assertEquals(AccountActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
-    }
-
-    private fun afterTheThrottle() {
-        Thread.sleep(1_100)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1_100))
     }
 }

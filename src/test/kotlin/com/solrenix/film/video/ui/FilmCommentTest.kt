@@ -9,6 +9,7 @@ import com.peldero.LoadMoreAdapter
 import com.solrenix.film.app.start.App
 import com.solrenix.film.testing.CommentSteps.click
 import com.solrenix.film.testing.CommentSteps.lastDialog
+import com.solrenix.film.testing.CommentSteps.layOut
 import com.solrenix.film.testing.CommentSteps.logIn
 import com.solrenix.film.testing.CommentSteps.logOut
 import com.solrenix.film.testing.CommentSteps.next
@@ -24,6 +25,8 @@ import com.solrenix.film.video.ui.comment.VodCommentDetailActivity
 import com.solrenix.film.video.ui.comment.VodCommentsActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.robolectric.shadows.ShadowToast
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -70,12 +73,45 @@ class FilmCommentTest {
         val reply = (adapter.items()[0] as VodCommentItem).replies[0]
         assertEquals(reply.id, detail.intent.getStringExtra("replyId"))
         val replies = detail.findViewById<RecyclerView>(R.id.recycler_view)
-        row(replies, 0)
-        waitFor("its replies") { (replies.adapter as LoadMoreAdapter).items().size == 1 }
+        waitFor("its replies") { layOut(replies); (replies.adapter as LoadMoreAdapter).items().size == 1 }
         assertEquals("我也觉得", ((replies.adapter as LoadMoreAdapter).items()[0] as VodCommentReply).content)
 
         click(detail.findViewById<TextView>(R.id.vod_title))
         val film = shadowOf(detail).nextStartedActivity ?: shadowOf(app).nextStartedActivity
         assertEquals("1", film.getStringExtra("vodId"))
+    }
+
+    @Test
+    fun aLikeShowsItsCountAndStateAsTheServerKeepsItAndOnlyOwnCommentsAreDeleted() {
+        logIn("zhangsan", "123456")
+        val page = open<VodCommentsActivity>(app, "vod/comments?vodId=2")
+        val list = page.findViewById<RecyclerView>(R.id.list)
+        val adapter = list.adapter as LoadMoreAdapter
+        waitFor("the comment") { adapter.items().size == 1 }
+        val row = row(list, 0) as CommentItemView
+        click(row.binding.btnLike)
+        waitFor("the like") { row.binding.btnLike.isSelected }
+        assertEquals("1", row.binding.btnLike.text.toString())
+
+        // The server keeps the like for this user; another's comment stays, one's own goes.
+        val again = open<VodCommentsActivity>(app, "vod/comments?vodId=2")
+        val againList = again.findViewById<RecyclerView>(R.id.list)
+        val againAdapter = againList.adapter as LoadMoreAdapter
+        waitFor("the comment") { againAdapter.items().size == 1 }
+        assertTrue((againAdapter.items()[0] as VodCommentItem).hasLike)
+        click((row(againList, 0) as CommentItemView).binding.btnDelete)
+        val refused = app.getString(R.string.common_comment_toast_review_delete_fail)
+        waitFor("the refusal") { ShadowToast.getTextOfLatestToast() == refused }
+        assertEquals(1, againAdapter.items().size)
+
+        click(again.findViewById(R.id.txt_input_hit))
+        (lastDialog() as UpdateAgentHolder).apply {
+            binding.txtContent.setText("我的评论")
+            click(binding.btnSubmit)
+        }
+        waitFor("the posted comment") { againAdapter.items().size == 2 }
+        click((row(againList, 0) as CommentItemView).binding.btnDelete)
+        waitFor("the comment gone") { againAdapter.items().size == 1 }
+        assertEquals("第一次来评论，支持一下", (againAdapter.items()[0] as VodCommentItem).content)
     }
 }

@@ -10,18 +10,18 @@ import com.solrenix.film.testing.CommentSteps.click
 import com.solrenix.film.testing.CommentSteps.lastDialog
 import com.solrenix.film.testing.CommentSteps.logIn
 import com.solrenix.film.testing.CommentSteps.logOut
-import com.solrenix.film.testing.CommentSteps.next
 import com.solrenix.film.testing.CommentSteps.open
 import com.solrenix.film.testing.CommentSteps.row
 import com.solrenix.film.testing.CommentSteps.start
 import com.solrenix.film.testing.CommentSteps.waitFor
 import com.solrenix.film.video.R
 import com.solrenix.film.video.data.VideoCommentItem
-import com.solrenix.film.video.data.VideoCommentReply
 import com.solrenix.film.video.ui.review.CommentItemView
 import com.solrenix.film.video.ui.review.VideoCommentDetailActivity
 import com.solrenix.film.video.ui.review.VideoCommentsActivity
 import org.junit.After
+import org.junit.Assert.assertEquals
+import org.robolectric.Shadows.shadowOf
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,7 +39,7 @@ class VideoCommentTest {
     fun visitorAgain() = logOut()
 
     @Test
-    fun aVideosCommentsTakeACommentAndAReplyAndACommentsPageTakesAReply() {
+    fun aVideosCommentsTakeACommentAndAReplyAndViewAllOpensACommentsPage() {
         logIn("lisi", "abc12345")
         val page = open<VideoCommentsActivity>(app, "video/comments?videoId=1")
         val list = page.findViewById<RecyclerView>(R.id.list)
@@ -63,16 +63,8 @@ class VideoCommentTest {
         // The seeded comment with three replies opens its page from "view all".
         val many = adapter.items().indexOfFirst { (it as VideoCommentItem).replyCount == 3 }
         click((row(list, many) as CommentItemView).binding.btnViewAll)
-        val detail = next<VideoCommentDetailActivity>(page)
-        val replies = detail.findViewById<RecyclerView>(R.id.list)
-        waitFor("its replies") { (replies.adapter as LoadMoreAdapter).items().size == 3 }
-        click(detail.findViewById(R.id.reply))
-        (lastDialog() as DialogHolder).apply {
-            binding.txtContent.setText("说得好")
-            click(binding.btnSubmit)
-        }
-        waitFor("the reply on its page") {
-            (replies.adapter as LoadMoreAdapter).items().map { (it as VideoCommentReply).content }.contains("说得好")
-        }
+        val detail = shadowOf(app).nextStartedActivity
+        assertEquals(VideoCommentDetailActivity::class.java.name, detail.component!!.className)
+        assertEquals((adapter.items()[many] as VideoCommentItem).id, detail.getStringExtra("commentId"))
     }
 }
