@@ -9,7 +9,6 @@ import com.peldero.LoadMoreAdapter
 import com.solrenix.film.app.start.App
 import com.solrenix.film.testing.CommentSteps.click
 import com.solrenix.film.testing.CommentSteps.lastDialog
-import com.solrenix.film.testing.CommentSteps.layOut
 import com.solrenix.film.testing.CommentSteps.logIn
 import com.solrenix.film.testing.CommentSteps.logOut
 import com.solrenix.film.testing.CommentSteps.next
@@ -73,7 +72,10 @@ class FilmCommentTest {
         val reply = (adapter.items()[0] as VodCommentItem).replies[0]
         assertEquals(reply.id, detail.intent.getStringExtra("replyId"))
         val replies = detail.findViewById<RecyclerView>(R.id.recycler_view)
-        waitFor("its replies") { layOut(replies); (replies.adapter as LoadMoreAdapter).items().size == 1 }
+        val replyPages = replies.adapter as LoadMoreAdapter
+        waitFor("the comment") { replyPages.isLoadMoreEnabled }
+        replyPages.loadMoreCallback.invoke()
+        waitFor("its replies") { replyPages.items().size == 1 }
         assertEquals("我也觉得", ((replies.adapter as LoadMoreAdapter).items()[0] as VodCommentReply).content)
 
         click(detail.findViewById<TextView>(R.id.vod_title))
