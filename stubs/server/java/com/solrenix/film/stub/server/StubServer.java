@@ -169,6 +169,7 @@ public final class StubServer {
         users.register(mainRoutes);
         new Shelf(this).register(mainRoutes);
         new Cast(this).register(mainRoutes);
+        new Comments(this).register(mainRoutes);
     }
 
     /** Starts on a free port. */
