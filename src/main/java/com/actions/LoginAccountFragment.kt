@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment
 import com.account.AccountManager
 import com.bellavo.onSingleClick
 import com.evtadex.request
+import com.form.FormValidator
 import com.network.api.UserApi
 import com.quanerel.RouteRegistry
 import com.service.ServiceLocator
@@ -20,6 +21,7 @@ class LoginAccountFragment : Fragment(R.layout.fragment_login_account) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val account = view.findViewById<EditText>(R.id.account_input)
         val password = view.findViewById<EditText>(R.id.password_input)
+        keepOffUntilFilled(this, view.findViewById(R.id.login_button), account, password)
         view.findViewById<View>(R.id.reg_button).onSingleClick {
             RouteRegistry.route(requireContext(), Uri.parse("user/reg"), Bundle())
         }
@@ -37,6 +39,16 @@ class LoginAccountFragment : Fragment(R.layout.fragment_login_account) {
                 loggedIn(this, result.data, result.message)
             }
         }
+    }
+}
+
+/** The login button stays off while any of [inputs] is empty. */
+internal fun keepOffUntilFilled(fragment: Fragment, button: View, vararg inputs: EditText) {
+    FormValidator(fragment.requireActivity()).apply {
+        inputs.forEach { addInput(it) }
+        submitView = button
+        enableOnValid = true
+        start()
     }
 }
 

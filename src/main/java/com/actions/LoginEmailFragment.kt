@@ -24,6 +24,7 @@ class LoginEmailFragment : Fragment(R.layout.fragment_login_code) {
         email.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS or InputType.TYPE_CLASS_TEXT
         val code = view.findViewById<EditText>(R.id.code_input)
         val send = view.findViewById<TextView>(R.id.send_code_button)
+        keepOffUntilFilled(this, view.findViewById(R.id.login_button), email, code)
         val api = ServiceLocator.get(UserApi::class.java)
         send.onSingleClick {
             val address = email.text.toString().trim()

@@ -11,6 +11,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import com.actions.loggedIn
 import com.actions.codeSent
+import com.actions.keepOffUntilFilled
 import com.bellavo.onSingleClick
 import com.evtadex.request
 import com.network.api.UserApi
@@ -48,6 +49,7 @@ class PhoneLoginFragment : Fragment(R.layout.fragment_login_code), PhoneAreaPick
         phone.inputType = InputType.TYPE_CLASS_PHONE
         val code = view.findViewById<EditText>(R.id.code_input)
         val send = view.findViewById<TextView>(R.id.send_code_button)
+        keepOffUntilFilled(this, view.findViewById(R.id.login_button), phone, code)
         val api = ServiceLocator.get(UserApi::class.java)
         request(api.getPhoneCountryCodes(), this) { result ->
             if (result.isSuccess && result.data.isNotEmpty()) {

@@ -112,7 +112,8 @@ public final class DelegateHolder implements PermissionCallback, OnApplyWindowIn
 
     @Override
     public kotlin.Unit invoke(CharSequence text) {
-        onInputChanged(text);
+        // onInputChanged is the code input's "completed" callback: it runs once all digits are in.
+        if (text.length() == com.c.lib.separatededittext.SeparatedEditText.MAX_LENGTH) onInputChanged(text);
         return kotlin.Unit.INSTANCE;
     }
 

@@ -24,6 +24,7 @@ final class Users {
     private final Map<String, String> codes = new HashMap<>();         // phone/email -> pending code
     private final Map<String, Long> codeExpiry = new HashMap<>();
     private final Map<String, String> lastCodes = new HashMap<>();     // phone/email -> last code sent
+    private final Map<String, String> confirmedLoginCodes = new HashMap<>(); // device login code -> user id
     private final SecureRandom random = new SecureRandom();
     private long nextId = 20001;
 
@@ -52,6 +53,111 @@ final class Users {
             q.out.put("X-Token", "");
             return guest();
         });
+        r.put("user/phoneCountryCode.capi", q -> srv.data.getOrDefault("account_countryCodes", List.of("+86")));
+        r.put("config/userAvatars.capi", q -> srv.data.getOrDefault("account_avatars", List.of()));
+        r.put("user/edit/avatar", this::editAvatar);
+        r.put("user/edit/nickname", q -> {
+            Map<String, Object> u = signedIn(q);
+            String nickname = q.param("nickname");
+            if (nickname.isEmpty() || nickname.length() > 16) throw ApiError.fail("昵称需为1-16个字");
+            u.put("nickname", nickname);
+            return nickname;
+        });
+        r.put("user/bindAccount", q -> {
+            Map<String, Object> u = signedIn(q);
+            if (!str(u, "account").isEmpty()) throw ApiError.fail("已绑定账号");
+            String account = q.param("account");
+            checkAccount(account, q.param("password"), q.param("confirmPassword"));
+            u.put("account", account);
+            u.put("password", q.param("password"));
+            return me(u);
+        });
+        r.put("user/bindPhone", q -> bind(q, "phone", phone(q.param("phone"))));
+        r.put("user/bindEmail", q -> bind(q, "email", email(q.param("email"))));
+        r.put("user/changeAccountPassword", q -> {
+            Map<String, Object> u = signedIn(q);
+            if (str(u, "account").isEmpty()) throw ApiError.fail("请先绑定账号");
+            if (!q.param("oldPassword").equals(u.get("password"))) throw ApiError.fail("原密码错误");
+            return newPassword(u, q.param("newPassword"), q.param("confirmNewPassword"));
+        });
+        r.put("user/changePhonePassword", q -> changeByCode(q, "phone"));
+        r.put("user/changeEmailPassword", q -> changeByCode(q, "email"));
+        r.put("user/loginCode", q -> {
+            Map<String, Object> u = signedIn(q);
+            List<Object> pending = list("account_loginCodes");
+            if (!pending.remove(q.param("code"))) throw ApiError.fail("登录码错误或已过期");
+            confirmedLoginCodes.put(q.param("code"), str(u, "id"));
+            return true;
+        });
+        r.put("user/exchangeCode", this::exchangeCode);
+        r.put("user/accelerate", q -> {
+            Map<String, Object> u = signedIn(q);
+            if (num(u, "signInStatus") == 1) throw ApiError.fail("今日已签到");
+            u.put("signInStatus", 1L);
+            u.put("hasAccelerate", true);
+            return true;
+        });
+        new Account(srv, this).register(r);
+    }
+
+    /** The user of the request's token; 401 when there is none. */
+    Map<String, Object> signedIn(Req q) {
+        Map<String, Object> u = current(q);
+        if (u == null) throw ApiError.unauthorized();
+        return u;
+    }
+
+    @SuppressWarnings("unchecked")
+    private List<Object> list(String key) {
+        return (List<Object>) srv.data.computeIfAbsent(key, k -> new ArrayList<>());
+    }
+
+    private Object editAvatar(Req q) {
+        Map<String, Object> u = signedIn(q);
+        for (Object o : list("account_avatars")) {
+            Map<?, ?> a = (Map<?, ?>) o;
+            if (q.param("avatarId").equals(String.valueOf(a.get("id")))) {
+                u.put("avatar", a.get("imagePath"));
+                return Json.obj("avatar", a.get("imagePath"));
+            }
+        }
+        throw ApiError.fail("头像不存在");
+    }
+
+    private Object bind(Req q, String field, String target) {
+        Map<String, Object> u = signedIn(q);
+        Map<String, Object> other = find(field, target);
+        if (other != null && other != u) throw ApiError.fail(field.equals("phone") ? "该手机号已被绑定" : "该邮箱已被绑定");
+        checkCode(target, q.param("verifyCode"));
+        u.put(field, target);
+        return true;
+    }
+
+    private Object changeByCode(Req q, String field) {
+        Map<String, Object> u = signedIn(q);
+        if (str(u, field).isEmpty()) throw ApiError.fail(field.equals("phone") ? "请先绑定手机号" : "请先绑定邮箱");
+        checkCode(str(u, field), q.param("verifyCode"));
+        return newPassword(u, q.param("newPassword"), q.param("confirmNewPassword"));
+    }
+
+    private Object newPassword(Map<String, Object> u, String password, String confirm) {
+        if (password.length() < 6 || password.length() > 20) throw ApiError.fail("密码需为6-20位");
+        if (!password.equals(confirm)) throw ApiError.fail("两次输入的密码不一致");
+        u.put("password", password);
+        return me(u);
+    }
+
+    /** Redeem codes of data-account.json: each gives its days of VIP once. */
+    private Object exchangeCode(Req q) {
+        Map<String, Object> u = signedIn(q);
+        @SuppressWarnings("unchecked")
+        Map<String, Object> codes = (Map<String, Object>) srv.data.getOrDefault("account_redeemCodes", new HashMap<>());
+        Object days = codes.remove(q.param("code").toUpperCase());
+        if (!(days instanceof Number)) throw ApiError.fail("兑换码无效或已使用");
+        long now = System.currentTimeMillis(), end = Math.max(now, num(u, "vipEndTime"));
+        if (num(u, "vipEndTime") < now) u.put("vipStartTime", now);
+        u.put("vipEndTime", end + ((Number) days).longValue() * 86_400_000L);
+        return me(u);
     }
 
     String lastCode(String target) { synchronized (srv) { return lastCodes.get(target.contains("@") ? target.toLowerCase() : target); } }
@@ -67,14 +173,18 @@ final class Users {
 
     private Object regAccount(Req q) {
         String account = q.param("account"), password = q.param("password");
-        if (!account.matches("[A-Za-z0-9_]{4,20}")) throw ApiError.fail("账号需为4-20位字母、数字或下划线");
-        if (password.length() < 6 || password.length() > 20) throw ApiError.fail("密码需为6-20位");
-        if (!password.equals(q.param("confirmPassword"))) throw ApiError.fail("两次输入的密码不一致");
-        if (find("account", account) != null) throw ApiError.fail("该账号已被注册");
+        checkAccount(account, password, q.param("confirmPassword"));
         Map<String, Object> u = newUser(account);
         u.put("account", account);
         u.put("password", password);
         return login(q, u);
+    }
+
+    private void checkAccount(String account, String password, String confirm) {
+        if (!account.matches("[A-Za-z0-9_]{4,20}")) throw ApiError.fail("账号需为4-20位字母、数字或下划线");
+        if (password.length() < 6 || password.length() > 20) throw ApiError.fail("密码需为6-20位");
+        if (!password.equals(confirm)) throw ApiError.fail("两次输入的密码不一致");
+        if (find("account", account) != null) throw ApiError.fail("该账号已被注册");
     }
 
     private Object loginByCode(Req q, String field, String target, String code) {
@@ -147,11 +257,11 @@ final class Users {
         return Json.obj("id", str(u, "id"), "nickname", str(u, "nickname"), "avatar", avatar,
                 "bindAccount", str(u, "account"), "bindPhone", str(u, "phone"), "bindEmail", str(u, "email"),
                 "isBindPhone", !str(u, "phone").isEmpty(), "isBindEmail", !str(u, "email").isEmpty(),
-                "bindLogin", str(u, "account").isEmpty() ? 0 : 1,
+                "bindLogin", str(u, "account").isEmpty() && str(u, "phone").isEmpty() && str(u, "email").isEmpty() ? 0 : 1,
                 "isRegIn", true, "isSignedIn", true, "isLoggedIn", true,
                 "createdAt", num(u, "createdAt"), "level", num(u, "level"),
                 "isVip", vipEnd > now, "vip", Json.obj("startTime", num(u, "vipStartTime"), "endTime", vipEnd),
-                "hasAccelerate", false, "signInStatus", 0, "teenMode", 0, "displayTeenMode", true,
+                "hasAccelerate", Boolean.TRUE.equals(u.get("hasAccelerate")), "signInStatus", num(u, "signInStatus"), "teenMode", 0, "displayTeenMode", true,
                 "shareUrl", "https://" + srv.host() + "/share?code=" + str(u, "id"), "inviteCode", str(u, "id"),
                 "inviteCount", 0, "displayExchange", false);
     }
