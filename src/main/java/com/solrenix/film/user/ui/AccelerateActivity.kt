@@ -1,5 +1,6 @@
 package com.solrenix.film.user.ui
 
+import com.app.mainthread.ActionDispatcher
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.account.AccountManager
@@ -54,6 +55,8 @@ class AccelerateActivity : XuArchActivity(R.layout.activity_accelerate) {
             api<UserApi>().accelerate(),
             this
         ) {
+            // The answer's tip, "签到成功" and the kept user's signInStatus (ActionDispatcher 11).
+            ActionDispatcher(this, {}, 11).invoke(it)
             callback()
         }.apply {
             onError = {
@@ -80,6 +83,10 @@ class AccelerateActivity : XuArchActivity(R.layout.activity_accelerate) {
 
         }
         binding.recyclerView.adapter = adapter
+        binding.startButton.setOnClickListener {
+            // The user is asked again after a sign-in: the server grants the acceleration.
+            requestAccelerate { request(api<UserApi>().getUserInfo(), this) { AccountManager.updateUser(it.data); refreshUserInfo() } }
+        }
         updateButtonVisibility()
     }
     override fun loadData(isFirstLoad: Boolean) {

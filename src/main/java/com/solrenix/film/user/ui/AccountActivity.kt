@@ -6,6 +6,11 @@ import com.bellavo.throttleClick
 import com.form.FormValidator
 import com.solrenix.film.user.R
 import com.viewbinding.viewBinding
+import com.account.AccountManager
+import com.evtadex.request
+import com.network.api
+import com.network.api.UserApi
+import com.toast.ToastUtils
 
 /**
  * 账号管理
@@ -31,6 +36,15 @@ class AccountActivity : XuArchActivity(R.layout.activity_account) {
             finish()
         }
         binding.confirmButton.throttleClick(1000L) {
+            val account = binding.accountInput.text.toString().trim()
+            val call = api<UserApi>().bindAccount(account, binding.newPasswordInput.text.toString(), binding.confirmPasswordInput.text.toString())
+            request(call, this) { result ->
+                val me = result.data
+                if (!result.isSuccess || me == null) return@request ToastUtils.show(this, result.message)
+                AccountManager.updateUser(me)
+                ToastUtils.show(this, "绑定成功")
+                finish()
+            }
         }
     }
 
