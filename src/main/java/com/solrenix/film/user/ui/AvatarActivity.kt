@@ -20,6 +20,8 @@ import com.http.ErrorUtils
 import com.solrenix.film.user.R
 import com.solrenix.film.user.data.UserAvatar
 import com.network.api.UserApi
+import com.account.AccountManager
+import com.toast.ToastUtils
 
 /**
  * 切换头像
@@ -70,6 +72,13 @@ class AvatarActivity : XuArchActivity(R.layout.activity_avatar) {
         // With no item animator, changing the selection does not cross-fade the rows.
         recyclerView.itemAnimator = null
         updateButton.singleClick {
+            request(api<UserApi>().editAvatar(selectedAvatarId), this) { result ->
+                val edit = result.data
+                if (!result.isSuccess || edit == null) return@request ToastUtils.show(this, result.message)
+                AccountManager.updateUser(AccountManager.currentUser.copy(avatar = edit.avatar))
+                ToastUtils.show(this, "修改成功")
+                finish()
+            }.let { ErrorUtils.showMessageDialog(it, this, getString(R.string.common_loading)) }
         }
     }
     companion object {
