@@ -2,6 +2,10 @@ package com.solrenix.film.user.ui
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.lansano.AppApi
+import android.net.Uri
+import android.os.Bundle
+import com.c.data.AppCenterItem
+import com.quanerel.RouteRegistry
 import com.jalnenor.AppCenterBinding
 import com.c.ui.arch.XuArchActivity
 import com.decoration.SpaceItemDecoration
@@ -36,6 +40,8 @@ class AppCenterActivity : XuArchActivity(R.layout.activity_app_center) {
         // Items are spaced 15dp apart, rounded down to whole pixels.
         binding.recyclerView.addItemDecoration(SpaceItemDecoration(15.dp(resources).toInt()))
         adapter.clickCallback = { item, position ->
+            // An app opens its url (a page, or a route of the app).
+            RouteRegistry.route(this, Uri.parse((item as AppCenterItem).url), Bundle())
 
         }
         binding.recyclerView.adapter = adapter

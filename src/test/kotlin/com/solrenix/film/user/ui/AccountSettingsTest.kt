@@ -7,6 +7,8 @@ import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.account.AccountManager
 import com.c.data.Me
@@ -159,11 +161,33 @@ class AccountSettingsTest {
         forget.binding.emailInput.setText("wangwu@example.com")
         tap(forget.binding.sendCodeButton)
         waitFor { !forget.binding.sendCodeButton.isEnabled }
+        // The send button counts down a minute, then takes codes again.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30))
+        assertFalse(forget.binding.sendCodeButton.isEnabled)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31))
+        assertTrue(forget.binding.sendCodeButton.isEnabled)
+        assertEquals(forget.getString(R.string.user_btn_send), forget.binding.sendCodeButton.text.toString())
         forget.binding.codeInput.setText(Backend.server.lastCode("wangwu@example.com"))
         tap(forget.binding.submitButton)
         waitFor { forget.isFinishing }
         assertEquals("10003", AccountManager.currentUser.id)
     }
+
+    @Test
+    fun theAppCenterListsItsSectionsAndAnAppOpensItsPage() {
+        AccountManager.setUser(api.loginByAccount("zhangsan", "123456").execute().body()!!.data!!)
+        val center = open("user/app_center")
+        val sections = center.findViewById<RecyclerView>(R.id.recycler_view)
+        waitFor { (sections.findViewHolderForAdapterPosition(0)?.itemView as? ViewGroup)?.let { apps(it) }?.findViewHolderForAdapterPosition(1) != null }
+        val apps = apps(sections.findViewHolderForAdapterPosition(0)!!.itemView as ViewGroup)!!
+        tap(apps.findViewHolderForAdapterPosition(1)!!.itemView)
+        val page = shadowOf(app).nextStartedActivity
+        assertEquals(Backend.server.baseUrl() + "page/app2", page.getStringExtra("url") ?: page.dataString)
+    }
+
+    /** The apps' list inside a section's row. */
+    private fun apps(row: ViewGroup): RecyclerView? =
+        (0 until row.childCount).map { row.getChildAt(it) }.firstNotNullOfOrNull { it as? RecyclerView ?: (it as? ViewGroup)?.let(::apps) }
 
     private fun open(route: String): Activity {
         RouteRegistry.route(app, Uri.parse(route), Bundle())
