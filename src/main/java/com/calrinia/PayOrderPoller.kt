@@ -1,10 +1,10 @@
 package com.calrinia
 
-import com.talmetec.Analytics
+import com.event.Analytics
 import com.c.data.XuSimpleNullResult
 import com.errors.reportError
 import com.app.storage.AppUtils
-import com.network.RetrofitProvider
+import com.service.CacheRegistry as RetrofitProvider
 import com.evtanix.PayApi
 import com.solrenix.film.sb.data.PayOrder
 import com.solrenix.film.sb.ui.SbWebActivity

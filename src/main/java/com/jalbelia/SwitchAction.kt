@@ -78,7 +78,7 @@ class SwitchAction(val target: Any?, val argument: Any?, val kind: Int) : Functi
                 val directory = File(application.cacheDir, "game")
                 it.cache(okhttp3.Cache(directory, HttpClientFactory.CACHE_SIZE))
                 val layers = it.interceptors()
-                layers.add(BaseInterceptor())
+                layers.add(BaseInterceptor(game = true))
                 layers.add(NamedInterceptor("game"))
                 layers.add(KindInterceptor(2))
                 ClientSetup.configure(it)

@@ -12,7 +12,9 @@ import android.webkit.ValueCallback
 import android.webkit.WebSettings
 import android.webkit.WebView
 import android.widget.ProgressBar
+import androidx.lifecycle.lifecycleScope
 import com.account.AccountManager
+import com.calrinia.PayOrderPoller
 import com.b.widget.CenteredTitleBar
 import com.vellarel.JsBridge
 import com.extra.IntentExtra
@@ -23,6 +25,7 @@ import com.solrenix.film.sb.lib.base.BaseActivity
 import com.web.ProgressChromeClient
 import com.web.SbWebViewClient
 import kotlin.reflect.KProperty
+import kotlinx.coroutines.launch
 
 class SbWebActivity : BaseActivity(R.layout.activity_sb_web) {
 
@@ -32,6 +35,9 @@ class SbWebActivity : BaseActivity(R.layout.activity_sb_web) {
     val title = IntentExtra("", with = "title")
     private val mTitle: String by title
     val orderId: String by IntentExtra("")
+
+    /** The order the page takes the payment of (PayOrderPoller's name for [orderId]). */
+    fun getOrderId2(): String = orderId
     private val goodsId: String by IntentExtra("")
     private val isShowBar: String by IntentExtra("1")
 
@@ -152,6 +158,10 @@ class SbWebActivity : BaseActivity(R.layout.activity_sb_web) {
 
 
         webView.loadUrl(data)
+        // A payment page follows its order until pay/orderStatus reports it paid.
+        if (orderId.isNotEmpty()) {
+            lifecycleScope.launch { PayOrderPoller(this@SbWebActivity).poll(this) }
+        }
     }
 
 

@@ -1,0 +1,66 @@
+package com.solrenix.film.sb.ui
+
+import android.net.Uri
+import android.os.Bundle
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.calrinia.TradeFragment
+import com.quanerel.RouteRegistry
+import com.solrenix.film.app.start.App
+import com.solrenix.film.sb.R
+import com.solrenix.film.testing.Backend
+import com.solrenix.film.testing.GameSteps
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class GamesTabTest {
+
+    private val app = ApplicationProvider.getApplicationContext<App>()
+
+    @Test
+    fun theGamesTabListsTheGamesAndAGameOpensItsPageFullScreen() {
+        val main = GameSteps.startApp(app)
+        GameSteps.logIn("zhangsan", "123456")
+        GameSteps.signInToGames()
+
+        main.selectTab("sb")
+        GameSteps.waitFor { (main.tabNavigator.currentFragment as? TradeFragment)?.pager?.itemCount == 3 }
+        val tab = main.tabNavigator.currentFragment as TradeFragment
+        val list = tab.requireView().findViewById<RecyclerView>(R.id.game_list)
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 1920)
+        val first = list.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("欢乐斗地主", first.findViewById<TextView>(R.id.name_text).text.toString())
+
+        first.performClick()
+        val play = GameSteps.started(app, PlayActivity::class.java)
+        assertEquals(Backend.server.baseUrl() + "page/game-ddz", shadowOf(play.webView).lastLoadedUrl)
+    }
+
+    @Test
+    fun theGamePageFillsInTheUserAndItsBridgeHandsTheUserToThePage() {
+        GameSteps.startApp(app)
+        GameSteps.logIn("lisi", "abc12345")
+        val url = Backend.server.baseUrl() + "page/game?uid={{userId}}&token={{userToken}}"
+        RouteRegistry.route(app, Uri.parse("sb/web?title=游戏&url=" + Uri.encode(url)), Bundle())
+
+        val web = GameSteps.started(app, SbWebActivity::class.java)
+        val loaded = Uri.parse(shadowOf(web.webView).lastLoadedUrl)
+        assertEquals("10002", loaded.getQueryParameter("uid"))
+        assertTrue(loaded.getQueryParameter("token")!!.startsWith("tk"))
+
+        // What a page calling JSBridge.syncGetUserToken() gets back.
+        val bridge = shadowOf(web.webView).getJavascriptInterface("JSBridge") as com.vellarel.JsBridge
+        val answer = JSONObject(bridge.syncGetUserToken())
+        assertEquals(200, answer.getInt("code"))
+        assertEquals("10002", answer.getJSONObject("data").getString("id"))
+        assertEquals(loaded.getQueryParameter("token"), answer.getJSONObject("data").getString("token"))
+    }
+}

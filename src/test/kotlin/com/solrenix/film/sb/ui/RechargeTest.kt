@@ -1,0 +1,79 @@
+package com.solrenix.film.sb.ui
+
+import android.net.Uri
+import android.os.Bundle
+import android.os.Looper
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.evtanix.PayApi
+import com.quanerel.RouteRegistry
+import com.service.CacheRegistry
+import com.solrenix.film.app.start.App
+import com.solrenix.film.sb.R
+import com.solrenix.film.stub.server.Games
+import com.solrenix.film.testing.Backend
+import com.solrenix.film.testing.GameSteps
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class RechargeTest {
+
+    private val app = ApplicationProvider.getApplicationContext<App>()
+
+    @Test
+    fun aRechargeOpensItsPayPageWhichClosesOnlyOnceTheOrderIsPaid() {
+        GameSteps.startApp(app)
+        GameSteps.logIn("zhangsan", "123456")
+        GameSteps.signInToGames()
+        RouteRegistry.route(app, Uri.parse("sb/pay"), Bundle())
+        val pay = GameSteps.started(app, PayActivity::class.java)
+        val list = pay.findViewById<RecyclerView>(R.id.list)
+        GameSteps.waitFor { list.adapter?.itemCount == 3 }
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 1920)
+        val goods = list.findViewHolderForAdapterPosition(1)!!.itemView
+        assertEquals("500金币", goods.findViewById<TextView>(R.id.name_text).text.toString())
+
+        // Goods, then a way to pay: the order is created and its pay page opens.
+        goods.performClick()
+        GameSteps.waitFor { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
+        val types = (ShadowDialog.getLatestDialog() as AlertDialog).listView
+        types.performItemClick(types.adapter.getView(0, null, types), 0, 0)
+        val web = GameSteps.started(app, SbWebActivity::class.java)
+        val orderId = web.orderId
+        assertEquals(Backend.server.baseUrl() + "page/pay-$orderId", shadowOf(web.webView).lastLoadedUrl)
+
+        // Unpaid, the page stays through the first polls of pay/orderStatus.
+        advance(10)
+        assertFalse(web.isFinishing)
+        val status = { CacheRegistry[PayApi::class.java].getPayOrders("").execute().body()!!.data.items.first() }
+        assertEquals("待支付", status().statusName)
+
+        // Paid: the next poll sees it and the page closes; the recharge log lists the order as paid.
+        Games.of(Backend.server).markPaid(orderId)
+        advance(60) { web.isFinishing }
+        assertTrue(web.isFinishing)
+        assertTrue(status().isSuccess)
+        assertEquals("支付成功", status().statusName)
+    }
+
+    /** Lets [seconds] of the main looper's clock pass, a second at a time, letting each poll's answer arrive. */
+    private fun advance(seconds: Int, until: () -> Boolean = { false }) {
+        for (i in 0 until seconds) {
+            if (until()) return
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            Thread.sleep(150)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+}
