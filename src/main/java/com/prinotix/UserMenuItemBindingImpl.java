@@ -67,13 +67,18 @@ public final class UserMenuItemBindingImpl extends UserMenuItemBinding {
         if (4 != variableId) {
             return false;
         }
-        item = (UserMenuItem) obj;
+        item = obj instanceof com.solrenix.film.sb.data.UserMenuItem ? fromGameMenu((com.solrenix.film.sb.data.UserMenuItem) obj) : (UserMenuItem) obj;
         synchronized (this) {
             dirtyFlags |= 1L;
         }
         notifyPropertyChanged(4);
         requestRebind();
         return true;
+    }
+
+    /** A row of the game account menu (sb UserActivity, the same item_user_menu layout) as this row shows it. */
+    private static UserMenuItem fromGameMenu(com.solrenix.film.sb.data.UserMenuItem row) {
+        return new UserMenuItem(row.getName(), row.getDesc(), null, null, row.getUrl(), row.getCode(), 0, row.getId(), true, 0);
     }
 
     @Override
