@@ -24,6 +24,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         addMapper("com.c.DataBinderMapperImpl");
         addMapper("com.solrenix.film.user.DataBinderMapperImpl");
         addMapper("com.solrenix.film.video.DataBinderMapperImpl");
+        addMapper("com.solrenix.film.sb.DataBinderMapperImpl");
     }
 
     /** Adds a module's mapper by name; a module that is not in the app is left out. */

@@ -38,6 +38,7 @@ class KeFuActivity : BaseActivity(R.layout.activity_kefu) {
             this
         ) { data ->
             adapter.setItems(data.data)
+            presenter.showContent()
         }.onError = {
             presenter.showError()
         }

@@ -1,0 +1,37 @@
+package com.solrenix.film.sb.ui
+
+import android.net.Uri
+import android.os.Bundle
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.quanerel.RouteRegistry
+import com.solrenix.film.app.start.App
+import com.solrenix.film.sb.R
+import com.solrenix.film.testing.GameSteps
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class KeFuTest {
+
+    private val app = ApplicationProvider.getApplicationContext<App>()
+
+    @Test
+    fun theCustomerServiceScreenListsTheServiceEntries() {
+        GameSteps.startApp(app)
+        GameSteps.logIn("lisi", "abc12345")
+        GameSteps.signInToGames()
+
+        RouteRegistry.route(app, Uri.parse("sb/kefu"), Bundle())
+        val kefu = GameSteps.started(app, KeFuActivity::class.java)
+        val list = kefu.findViewById<RecyclerView>(R.id.list)
+        GameSteps.waitFor { list.adapter!!.itemCount == 2 }
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 1920)
+        val row = list.findViewHolderForAdapterPosition(1)!!.itemView
+        assertEquals("充值客服", row.findViewById<TextView>(R.id.kefu_text).text.toString())
+    }
+}
