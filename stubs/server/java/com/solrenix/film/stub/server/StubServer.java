@@ -170,6 +170,7 @@ public final class StubServer {
         new Shelf(this).register(mainRoutes);
         new Cast(this).register(mainRoutes);
         new Comments(this).register(mainRoutes);
+        new Games(this).register(mainRoutes, gameRoutes);
     }
 
     /** Starts on a free port. */
