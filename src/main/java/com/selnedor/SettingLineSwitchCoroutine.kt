@@ -1,7 +1,7 @@
 package com.selnedor
 
 import com.app.storage.LineRepository
-import com.helper.currentDoh
+import com.common.currentDohName as currentDoh
 import com.toast.toast
 import com.solrenix.film.main.ui.SettingActivity
 import kotlinx.coroutines.withContext

@@ -11,7 +11,8 @@ import kotlinx.coroutines.CoroutineScope;
 
 /**
  * The setting screen's "clear cache" job: deletes what the internal and external cache
- * directories hold, then runs {@code onDone} (which closes the busy dialog).
+ * directories hold, then runs {@code onDone} (which closes the busy dialog) and makes the screen
+ * again, so it shows the cache size left.
  */
 public final class ClearCacheTask implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final Activity activity;
@@ -27,6 +28,7 @@ public final class ClearCacheTask implements Function2<CoroutineScope, Continuat
         deleteContents(activity.getCacheDir());
         deleteContents(activity.getExternalCacheDir());
         onDone.run();
+        activity.recreate();
         return Unit.INSTANCE;
     }
 

@@ -207,6 +207,8 @@ class BackgroundDrawable(
 
         array.recycle()
 
+        // Without a fill color the shape is left unfilled (a new Paint would fill it black).
+        fillPaint.color = Color.TRANSPARENT
         fillColor?.let { fillPaint.color = it.defaultColor }
         // Stroke paint is set up only for a positive width with a color given; draw and
         // onStateChange check the same width.

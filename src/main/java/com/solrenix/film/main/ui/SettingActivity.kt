@@ -31,6 +31,9 @@ import com.service.ServiceLocator
 import com.solrenix.film.main.R
 import com.screen.appVersionName
 import com.solvefen.UpdateManager2
+import com.lanlarix.DialogClickListener
+import com.pridatec.ui.DialogOptionListener
+import com.selnedor.SettingLineSwitchCoroutine
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import java.math.BigDecimal
@@ -50,11 +53,16 @@ class SettingActivity : XuArchActivity(R.layout.activity_setting) {
         LineDialog(this, ::onSelectLine)
     }
 
+    /** The line dialog as the DoH switch reads it (it closes the dialog once lines are found). */
+    val lineSelector: Lazy<LineDialog> get() = lazyOf(lineDialog)
+
     fun setTeenMode(checked: Boolean) {
         val mode = if (checked) 1 else 2
         // The request runs in GlobalScope so it outlives this activity; both success and error
         // recreate the screen so the switch reflects the server state rather than the tap.
         request(ServiceLocator.create(AppApi::class.java).setTeenMode(mode), GlobalScope) {
+            // The answer carries the user as the server now has it.
+            if (it.isSuccess) AccountManager.setUser(it.data!!)
             recreate()
         }.onError = {
             recreate()
@@ -155,6 +163,10 @@ class SettingActivity : XuArchActivity(R.layout.activity_setting) {
         }
         binding.txtCacheSize.text = cacheSize
         sv(binding.layoutClearCache, 1000L) {
+            com.dialog.DialogFactory.createBuilder(this, getString(R.string.main_toast_cache_clear_tip))
+                .setPositiveButton("确定", DialogClickListener(this, 9))
+                .setNegativeButton("取消", DialogOptionListener(20))
+                .show()
         }
 
         val freeTip = AppConfig.INSTANCE.getFreeTips()
@@ -167,6 +179,7 @@ class SettingActivity : XuArchActivity(R.layout.activity_setting) {
         // Changing DOH may change the current line, so the line label is read again after the DOH
         // switch.
         lifecycleScope.launch {
+            SettingLineSwitchCoroutine(this@SettingActivity).switch()
             binding.txtLine.text = LineRepository.selectedLine()?.name ?: ""
         }
     }
