@@ -41,6 +41,11 @@ public final class AppConfig {
     public static final Lazy userAgentValue$delegate;
     public static final List yearTags;
 
+    /** Keeps the init data the backend answered with; getInitData reads it back. */
+    public final void setInitData(InitData initData) {
+        cachedInitData$delegate.setValue(this, $$delegatedProperties[0], ServiceLocator.getService(Moshi.class, Moshi.class.getName()).adapter(InitData.class).toJson(initData));
+    }
+
     /**
      * Never returns null: a missing key, empty value or JSON that fails to parse all fall back to
      * a default InitData.

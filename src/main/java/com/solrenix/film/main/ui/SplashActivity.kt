@@ -166,6 +166,8 @@ class SplashActivity : XuArchActivity(R.layout.acticity_splash) {
     fun loadInit() {
         AppVersionUtils.log("loadInit start")
         requestWithProgress(ServiceLocator.create(AppApi::class.java).init(), this) {
+            // Kept before it is applied, so a later AppConfig.initData sees this answer.
+            AppConfig.INSTANCE.setInitData(it)
             applyInitData(it)
             // The flag lets onResume complete navigation if the activity was paused when init
             // returned.
