@@ -171,6 +171,7 @@ public final class StubServer {
         new Cast(this).register(mainRoutes);
         new Comments(this).register(mainRoutes);
         new Games(this).register(mainRoutes, gameRoutes);
+        new Settings(this).register(mainRoutes);
     }
 
     /** Starts on a free port. */
