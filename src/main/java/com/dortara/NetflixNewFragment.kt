@@ -96,9 +96,8 @@ class NetflixNewFragment : UiFragment(R.layout.fragment_discover_sub_netflix_new
         binding.refreshLayout.setOnRefreshListener { loadData(true) }
         binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-                // Any scroll that ends with the list at the top requests the next page, even if a
-                // request is already running.
-                if (binding.recyclerView.canScrollVertically(-1)) {
+                // The list's end asks for the next page, if there is one.
+                if (binding.recyclerView.canScrollVertically(1) || adapter.cursor.isEmpty()) {
 
                 } else {
                     loadData(false)

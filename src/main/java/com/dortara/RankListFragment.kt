@@ -106,9 +106,8 @@ class RankListFragment : UiFragment(R.layout.fragment_sub_rank_list) {
         binding.refreshLayout.setOnRefreshListener { loadData(true) }
         binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-                // This fires on every scroll event while the list is at the top, so the first page
-                // can be requested more than once as the user scrolls back up.
-                if (binding.recyclerView.canScrollVertically(-1)) {
+                // The list's end asks for the next page, if there is one.
+                if (binding.recyclerView.canScrollVertically(1) || adapter.cursor.isEmpty()) {
 
                 } else {
                     loadData(false)

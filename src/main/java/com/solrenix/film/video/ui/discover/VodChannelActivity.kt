@@ -74,27 +74,27 @@ class VodChannelActivity : XuArchActivity(R.layout.activity_vod_channel) {
 
     // 4 为数据绑定的变量 id
     val sortAdapter = ItemAdapter(AdapterConfig(TagTab::class.java, R.layout.item_vod_tab) { holder: ItemHolder, model: Any? ->
-        holder.itemView.setOnClickListener(ClickDispatcher(TagTabSelectHandler(this, 3), holder, model, 20))
+        holder.itemView.setOnClickListener(ClickDispatcher(TagTabSelectHandler(this, 4), holder, model, 20))
         BindingFinder.getBinding<com.jalnenor.ItemBinder>(holder.itemView)?.setVariable(4, model)
     })
 
     val categoryAdapter = ItemAdapter(AdapterConfig(TagTab::class.java, R.layout.item_vod_tab) { holder: ItemHolder, model: Any? ->
-        holder.itemView.setOnClickListener(ClickDispatcher(TagTabSelectHandler(this, 4), holder, model, 21))
+        holder.itemView.setOnClickListener(ClickDispatcher(TagTabSelectHandler(this, 3), holder, model, 21))
         BindingFinder.getBinding<com.jalnenor.ItemBinder>(holder.itemView)?.setVariable(4, model)
     })
 
     val areaAdapter = ItemAdapter(AdapterConfig(TagTab::class.java, R.layout.item_vod_tab) { holder: ItemHolder, model: Any? ->
-        holder.itemView.setOnClickListener(ClickDispatcher(TagTabSelectHandler(this, 0), holder, model, 22))
+        holder.itemView.setOnClickListener(ClickDispatcher(TagTabSelectHandler(this, 1), holder, model, 22))
         BindingFinder.getBinding<com.jalnenor.ItemBinder>(holder.itemView)?.setVariable(4, model)
     })
 
     val languageAdapter = ItemAdapter(AdapterConfig(TagTab::class.java, R.layout.item_vod_tab) { holder: ItemHolder, model: Any? ->
-        holder.itemView.setOnClickListener(ClickDispatcher(TagTabSelectHandler(this, 1), holder, model, 23))
+        holder.itemView.setOnClickListener(ClickDispatcher(TagTabSelectHandler(this, 2), holder, model, 23))
         BindingFinder.getBinding<com.jalnenor.ItemBinder>(holder.itemView)?.setVariable(4, model)
     })
 
     val yearAdapter = ItemAdapter(AdapterConfig(TagTab::class.java, R.layout.item_vod_tab) { holder: ItemHolder, model: Any? ->
-        holder.itemView.setOnClickListener(ClickDispatcher(TagTabSelectHandler(this, 2), holder, model, 24))
+        holder.itemView.setOnClickListener(ClickDispatcher(TagTabSelectHandler(this, 0), holder, model, 24))
         BindingFinder.getBinding<com.jalnenor.ItemBinder>(holder.itemView)?.setVariable(4, model)
     })
 

@@ -1,0 +1,72 @@
+package com.solrenix.film.video.ui
+
+import android.view.View
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import com.c.data.Tab
+import com.home.vod.VodSubFragment
+import com.home.vod.VodSubpageFragment
+import com.solrenix.film.app.start.App
+import com.solrenix.film.testing.BrowseSteps.logIn
+import com.solrenix.film.testing.BrowseSteps.logOut
+import com.solrenix.film.testing.BrowseSteps.page
+import com.solrenix.film.testing.BrowseSteps.startHome
+import com.solrenix.film.testing.BrowseSteps.waitFor
+import com.solrenix.film.video.R
+import com.solrenix.film.video.data.VodSection
+import com.solrenix.film.video.ui.discover.VodChannelActivity
+import com.solrenix.film.video.ui.discover.VodSearchActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class HomeTabTest {
+
+    private val app = ApplicationProvider.getApplicationContext<App>()
+
+    @After
+    fun visitorAgain() = logOut()
+
+    @Test
+    fun theHomeTabShowsTheChannelTabsOfTheInitDataAndEachTabItsPage() {
+        val home = startHome(app)
+        assertEquals("搜索影片", home.requireView().findViewById<TextView>(R.id.lyt_search).hint.toString())
+        val titles = (0 until home.tabs.tabCount).map { (home.tabs.getTabAt(it)!!.tag as Tab).title }
+        assertEquals(listOf("推荐", "电影", "电视剧", "动漫", "综艺"), titles)
+        waitFor("the recommend page") { page(home, 0) is VodSubFragment }
+        assertEquals(View.GONE, home.channelLayout.visibility)
+
+        // A channel tab shows its channel page and the channel button, which opens its filter screen.
+        home.tabs.getTabAt(2)!!.select()
+        waitFor("the TV channel page") { page(home, 2) is VodSubpageFragment }
+        assertEquals(View.VISIBLE, home.channelLayout.visibility)
+        home.channelLayout.performClick()
+        val filter = shadowOf(app).nextStartedActivity
+        assertEquals(VodChannelActivity::class.java.name, filter.component!!.className)
+        assertEquals("2", filter.getStringExtra("channelId"))
+
+        home.requireView().findViewById<View>(R.id.lyt_search).performClick()
+        assertEquals(VodSearchActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun theRecommendPageShowsTheBannerAndTheHomeBlocksAndForALoginTheHistory() {
+        val home = startHome(app)
+        waitFor("the home blocks") { (page(home, 0) as? VodSubFragment)?.homeData != null }
+        val recommend = page(home, 0) as VodSubFragment
+        val titles = recommend.adapter.items.filterIsInstance<VodSection>().map { it.header.title }
+        assertEquals(listOf("热播推荐"), titles)
+        assertEquals(View.VISIBLE, recommend.bannerView.value.visibility)
+        assertEquals("风起长安", recommend.homeData!!.banners!!.data[0].title)
+
+        // Once a login is bound, the watch history comes first, with its link to the history screen.
+        logIn("zhangsan", "123456")
+        waitFor("the history row") { recommend.historySection != null && recommend.adapter.items.firstOrNull() == recommend.historySection }
+        assertEquals(listOf("风起长安", "山海奇谭"), recommend.historySection!!.list.map { it.title })
+        assertEquals("user/history?tab=vod", recommend.historySection!!.header.actionUrl)
+    }
+}
