@@ -54,9 +54,8 @@ public final class AppConfig {
             initData = (InitData) (str == null ? null : ServiceLocator.getService(Moshi.class, Moshi.class.getName()).adapter(InitData.class).fromJson(str));
         } catch (Exception unused) {
         }
-        // 262143 is 2^18 - 1, one bit per defaulted constructor argument, so all eighteen take
-        // their defaults.
-        return initData == null ? new InitData() : initData;
+        // Without a cached copy, the init data the splash screen applied.
+        return initData == null ? com.core.AppConfig.defaultInitData : initData;
     }
 
     /**

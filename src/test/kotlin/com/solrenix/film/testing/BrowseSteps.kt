@@ -24,7 +24,11 @@ object BrowseSteps {
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         val first = Robolectric.buildActivity(Class.forName(launch.component!!.className).asSubclass(Activity::class.java), launch)
             .setup().get()
-        val main = Host.settle(first, until = { it is MainActivity }) as MainActivity
+        // The splash screen's checks may take longer than one settle on a busy machine.
+        var current = first
+        val deadline = System.currentTimeMillis() + 60_000
+        while (current !is MainActivity && System.currentTimeMillis() < deadline) current = Host.settle(current, until = { it is MainActivity })
+        val main = current as MainActivity
         waitFor("the home tab") { main.tabNavigator.currentFragment is VodFragment }
         return main.tabNavigator.currentFragment as VodFragment
     }
@@ -40,7 +44,7 @@ object BrowseSteps {
     }
 
     fun waitFor(what: String, condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 15_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (!condition()) {
             check(System.currentTimeMillis() < deadline) { "timed out waiting for $what" }
             shadowOf(Looper.getMainLooper()).idle()

@@ -1,0 +1,60 @@
+package com.solrenix.film.video.ui
+
+import androidx.appcompat.app.AlertDialog
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import androidx.test.core.app.ApplicationProvider
+import com.solrenix.film.app.start.App
+import com.solrenix.film.testing.BrowseSteps.open
+import com.solrenix.film.testing.BrowseSteps.startHome
+import com.solrenix.film.testing.BrowseSteps.waitFor
+import com.solrenix.film.video.R
+import com.solrenix.film.video.data.VodCommon
+import com.solrenix.film.video.data.VodHotKey
+import com.solrenix.film.video.data.VodSearchSuggest
+import com.solrenix.film.video.data.VodSearchTab
+import com.solrenix.film.video.ui.discover.VodSearchActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+class SearchTest {
+
+    private val app = ApplicationProvider.getApplicationContext<App>()
+
+    @Test
+    fun searchShowsHotWordsSuggestsWhileTypingListsResultsByChannelAndKeepsItsHistory() {
+        val home = startHome(app)
+        home.requireView().findViewById<View>(R.id.lyt_search).performClick()
+        val search = open<VodSearchActivity>(shadowOf(app).nextStartedActivity)
+        waitFor("the hot words") { search.hotKeyAdapter.items.isNotEmpty() }
+        assertEquals("风起长安", (search.hotKeyAdapter.items[0] as VodHotKey).text)
+
+        search.binding.txtSearch.requestFocus()
+        search.binding.txtSearch.setText("风")
+        waitFor("the suggestions") { search.suggestAdapter.items.isNotEmpty() }
+        assertEquals(listOf("风起长安", "逆风少年"), search.suggestAdapter.items.map { (it as VodSearchSuggest).text })
+
+        search.binding.txtSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        waitFor("the results") { search.resultAdapter.items.isNotEmpty() }
+        assertEquals(listOf("风起长安", "逆风少年"), search.resultAdapter.items.map { (it as VodCommon).title })
+        assertEquals(listOf("全部", "电视剧"), search.tabAdapter.items.map { (it as VodSearchTab).name })
+        assertEquals(listOf<Any>("风"), search.historyItems.toList())
+
+        // An empty keyword is refused: nothing is searched and the history stays.
+        search.binding.txtSearch.setText("  ")
+        search.binding.txtSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        assertEquals(listOf<Any>("风"), search.historyItems.toList())
+        assertEquals(2, search.resultAdapter.items.size)
+
+        // Clearing the history asks first.
+        search.binding.btnClearHistory.performClick()
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor("the history cleared") { search.historyItems.isEmpty() }
+    }
+}
