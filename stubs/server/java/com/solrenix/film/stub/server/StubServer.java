@@ -172,6 +172,7 @@ public final class StubServer {
         new Comments(this).register(mainRoutes);
         new Games(this).register(mainRoutes, gameRoutes);
         new Settings(this).register(mainRoutes);
+        new Catalog(this).register(mainRoutes);
     }
 
     /** Starts on a free port. */
