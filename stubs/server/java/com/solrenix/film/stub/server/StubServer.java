@@ -167,6 +167,7 @@ public final class StubServer {
         mainRoutes.put("config/units.capi", r -> new Bare(data.get("units")));
         mainRoutes.put("config/notice.capi", r -> data.get("notices"));
         users.register(mainRoutes);
+        new Playback(this).register(mainRoutes);
     }
 
     /** Starts on a free port. */
