@@ -6,6 +6,8 @@ import android.view.WindowManager
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.account.AccountManager
+import com.app.storage.AppUtils
+import com.settings.SkipSettings
 import com.c.data.LimitPolicy
 import com.solrenix.film.video.data.VodDanmakuList
 import com.c.data.XuSimpleResult
@@ -234,7 +236,7 @@ class VodDetailActivity : XuArchActivity(R.layout.activity_vod_detail) {
             pendingSuccessLog = true
             pendingFailureLog = true
             seekDanmakuDone.clear()
-            mVideoView.pendingSeekSeconds = vodViewModel.lastPlayTime
+            startPosition()
             mVideoView.setPlayUrl(url)
             setLoadingTitle(vodViewModel.episodeTitle)
             mVideoView.start()
@@ -252,6 +254,23 @@ class VodDetailActivity : XuArchActivity(R.layout.activity_vod_detail) {
             } else {
                 syncWindowState(firstPlay && mVideoView.isFullScreen)
             }
+        }
+    }
+
+    /**
+     * Where the new URL starts: the restored last play once (with its tip), else after the intro
+     * when the settings skip it (never on "短剧" channels).
+     */
+    private fun startPosition() {
+        val last = vodViewModel.lastPlayTime
+        vodViewModel.lastPlayTime = 0
+        val skipHead = SkipSettings.skipHeadSeconds
+        if (last > 0) {
+            mVideoView.pendingSeekSeconds = last
+            XuVodTipView.show(tipView, "上次观看到%s, 已自动续播".format(AppUtils.formatDuration(last)))
+        } else if (!vodViewModel.channelName.contains("短剧") && skipHead > 0) {
+            mVideoView.pendingSeekSeconds = skipHead
+            XuVodTipView.show(tipView, "即将为您跳过片头")
         }
     }
 
