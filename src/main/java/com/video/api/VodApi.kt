@@ -246,7 +246,7 @@ interface VodApi {
      */
     @Headers("X-DEVICE: 1")
     @GET("vod/loadLog")
-    fun loadLog(@QueryMap params: Map<String, Any>): Call<XuSimpleNullResult<Boolean>>
+    fun loadLog(@QueryMap params: Map<String, @JvmSuppressWildcards Any>): Call<XuSimpleNullResult<Boolean>>
 
     @GET("vod/timeline.capi")
     @Headers("X-CDN: 1")
