@@ -71,12 +71,12 @@ class VodDetailTest {
     private fun VodDetailActivity.playingUrl(): String? {
         val field = xyz.doikki.videoplayer.player.BaseVideoView::class.java.getDeclaredField("mMediaPlayer")
         field.isAccessible = true
-        return (videoView?.let { field.get(it) } as? RobolectricPlayer)?.url
+        return videoView?.prepareUrl?.takeIf { it.isNotEmpty() && field.get(videoView) != null }
     }
 
     @Test
     fun openingATitleShowsItsDetailAndPlaysItsFirstEpisode() {
-        val detail = open<VodDetailActivity>("vod/detail?vodId=1") { it.playingUrl() != null }
+        val detail = open<VodDetailActivity>("vod/detail?vodId=1") { it.playingUrl() != null && it.vodViewModel.getEpisodes().size == 6 }
         assertEquals("长安十二时辰", detail.vodViewModel.detailData.value!!.title)
         assertTrue(detail.playingUrl()!!.contains("vod=1&site=hd&ep=1"))
         assertEquals(6, detail.vodViewModel.getEpisodes().size)
