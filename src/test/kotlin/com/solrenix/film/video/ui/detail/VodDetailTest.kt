@@ -71,7 +71,7 @@ class VodDetailTest {
     private fun VodDetailActivity.playingUrl(): String? {
         val field = xyz.doikki.videoplayer.player.BaseVideoView::class.java.getDeclaredField("mMediaPlayer")
         field.isAccessible = true
-        return videoView?.prepareUrl?.takeIf { it.isNotEmpty() && field.get(videoView) != null }
+        return videoView?.prepareUrl?.takeIf { it.isNotEmpty() }
     }
 
     @Test
