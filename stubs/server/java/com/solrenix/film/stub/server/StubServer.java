@@ -173,6 +173,7 @@ public final class StubServer {
         new Games(this).register(mainRoutes, gameRoutes);
         new Settings(this).register(mainRoutes);
         new Catalog(this).register(mainRoutes);
+        new Playback(this).register(mainRoutes);
     }
 
     /** Starts on a free port. */
