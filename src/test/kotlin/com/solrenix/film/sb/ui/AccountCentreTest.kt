@@ -12,6 +12,7 @@ import com.service.CacheRegistry
 import com.solrenix.film.app.start.App
 import com.solrenix.film.sb.R
 import com.solrenix.film.testing.GameSteps
+import com.solrenix.film.testing.Steps
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,20 +26,20 @@ class AccountCentreTest {
     @Test
     fun theAccountCentreListsItsRowsAndItsWalletListsThePayOrders() {
         GameSteps.startApp(app)
-        GameSteps.logIn("zhangsan", "123456")
+        Steps.logIn("zhangsan", "123456")
         GameSteps.signInToGames()
         // A recharge ordered (pay/create), as the recharge screen orders one.
         CacheRegistry[PayApi::class.java].createPayment(3, "wechat").execute()
 
         RouteRegistry.route(app, Uri.parse("sb/user"), Bundle())
-        val user = GameSteps.started(app, UserActivity::class.java)
+        val user = Steps.started(app, UserActivity::class.java)
         val menu = user.findViewById<RecyclerView>(R.id.menu_list)
         assertEquals(7, menu.adapter!!.itemCount)
 
         user.findViewById<View>(R.id.wallet_view).performClick()
-        val wallet = GameSteps.started(app, WalletActivity::class.java)
+        val wallet = Steps.started(app, WalletActivity::class.java)
         val orders = wallet.findViewById<RecyclerView>(R.id.order_list)
-        GameSteps.waitFor { orders.adapter!!.itemCount == 1 }
+        Steps.waitFor { orders.adapter!!.itemCount == 1 }
         orders.measure(0, 0)
         orders.layout(0, 0, 1080, 1920)
         val row = com.jalnenor.BindingFinder.getBinding<PayLogItemBinding>(orders.findViewHolderForAdapterPosition(0)!!.itemView)!!

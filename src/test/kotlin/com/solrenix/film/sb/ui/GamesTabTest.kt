@@ -11,6 +11,7 @@ import com.solrenix.film.app.start.App
 import com.solrenix.film.sb.R
 import com.solrenix.film.testing.Backend
 import com.solrenix.film.testing.GameSteps
+import com.solrenix.film.testing.Steps
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -27,11 +28,11 @@ class GamesTabTest {
     @Test
     fun theGamesTabListsTheGamesAndAGameOpensItsPageFullScreen() {
         val main = GameSteps.startApp(app)
-        GameSteps.logIn("zhangsan", "123456")
+        Steps.logIn("zhangsan", "123456")
         GameSteps.signInToGames()
 
         main.selectTab("sb")
-        GameSteps.waitFor { (main.tabNavigator.currentFragment as? TradeFragment)?.pager?.itemCount == 3 }
+        Steps.waitFor { (main.tabNavigator.currentFragment as? TradeFragment)?.pager?.itemCount == 3 }
         val tab = main.tabNavigator.currentFragment as TradeFragment
         val list = tab.requireView().findViewById<RecyclerView>(R.id.game_list)
         list.measure(0, 0)
@@ -40,18 +41,18 @@ class GamesTabTest {
         assertEquals("欢乐斗地主", first.findViewById<TextView>(R.id.name_text).text.toString())
 
         first.performClick()
-        val play = GameSteps.started(app, PlayActivity::class.java)
+        val play = Steps.started(app, PlayActivity::class.java)
         assertEquals(Backend.server.baseUrl() + "page/game-ddz", shadowOf(play.webView).lastLoadedUrl)
     }
 
     @Test
     fun theGamePageFillsInTheUserAndItsBridgeHandsTheUserToThePage() {
         GameSteps.startApp(app)
-        GameSteps.logIn("lisi", "abc12345")
+        Steps.logIn("lisi", "abc12345")
         val url = Backend.server.baseUrl() + "page/game?uid={{userId}}&token={{userToken}}"
         RouteRegistry.route(app, Uri.parse("sb/web?title=游戏&url=" + Uri.encode(url)), Bundle())
 
-        val web = GameSteps.started(app, SbWebActivity::class.java)
+        val web = Steps.started(app, SbWebActivity::class.java)
         val loaded = Uri.parse(shadowOf(web.webView).lastLoadedUrl)
         assertEquals("10002", loaded.getQueryParameter("uid"))
         assertTrue(loaded.getQueryParameter("token")!!.startsWith("tk"))

@@ -9,6 +9,7 @@ import com.quanerel.RouteRegistry
 import com.solrenix.film.app.start.App
 import com.solrenix.film.sb.R
 import com.solrenix.film.testing.GameSteps
+import com.solrenix.film.testing.Steps
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,13 +23,13 @@ class KeFuTest {
     @Test
     fun theCustomerServiceScreenListsTheServiceEntries() {
         GameSteps.startApp(app)
-        GameSteps.logIn("lisi", "abc12345")
+        Steps.logIn("lisi", "abc12345")
         GameSteps.signInToGames()
 
         RouteRegistry.route(app, Uri.parse("sb/kefu"), Bundle())
-        val kefu = GameSteps.started(app, KeFuActivity::class.java)
+        val kefu = Steps.started(app, KeFuActivity::class.java)
         val list = kefu.findViewById<RecyclerView>(R.id.list)
-        GameSteps.waitFor { list.adapter!!.itemCount == 2 }
+        Steps.waitFor { list.adapter!!.itemCount == 2 }
         list.measure(0, 0)
         list.layout(0, 0, 1080, 1920)
         val row = list.findViewHolderForAdapterPosition(1)!!.itemView

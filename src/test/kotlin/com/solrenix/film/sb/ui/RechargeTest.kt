@@ -15,6 +15,7 @@ import com.solrenix.film.sb.R
 import com.solrenix.film.stub.server.Games
 import com.solrenix.film.testing.Backend
 import com.solrenix.film.testing.GameSteps
+import com.solrenix.film.testing.Steps
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -33,12 +34,12 @@ class RechargeTest {
     @Test
     fun aRechargeOpensItsPayPageWhichClosesOnlyOnceTheOrderIsPaid() {
         GameSteps.startApp(app)
-        GameSteps.logIn("zhangsan", "123456")
+        Steps.logIn("zhangsan", "123456")
         GameSteps.signInToGames()
         RouteRegistry.route(app, Uri.parse("sb/pay"), Bundle())
-        val pay = GameSteps.started(app, PayActivity::class.java)
+        val pay = Steps.started(app, PayActivity::class.java)
         val list = pay.findViewById<RecyclerView>(R.id.list)
-        GameSteps.waitFor { list.adapter?.itemCount == 3 }
+        Steps.waitFor { list.adapter?.itemCount == 3 }
         list.measure(0, 0)
         list.layout(0, 0, 1080, 1920)
         val goods = list.findViewHolderForAdapterPosition(1)!!.itemView
@@ -46,10 +47,10 @@ class RechargeTest {
 
         // Goods, then a way to pay: the order is created and its pay page opens.
         goods.performClick()
-        GameSteps.waitFor { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
+        Steps.waitFor { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
         val types = (ShadowDialog.getLatestDialog() as AlertDialog).listView
         types.performItemClick(types.adapter.getView(0, null, types), 0, 0)
-        val web = GameSteps.started(app, SbWebActivity::class.java)
+        val web = Steps.started(app, SbWebActivity::class.java)
         val orderId = web.orderId
         assertEquals(Backend.server.baseUrl() + "page/pay-$orderId", shadowOf(web.webView).lastLoadedUrl)
 

@@ -2,10 +2,10 @@ package com.solrenix.film.video.ui
 
 import androidx.test.core.app.ApplicationProvider
 import com.solrenix.film.app.start.App
-import com.solrenix.film.testing.BrowseSteps.open
+import com.solrenix.film.testing.Steps.open
 import com.solrenix.film.testing.BrowseSteps.page
 import com.solrenix.film.testing.BrowseSteps.startHome
-import com.solrenix.film.testing.BrowseSteps.waitFor
+import com.solrenix.film.testing.Steps.waitFor
 import com.adapter.ItemAdapter
 import com.home.vod.VodSubpageFragment
 import com.solrenix.film.video.data.VodCommon

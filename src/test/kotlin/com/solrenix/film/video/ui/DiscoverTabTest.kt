@@ -9,7 +9,7 @@ import com.solrenix.film.app.start.App
 import com.solrenix.film.main.ui.MainActivity
 import com.solrenix.film.testing.BrowseSteps.page
 import com.solrenix.film.testing.BrowseSteps.startHome
-import com.solrenix.film.testing.BrowseSteps.waitFor
+import com.solrenix.film.testing.Steps.waitFor
 import com.solrenix.film.video.data.VodCommon
 import org.junit.Assert.assertEquals
 import org.junit.Test

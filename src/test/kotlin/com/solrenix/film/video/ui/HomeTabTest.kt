@@ -7,11 +7,11 @@ import com.c.data.Tab
 import com.home.vod.VodSubFragment
 import com.home.vod.VodSubpageFragment
 import com.solrenix.film.app.start.App
-import com.solrenix.film.testing.BrowseSteps.logIn
-import com.solrenix.film.testing.BrowseSteps.logOut
+import com.solrenix.film.testing.Steps.logIn
+import com.solrenix.film.testing.Steps.logOut
 import com.solrenix.film.testing.BrowseSteps.page
 import com.solrenix.film.testing.BrowseSteps.startHome
-import com.solrenix.film.testing.BrowseSteps.waitFor
+import com.solrenix.film.testing.Steps.waitFor
 import com.solrenix.film.video.R
 import com.solrenix.film.video.data.VodSection
 import com.solrenix.film.video.ui.discover.VodChannelActivity

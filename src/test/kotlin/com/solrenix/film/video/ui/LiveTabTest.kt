@@ -6,7 +6,7 @@ import com.live.LivePage
 import com.solrenix.film.app.start.App
 import com.solrenix.film.main.ui.MainActivity
 import com.solrenix.film.testing.BrowseSteps.startHome
-import com.solrenix.film.testing.BrowseSteps.waitFor
+import com.solrenix.film.testing.Steps.waitFor
 import com.solrenix.film.video.data.CinemaCommon
 import org.junit.Assert.assertEquals
 import org.junit.Test

@@ -5,9 +5,9 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import androidx.test.core.app.ApplicationProvider
 import com.solrenix.film.app.start.App
-import com.solrenix.film.testing.BrowseSteps.open
+import com.solrenix.film.testing.Steps.open
 import com.solrenix.film.testing.BrowseSteps.startHome
-import com.solrenix.film.testing.BrowseSteps.waitFor
+import com.solrenix.film.testing.Steps.waitFor
 import com.solrenix.film.video.R
 import com.solrenix.film.video.data.VodCommon
 import com.solrenix.film.video.data.VodHotKey

@@ -7,11 +7,11 @@ import com.c.data.Tab
 import com.ralnerio.ThreadFragment
 import com.solrenix.film.app.start.App
 import com.solrenix.film.main.ui.MainActivity
-import com.solrenix.film.testing.CommentSteps.click
-import com.solrenix.film.testing.CommentSteps.next
-import com.solrenix.film.testing.CommentSteps.row
-import com.solrenix.film.testing.CommentSteps.start
-import com.solrenix.film.testing.CommentSteps.waitFor
+import com.solrenix.film.testing.Steps.click
+import com.solrenix.film.testing.Steps.next
+import com.solrenix.film.testing.Steps.row
+import com.solrenix.film.testing.Steps.start
+import com.solrenix.film.testing.Steps.waitFor
 import com.solrenix.film.testing.Host
 import com.solrenix.film.video.data.ThreadCommon
 import com.solrenix.film.video.ui.thread.ThreadArticleActivity

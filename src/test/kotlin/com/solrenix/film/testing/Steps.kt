@@ -2,6 +2,7 @@ package com.solrenix.film.testing
 
 import android.app.Activity
 import android.app.Dialog
+import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
@@ -17,8 +18,8 @@ import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** Steps of the comment tests: the app's stored line, routes opened as links do, waits, a login as the login screen makes it. */
-object CommentSteps {
+/** Steps that the screen tests share: the app's stored line, screens opened as the app opens them, waits, taps, a login as the login screen makes it. */
+object Steps {
 
     /** The device online and the stored line pointing at the stand-in server; waits for the router's tables. */
     fun start(app: App) {
@@ -45,8 +46,27 @@ object CommentSteps {
         return Robolectric.buildActivity(cls, intent).setup().get()
     }
 
-    fun waitFor(what: String, condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 15_000
+    /** Starts the activity of [intent] as the system would. */
+    fun <T : Activity> open(intent: Intent): T {
+        @Suppress("UNCHECKED_CAST")
+        val cls = Class.forName(intent.component!!.className) as Class<T>
+        return Robolectric.buildActivity(cls, intent).setup().get()
+    }
+
+    /** The activity the app asked to start, built and set up as the system would. */
+    fun <T : Activity> started(app: App, cls: Class<T>): T {
+        var intent = shadowOf(app).nextStartedActivity
+        waitFor("the start of ${cls.simpleName}") {
+            if (intent == null) intent = shadowOf(app).nextStartedActivity
+            intent != null
+        }
+        assertTrue("started ${intent.component?.className}", intent.component?.className == cls.name)
+        return Robolectric.buildActivity(cls, intent).setup().get()
+    }
+
+    /** Runs the main looper until [condition] holds (30 s at most). */
+    fun waitFor(what: String = "the condition", condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 30_000
         while (!condition()) {
             check(System.currentTimeMillis() < deadline) { "timed out waiting for $what" }
             shadowOf(Looper.getMainLooper()).idle()
