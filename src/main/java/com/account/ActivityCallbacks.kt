@@ -2,7 +2,7 @@ package com.account
 
 import android.app.Application
 import android.content.Context
-import com.screen.appVersionName
+import com.app.init.InitTask
 import com.c.ui.arch.XuArchActivity
 import com.jaldavel.LifecycleCallbacks
 
@@ -15,15 +15,15 @@ object ActivityCallbacks {
     @JvmField
     val callbacks = LifecycleCallbacks()
 
-    /** 包名、版本名与 User-Agent（"包名/版本 http.agent"），首次读取时计算 */
+    /** 包名、版本名与 User-Agent（"包名/版本 http.agent"），首次读取时由 InitTask 9-11 计算 */
     @JvmField
-    val packageName: Lazy<Any?> = lazy { getContext().packageName }
+    val packageName: Lazy<Any?> = lazy(InitTask(9))
 
     @JvmField
-    val appVersion: Lazy<Any?> = lazy { appVersionName(getContext()) }
+    val appVersion: Lazy<Any?> = lazy(InitTask(10))
 
     @JvmField
-    val userAgent: Lazy<Any?> = lazy { getContext().packageName + "/" + appVersionName(getContext()) + " " + System.getProperty("http.agent") }
+    val userAgent: Lazy<Any?> = lazy(InitTask(11))
 
     /** 本进程内的首次播放 */
     @JvmField

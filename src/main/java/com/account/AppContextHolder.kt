@@ -2,13 +2,8 @@ package com.account
 
 import android.app.Application
 import android.content.Context
-import android.content.res.Resources
-import android.os.Build
-import android.provider.Settings
-import android.util.Base64
-import com.core.DeviceIdStore
+import com.app.init.InitTask
 import com.tencent.mmkv.MMKV
-import org.json.JSONObject
 import java.util.UUID
 
 /** 设备标识：deviceId 与创建时间首次启动时生成并存入 MMKV "device"，之后每次请求都带上 */
@@ -17,32 +12,14 @@ object AppContextHolder {
     @JvmField
     var application: Application? = null
 
-    /** Base64 的设备描述 JSON（品牌、型号、分辨率、系统、ABI、androidId、uuid、gaid） */
+    /** Base64 的设备描述 JSON（品牌、型号、分辨率、系统、ABI、androidId、uuid、gaid），由 InitTask 7 生成 */
     @JvmField
-    val deviceInfo: Lazy<Any?> = lazy {
-        val metrics = Resources.getSystem().displayMetrics
-        // 首次调用时生成 uuid 并存入 MMKV，之后保持不变
-        var uuid = DeviceIdStore.uuidDelegate.getValue(DeviceIdStore.INSTANCE, DeviceIdStore.delegateProperties[1]) as String
-        if (uuid.isBlank()) {
-            uuid = UUID.randomUUID().toString()
-            DeviceIdStore.uuidDelegate.setValue(DeviceIdStore.INSTANCE, DeviceIdStore.delegateProperties[1], uuid)
-        }
-        val json = JSONObject(mapOf(
-            "brand" to Build.MANUFACTURER, "model" to Build.MODEL, "type" to "phone",
-            "resolutionX" to metrics.widthPixels.toString(), "resolutionY" to metrics.heightPixels.toString(),
-            "orientation" to Resources.getSystem().configuration.orientation.toString(),
-            "osName" to "android", "osVersion" to Build.VERSION.RELEASE, "osLevel" to Build.VERSION.SDK_INT.toString(),
-            "abi" to Build.SUPPORTED_ABIS.joinToString(","),
-            "androidId" to (Settings.Secure.getString(application!!.contentResolver, "android_id") ?: ""),
-            "uuid" to uuid, "gaid" to gaidLazy.value,
-        )).toString()
-        Base64.encodeToString(json.toByteArray(), Base64.NO_WRAP)
-    }
+    val deviceInfo: Lazy<Any?> = lazy(InitTask(7))
 
     @JvmField
-    val gaidLazy: Lazy<Any?> = lazy { "" }
+    val gaidLazy: Lazy<Any?> = lazy(InitTask(6))
 
-    private val store: Lazy<Any?> = lazy { MMKV.mmkvWithID("device") }
+    private val store: Lazy<Any?> = lazy(InitTask(8))
 
     private fun mmkv() = store.value as MMKV
 

@@ -1,6 +1,6 @@
 package com.common
 
-import android.util.Log
+import com.app.storage.AppUtils
 
 object AppVersionUtils {
     /** The app's version name (the About screen shows it). */
@@ -8,19 +8,13 @@ object AppVersionUtils {
     fun getVersionName(context: android.content.Context): String = com.screen.appVersionName(context)
 
     @JvmStatic
-    fun log(message: String) {
-        Log.e("TTTT", message)
-    }
+    fun log(message: String) = AppUtils.logError(message)
 
     @JvmStatic
-    fun debug(message: String) {
-        Log.d("TTTT", message)
-    }
+    fun debug(message: String) = AppUtils.logDebug(message)
 
     @JvmStatic
-    fun logE(message: String) {
-        Log.e("TTTT", message)
-    }
+    fun logE(message: String) = AppUtils.logError(message)
 
     @JvmStatic
     fun isValidUrl(url: String?): Boolean =

@@ -1,6 +1,7 @@
 package com.request
 
 import com.app.storage.MmkvStore
+import com.http.CdnCacheInterceptor
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import okhttp3.Interceptor
 import okhttp3.Response
@@ -18,13 +19,9 @@ class RequestInterceptor(private val game: Boolean = false) : Interceptor {
         val line = if (game) MmkvStore.getLastGame()
             else if (request.header("X-CDN") == "1") MmkvStore.INSTANCE.lastCache else MmkvStore.getLastLogic()
         if (line.isNullOrEmpty()) return chain.proceed(request)
-        val path = ORIGIN.replaceFirst(request.url.toString(), "")
+        val path = CdnCacheInterceptor.ORIGIN_PATTERN.replaceFirst(request.url.toString(), "")
         val url = "${line.trimEnd('/')}/$path".toHttpUrlOrNull() ?: return chain.proceed(request)
         return chain.proceed(request.newBuilder().url(url).build())
     }
 
-    private companion object {
-        /** The scheme and host part of a URL, as the CDN cache interceptor matches it. */
-        val ORIGIN = Regex("https?://[\\w\\-.:]+/")
-    }
 }
