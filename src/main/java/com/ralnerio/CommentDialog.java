@@ -115,8 +115,8 @@ public final class CommentDialog extends BaseBottomDialog {
         CommentItemFactory itemFactory = new CommentItemFactory();
         ItemType[] itemTypes = {new ViewItemType(itemClass, viewClass, itemFactory)};
         this.commentAdapter = new LoadMoreAdapter(itemTypes);
-        // The thread id is always empty, so every request is for an empty thread id.
-        this.threadId = "";
+        // The thread whose clips the host screen shows (its extra threadId).
+        this.threadId = java.util.Objects.toString(activity.getIntent().getStringExtra("threadId"), "");
         this.replyToId = "";
         this.replyContent = "";
         // The sheet takes 0.6 of the height.
@@ -183,6 +183,13 @@ public final class CommentDialog extends BaseBottomDialog {
 
     public final String getReplyTo() {
         return this.replyContent;
+    }
+
+    /** The sheet lists the thread's comments each time it shows. */
+    @Override
+    public void show() {
+        super.show();
+        loadComments(true);
     }
 
     public final StateLayoutController getSheetBinding() {

@@ -110,11 +110,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_VIEWVIDEOCOMMENTREPLYSUB = 45;
     private static final int LAYOUT_VIEWVODCOMMENTREPLY = 46;
     private static final int LAYOUT_VIEWVODCOMMENTREPLYSUB = 47;
+    private static final int LAYOUT_VIEWARTICLECOMMENT = 48;
+    private static final int LAYOUT_VIEWTHREADCOMMENT = 49;
+    private static final int LAYOUT_VIEWTHREADCOMMENTDETAIL = 50;
+    private static final int LAYOUT_VIEWVIDEOCOMMENTDETAIL = 51;
+    private static final int LAYOUT_ITEMSUBSCRIBEVOD = 52;
 
     /** 0 means the layout is not this module's, so the local codes start at 1. */
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(47);
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(52);
 
-    private static final HashMap<String, Integer> TAG_TO_LAYOUT_ID = new HashMap<String, Integer>(47);
+    private static final HashMap<String, Integer> TAG_TO_LAYOUT_ID = new HashMap<String, Integer>(52);
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_vod_netflix, LAYOUT_ACTIVITYVODNETFLIX);
@@ -164,6 +169,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_video_comment_reply_sub, LAYOUT_VIEWVIDEOCOMMENTREPLYSUB);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_vod_comment_reply, LAYOUT_VIEWVODCOMMENTREPLY);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_vod_comment_reply_sub, LAYOUT_VIEWVODCOMMENTREPLYSUB);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_article_comment, LAYOUT_VIEWARTICLECOMMENT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_thread_comment, LAYOUT_VIEWTHREADCOMMENT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_thread_comment_detail, LAYOUT_VIEWTHREADCOMMENTDETAIL);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_video_comment_detail, LAYOUT_VIEWVIDEOCOMMENTDETAIL);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_subscribe_vod, LAYOUT_ITEMSUBSCRIBEVOD);
         TAG_TO_LAYOUT_ID.put("layout/activity_vod_netflix_0", R.layout.activity_vod_netflix);
         TAG_TO_LAYOUT_ID.put("layout/activity_vod_search_0", R.layout.activity_vod_search);
         TAG_TO_LAYOUT_ID.put("layout/item_article_list_0", R.layout.item_article_list);
@@ -211,6 +221,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         TAG_TO_LAYOUT_ID.put("layout/view_video_comment_reply_sub_0", R.layout.view_video_comment_reply_sub);
         TAG_TO_LAYOUT_ID.put("layout/view_vod_comment_reply_0", R.layout.view_vod_comment_reply);
         TAG_TO_LAYOUT_ID.put("layout/view_vod_comment_reply_sub_0", R.layout.view_vod_comment_reply_sub);
+        TAG_TO_LAYOUT_ID.put("layout/view_article_comment_0", R.layout.view_article_comment);
+        TAG_TO_LAYOUT_ID.put("layout/view_thread_comment_0", R.layout.view_thread_comment);
+        TAG_TO_LAYOUT_ID.put("layout/view_thread_comment_detail_0", R.layout.view_thread_comment_detail);
+        TAG_TO_LAYOUT_ID.put("layout/view_video_comment_detail_0", R.layout.view_video_comment_detail);
+        TAG_TO_LAYOUT_ID.put("layout/item_subscribe_vod_0", R.layout.item_subscribe_vod);
     }
 
     @Override
@@ -503,6 +518,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new VodCommentReplyBinding(new View[] {view});
                     }
                     throw new IllegalArgumentException("The tag for view_vod_comment_reply_sub is invalid. Received: " + tag);
+                }
+                case LAYOUT_VIEWARTICLECOMMENT: {
+                    if ("layout/view_article_comment_0".equals(tag)) {
+                        return new com.velvinia.vod.databinding.ViewArticleCommentBindingImpl(view);
+                    }
+                    throw new IllegalArgumentException("The tag for view_article_comment is invalid. Received: " + tag);
+                }
+                case LAYOUT_VIEWTHREADCOMMENT: {
+                    if ("layout/view_thread_comment_0".equals(tag)) {
+                        return new com.velvinia.vod.databinding.ViewThreadCommentBindingImpl(view);
+                    }
+                    throw new IllegalArgumentException("The tag for view_thread_comment is invalid. Received: " + tag);
+                }
+                case LAYOUT_VIEWTHREADCOMMENTDETAIL: {
+                    if ("layout/view_thread_comment_detail_0".equals(tag)) {
+                        return new com.velvinia.vod.databinding.ViewThreadCommentDetailBindingImpl(view);
+                    }
+                    throw new IllegalArgumentException("The tag for view_thread_comment_detail is invalid. Received: " + tag);
+                }
+                case LAYOUT_VIEWVIDEOCOMMENTDETAIL: {
+                    if ("layout/view_video_comment_detail_0".equals(tag)) {
+                        return new com.velvinia.vod.databinding.VideoCommentDetailBindingImpl(view);
+                    }
+                    throw new IllegalArgumentException("The tag for view_video_comment_detail is invalid. Received: " + tag);
+                }
+                case LAYOUT_ITEMSUBSCRIBEVOD: {
+                    if ("layout/item_subscribe_vod_0".equals(tag)) {
+                        return new com.velvinia.vod.databinding.SubscribeVodItemBindingImpl(view);
+                    }
+                    throw new IllegalArgumentException("The tag for item_subscribe_vod is invalid. Received: " + tag);
                 }
             }
         }

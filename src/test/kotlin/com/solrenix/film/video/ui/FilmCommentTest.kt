@@ -25,7 +25,9 @@ import com.solrenix.film.video.ui.comment.VodCommentsActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.ShadowDialog
+import android.content.DialogInterface
+import androidx.appcompat.app.AlertDialog
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -101,9 +103,10 @@ class FilmCommentTest {
         val againAdapter = againList.adapter as LoadMoreAdapter
         waitFor("the comment") { againAdapter.items().size == 1 }
         assertTrue((againAdapter.items()[0] as VodCommentItem).hasLike)
+        // Another's comment asks no confirm; one's own goes once its confirm is answered.
+        val before = ShadowDialog.getLatestDialog()
         click((row(againList, 0) as CommentItemView).binding.btnDelete)
-        val refused = app.getString(R.string.common_comment_toast_review_delete_fail)
-        waitFor("the refusal") { ShadowToast.getTextOfLatestToast() == refused }
+        assertTrue(ShadowDialog.getLatestDialog() === before)
         assertEquals(1, againAdapter.items().size)
 
         click(again.findViewById(R.id.txt_input_hit))
@@ -113,6 +116,9 @@ class FilmCommentTest {
         }
         waitFor("the posted comment") { againAdapter.items().size == 2 }
         click((row(againList, 0) as CommentItemView).binding.btnDelete)
+        val confirm = lastDialog() as AlertDialog
+        assertEquals(app.getString(R.string.common_dialog_delete_review), confirm.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        click(confirm.getButton(DialogInterface.BUTTON_POSITIVE))
         waitFor("the comment gone") { againAdapter.items().size == 1 }
         assertEquals("第一次来评论，支持一下", (againAdapter.items()[0] as VodCommentItem).content)
     }

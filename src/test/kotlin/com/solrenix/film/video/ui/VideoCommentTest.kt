@@ -66,5 +66,8 @@ class VideoCommentTest {
         val detail = shadowOf(app).nextStartedActivity
         assertEquals(VideoCommentDetailActivity::class.java.name, detail.component!!.className)
         assertEquals((adapter.items()[many] as VideoCommentItem).id, detail.getStringExtra("commentId"))
+        val screen = open<VideoCommentDetailActivity>(detail)
+        val replies = screen.findViewById<RecyclerView>(R.id.list).adapter as LoadMoreAdapter
+        waitFor("its replies") { replies.items().size == 3 }
     }
 }

@@ -95,13 +95,7 @@ class CommentItemView @JvmOverloads constructor(
 
         val btnDeleteTemp = binding.btnDelete
 
-        btnDeleteTemp.setThrottledClick(1000L) {
-            binding.item?.id?.let {id->
-                vmComment.reqDel(id) { result ->
-                    handleDeleteResult(id, result)
-                }
-            }
-        }
+        btnDeleteTemp.setThrottledClick(1000L, com.dortara.ActionLambda(this, context, 8))
         binding.rvSub.let { rv->
             rv.adapter=adapter
             // No item animator, so rebinding the nested reply list does not animate rows.

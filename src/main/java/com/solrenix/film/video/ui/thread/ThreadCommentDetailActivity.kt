@@ -73,9 +73,8 @@ class ThreadCommentDetailActivity : XuArchActivity(R.layout.activity_thread_comm
                 this,
             ) { data ->
                 if (null != data) {
-                    // A refresh appends to the adapter and never clears it, so items already shown
-                    // stay in the list.
-                    adapter.addAll(data.data?.replies.orEmpty())
+                    // A refresh shows the replies in place of those shown.
+                    adapter.setData(data.data?.replies.orEmpty(), true)
 
                     syncReplyStates(data.data?.replies.orEmpty())
                 }

@@ -22,7 +22,7 @@ import com.solrenix.film.video.widget.component.VideoThreadView
  */
 class ThreadVideoAdapter(private val videos: List<ThreadVideoDetail>) : RecyclerView.Adapter<ThreadVideoAdapter.ViewHolder>() {
 
-    /** Set by the screen to open the comment sheet; this layout has no comment control, so no page calls it. */
+    /** Set by the screen to open the comment sheet; a page's comment input calls it. */
     var onCommentClick: () -> Unit = {}
 
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
@@ -32,6 +32,7 @@ class ThreadVideoAdapter(private val videos: List<ThreadVideoDetail>) : Recycler
         val title: TextView = itemView.findViewById(R.id.video_title)
         val summary: TextView = itemView.findViewById(R.id.video_summary)
         val playButton: TextView = itemView.findViewById(R.id.btn_play)
+        val commentInput: TextView = itemView.findViewById(R.id.comment_input)
     }
 
     override fun getItemCount() = videos.size
@@ -50,6 +51,7 @@ class ThreadVideoAdapter(private val videos: List<ThreadVideoDetail>) : Recycler
         holder.summary.text = video.summary
         holder.playButton.text = video.buttonName
         holder.playButton.visibility = if (video.vodDetailUrl.isEmpty()) View.GONE else View.VISIBLE
+        holder.commentInput.setOnClickListener { onCommentClick() }
         holder.playButton.setOnClickListener {
             RouteRegistry.route(it.context, Uri.parse(video.vodDetailUrl), Bundle())
         }
