@@ -66,7 +66,7 @@ class HomeTabTest {
         // Once a login is bound, the watch history comes first, with its link to the history screen.
         logIn("wangwu", "wangwu888")
         waitFor("the history row") { recommend.historySection != null && recommend.adapter.items.firstOrNull() == recommend.historySection }
-        assertEquals(listOf("星夜追光", "熊猫小队"), recommend.historySection!!.list.map { it.title })
+        assertEquals(listOf("星海归途", "山海奇谭"), recommend.historySection!!.list.map { it.title })
         assertEquals("user/history?tab=vod", recommend.historySection!!.header.actionUrl)
     }
 }

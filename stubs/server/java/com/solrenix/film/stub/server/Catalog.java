@@ -51,6 +51,8 @@ final class Catalog {
             Map<String, Object> b = byId("browse_blocks", q.param("blockId"));
             return vodList(ids(b.get("ids")), q.param("next"));
         });
+        // The blocks shown beside a title or under the watch history (blockId 10006).
+        r.put("vod/block/streamViews.capi", q -> Json.obj("blocks", page(byId("browse_stream_views", q.param("blockId"))).get("blocks")));
         r.put("vod/search/hotWords", q -> {
             List<Object> words = new ArrayList<>();
             for (Object w : list(srv.data.get("browse_hot_words"))) words.add(Json.obj("text", w, "url", "vod/search?k=" + w));

@@ -15,7 +15,7 @@ import java.util.Map;
 /**
  * The signed-in user's shelf (com.video.api VodApi, VideoApi, CinemaApi and SubscribeApi): watch history,
  * favourite vods, short videos and cinema rooms, and subscriptions, seeded per user id from data-shelf.json
- * ("shelf..." keys); the rows are built from the titles, videos and rooms listed there.
+ * ("shelf..." keys); the rows are built from the catalogue's titles and the videos and rooms listed there.
  */
 final class Shelf {
     private final StubServer srv;
@@ -24,9 +24,19 @@ final class Shelf {
     /** user id -> ids, newest first (histories: vod ids; subscriptions: vod ids). */
     private final Map<String, List<String>> histories, favorVods, favorVideos, favorCinemas, subscriptions;
 
+    @SuppressWarnings("unchecked")
     Shelf(StubServer srv) {
         this.srv = srv;
-        index("shelfVods", vods);
+        // The titles are the catalogue's (data-browse.json); each one's shelf facts (label, last play, premiere,
+        // subscribers) join a copy of it.
+        index("browse_vods", vods);
+        ((Map<String, Object>) srv.data.getOrDefault("shelfVodNotes", Map.of())).forEach((id, notes) -> {
+            Map<String, Object> v = vods.get(id);
+            if (v == null) return;
+            v = new LinkedHashMap<>(v);
+            v.putAll((Map<String, Object>) notes);
+            vods.put(id, v);
+        });
         index("shelfVideos", videos);
         index("shelfCinemas", cinemas);
         histories = perUser("shelfHistories");

@@ -34,8 +34,7 @@ import kotlinx.coroutines.launch
 open class DownloadListActivity : XuArchActivity(R.layout.activity_download_list) {
 
     /**
-     * Replaced as a whole by each query; refreshItems only checks it for emptiness and builds the
-     * shown list from the adapter's current items.
+     * Replaced as a whole by each query; refreshItems shows it with the selection and edit state.
      */
     @JvmField var items: ArrayList<VodDownloadItem> = ArrayList()
     /**
@@ -125,7 +124,7 @@ open class DownloadListActivity : XuArchActivity(R.layout.activity_download_list
         presenter.showContent()
         updateSelectionState()
         val selectedIds = selectedEpisodeIds
-        val oldList = adapter.items
+        val oldList = items
         // Each shown item is copied with its selection taken from selectedEpisodeIds and its
         // checked flag from the edit state, so the diff sees a change even when the data is the
         // same.

@@ -48,7 +48,7 @@ class HistoryActivity : XuArchActivity(R.layout.activity_history) {
     val shelfViewModel by viewModels<ShelfViewModel>()
     val historyViewModel by viewModels<HistoryViewModel>()
 
-    val recommendAdapter by lazy { MultiTypeAdapter() }
+    val recommendAdapter by lazy { MultiTypeAdapter(*com.device.ItemTypes.getTypes()) }
     /**
      * Bound through the layout's data-binding variable rather than a generated setter; both
      * adapters receive the same list from historyList.

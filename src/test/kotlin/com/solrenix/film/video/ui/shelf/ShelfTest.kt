@@ -1,12 +1,8 @@
 package com.solrenix.film.video.ui.shelf
 
-import android.app.Activity
-import android.net.Uri
-import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.account.AccountManager
 import com.c.data.InitData
@@ -21,12 +17,13 @@ import com.lannodor.ShelfSelectPage
 import com.lannodor.VodSelectPage
 import com.lannodor.actions.SubscribeIngFragment
 import com.lannodor.actions.SubscribeUpcomingFragment
-import com.network.api.UserApi
 import com.quanerel.RouteRegistry
-import com.service.ServiceLocator
 import com.solrenix.film.app.start.App
-import com.solrenix.film.testing.Backend
-import com.solrenix.film.testing.Host
+import com.solrenix.film.testing.Steps.logIn
+import com.solrenix.film.testing.Steps.open
+import com.solrenix.film.testing.Steps.row
+import com.solrenix.film.testing.Steps.start
+import com.solrenix.film.testing.Steps.waitFor
 import com.solrenix.film.video.R
 import com.solrenix.film.video.data.CinemaCommon
 import com.solrenix.film.video.data.VodCommon
@@ -47,16 +44,19 @@ class ShelfTest {
 
     @Before
     fun online() {
-        Host.online(app)
-        Backend.storeLine(app)
+        start(app)
+        waitFor("the login interceptor") { RouteRegistry.interceptorsByName.containsKey("login") }
     }
 
     @Test
     fun watchHistoryListsTheUsersTitlesAndEditModeDeletesThePickedOnesThenClearsAll() {
         logIn("zhangsan", "123456")
-        val history = open("user/history") as HistoryActivity
+        val history = open<HistoryActivity>(app, "user/history")
         waitFor { history.historyAdapter.items.size == 4 }
-        assertEquals(listOf("江湖夜雨", "山河长歌", "深海迷踪", "快乐大厨房"), titles(history.historyAdapter.items))
+        assertEquals(listOf("雾城迷案", "长河落日", "江湖夜雨", "小城故事"), titles(history.historyAdapter.items))
+        // Under it, the recommendations' block of titles.
+        waitFor("the recommendations") { history.recommendAdapter.items.size == 1 }
+        row(history.binding.recommendList, 0)
         assertEquals(View.GONE, history.binding.lytOp.visibility)
 
         // Edit: the select list with its bar; nothing is picked, so delete is off.
@@ -65,12 +65,12 @@ class ShelfTest {
         assertEquals(View.VISIBLE, history.binding.lytOp.visibility)
         assertEquals("完成", history.binding.btnEdit.text.toString())
         assertFalse(history.binding.deleteButton.isEnabled)
-        rowOf(history.binding.historyList, 1).performClick()
-        rowOf(history.binding.historyList, 2).performClick()
+        row(history.binding.historyList, 1).performClick()
+        row(history.binding.historyList, 2).performClick()
         assertTrue(history.binding.deleteButton.isEnabled)
         history.binding.deleteButton.performClick()
         waitFor { history.historyAdapter.items.size == 2 }
-        assertEquals(listOf("江湖夜雨", "快乐大厨房"), titles(history.historyAdapter.items))
+        assertEquals(listOf("雾城迷案", "小城故事"), titles(history.historyAdapter.items))
 
         // Clear empties it on the server: a new visit finds nothing.
         history.binding.clearButton.performClick()
@@ -78,7 +78,7 @@ class ShelfTest {
         history.binding.btnEdit.performClick()
         idle()
         assertEquals(View.GONE, history.binding.lytOp.visibility)
-        val again = open("user/history") as HistoryActivity
+        val again = open<HistoryActivity>(app, "user/history")
         idle(1_000)
         assertTrue(again.historyAdapter.items.isEmpty())
     }
@@ -86,22 +86,22 @@ class ShelfTest {
     @Test
     fun withNobodyLoggedInTheHistoryIsEmptyWithoutAsking() {
         AccountManager.setUser(Me())
-        val history = open("user/history") as HistoryActivity
+        val history = open<HistoryActivity>(app, "user/history")
         idle(1_000)
         assertTrue(history.historyAdapter.items.isEmpty())
         // The other user's history is kept apart from zhangsan's.
         logIn("lisi", "abc12345")
         waitFor { history.historyAdapter.items.size == 1 }
-        assertEquals(listOf("星夜追光"), titles(history.historyAdapter.items))
+        assertEquals(listOf("星海归途"), titles(history.historyAdapter.items))
     }
 
     @Test
     fun favouritesShowThreeTabsAndEditModeRemovesSeveral() {
         logIn("zhangsan", "123456")
-        val favor = open("user/favor") as FavorActivity
+        val favor = open<FavorActivity>(app, "user/favor")
         val vods = page<VodSelectPage>(favor)
         waitFor { vods.adapter.items.size == 3 }
-        assertEquals(listOf("山河长歌", "城南旧梦", "熊猫小队"), titles(vods.adapter.items))
+        assertEquals(listOf("长河落日", "花开半夏", "山海奇谭"), titles(vods.adapter.items))
         val edit = favor.findViewById<TextView>(R.id.btn_edit)
         assertEquals(View.VISIBLE, edit.visibility)
 
@@ -114,12 +114,12 @@ class ShelfTest {
         assertEquals(3, vods.adapter.items.size)
         // (taps on it within a second of the last are dropped)
         Thread.sleep(1_100)
-        rowOf(vods.binding().list, 0).performClick()
-        rowOf(vods.binding().list, 1).performClick()
+        row(vods.binding().list, 0).performClick()
+        row(vods.binding().list, 1).performClick()
         assertEquals("删除(2)", vods.binding().deleteButton.text.toString())
         vods.binding().deleteButton.performClick()
         waitFor { vods.adapter.items.size == 1 }
-        assertEquals(listOf("熊猫小队"), titles(vods.adapter.items))
+        assertEquals(listOf("山海奇谭"), titles(vods.adapter.items))
         assertFalse(favor.viewModel.isEditing)
         assertEquals(View.GONE, vods.binding().bottomBar.visibility)
 
@@ -135,7 +135,7 @@ class ShelfTest {
     @Test
     fun subscriptionsSplitIntoOnlineAndUpcomingWithTheirCountsInTheTabs() {
         logIn("zhangsan", "123456")
-        val subscribe = open("user/subscribe?tab=trailer") as SubscribeActivity
+        val subscribe = open<SubscribeActivity>(app, "user/subscribe?tab=trailer")
         waitFor { subscribe.tabLayout.getTabAt(0)?.text == "已上线(2)" }
         assertEquals("待上线(2)", subscribe.tabLayout.getTabAt(1)?.text)
         assertEquals(1, subscribe.tabLayout.selectedTabPosition)
@@ -146,6 +146,10 @@ class ShelfTest {
         idle()
         val online = page<SubscribeIngFragment>(subscribe)
         waitFor { online.binding.recyclerView.adapter?.itemCount == 2 }
+        // A row shows its title and its subscribers.
+        val first = row(online.binding.recyclerView, 0)
+        assertEquals("花开半夏", first.findViewById<TextView>(R.id.txt_title).text.toString())
+        assertEquals("3456人订阅", first.findViewById<TextView>(R.id.txt_desc).text.toString())
     }
 
     @Test
@@ -159,10 +163,9 @@ class ShelfTest {
             home?.view != null
         }
         val tip = home!!.requireView().findViewById<VodSubscribeTipView>(R.id.lyt_subscribe)
-        waitFor { tip.binding.titleText.text.toString() == "城南旧梦 已上线" }
+        waitFor { tip.binding.titleText.text.toString() == "花开半夏 已上线" }
         assertEquals(View.VISIBLE, tip.visibility)
 
-        awaitRoute("vod/detail")
         tip.binding.subscribeLayout.performClick()
         idle()
         val detail = shadowOf(app).nextStartedActivity
@@ -174,31 +177,6 @@ class ShelfTest {
     private fun fragments(manager: androidx.fragment.app.FragmentManager): List<androidx.fragment.app.Fragment> =
         manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
 
-    /** Logs in as the login screen does: its API call, then the user it answered with is stored. */
-    private fun logIn(account: String, password: String) {
-        val me = ServiceLocator.get(UserApi::class.java).loginByAccount(account, password).execute().body()!!.data!!
-        AccountManager.setUser(me)
-        idle()
-    }
-
-    /** Opens [route] as a link of the app does, once the router task has registered it; the screen it starts. */
-    private fun open(route: String): Activity {
-        awaitRoute(route)
-        assertTrue(RouteRegistry.route(app, Uri.parse(route), Bundle()))
-        val intent = shadowOf(app).nextStartedActivity
-        val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
-        return Robolectric.buildActivity(cls, intent).setup().get()
-    }
-
-    private fun awaitRoute(route: String) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!RouteRegistry.interceptorsByName.containsKey("login") ||
-            !RouteRegistry.registry.exactRoutes.containsKey(route.substringBefore('?'))) {
-            assertTrue("route $route not registered", System.currentTimeMillis() < deadline)
-            Thread.sleep(20)
-        }
-    }
-
     private inline fun <reified T> page(activity: androidx.fragment.app.FragmentActivity): T {
         var found: T? = null
         waitFor {
@@ -206,17 +184,6 @@ class ShelfTest {
             found != null
         }
         return found!!
-    }
-
-    private fun rowOf(list: RecyclerView, position: Int): View {
-        var row: View? = null
-        waitFor {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
-            list.layout(0, 0, 1080, list.measuredHeight)
-            row = list.findViewHolderForAdapterPosition(position)?.itemView
-            row != null
-        }
-        return row!!
     }
 
     private fun titles(items: List<Any?>) = items.map { (it as VodCommon).title }
@@ -227,15 +194,5 @@ class ShelfTest {
             shadowOf(Looper.getMainLooper()).idle()
             if (ms > 0) Thread.sleep(20)
         } while (System.currentTimeMillis() < until)
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            assertTrue("condition not met in time", System.currentTimeMillis() < deadline)
-            Thread.sleep(20)
-        }
     }
 }
