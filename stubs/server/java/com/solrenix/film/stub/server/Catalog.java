@@ -51,7 +51,7 @@ final class Catalog {
             Map<String, Object> b = byId("browse_blocks", q.param("blockId"));
             return vodList(ids(b.get("ids")), q.param("next"));
         });
-        // The blocks shown beside a title or under the watch history (blockId 10006).
+        // The blocks shown under the watch history (blockId 10006).
         r.put("vod/block/streamViews.capi", q -> Json.obj("blocks", page(byId("browse_stream_views", q.param("blockId"))).get("blocks")));
         r.put("vod/search/hotWords", q -> {
             List<Object> words = new ArrayList<>();
