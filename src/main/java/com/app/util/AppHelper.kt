@@ -12,9 +12,10 @@ import java.io.File
 
 object AppHelper {
 
-    /** A 400 px QR code of [text], black on white. */
+    /** A 400 px QR code of [text], black on white; a plain white square when there is no text (a visitor has no share URL). */
     @JvmStatic
     fun createQrCode(text: String): Bitmap {
+        if (text.isEmpty()) return Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.WHITE) }
         val hints = mapOf(EncodeHintType.CHARACTER_SET to "UTF-8", EncodeHintType.MARGIN to 1)
         val matrix = QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 400, 400, hints)
         val pixels = IntArray(matrix.width * matrix.height) { i ->

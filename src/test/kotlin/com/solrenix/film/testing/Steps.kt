@@ -17,6 +17,7 @@ import com.solrenix.film.app.start.App
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** Steps that the screen tests share: the app's stored line, screens opened as the app opens them, waits, taps, a login as the login screen makes it. */
 object Steps {
@@ -91,6 +92,13 @@ object Steps {
     fun click(view: View) {
         assertTrue(view.performClick())
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** A tap a moment after the last one (most buttons take one tap a second, by the wall clock). */
+    fun tap(view: View) {
+        Thread.sleep(1100)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
+        assertTrue(view.performClick())
     }
 
     /** The dialog shown last. */

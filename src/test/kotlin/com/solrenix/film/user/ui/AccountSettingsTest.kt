@@ -8,6 +8,7 @@ import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.account.AccountManager
@@ -20,6 +21,7 @@ import com.service.ServiceLocator
 import com.solrenix.film.app.start.App
 import com.solrenix.film.testing.Backend
 import com.solrenix.film.testing.Host
+import com.solrenix.film.testing.Steps
 import com.solrenix.film.user.R
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -41,11 +43,10 @@ class AccountSettingsTest {
 
     @Before
     fun startsLoggedOut() {
-        Host.online(app)
-        Backend.storeLine(app)
-        AccountManager.setUser(Me())
+        Steps.start(app)
+        Steps.logOut()
         AccountManager.saveToken("")
-        waitFor { RouteRegistry.registry.exactRoutes.containsKey("user/account") }
+        Steps.waitFor("the user routes") { RouteRegistry.registry.exactRoutes.containsKey("user/account") }
     }
 
     @Test
@@ -53,27 +54,27 @@ class AccountSettingsTest {
         api.sendPhoneCode("login", "13700137000", "+86").execute()
         AccountManager.setUser(api.loginByPhone(Backend.server.lastCode("13700137000"), "13700137000").execute().body()!!.data!!)
 
-        val account = open("user/account") as AccountActivity
+        val account = Steps.open<AccountActivity>(app, "user/account")
         account.binding.accountInput.setText("qianqi")
         account.binding.newPasswordInput.setText("qi123456")
         account.binding.confirmPasswordInput.setText("qi123456")
-        tap(account.binding.confirmButton)
-        waitFor { account.isFinishing }
+        Steps.tap(account.binding.confirmButton)
+        Steps.waitFor { account.isFinishing }
         assertEquals("qianqi", AccountManager.currentUser.bindAccount)
 
-        val email = open("bind/email") as BindEmailActivity
+        val email = Steps.open<BindEmailActivity>(app, "bind/email")
         email.binding.emailInput.setText("qianqi@")
-        tap(email.binding.sendCodeButton)
+        Steps.tap(email.binding.sendCodeButton)
         assertEquals("请输入正确的邮箱", ShadowToast.getTextOfLatestToast())
         email.binding.emailInput.setText("qianqi@example.com")
-        tap(email.binding.sendCodeButton)
-        waitFor { !email.binding.sendCodeButton.isEnabled }
+        Steps.tap(email.binding.sendCodeButton)
+        Steps.waitFor { !email.binding.sendCodeButton.isEnabled }
         email.binding.codeInput.setText(Backend.server.lastCode("qianqi@example.com"))
-        tap(email.binding.submitButton)
-        waitFor { email.isFinishing }
+        Steps.tap(email.binding.submitButton)
+        Steps.waitFor { email.isFinishing }
         assertEquals("qianqi@example.com", api.getUserInfo().execute().body()!!.data.bindEmail)
 
-        val menu = open("user/pwd")
+        val menu = Steps.open<Activity>(app, "user/pwd")
         assertEquals(View.VISIBLE, menu.findViewById<View>(R.id.mod_pwd_row).visibility)
         assertEquals(View.VISIBLE, menu.findViewById<View>(R.id.phone_row).visibility)
         assertEquals(View.VISIBLE, menu.findViewById<View>(R.id.email_row).visibility)
@@ -81,54 +82,54 @@ class AccountSettingsTest {
 
     @Test
     fun thePasswordChangesWithTheOldOneAndBySmsCode() {
-        AccountManager.setUser(api.loginByAccount("lisi", "abc12345").execute().body()!!.data!!)
-        val menu = open("user/pwd")
+        Steps.logIn("lisi", "abc12345")
+        val menu = Steps.open<Activity>(app, "user/pwd")
         assertEquals(View.GONE, menu.findViewById<View>(R.id.email_row).visibility)
 
-        val old = open("user/mod_pwd") as ModPwdActivity
+        val old = Steps.open<ModPwdActivity>(app, "user/mod_pwd")
         old.binding.oldPasswordInput.setText("wrong1")
         old.binding.newPasswordInput.setText("si888888")
         old.binding.confirmPasswordInput.setText("si888888")
-        tap(old.binding.submitButton)
-        waitFor { ShadowToast.getTextOfLatestToast() == "原密码错误" }
+        Steps.tap(old.binding.submitButton)
+        Steps.waitFor { ShadowToast.getTextOfLatestToast() == "原密码错误" }
         old.binding.oldPasswordInput.setText("abc12345")
-        tap(old.binding.submitButton)
-        waitFor { old.isFinishing }
+        Steps.tap(old.binding.submitButton)
+        Steps.waitFor { old.isFinishing }
         assertTrue(api.loginByAccount("lisi", "si888888").execute().body()!!.isSuccess)
 
-        val sms = open("user/pwd_phone") as ModPwdPhoneActivity
-        tap(sms.binding.sendCodeButton)
-        waitFor { !sms.binding.sendCodeButton.isEnabled }
+        val sms = Steps.open<ModPwdPhoneActivity>(app, "user/pwd_phone")
+        Steps.tap(sms.binding.sendCodeButton)
+        Steps.waitFor { !sms.binding.sendCodeButton.isEnabled }
         sms.binding.codeInput.setText(Backend.server.lastCode("13900139000"))
         sms.binding.newPasswordInput.setText("si999999")
         sms.binding.confirmPasswordInput.setText("si999999")
-        tap(sms.binding.submitButton)
-        waitFor { sms.isFinishing }
+        Steps.tap(sms.binding.submitButton)
+        Steps.waitFor { sms.isFinishing }
         assertFalse(api.loginByAccount("lisi", "si888888").execute().body()!!.isSuccess)
         assertTrue(api.loginByAccount("lisi", "si999999").execute().body()!!.isSuccess)
     }
 
     @Test
     fun aRedeemCodeGivesVipOnce() {
-        AccountManager.setUser(api.loginByAccount("wangwu", "wangwu888").execute().body()!!.data!!)
+        Steps.logIn("wangwu", "wangwu888")
         assertFalse(AccountManager.isVipActive())
-        val redeem = open("user/redeem_code") as RedeemCodeActivity
+        val redeem = Steps.open<RedeemCodeActivity>(app, "user/redeem_code")
         redeem.binding.codeInput.setText("vip7days")
-        tap(redeem.binding.submitButton)
-        waitFor { redeem.isFinishing }
+        Steps.tap(redeem.binding.submitButton)
+        Steps.waitFor { redeem.isFinishing }
         assertTrue(AccountManager.isVipActive())
 
-        val again = open("user/redeem_code") as RedeemCodeActivity
+        val again = Steps.open<RedeemCodeActivity>(app, "user/redeem_code")
         again.binding.codeInput.setText("VIP7DAYS")
-        tap(again.binding.submitButton)
-        waitFor { ShadowToast.getTextOfLatestToast() == "兑换码无效或已使用" }
+        Steps.tap(again.binding.submitButton)
+        Steps.waitFor { ShadowToast.getTextOfLatestToast() == "兑换码无效或已使用" }
         assertFalse(again.isFinishing)
     }
 
     @Test
     fun aScannedPictureGivesItsTextAndAnEmptyOneAsksToScanAgain() {
-        AccountManager.setUser(api.loginByAccount("zhangsan", "123456").execute().body()!!.data!!)
-        val scan = open("user/scan_login") as ScanLoginActivity
+        Steps.logIn("zhangsan", "123456")
+        val scan = Steps.open<ScanLoginActivity>(app, "user/scan_login")
         scan.getQrCodeView().decodeQRCode(Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.WHITE) })
         assertEquals("扫码失败,请对准二维码区域重试", ShadowToast.getTextOfLatestToast())
         assertFalse(scan.isFinishing)
@@ -144,12 +145,12 @@ class AccountSettingsTest {
 
     @Test
     fun theDailySignInOnTheAcceleratePageGrantsTheAccelerationOnce() {
-        AccountManager.setUser(api.loginByAccount("zhangsan", "123456").execute().body()!!.data!!)
-        val page = open("user/accelerate") as AccelerateActivity
+        Steps.logIn("zhangsan", "123456")
+        val page = Steps.open<AccelerateActivity>(app, "user/accelerate")
         val start = page.findViewById<View>(R.id.btn_start)
         assertEquals(View.VISIBLE, start.visibility)
-        tap(start)
-        waitFor { page.findViewById<View>(R.id.btn_end).visibility == View.VISIBLE }
+        Steps.tap(start)
+        Steps.waitFor { page.findViewById<View>(R.id.btn_end).visibility == View.VISIBLE }
         assertEquals(View.GONE, start.visibility)
         assertEquals(1, AccountManager.currentUser.signInStatus)
         assertEquals("今日已签到", api.accelerate().execute().body()!!.message)
@@ -157,10 +158,10 @@ class AccountSettingsTest {
 
     @Test
     fun aForgottenPasswordLogsInByTheCodeSentToTheEmail() {
-        val forget = open("user/forget") as ForgetActivity
+        val forget = Steps.open<ForgetActivity>(app, "user/forget")
         forget.binding.emailInput.setText("wangwu@example.com")
-        tap(forget.binding.sendCodeButton)
-        waitFor { !forget.binding.sendCodeButton.isEnabled }
+        Steps.tap(forget.binding.sendCodeButton)
+        Steps.waitFor { !forget.binding.sendCodeButton.isEnabled }
         // The send button counts down a minute, then takes codes again.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30))
         assertFalse(forget.binding.sendCodeButton.isEnabled)
@@ -168,48 +169,54 @@ class AccountSettingsTest {
         assertTrue(forget.binding.sendCodeButton.isEnabled)
         assertEquals(forget.getString(R.string.user_btn_send), forget.binding.sendCodeButton.text.toString())
         forget.binding.codeInput.setText(Backend.server.lastCode("wangwu@example.com"))
-        tap(forget.binding.submitButton)
-        waitFor { forget.isFinishing }
+        Steps.tap(forget.binding.submitButton)
+        Steps.waitFor { forget.isFinishing }
         assertEquals("10003", AccountManager.currentUser.id)
     }
 
     @Test
     fun theAppCenterListsItsSectionsAndAnAppOpensItsPage() {
-        AccountManager.setUser(api.loginByAccount("zhangsan", "123456").execute().body()!!.data!!)
-        val center = open("user/app_center")
+        Steps.logIn("zhangsan", "123456")
+        val center = Steps.open<Activity>(app, "user/app_center")
         val sections = center.findViewById<RecyclerView>(R.id.recycler_view)
-        waitFor { (sections.findViewHolderForAdapterPosition(0)?.itemView as? ViewGroup)?.let { apps(it) }?.findViewHolderForAdapterPosition(1) != null }
+        Steps.waitFor { (sections.findViewHolderForAdapterPosition(0)?.itemView as? ViewGroup)?.let { apps(it) }?.findViewHolderForAdapterPosition(1) != null }
         val apps = apps(sections.findViewHolderForAdapterPosition(0)!!.itemView as ViewGroup)!!
-        tap(apps.findViewHolderForAdapterPosition(1)!!.itemView)
+        Steps.tap(apps.findViewHolderForAdapterPosition(1)!!.itemView)
         val page = shadowOf(app).nextStartedActivity
         assertEquals(Backend.server.baseUrl() + "page/app2", page.getStringExtra("url") ?: page.dataString)
+    }
+
+    @Test
+    fun anAccountUserBindsAPhoneFromTheProfileWithAnAreaCodeAndTheCodeSentToIt() {
+        Steps.logIn("wangwu", "wangwu888")
+        val info = Steps.open<UserInfoActivity>(app, "user/info")
+        assertEquals("未设置", info.findViewById<TextView>(R.id.phone_text).text.toString())
+        Steps.tap(info.findViewById(R.id.phone_row))
+        val bind = Steps.next<BindPhoneActivity>(info)
+        Steps.waitFor("the area codes") { bind.zoneAdapter.count == 7 }
+        assertEquals("+86", bind.binding.zoneInput.text.toString())
+        bind.binding.zoneInput.onItemClickListener.onItemClick(null, null, 1, 1L)
+        assertEquals("+852", bind.zoneCode)
+
+        Steps.tap(bind.binding.sendCodeButton)
+        assertEquals("请输入手机号", ShadowToast.getTextOfLatestToast())
+        bind.binding.phoneInput.setText("61234567")
+        Steps.tap(bind.binding.sendCodeButton)
+        Steps.waitFor { !bind.binding.sendCodeButton.isEnabled }
+        assertEquals(0.5f, bind.binding.sendCodeButton.alpha)
+        bind.binding.codeInput.setText(Backend.server.lastCode("61234567") + "1")
+        Steps.tap(bind.binding.submitButton)
+        Steps.waitFor { ShadowToast.getTextOfLatestToast() == "验证码错误或已过期" }
+        assertFalse(bind.isFinishing)
+        bind.binding.codeInput.setText(Backend.server.lastCode("61234567"))
+        Steps.tap(bind.binding.submitButton)
+        Steps.waitFor { bind.isFinishing }
+        assertEquals("绑定成功", ShadowToast.getTextOfLatestToast())
+        assertEquals("61234567", AccountManager.currentUser.bindPhone)
+        assertEquals("61234567", api.getUserInfo().execute().body()!!.data.bindPhone)
     }
 
     /** The apps' list inside a section's row. */
     private fun apps(row: ViewGroup): RecyclerView? =
         (0 until row.childCount).map { row.getChildAt(it) }.firstNotNullOfOrNull { it as? RecyclerView ?: (it as? ViewGroup)?.let(::apps) }
-
-    private fun open(route: String): Activity {
-        RouteRegistry.route(app, Uri.parse(route), Bundle())
-        val intent = shadowOf(app).nextStartedActivity
-        val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
-        return Robolectric.buildActivity(cls, intent).setup().get()
-    }
-
-    /** Waits (up to about 15 s) for [condition], letting the main looper run. */
-    private fun waitFor(condition: () -> Boolean) {
-        var rounds = 0
-        while (!condition()) {
-            check(rounds++ < 750) { "condition not met in time; last toast: " + ShadowToast.getTextOfLatestToast() }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
-
-    /** A tap a moment after the last one (the buttons take one tap a second). */
-    private fun tap(view: View) {
-        Thread.sleep(1100)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
-        assertTrue(view.performClick())
-    }
 }

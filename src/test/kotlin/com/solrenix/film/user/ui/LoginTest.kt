@@ -1,8 +1,6 @@
 package com.solrenix.film.user.ui
 
 import android.app.Activity
-import android.net.Uri
-import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.widget.AutoCompleteTextView
@@ -24,9 +22,8 @@ import com.solrenix.film.app.start.App
 import com.solrenix.film.main.ui.MainActivity
 import com.solrenix.film.main.ui.SplashActivity
 import com.solrenix.film.testing.Backend
-import com.solrenix.film.testing.Host
+import com.solrenix.film.testing.Steps
 import com.solrenix.film.user.R
-import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -45,29 +42,28 @@ class LoginTest {
 
     @Before
     fun startsLoggedOut() {
-        Host.online(app)
-        Backend.storeLine(app)
-        AccountManager.setUser(Me())
+        Steps.start(app)
+        Steps.logOut()
         AccountManager.saveToken("")
-        waitFor { RouteRegistry.registry.exactRoutes.containsKey("user/login") }
+        Steps.waitFor("the user routes") { RouteRegistry.registry.exactRoutes.containsKey("user/login") }
     }
 
     @Test
     fun anAccountAndPasswordLogInKeepTheTokenAndTheMineTabShowsTheUser() {
-        val login = open("user/login")
-        waitFor { login.findViewById<View>(R.id.account_input) != null }
+        val login = Steps.open<Activity>(app, "user/login")
+        Steps.waitFor { login.findViewById<View>(R.id.account_input) != null }
         val button = login.findViewById<View>(R.id.login_button)
         assertFalse(button.isEnabled)
         login.findViewById<EditText>(R.id.account_input).setText("zhangsan")
         login.findViewById<EditText>(R.id.password_input).setText("wrong")
         assertTrue(button.isEnabled)
-        tap(button)
-        waitFor { ShadowToast.getTextOfLatestToast() == "账号或密码错误" }
+        Steps.tap(button)
+        Steps.waitFor { ShadowToast.getTextOfLatestToast() == "账号或密码错误" }
         assertEquals("", AccountManager.currentUser.id)
 
         login.findViewById<EditText>(R.id.password_input).setText("123456")
-        tap(button)
-        waitFor { login.isFinishing }
+        Steps.tap(button)
+        Steps.waitFor { login.isFinishing }
         assertEquals("10001", AccountManager.currentUser.id)
         assertTrue(UserState.token.startsWith("tk"))
         // The kept token goes with the next request: the server knows who asks.
@@ -76,53 +72,53 @@ class LoginTest {
         SplashActivity.applyInitData(InitData(openVideoMenu = 1, openGameMenu = 0, openThreadMenu = 1))
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.selectTab("mine")
-        waitFor { main.findViewById<TextView>(R.id.txt_nickname)?.text?.toString() == "张三" }
+        Steps.waitFor { main.findViewById<TextView>(R.id.txt_nickname)?.text?.toString() == "张三" }
         assertEquals("用户ID：10001", main.findViewById<TextView>(R.id.txt_user_id).text.toString())
     }
 
     @Test
     fun aPhoneLogsInWithTheSmsCodeAndAnEmailWithItsCode() {
-        val screen = open("user/login?tab=phone")
+        val screen = Steps.open<Activity>(app, "user/login?tab=phone")
         val login = page(screen, PhoneLoginFragment::class.java)
         val zone = login.findViewById<AutoCompleteTextView>(R.id.zone_input)
-        waitFor { zone.adapter.count > 1 }
+        Steps.waitFor { zone.adapter.count > 1 }
         assertEquals("+86", zone.text.toString())
         login.findViewById<EditText>(R.id.target_input).setText("13900139000")
         val send = login.findViewById<TextView>(R.id.send_code_button)
-        tap(send)
-        waitFor { !send.isEnabled }
+        Steps.tap(send)
+        Steps.waitFor { !send.isEnabled }
         assertEquals("验证码已发送", ShadowToast.getTextOfLatestToast())
         login.findViewById<EditText>(R.id.code_input).setText(Backend.server.lastCode("13900139000"))
-        tap(login.findViewById<View>(R.id.login_button))
-        waitFor { screen.isFinishing }
+        Steps.tap(login.findViewById<View>(R.id.login_button))
+        Steps.waitFor { screen.isFinishing }
         assertEquals("10002", AccountManager.currentUser.id)
 
         AccountManager.setUser(Me())
         AccountManager.saveToken("")
-        val byEmail = page(open("user/login?tab=email"), LoginEmailFragment::class.java)
+        val byEmail = page(Steps.open<Activity>(app, "user/login?tab=email"), LoginEmailFragment::class.java)
         byEmail.findViewById<EditText>(R.id.target_input).setText("wangwu@example.com")
-        tap(byEmail.findViewById<View>(R.id.send_code_button))
-        waitFor { Backend.server.lastCode("wangwu@example.com") != null }
+        Steps.tap(byEmail.findViewById<View>(R.id.send_code_button))
+        Steps.waitFor { Backend.server.lastCode("wangwu@example.com") != null }
         byEmail.findViewById<EditText>(R.id.code_input).setText(Backend.server.lastCode("wangwu@example.com"))
-        tap(byEmail.findViewById<View>(R.id.login_button))
-        waitFor { AccountManager.currentUser.id.isNotEmpty() }
+        Steps.tap(byEmail.findViewById<View>(R.id.login_button))
+        Steps.waitFor { AccountManager.currentUser.id.isNotEmpty() }
         assertEquals("10003", AccountManager.currentUser.id)
     }
 
     @Test
     fun registeringAnAccountLogsItIn() {
-        val reg = open("user/reg") as RegActivity
+        val reg = Steps.open<RegActivity>(app, "user/reg")
         val binding = reg.binding
         binding.accountInput.setText("zhaoliu")
         binding.passwordInput.setText("liu123456")
         assertFalse(binding.confirmButton.isEnabled)
         binding.confirmPasswordInput.setText("liu1234")
-        tap(binding.confirmButton)
+        Steps.tap(binding.confirmButton)
         assertEquals("两次输入的密码不一致", ShadowToast.getTextOfLatestToast())
 
         binding.confirmPasswordInput.setText("liu123456")
-        tap(binding.confirmButton)
-        waitFor { reg.isFinishing }
+        Steps.tap(binding.confirmButton)
+        Steps.waitFor { reg.isFinishing }
         assertEquals("zhaoliu", AccountManager.currentUser.bindAccount)
         assertTrue(AccountManager.isLoginBound())
         // The new account logs in with its password from now on.
@@ -134,49 +130,25 @@ class LoginTest {
     fun aSignedInUserConfirmsADevicesLoginCodeBySixDigits() {
         val me = ServiceLocator.get(UserApi::class.java).loginByAccount("lisi", "abc12345").execute().body()!!.data!!
         AccountManager.setUser(me)
-        val screen = open("user/login_code") as LoginCodeActivity
+        val screen = Steps.open<LoginCodeActivity>(app, "user/login_code")
         screen.binding.codeInput.setText("24681")
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(screen.isFinishing)
         screen.binding.codeInput.setText("246810")
-        waitFor { screen.isFinishing }
+        Steps.waitFor { screen.isFinishing }
         assertEquals("登录成功", ShadowToast.getTextOfLatestToast())
 
         // A code is good once.
-        val again = open("user/login_code") as LoginCodeActivity
+        val again = Steps.open<LoginCodeActivity>(app, "user/login_code")
         again.binding.codeInput.setText("246810")
-        waitFor { ShadowToast.getTextOfLatestToast() == "登录码错误或已过期" }
+        Steps.waitFor { ShadowToast.getTextOfLatestToast() == "登录码错误或已过期" }
         assertFalse(again.isFinishing)
     }
 
     /** The view of the login screen's page of kind [cls], once the pager has made it. */
     private fun page(activity: Activity, cls: Class<out Fragment>): View {
         var found: View? = null
-        waitFor { found = (activity as FragmentActivity).supportFragmentManager.fragments.firstOrNull { cls.isInstance(it) }?.view; found != null }
+        Steps.waitFor { found = (activity as FragmentActivity).supportFragmentManager.fragments.firstOrNull { cls.isInstance(it) }?.view; found != null }
         return found!!
-    }
-
-    private fun open(route: String): Activity {
-        RouteRegistry.route(app, Uri.parse(route), Bundle())
-        val intent = shadowOf(app).nextStartedActivity
-        val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
-        return Robolectric.buildActivity(cls, intent).setup().get()
-    }
-
-    /** Waits (up to about 15 s) for [condition], letting the main looper run. */
-    private fun waitFor(condition: () -> Boolean) {
-        var rounds = 0
-        while (!condition()) {
-            check(rounds++ < 750) { "condition not met in time; last toast: " + ShadowToast.getTextOfLatestToast() }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
-
-    /** A tap a moment after the last one (the buttons take one tap a second). */
-    private fun tap(view: View) {
-        Thread.sleep(1100)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
-        assertTrue(view.performClick())
     }
 }

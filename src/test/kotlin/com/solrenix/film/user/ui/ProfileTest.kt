@@ -1,6 +1,14 @@
 package com.solrenix.film.user.ui
 
 import android.app.Activity
+import android.content.Intent
+import android.graphics.drawable.BitmapDrawable
+import android.widget.ImageView
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.common.HybridBinarizer
+import com.google.zxing.qrcode.QRCodeReader
+import java.io.File
 import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
@@ -20,6 +28,7 @@ import com.service.ServiceLocator
 import com.solrenix.film.app.start.App
 import com.solrenix.film.testing.Backend
 import com.solrenix.film.testing.Host
+import com.solrenix.film.testing.Steps
 import com.solrenix.film.user.R
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -41,90 +50,82 @@ class ProfileTest {
 
     @Before
     fun startsLoggedOut() {
-        Host.online(app)
-        Backend.storeLine(app)
-        AccountManager.setUser(Me())
+        Steps.start(app)
+        Steps.logOut()
         AccountManager.saveToken("")
-        waitFor { RouteRegistry.registry.exactRoutes.containsKey("user/info") }
-    }
-
-    /** Logs in as the login screen does: the same call, and the user kept where it keeps it. */
-    private fun logIn(account: String, password: String) {
-        AccountManager.setUser(api.loginByAccount(account, password).execute().body()!!.data!!)
+        Steps.waitFor("the user routes") { RouteRegistry.registry.exactRoutes.containsKey("user/info") }
     }
 
     @Test
     fun theProfileShowsTheBoundValuesMaskedAndItsRowsChangeNicknameAndAvatar() {
-        logIn("zhangsan", "123456")
-        val info = open("user/info")
+        Steps.logIn("zhangsan", "123456")
+        val info = Steps.open<Activity>(app, "user/info")
         assertEquals("张三", info.findViewById<TextView>(R.id.nickname_text).text.toString())
         assertEquals("zhangsan", info.findViewById<TextView>(R.id.account_text).text.toString())
         assertEquals("138****8000", info.findViewById<TextView>(R.id.phone_text).text.toString())
         assertEquals("zh******@example.com", info.findViewById<TextView>(R.id.email_text).text.toString())
 
-        tap(info.findViewById(R.id.nickname_row))
-        val nickname = started() as NicknameActivity
+        Steps.tap(info.findViewById(R.id.nickname_row))
+        val nickname = Steps.next<NicknameActivity>(info)
         val input = nickname.findViewById<EditText>(R.id.nickname_input)
         val save = nickname.findViewById<View>(R.id.save_button)
         assertEquals("张三", input.text.toString())
         assertFalse(save.isEnabled)
         input.setText("张三丰")
         assertTrue(save.isEnabled)
-        tap(save)
-        waitFor { nickname.isFinishing }
+        Steps.tap(save)
+        Steps.waitFor { nickname.isFinishing }
         assertEquals("张三丰", AccountManager.currentUser.nickname)
         assertEquals("张三丰", api.getUserInfo().execute().body()!!.data.nickname)
 
-        tap(info.findViewById(R.id.avatar_row))
-        val avatars = started() as AvatarActivity
+        Steps.tap(info.findViewById(R.id.avatar_row))
+        val avatars = Steps.next<AvatarActivity>(info)
         val list = avatars.findViewById<RecyclerView>(R.id.list)
-        waitFor { list.findViewHolderForAdapterPosition(3) != null }
+        Steps.waitFor { list.findViewHolderForAdapterPosition(3) != null }
         list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-        tap(avatars.findViewById(R.id.btn_update))
-        waitFor { avatars.isFinishing }
+        Steps.tap(avatars.findViewById(R.id.btn_update))
+        Steps.waitFor { avatars.isFinishing }
         assertTrue(AccountManager.currentUser.avatar!!.endsWith("/img/avatar-2.png"))
         assertEquals(AccountManager.currentUser.avatar, api.getUserInfo().execute().body()!!.data.avatar)
     }
 
     @Test
     fun messagesCountTheUnreadOfEachKindAndMarkingAllReadClearsTheShownOne() {
-        logIn("lisi", "abc12345")
-        val msg = open("user/msg") as MsgActivity
+        Steps.logIn("lisi", "abc12345")
+        val msg = Steps.open<MsgActivity>(app, "user/msg")
         val tabs = msg.getTabLayout()
-        waitFor { tabs.getTabAt(0)!!.badge?.number == 3 && tabs.getTabAt(1)!!.badge?.number == 2 }
-        waitFor { (msg.supportFragmentManager.fragments.firstOrNull { it is MsgSystemFragment }?.view as? RecyclerView)?.adapter?.itemCount == 3 }
+        Steps.waitFor { tabs.getTabAt(0)!!.badge?.number == 3 && tabs.getTabAt(1)!!.badge?.number == 2 }
+        Steps.waitFor { (msg.supportFragmentManager.fragments.firstOrNull { it is MsgSystemFragment }?.view as? RecyclerView)?.adapter?.itemCount == 3 }
 
-        tap(msg.findViewById(R.id.btn_read))
-        waitFor { tabs.getTabAt(0)!!.badge?.isVisible == false }
+        Steps.tap(msg.findViewById(R.id.btn_read))
+        Steps.waitFor { tabs.getTabAt(0)!!.badge?.isVisible == false }
         assertEquals(2, tabs.getTabAt(1)!!.badge!!.number)
         assertEquals(MsgCount(0, 2), ServiceLocator.get(MessageApi::class.java).getUnreadCount().execute().body()!!.data)
     }
 
-    private fun open(route: String): Activity {
-        RouteRegistry.route(app, Uri.parse(route), Bundle())
-        return started()
-    }
+    @Test
+    fun theInvitePageShowsTheShareQrAndSharesItsPosterAndAVisitorIsSentToLogIn() {
+        Steps.logIn("zhangsan", "123456")
+        val tg = Steps.open<TgActivity>(app, "user/tg")
+        val qr = (tg.findViewById<ImageView>(R.id.qr_code_image).drawable as BitmapDrawable).bitmap
+        val pixels = IntArray(qr.width * qr.height).also { qr.getPixels(it, 0, qr.width, 0, 0, qr.width, qr.height) }
+        val text = QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(qr.width, qr.height, pixels)))).text
+        assertEquals(AccountManager.currentUser.shareUrl, text)
+        assertEquals("反馈联系", tg.findViewById<TextView>(R.id.feedback_button).text.toString())
+        assertTrue(tg.findViewById<TextView>(R.id.invite_code_text).text.contains(AccountManager.currentUser.inviteCode))
 
-    private fun started(): Activity {
-        val intent = shadowOf(app).nextStartedActivity
-        val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
-        return Robolectric.buildActivity(cls, intent).setup().get()
-    }
+        Steps.tap(tg.findViewById(R.id.share_button))
+        val chooser = shadowOf(app).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        assertEquals("分享图片", chooser.getCharSequenceExtra(Intent.EXTRA_TITLE).toString())
+        assertEquals("image/*", chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.type)
+        assertTrue(File(tg.externalCacheDir ?: tg.cacheDir, "hkan_invite.jpeg").length() > 0)
 
-    /** Waits (up to about 15 s) for [condition], letting the main looper run. */
-    private fun waitFor(condition: () -> Boolean) {
-        var rounds = 0
-        while (!condition()) {
-            check(rounds++ < 750) { "condition not met in time; last toast: " + ShadowToast.getTextOfLatestToast() }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
-
-    /** A tap a moment after the last one (the buttons take one tap a second). */
-    private fun tap(view: View) {
-        Thread.sleep(1100)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
-        assertTrue(view.performClick())
+        Steps.logOut()
+        val visitor = Steps.open<TgActivity>(app, "user/tg")
+        val login = visitor.findViewById<TextView>(R.id.feedback_button)
+        assertEquals("登录再分享", login.text.toString())
+        Steps.tap(login)
+        assertEquals(LoginActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
     }
 }
