@@ -19,5 +19,5 @@ interface FeedbackApi {
         @Field("episodeIndex") episodeIndex: String,
         @Field("items") items: String,
         @Field("content") content: String,
-    ): Call<XuSimpleNullResult<String>>
+    ): Call<XuSimpleNullResult<Boolean>>
 }

@@ -24,6 +24,7 @@ import com.service.ServiceLocator
 import com.solrenix.film.app.start.App
 import com.solrenix.film.testing.Backend
 import com.solrenix.film.testing.Host
+import com.solrenix.film.testing.Steps
 import com.valtelor.BackgroundDrawable
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -47,7 +48,7 @@ class SettingActivityTest {
     @Test
     fun settingsShowTheAccountLineAndAppAndTheSwitchesTakeEffect() {
         startApp()
-        logIn("zhangsan", "123456")
+        Steps.logIn("zhangsan", "123456")
         val controller = openSettings()
         val b = controller.get().binding
 
@@ -76,7 +77,7 @@ class SettingActivityTest {
         // Teen mode goes to the server; the user it answers with is kept and shown.
         assertFalse(b.switchTeenMode.isChecked)
         b.switchTeenMode.performClick()
-        waitFor { AccountManager.currentUser.teenMode == 1 && controller.get().binding !== b }
+        Steps.waitFor { AccountManager.currentUser.teenMode == 1 && controller.get().binding !== b }
         assertTrue(controller.get().binding.switchTeenMode.isChecked)
         val info = ServiceLocator.get(com.lansano.AppApi::class.java).getUserInfo().execute().body()!!
         assertEquals(1, info.data!!.teenMode)
@@ -95,7 +96,7 @@ class SettingActivityTest {
         assertEquals(app.getString(com.solrenix.film.main.R.string.main_toast_cache_clear_tip), confirmMessage(confirm))
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
 
-        waitFor { !File(app.cacheDir, "pictures/a.bin").exists() && controller.get().binding.txtCacheSize.text.toString() != before }
+        Steps.waitFor { !File(app.cacheDir, "pictures/a.bin").exists() && controller.get().binding.txtCacheSize.text.toString() != before }
         val after = controller.get().binding.txtCacheSize.text.toString()
         assertTrue(after, bytes(after) < bytes(before) - 290_000)
     }
@@ -117,7 +118,7 @@ class SettingActivityTest {
 
         // A line that doesn't answer is refused; the line in use stays.
         tapRow(dialog, 1)
-        waitFor { ShadowToast.getTextOfLatestToast() == "线路检测异常" }
+        Steps.waitFor { ShadowToast.getTextOfLatestToast() == "线路检测异常" }
         assertEquals("local", MmkvStore.getLastLineId())
         assertTrue(dialog.isShowing)
 
@@ -125,7 +126,7 @@ class SettingActivityTest {
         MmkvStore.setLineList(LineList(listOf(LineItem("local", "本机线路", host, host), LineItem("again", "备用线路", host, host))))
         dialog.showPopup()
         tapRow(dialog, 1)
-        waitFor { ShadowToast.getTextOfLatestToast() == "线路切换成功" }
+        Steps.waitFor { ShadowToast.getTextOfLatestToast() == "线路切换成功" }
         assertEquals("again", MmkvStore.getLastLineId())
         assertEquals("https://$host", MmkvStore.getLastLogic())
         assertEquals("备用线路", b.txtLine.text.toString())
@@ -148,7 +149,7 @@ class SettingActivityTest {
         assertEquals("tx", AppConfig.INSTANCE.getMDohId())
         assertEquals("腾讯", b.txtDoh.text.toString())
         // The built-in domain lists are hidden, so the fetch over the new DoH finds no lines.
-        waitFor { ShadowToast.getTextOfLatestToast() == "DOH线路获取失败，请重新切换" }
+        Steps.waitFor { ShadowToast.getTextOfLatestToast() == "DOH线路获取失败，请重新切换" }
         assertEquals("本机线路", b.txtLine.text.toString())
     }
 
@@ -168,6 +169,32 @@ class SettingActivityTest {
         assertEquals("https://${Backend.server.host()}", MmkvStore.getLastLogic())
     }
 
+    @Test
+    fun feedbackSendsTheChosenQuestionWithTheTextAndRefusesTextWithoutAQuestion() {
+        startApp()
+        // As the search screen opens it, with the words searched for in the text.
+        val route = "feedback?searchKey=%E6%B5%81%E6%B5%AA%E5%9C%B0%E7%90%83"
+        val refused = Steps.open<FeedbackActivity>(app, route)
+        assertEquals("流浪地球", refused.binding.inputEditText.text.toString())
+        refused.binding.inputEditText.setText("")
+        assertFalse(refused.binding.submitButton.isEnabled)
+        refused.binding.inputEditText.setText("没有找到想看的")
+        assertTrue(refused.binding.submitButton.isEnabled)
+        Steps.click(refused.binding.submitButton)
+        assertEquals(app.getString(com.solrenix.film.main.R.string.main_toast_feedback_select), ShadowToast.getTextOfLatestToast())
+        assertFalse(refused.isFinishing)
+
+        // The button takes one tap in five seconds: the next try is on a screen of its own.
+        val feedback = Steps.open<FeedbackActivity>(app, route)
+        val question = Steps.row(feedback.binding.recyclerView, 4)
+        Steps.click(question)
+        assertTrue(question.isSelected)
+        assertEquals(listOf("缺少剧集"), feedback.selectedItems)
+        Steps.click(feedback.binding.submitButton)
+        Steps.waitFor { feedback.isFinishing }
+        assertEquals(app.getString(com.solrenix.film.main.R.string.main_toast_feedback_success), ShadowToast.getTextOfLatestToast())
+    }
+
     /** As the program starts: the stored line, the launcher, until it asks for the main screen. */
     private fun startApp() {
         Host.online(app)
@@ -175,12 +202,6 @@ class SettingActivityTest {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         Host.settle(splash, until = { shadowOf(app).peekNextStartedActivity() != null })
         while (shadowOf(app).nextStartedActivity != null) Unit
-    }
-
-    /** Logs in as the login screen does: its API call, then the user it answers with is kept. */
-    private fun logIn(account: String, password: String) {
-        val result = ServiceLocator.get(UserApi::class.java).loginByAccount(account, password).execute().body()!!
-        AccountManager.setUser(result.data!!)
     }
 
     private fun openSettings(): ActivityController<SettingActivity> {
@@ -210,13 +231,4 @@ class SettingActivityTest {
 
     private fun confirmMessage(dialog: AlertDialog): String =
         dialog.findViewById<android.widget.TextView>(android.R.id.message)?.text?.toString() ?: ""
-
-    private fun waitFor(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 15_000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertTrue("condition not met in time", condition())
-    }
 }
