@@ -1,10 +1,8 @@
 package com.config
 
-import com.tencent.mmkv.MMKV
-
-/** Player settings kept in the "vodSetting" store (the one the player's settings page writes). */
+/** Player settings kept in the "vodSetting" store, read through the settings page's own [com.video.pip.VideoConfig]. */
 object VideoConfig {
     /** Seconds of end credits to skip before the next episode ("playEnd"; 0 = off). */
     @JvmStatic
-    fun tailSkipSeconds(): Int = MMKV.mmkvWithID("vodSetting").decodeInt("playEnd", 0)
+    fun tailSkipSeconds(): Int = com.video.pip.VideoConfig.INSTANCE.playEnd2
 }

@@ -1,5 +1,6 @@
 // Stand-in, not part of the app: a DKPlayer player for Robolectric, which has no video decoders.
-// It plays nothing, but reports what a player reports: prepared (then rendering start, so the
+// It plays nothing (it only fetches an http source once: one that can't be had fails, as on a
+// device), but reports what a player reports: prepared (then rendering start, so the
 // view turns to playing), playing and paused, a position that advances with the clock while
 // playing (times the speed), seeks, and completion at the end of its duration.
 package com.standin.player;
@@ -49,14 +50,51 @@ public class RobolectricPlayer extends AbstractPlayer {
 
     @Override
     public void prepareAsync() {
-        handler.post(() -> {
-            prepared = true;
-            if (mPlayerEventListener == null) return;
-            mPlayerEventListener.onPrepared();
-            mPlayerEventListener.onVideoSizeChanged(videoWidth, videoHeight);
-            play();
-            mPlayerEventListener.onInfo(MEDIA_INFO_RENDERING_START, 0);
-        });
+        String source = url;
+        if (source == null || !source.startsWith("http")) {
+            handler.post(this::prepared);
+            return;
+        }
+        // Like a player, it loads the source first: one that can't be had fails.
+        new Thread(() -> {
+            boolean loaded = load(source);
+            handler.post(() -> {
+                if (!source.equals(url)) return;
+                if (loaded) prepared();
+                else if (mPlayerEventListener != null) mPlayerEventListener.onError();
+            });
+        }).start();
+    }
+
+    private static boolean load(String source) {
+        try {
+            java.net.HttpURLConnection connection = (java.net.HttpURLConnection) new java.net.URL(source).openConnection();
+            if (connection instanceof javax.net.ssl.HttpsURLConnection) {
+                // The trust the run sets up (javax.net.ssl.trustStore), read now as the app's client reads it.
+                javax.net.ssl.TrustManagerFactory trust = javax.net.ssl.TrustManagerFactory.getInstance(
+                        javax.net.ssl.TrustManagerFactory.getDefaultAlgorithm());
+                trust.init((java.security.KeyStore) null);
+                javax.net.ssl.SSLContext tls = javax.net.ssl.SSLContext.getInstance("TLS");
+                tls.init(null, trust.getTrustManagers(), null);
+                ((javax.net.ssl.HttpsURLConnection) connection).setSSLSocketFactory(tls.getSocketFactory());
+            }
+            connection.setConnectTimeout(5000);
+            connection.setReadTimeout(5000);
+            int code = connection.getResponseCode();
+            connection.disconnect();
+            return code < 400;
+        } catch (java.io.IOException | java.security.GeneralSecurityException e) {
+            return false;
+        }
+    }
+
+    private void prepared() {
+        prepared = true;
+        if (mPlayerEventListener == null) return;
+        mPlayerEventListener.onPrepared();
+        mPlayerEventListener.onVideoSizeChanged(videoWidth, videoHeight);
+        play();
+        mPlayerEventListener.onInfo(MEDIA_INFO_RENDERING_START, 0);
     }
 
     @Override

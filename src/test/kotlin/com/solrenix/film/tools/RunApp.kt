@@ -27,6 +27,8 @@ import kotlin.system.exitProcess
 object RunApp {
     @JvmStatic
     fun main(args: Array<String>) {
+        // The run's setting: no video decoders here, the players are the stand-in.
+        System.setProperty("dk.player.factory", "com.standin.player.RobolectricPlayerFactory")
         val result = JUnitCore.runClasses(AppRun::class.java)
         result.failures.forEach { System.err.println(it.trace) }
         // Robolectric's main thread is not a daemon

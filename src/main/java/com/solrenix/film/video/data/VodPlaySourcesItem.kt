@@ -12,11 +12,13 @@ data class VodPlaySourcesItem(
     val canDownload: Int = 0,
     val redirect: Boolean = false,
     val isSelf: Boolean = false,
-    val isBan: Boolean = false,
     val episodeVodId: String = "",
     val list: List<VodEpisodeItem> = emptyList(),
     val selected: Boolean = false,
     val disabled: Boolean = false,
-    val disabledTip: String = "",
-    val disableSitesTip: String = ""
-)
+    val disabledTip: String = ""
+) {
+    /** The names the source pickers read for [disabled] and [disabledTip]. */
+    val isBan: Boolean get() = disabled
+    val disableSitesTip: String get() = disabledTip
+}

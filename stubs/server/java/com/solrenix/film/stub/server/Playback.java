@@ -123,7 +123,9 @@ final class Playback {
     }
 
     private String url(Map<String, Object> t, Map<String, Object> s, int index, String quality) {
-        return "https://" + srv.host() + "/media/play-" + quality + ".m3u8?vod=" + t.get("id") + "&site=" + s.get("siteId") + "&ep=" + index;
+        // A "broken" source names a file the server doesn't have: its players fail.
+        String file = Boolean.TRUE.equals(s.get("broken")) ? "/media/gone-" : "/media/play-";
+        return "https://" + srv.host() + file + quality + ".m3u8?vod=" + t.get("id") + "&site=" + s.get("siteId") + "&ep=" + index;
     }
 
     private Object state(Req q) {

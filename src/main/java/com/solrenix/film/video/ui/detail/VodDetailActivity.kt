@@ -43,6 +43,7 @@ import com.toast.ToastUtils
 import com.video.api.VodApi
 import com.video.api.VodCommentApi
 import com.video.pip.PipController
+import com.video.pip.PlaybackSettings
 import com.video.pip.VideoConfig
 import com.viewbinding.ViewBindings
 import com.property.DohBuilder
@@ -215,7 +216,8 @@ class VodDetailActivity : XuArchActivity(R.layout.activity_vod_detail) {
         mVideoView.addOnStateChangeListener(VodDetailStateListener(this))
         (adStartViewLazy.value as XuAdStartView).adCallback = detailListener
         val errorView = errorViewLazy.value as XuVodErrorView
-        errorView.setSite { vodViewModel.refreshPlayUrl() }
+        // A source that fails: its error view's line button moves on to the next source.
+        errorView.setSite { DetailViewFactory(this, 26).invoke() }
         errorView.setBitrateClick { isLandscape -> if (isLandscape) showLines(true) else showLines(false) }
         getPipManager().init()
         getPipManager().callback = com.callback.PipCallback(1, this)
@@ -248,9 +250,13 @@ class VodDetailActivity : XuArchActivity(R.layout.activity_vod_detail) {
             mVideoView.setPlayUrl(url)
             setLoadingTitle(vodViewModel.episodeTitle)
             mVideoView.start()
+            // The new URL is handled: a later end of episode may move on again.
+            vodViewModel.isSwitching = false
             startLoadingCount()
             if (!heartbeatStarted) lifecycleScope.launch { HeartbeatCoroutine(this@VodDetailActivity).run() }
         }
+        // A speed picked in the speed popup plays at once; later videos start at it (the state listener).
+        PlaybackSettings.state.observe(this) { speed -> if (speed is Float) mVideoView.setSpeed(speed) }
         vodViewModel.detailData.observe(this) { detail ->
             if (detail != null) binding.toolbarTitle.text = detail.title
         }

@@ -1,27 +1,32 @@
 package com.solrenix.film.video.ui.detail
 
-import android.app.Activity
-import android.net.Uri
-import android.os.Bundle
-import android.os.Looper
+import android.view.View
+import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
-import com.quanerel.RouteRegistry
+import com.prinolix.popup.SourcePopup
+import com.prinolix.popup.SpeedPopup
+import com.prinolix.popup.VodEpisodePopup
 import com.solrenix.film.app.start.App
-import com.solrenix.film.testing.Backend
-import com.solrenix.film.testing.Host
+import com.solrenix.film.testing.PlaybackSteps
+import com.solrenix.film.testing.PlaybackSteps.player
+import com.solrenix.film.testing.PlaybackSteps.playUntil
+import com.solrenix.film.testing.Steps
+import com.solrenix.film.video.R
+import com.solrovan.PopVodSpeedBinding
+import com.solrenix.film.video.widget.component.XuVodErrorView
 import com.standin.player.RobolectricPlayer
-import com.standin.player.RobolectricPlayerFactory
+import com.velvinia.vod.databinding.TitledListBinding
+import com.video.pip.PlaybackSettings
+import com.video.pip.VideoConfig
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import xyz.doikki.videoplayer.player.VideoViewConfig
-import xyz.doikki.videoplayer.player.VideoViewManager
+import org.robolectric.shadows.ShadowToast
+import xyz.doikki.videoplayer.player.BaseVideoView
 
 @RunWith(RobolectricTestRunner::class)
 class VodDetailTest {
@@ -30,55 +35,156 @@ class VodDetailTest {
 
     @Before
     fun start() {
-        Host.online(app)
-        Backend.storeLine(app)
-        // Robolectric has no decoders: the runs play through the stand-in player.
-        VideoViewManager.setConfig(VideoViewConfig.newBuilder().setPlayerFactory(RobolectricPlayerFactory.create()).build())
-        val deadline = System.currentTimeMillis() + 10_000
-        while (RouteRegistry.registry.exactRoutes["vod/detail"] == null && System.currentTimeMillis() < deadline) Thread.sleep(20)
+        PlaybackSteps.start(app)
     }
 
     @After
     fun end() {
         RobolectricPlayer.durationMs = 60_000L
+        VideoConfig.INSTANCE.setPlayStart2(0)
+        VideoConfig.INSTANCE.setPlayEnd2(0)
+        PlaybackSettings.setSpeed(1f)
+        Steps.logOut()
+        PlaybackSteps.end()
     }
 
-    /** Opens the route as a link in the app does and lets the screen run until [until] holds. */
-    private fun <A : Activity> open(route: String, until: (A) -> Boolean): A {
-        assertTrue(RouteRegistry.route(app, Uri.parse(route), Bundle()))
-        val intent = shadowOf(app).nextStartedActivity
-        @Suppress("UNCHECKED_CAST")
-        val cls = Class.forName(intent.component!!.className) as Class<A>
-        val activity = Robolectric.buildActivity(cls, intent).setup().get()
-        // The app's startup task may set its own player after @Before: the screen's player is the stand-in.
-        (activity as? VodDetailActivity)?.videoView?.setPlayerFactory(RobolectricPlayerFactory.create())
-        waitFor(0, { (activity as? VodDetailActivity)?.let { "url=${it.videoView?.prepareUrl} player=${it.playingUrl()} " +
-            "detail=${it.vodViewModel.detailData.value?.title} episodes=${it.vodViewModel.getEpisodes().size}" }.toString() }) { until(activity) }
-        return activity
+    /** Opens title [vodId] as a link does and waits until its player plays. */
+    private fun openTitle(vodId: Int): VodDetailActivity {
+        val detail = Steps.open<VodDetailActivity>(app, "vod/detail?vodId=$vodId")
+        Steps.waitFor("title $vodId playing") { detail.videoView?.currentPlayState == BaseVideoView.STATE_PLAYING }
+        return detail
     }
 
-    /** Runs the main looper (and its clock, [stepMs] a turn) until [what] holds. */
-    private fun waitFor(stepMs: Long = 0, state: () -> String = { "" }, what: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 30_000
-        while (!what() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(stepMs))
-            Thread.sleep(20)
-        }
-        assertTrue(state(), what())
-    }
+    private fun VodDetailActivity.url(): String = player(videoView)?.url.orEmpty()
 
-    /** The stand-in player's source: the URL the screen handed its player. */
-    private fun VodDetailActivity.playingUrl(): String? {
-        val field = xyz.doikki.videoplayer.player.BaseVideoView::class.java.getDeclaredField("mMediaPlayer")
-        field.isAccessible = true
-        return videoView?.prepareUrl?.takeIf { it.isNotEmpty() }
-    }
+    private fun VodDetailActivity.tip(): String = (tipView.getChildAt(0) as TextView).text.toString()
 
     @Test
     fun openingATitleShowsItsDetailAndPlaysItsFirstEpisode() {
-        val detail = open<VodDetailActivity>("vod/detail?vodId=1") { it.playingUrl() != null && it.vodViewModel.getEpisodes().size == 6 }
+        val detail = openTitle(1)
         assertEquals("长安十二时辰", detail.vodViewModel.detailData.value!!.title)
-        assertTrue(detail.playingUrl()!!.contains("vod=1&site=hd&ep=1"))
         assertEquals(6, detail.vodViewModel.getEpisodes().size)
+        assertTrue(detail.url(), detail.url().contains("vod=1&site=hd&ep=1"))
+        assertTrue(player(detail.videoView)!!.isPlaying)
+    }
+
+    @Test
+    fun aLoggedInUserGoesOnWhereTheServerSaysHeStopped() {
+        RobolectricPlayer.durationMs = 45 * 60_000L
+        Steps.logIn("zhangsan", "123456")
+        val detail = openTitle(2)
+        // The server's last play: source fast, episode 3, 95 s in.
+        assertTrue(detail.url(), detail.url().contains("vod=2&site=fast&ep=3"))
+        assertTrue(player(detail.videoView)!!.currentPosition >= 95_000)
+        assertTrue(detail.tip(), detail.tip().startsWith("上次观看到"))
+    }
+
+    @Test
+    fun aVisitorStartsAtTheBeginning() {
+        RobolectricPlayer.durationMs = 45 * 60_000L
+        val detail = openTitle(2)
+        assertTrue(detail.url(), detail.url().contains("vod=2&site=hd&ep=1"))
+        assertTrue(player(detail.videoView)!!.currentPosition < 95_000)
+    }
+
+    @Test
+    fun theNextEpisodePlaysWhenOneEnds() {
+        val detail = openTitle(6)
+        playUntil("episode 2") { detail.url().contains("ep=2") && detail.videoView?.currentPlayState == BaseVideoView.STATE_PLAYING }
+        assertEquals(2, detail.vodViewModel.episodeIndex)
+        assertEquals("第2集", detail.vodViewModel.episodeTitle)
+        // And on at the end of that one too.
+        playUntil("episode 3") { detail.url().contains("ep=3") }
+        assertEquals(3, detail.vodViewModel.episodeIndex)
+    }
+
+    @Test
+    fun anEpisodePickedInTheSidePopupPlays() {
+        val detail = openTitle(7)
+        Steps.click(detail.findViewById<View>(R.id.xu_txt_episode))
+        val popup = detail.episodePopupLazy.value as VodEpisodePopup
+        Steps.click(Steps.row(TitledListBinding.bind(popup.contentView).list, 3))
+        Steps.waitFor("episode 4") { detail.url().contains("vod=7&site=hd&ep=4") }
+        assertEquals(4, detail.vodViewModel.episodeIndex)
+    }
+
+    @Test
+    fun theIntroIsSkippedByTheSettings() {
+        RobolectricPlayer.durationMs = 45 * 60_000L
+        VideoConfig.INSTANCE.setPlayStart2(90)
+        val detail = openTitle(8)
+        assertTrue(player(detail.videoView)!!.currentPosition >= 90_000)
+        assertEquals("即将为您跳过片头", detail.tip())
+    }
+
+    @Test
+    fun theOutroIsSkippedByTheSettings() {
+        RobolectricPlayer.durationMs = 120_000L
+        VideoConfig.INSTANCE.setPlayEnd2(30)
+        val detail = openTitle(9)
+        var reached = 0L
+        playUntil("episode 2") {
+            if (detail.url().contains("ep=1")) reached = player(detail.videoView)!!.currentPosition
+            detail.url().contains("ep=2")
+        }
+        // The last 30 s (the credits) of episode 1 were skipped, with a few seconds' notice.
+        assertEquals(2, detail.vodViewModel.episodeIndex)
+        assertTrue("left episode 1 at $reached", reached in 85_000L..95_000L)
+    }
+
+    @Test
+    fun aSpeedPickedPlaysAtOnceAndIsKeptForTheNextTitle() {
+        val first = openTitle(10)
+        Steps.click(first.findViewById<View>(R.id.xu_txt_speed))
+        val popup = first.speedPopupLazy.value as SpeedPopup
+        Steps.click(Steps.row(PopVodSpeedBinding.bind(popup.contentView).recyclerView, 2))
+        assertEquals(1.5f, player(first.videoView)!!.speed)
+        val next = openTitle(11)
+        assertEquals(1.5f, player(next.videoView)!!.speed)
+    }
+
+    @Test
+    fun aLoggedInUserSwitchesSource() {
+        Steps.logIn("zhangsan", "123456")
+        val detail = openTitle(5)
+        Steps.click(detail.findViewById<View>(R.id.xu_txt_source))
+        val popup = detail.sourcePopupLazy.value as SourcePopup
+        Steps.click(Steps.row(popup.binding.list, 1))
+        Steps.waitFor("the fast source playing") { detail.url().contains("vod=5&site=fast&ep=1") && detail.videoView?.currentPlayState == BaseVideoView.STATE_PLAYING }
+        assertEquals("fast", detail.vodViewModel.siteId)
+    }
+
+    @Test
+    fun aFailingSourceMovesOnToTheNextFromItsErrorView() {
+        val detail = Steps.open<VodDetailActivity>(app, "vod/detail?vodId=12")
+        Steps.waitFor("the broken source failing") { detail.videoView?.currentPlayState == BaseVideoView.STATE_ERROR }
+        val errorView = detail.errorViewLazy.value as XuVodErrorView
+        assertEquals(View.VISIBLE, errorView.visibility)
+        Steps.click(errorView.siteButton)
+        Steps.waitFor("the next source playing") { detail.url().contains("vod=12&site=hd") && detail.videoView?.currentPlayState == BaseVideoView.STATE_PLAYING }
+        assertEquals("hd", detail.vodViewModel.siteId)
+    }
+
+    @Test
+    fun aSourceThatNeedsALoginAsksAVisitorToLogIn() {
+        val detail = openTitle(5)
+        Steps.click(detail.findViewById<View>(R.id.xu_txt_source))
+        val popup = detail.sourcePopupLazy.value as SourcePopup
+        Steps.click(Steps.row(popup.binding.list, 1))
+        assertEquals("hd", detail.vodViewModel.siteId)
+        assertTrue(detail.url(), detail.url().contains("site=hd"))
+    }
+
+    @Test
+    fun aRegionBlockedSourceIsPassedOverAndShowsItsTip() {
+        Steps.logIn("zhangsan", "123456")
+        val detail = openTitle(4)
+        // Title 4's hd source plays only in the mainland: the screen starts on the fast one.
+        assertTrue(detail.url(), detail.url().contains("vod=4&site=fast"))
+        Steps.click(detail.findViewById<View>(R.id.xu_txt_source))
+        val popup = detail.sourcePopupLazy.value as SourcePopup
+        Steps.click(Steps.row(popup.binding.list, 0))
+        assertEquals("仅限中国大陆地区播放", ShadowToast.getTextOfLatestToast())
+        assertEquals("fast", detail.vodViewModel.siteId)
     }
 }
