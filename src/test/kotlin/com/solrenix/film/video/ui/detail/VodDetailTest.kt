@@ -118,6 +118,15 @@ class VodDetailTest {
     }
 
     @Test
+    fun shortDramasNeverSkipTheIntro() {
+        RobolectricPlayer.durationMs = 45 * 60_000L
+        VideoConfig.INSTANCE.setPlayStart2(90)
+        val detail = openTitle(31)
+        assertTrue(player(detail.videoView)!!.currentPosition < 90_000)
+        assertTrue(detail.tipView.visibility != View.VISIBLE || detail.tip() != "即将为您跳过片头")
+    }
+
+    @Test
     fun theOutroIsSkippedByTheSettings() {
         RobolectricPlayer.durationMs = 120_000L
         VideoConfig.INSTANCE.setPlayEnd2(30)
