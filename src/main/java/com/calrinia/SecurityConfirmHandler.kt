@@ -7,7 +7,7 @@ import com.solrenix.film.sb.data.GameMe
 import com.solrenix.film.sb.ui.SecurityConfirmActivity
 import com.http.ErrorCounter
 import com.http.ErrorUtils
-import com.selvato.ApkDownloader
+import com.download.ApkDownloader
 import com.text.TextBindingAdapter
 import com.game.UserSession
 import com.network.CacheRegistry
@@ -26,7 +26,7 @@ class SecurityConfirmHandler(
         when (kind) {
             0 -> {
                 val view = p1 as View
-                val inputCode = activity.binding.codeInput.text.toString().trim()
+                val inputCode = activity.binding.inputEdit.text.toString().trim()
 
                 // Empty and wrong-length input show the same message; the trimmed code must be
                 // exactly 6 characters.
@@ -42,15 +42,13 @@ class SecurityConfirmHandler(
 
                 // Index 0 backs phoneCode and index 1 backs code; these indices must follow the
                 // activity's delegated property order.
-                val phoneCodeProperty = SecurityConfirmActivity.delegatedProperties[0]
-                val enteredPhoneCode = activity.phoneCode.getValue(activity, phoneCodeProperty) as String
+                val enteredPhoneCode = activity.phoneCode
                 if (enteredPhoneCode.isEmpty()) {
                     TextBindingAdapter.showToast(activity, "手机验证码不能为空，请重新输入")
                     return
                 }
 
-                val codeProperty = SecurityConfirmActivity.delegatedProperties[1]
-                val securityCode = activity.code.getValue(activity, codeProperty) as String
+                val securityCode = activity.code
                 // The entered code must match the activity's code exactly before any request is
                 // sent.
                 if (!inputCode.equals(securityCode)) {
@@ -60,7 +58,7 @@ class SecurityConfirmHandler(
 
                 val request =
                     (CacheRegistry.getInstance(UserApi::class.java) as UserApi).setSecurityCode(
-                        activity.phoneCode.getValue(activity, SecurityConfirmActivity.delegatedProperties[0]) as String,
+                        activity.phoneCode,
                         inputCode
                     )
                 request(
@@ -71,7 +69,7 @@ class SecurityConfirmHandler(
             }
 
             1 -> {
-                val xuSimpleNullResult = p1 as XuSimpleNullResult
+                val xuSimpleNullResult = p1 as XuSimpleNullResult<*>
                 // Any response resets the shared error counter, even an unsuccessful one; only the
                 // failure path increments it.
                 ErrorCounter.count = 0
@@ -83,9 +81,9 @@ class SecurityConfirmHandler(
                 }
 
                 if (xuSimpleNullResult.isSuccess) {
-                    // On success the stored user is replaced by a copy with isEwallet set, then
+                    // On success the stored user is replaced by a copy with isSetSecurityCode set, then
                     // the screen closes.
-                    val user: GameMe = UserSession.gameMe.copy(isEwallet = true)
+                    val user: GameMe = UserSession.gameMe.copy(isSetSecurityCode = true)
                     UserSession.updateGameMe(user)
                     activity.finish()
                 } else if (xuSimpleNullResult.action == null) {

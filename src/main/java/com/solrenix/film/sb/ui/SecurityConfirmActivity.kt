@@ -8,19 +8,20 @@ import com.quanerel.RouteRegistry
 import com.viewbinding.viewBinding
 import com.solrenix.film.sb.R
 import com.solrenix.film.sb.lib.base.BaseActivity
+import com.calrinia.SecurityConfirmHandler
 
 /**
- * Confirmation step of the security flow. It receives phoneCode and forwards it unchanged to the
- * setting screen.
+ * Final step of the security flow. It receives phoneCode and the code set on the setting screen,
+ * and sets the security code once the typed code matches it.
  */
 class SecurityConfirmActivity : BaseActivity(R.layout.activity_security_confirm) {
-    private val binding by viewBinding<ConfirmDialogBinding>()
+    val binding by viewBinding<ConfirmDialogBinding>()
 
     /**
      * Both properties go through StringDelegate and start as the empty string.
      */
     var phoneCode: String by StringDelegate("")
-    private var code: String by StringDelegate("")
+    var code: String by StringDelegate("")
 
     override fun initView() {
         setupStatusBar()
@@ -29,14 +30,10 @@ class SecurityConfirmActivity : BaseActivity(R.layout.activity_security_confirm)
             toolbar.setNavigationOnClickListener {
                 finish()
             }
-            inputEdit.setTextChangedListener {
-                code = it.toString()
-            }
         }
-        // The 3000 ms debounce keeps a double tap from opening the setting screen twice. The
-        // forwarded value is phoneCode, not the typed code.
+        // The 3000 ms debounce keeps a double tap from sending the code twice.
         binding.confirmText.setDebouncedClick(3000L) {
-            RouteRegistry.route(this, Uri.parse("sb/security_setting?phoneCode=$phoneCode"), null)
+            SecurityConfirmHandler(this, 0).invoke(it)
         }
     }
 }

@@ -10,6 +10,9 @@ import com.solrenix.film.sb.R
 import com.solrenix.film.sb.lib.base.BaseActivity
 import com.text.TextBindingAdapter
 import com.game.UserSession
+import com.evtadex.request
+import com.evtanix.UserApi
+import com.network.CacheRegistry
 
 /**
  * Entry screen of the security flow. The user must pass three checks before any view is wired.
@@ -56,11 +59,15 @@ class SecurityPhoneActivity : BaseActivity(R.layout.activity_security_phone) {
         binding.sendCodeButton.setDebouncedClick(3000L) {
             binding.sendCodeButton.isEnabled = false
             binding.sendCodeButton.alpha = 0.5f
+            // The code goes by SMS to the phone the game user has bound.
+            request(CacheRegistry.getInstance(UserApi::class.java).sendPhoneCode("security"), this) {}
         }
         // Any edit to the phone field re-enables sending, even after a send.
         binding.phoneEdit.setTextChangedListener {
             binding.sendCodeButton.isEnabled = true
             binding.sendCodeButton.alpha = 1f
+            // A whole code is carried on the submit button's tag.
+            binding.submitButton.tag = it.toString().takeIf { code -> code.length == 6 }
         }
         binding.submitButton.setDebouncedClick(1000L) {
             // The button tag acts as the code carrier. A null or Int tag means no code has been
@@ -71,7 +78,7 @@ class SecurityPhoneActivity : BaseActivity(R.layout.activity_security_phone) {
                 return@setDebouncedClick Unit
             }
             if (code is String) {
-                RouteRegistry.route(this, Uri.parse("sb/security_confirm?phoneCode=${code}"), null)
+                RouteRegistry.route(this, Uri.parse("sb/security_setting?phoneCode=${code}"), null)
             }
         }
     }

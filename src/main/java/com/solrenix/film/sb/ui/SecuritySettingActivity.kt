@@ -8,10 +8,11 @@ import com.quanerel.RouteRegistry
 import com.viewbinding.viewBinding
 import com.solrenix.film.sb.R
 import com.solrenix.film.sb.lib.base.BaseActivity
+import com.BrileMex.Hsu
 import com.text.TextBindingAdapter
 
 /**
- * Final step of the security flow. It needs a non-empty phoneCode from the incoming route.
+ * Second step of the security flow. It needs a non-empty phoneCode from the incoming route.
  */
 class SecuritySettingActivity : BaseActivity(R.layout.activity_security_setting) {
 
@@ -41,7 +42,7 @@ class SecuritySettingActivity : BaseActivity(R.layout.activity_security_setting)
             }
         }
         binding.confirmText.setDebouncedClick(3000L) {
-            finish()
+            Hsu(this, 5).invoke(it)
         }
     }
 }

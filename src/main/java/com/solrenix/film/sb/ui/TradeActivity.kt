@@ -29,6 +29,9 @@ import com.solvefen.StateController
 import com.game.GameConfigCache
 import com.game.UserSession
 import com.game.UserStore
+import androidx.core.widget.doAfterTextChanged
+import com.app.mainthread.ActionDispatcher
+import com.toast.showToast
 
 /**
  * Withdrawal screen. The user picks a trade account, enters an amount and sees the fee breakdown.
@@ -109,6 +112,7 @@ class TradeActivity : BaseActivity(R.layout.activity_trade) {
         request(CacheRegistry[UserApi::class.java].getGameUserInfo(),
             this) {
                 UserSession.gameMe = it.data
+                showAmounts()
             }
             .onError = { }
 
@@ -189,7 +193,11 @@ class TradeActivity : BaseActivity(R.layout.activity_trade) {
 
             confirmButton.setDebouncedClick(1000L) {
                 clearInput()
+                confirm()
             }
+            // "All": the whole withdrawable amount (ActionDispatcher 6); typing refreshes the fee.
+            canTradeAmountText.setDebouncedClick(1000L, ActionDispatcher(this@TradeActivity, this, 6))
+            amountEdit.doAfterTextChanged { scheduleFeeUpdate() }
 
             // 添加账户的事件监听
             Analytics.register(
@@ -224,6 +232,37 @@ class TradeActivity : BaseActivity(R.layout.activity_trade) {
         binding.amountEdit.postDelayed(feeUpdateTask, 500L)
         // 第一次立即更新费用
         updateFeeDisplay()
+    }
+
+    /** The balance and the withdrawable amount of the game user. */
+    private fun showAmounts() {
+        binding.balanceText.text = UserSession.gameMe.balanceText
+        binding.canTradeAmountText.text = UserSession.gameMe.canTradeAmountText
+    }
+
+    /**
+     * The withdrawal checks (TradeActivityHandler 0), in order: a negative amount, more than the
+     * withdrawable amount, no account, no tip configured for its kind, under the minimum, over a
+     * maximum (0 or less for none). Then the confirm screen takes the amount and the account.
+     */
+    private fun confirm() {
+        val amount = this.amount
+        if (amount < 0) {
+            showToast("请输入正常金额数值")
+            binding.amountEdit.setText("0")
+            return
+        }
+        if (amount > UserSession.gameMe.canTradeAmount) {
+            showToast("提现金额不能超过最多可提金额")
+            binding.amountEdit.setText("0")
+            return
+        }
+        val account = selectedAccount ?: return showToast("请选择提现方式")
+        val tip = selectedTip ?: return showToast("提现配置异常，请联系客服")
+        if (tip.minAmount > amount) return showToast("最小提现金额为：${tip.minAmount}")
+        if (tip.maxAmount > 0 && tip.maxAmount < amount) return showToast("最高提现金额为：${tip.maxAmount}")
+        navigate(Uri.parse("sb/trade_confirm?amt=$amount&accountId=${account.id}"))
+        finish()
     }
 
     /** The amount was set from code (e.g. "all"): the fee follows as if it had been typed. */
@@ -270,6 +309,10 @@ class TradeActivity : BaseActivity(R.layout.activity_trade) {
                     UserSession.gameMe = it.data
                 }
                 .onError = { }
+        }
+        if (hasPendingLoad) {
+            hasPendingLoad = false
+            loadData(true)
         }
 
         resumed = true

@@ -16,6 +16,8 @@ import com.lanvotro.ActivityStateController as PageState
 import com.c.ui.state.StateLayout
 import com.toast.showMessage
 import com.viewbinding.viewBinding
+import android.net.Uri
+import com.ktx.navigate
 
 class TradeConfirmActivity : BaseActivity(R.layout.activity_trade_confirm) {
 
@@ -32,7 +34,12 @@ class TradeConfirmActivity : BaseActivity(R.layout.activity_trade_confirm) {
         val api = CacheRegistry.getApi(TradeApi::class.java)
 
         val request = request(api.createOrder(accountId, amt.toDouble(), oAuth),
-            this) { finish() }
+            this) {
+                // The result screen tells how the withdrawal went.
+                val status = if (it.isSuccess) "success" else "fail"
+                navigate(Uri.parse("sb/trade_result?orderId=${it.data?.id}&status=$status"))
+                finish()
+            }
         // A failed order only closes the code dialog so the user can retry; success finishes the
         // screen.
         request.onError = { codeDialog.dismiss() }

@@ -7,6 +7,8 @@ import com.welmetro.StringDelegate
 import com.solrenix.film.sb.R
 import com.solrenix.film.sb.lib.base.BaseActivity
 import com.viewbinding.viewBinding
+import android.net.Uri
+import com.ktx.navigate
 import com.bellavo.setDebouncedClick
 import com.bellavo.setDebouncedClick as setOnDebouncedClickListener
 
@@ -47,6 +49,7 @@ class TradeResultActivity : BaseActivity(
             // the detail button.
             detailButton.visibility = if (status == "success") View.VISIBLE else View.GONE
             detailButton.setOnDebouncedClickListener(1000L) {
+                navigate(Uri.parse("sb/trade_detail?orderId=$orderId"))
             }
         }
     }

@@ -1,0 +1,48 @@
+package com.solrenix.film.sb.ui
+
+import android.net.Uri
+import android.os.Bundle
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.c.lib.separatededittext.SeparatedEditText
+import com.evtanix.UserApi
+import com.quanerel.RouteRegistry
+import com.service.CacheRegistry
+import com.solrenix.film.app.start.App
+import com.solrenix.film.sb.R
+import com.solrenix.film.testing.GameSteps
+import com.solrenix.film.testing.Steps
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import java.math.BigDecimal
+
+@RunWith(RobolectricTestRunner::class)
+class GameLogsTest {
+
+    private val app = ApplicationProvider.getApplicationContext<App>()
+
+    @Test
+    fun theGameAndIncomeLogsListTheirRecordsAndTheIncomeLogIsClearedWithTheCode() {
+        GameSteps.startApp(app)
+        Steps.logIn("zhangsan", "123456")
+        GameSteps.signInToGames()
+        GameSteps.setSecurityCode("135790")
+
+        RouteRegistry.route(app, Uri.parse("sb/play_log"), Bundle())
+        val games = Steps.started(app, PlayLogActivity::class.java).findViewById<RecyclerView>(R.id.recycler)
+        Steps.waitFor("the game log") { games.adapter!!.itemCount >= 2 }
+
+        RouteRegistry.route(app, Uri.parse("sb/income_log"), Bundle())
+        val income = Steps.started(app, IncomeLogActivity::class.java)
+        val list = income.findViewById<RecyclerView>(R.id.list)
+        Steps.waitFor("the income log") { list.adapter!!.itemCount >= 2 }
+        val profits = { CacheRegistry[UserApi::class.java].getProfits("").execute().body()!!.data.log }
+        assertEquals(BigDecimal("30.5"), profits()[0].profitCoin)
+
+        Steps.click(income.findViewById(R.id.btn_clear))
+        Steps.lastDialog().findViewById<SeparatedEditText>(R.id.txt_input).setText("135790")
+        Steps.waitFor("the income log cleared") { profits().isEmpty() }
+    }
+}
