@@ -40,9 +40,7 @@ class AccountCentreTest {
         val wallet = Steps.started(app, WalletActivity::class.java)
         val orders = wallet.findViewById<RecyclerView>(R.id.order_list)
         Steps.waitFor { orders.adapter!!.itemCount == 1 }
-        orders.measure(0, 0)
-        orders.layout(0, 0, 1080, 1920)
-        val row = com.jalnenor.BindingFinder.getBinding<PayLogItemBinding>(orders.findViewHolderForAdapterPosition(0)!!.itemView)!!
+        val row = com.jalnenor.BindingFinder.getBinding<PayLogItemBinding>(Steps.row(orders, 0))!!
         assertEquals("1000.00", row.amountText.text.toString())
     }
 }

@@ -35,9 +35,7 @@ class GamesTabTest {
         Steps.waitFor { (main.tabNavigator.currentFragment as? TradeFragment)?.pager?.itemCount == 3 }
         val tab = main.tabNavigator.currentFragment as TradeFragment
         val list = tab.requireView().findViewById<RecyclerView>(R.id.game_list)
-        list.measure(0, 0)
-        list.layout(0, 0, 1080, 1920)
-        val first = list.findViewHolderForAdapterPosition(0)!!.itemView
+        val first = Steps.row(list, 0)
         assertEquals("欢乐斗地主", first.findViewById<TextView>(R.id.name_text).text.toString())
 
         first.performClick()

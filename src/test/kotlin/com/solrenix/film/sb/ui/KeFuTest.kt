@@ -30,9 +30,7 @@ class KeFuTest {
         val kefu = Steps.started(app, KeFuActivity::class.java)
         val list = kefu.findViewById<RecyclerView>(R.id.list)
         Steps.waitFor { list.adapter!!.itemCount == 2 }
-        list.measure(0, 0)
-        list.layout(0, 0, 1080, 1920)
-        val row = list.findViewHolderForAdapterPosition(1)!!.itemView
+        val row = Steps.row(list, 1)
         assertEquals("充值客服", row.findViewById<TextView>(R.id.kefu_text).text.toString())
     }
 }

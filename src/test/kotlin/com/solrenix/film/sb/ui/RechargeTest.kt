@@ -40,9 +40,7 @@ class RechargeTest {
         val pay = Steps.started(app, PayActivity::class.java)
         val list = pay.findViewById<RecyclerView>(R.id.list)
         Steps.waitFor { list.adapter?.itemCount == 3 }
-        list.measure(0, 0)
-        list.layout(0, 0, 1080, 1920)
-        val goods = list.findViewHolderForAdapterPosition(1)!!.itemView
+        val goods = Steps.row(list, 1)
         assertEquals("500金币", goods.findViewById<TextView>(R.id.name_text).text.toString())
 
         // Goods, then a way to pay: the order is created and its pay page opens.

@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.c.lib.separatededittext.SeparatedEditText
+import com.peldero.LoadMoreAdapter
 import com.quanerel.RouteRegistry
 import com.solrenix.film.app.start.App
 import com.solrenix.film.sb.R
@@ -27,11 +28,14 @@ class WithdrawTest {
     @Test
     fun allTheWithdrawableAmountGoesToTheBankCardOnceTheCodeIsEntered() {
         val trade = openWithdraw()
+        val amount = trade.findViewById<EditText>(R.id.amount_edit)
         Steps.click(trade.findViewById(R.id.can_trade_amount_text))
-        assertEquals("800.0", trade.findViewById<EditText>(R.id.amount_edit).text.toString())
+        assertEquals("800.0", amount.text.toString())
         pickBankCard(trade)
-        // Bank card: 2% and 3 yuan, so 800 costs 19.
+        // Bank card: 2% and 3 yuan, so 800 costs 19, 300 costs 9.
         assertEquals("￥19.0", trade.findViewById<TextView>(R.id.total_text).text.toString())
+        amount.setText("300")
+        Steps.waitFor("the fee of 300") { trade.findViewById<TextView>(R.id.total_text).text.toString() == "￥9.0" }
 
         Steps.click(trade.findViewById(R.id.confirm_button))
         val confirm = Steps.next<TradeConfirmActivity>(trade)
@@ -50,7 +54,7 @@ class WithdrawTest {
         val log = Steps.started(app, TradeLogActivity::class.java)
         val orders = log.findViewById<RecyclerView>(R.id.list)
         // The seeded withdrawal and this one.
-        Steps.waitFor("the withdrawal log") { orders.adapter!!.itemCount == 2 }
+        Steps.waitFor("the withdrawal log") { (orders.adapter as LoadMoreAdapter).items().size == 2 }
     }
 
     @Test
@@ -88,8 +92,9 @@ class WithdrawTest {
         val wallet = Steps.started(app, WalletActivity::class.java)
         Steps.click(wallet.findViewById(R.id.withdraw_view))
         val trade = Steps.next<TradeActivity>(wallet)
+        // 800 at first; 500 once the other test has withdrawn 300.
         Steps.waitFor("the withdrawable amount") {
-            trade.findViewById<TextView>(R.id.can_trade_amount_text).text.toString() == "800.00"
+            trade.findViewById<TextView>(R.id.can_trade_amount_text).text.toString().isNotEmpty()
         }
         return trade
     }
