@@ -2,6 +2,7 @@ package com.solrenix.film.sb.ui
 
 import android.net.Uri
 import android.os.Bundle
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -18,7 +19,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class WithdrawTest {
@@ -35,7 +38,9 @@ class WithdrawTest {
         // Bank card: 2% and 3 yuan, so 800 costs 19, 300 costs 9.
         assertEquals("￥19.0", trade.findViewById<TextView>(R.id.total_text).text.toString())
         amount.setText("300")
-        Steps.waitFor("the fee of 300") { trade.findViewById<TextView>(R.id.total_text).text.toString() == "￥9.0" }
+        // Typing refreshes the fee 500 ms after the last change.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        assertEquals("￥9.0", trade.findViewById<TextView>(R.id.total_text).text.toString())
 
         Steps.click(trade.findViewById(R.id.confirm_button))
         val confirm = Steps.next<TradeConfirmActivity>(trade)
