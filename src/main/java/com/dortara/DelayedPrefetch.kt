@@ -14,6 +14,6 @@ class DelayedPrefetch(private val id: String) : suspend (CoroutineScope) -> Unit
         // cache.
         delay(100)
         AccountManager.sessionNotifier
-        AccountManager.bindLoginCache.post(id)
+        AccountManager.bindLoginCache.post(android.net.Uri.parse(id).getQueryParameter("disTab") ?: id)
     }
 }

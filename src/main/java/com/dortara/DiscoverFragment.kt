@@ -13,7 +13,7 @@ import com.solrenix.film.video.R
 
 /**
  * The "discover" tab: top tabs over four pages, release (0), netflix (1), topic (2) and rank (3);
- * a discover link selects one of them by index.
+ * a discover link selects one of them by the words it holds.
  */
 class DiscoverFragment : Fragment(R.layout.fragment_discover) {
 
@@ -40,5 +40,7 @@ class DiscoverFragment : Fragment(R.layout.fragment_discover) {
             }
         }
         TabLayoutMediator(tabLayout.value, pager.value, SwitchDispatcher(tabs, this, 23)).attach()
+        // A discover link (DiscoverTabRouteCall caches it) picks the page, and its disTab the page's own tab.
+        com.account.AccountManager.routeCache.observe(viewLifecycleOwner) { com.prinolix.popup.ViewClickHandler(this, 6).invoke(it) }
     }
 }

@@ -63,7 +63,7 @@ class CenteredTitleBar : Toolbar {
     }
 
     override fun getTitle(): CharSequence {
-        return titleText!!
+        return titleText ?: ""
     }
 
     private fun ensureTextContainer() {

@@ -110,6 +110,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_VIEWVIDEOCOMMENTREPLYSUB = 45;
     private static final int LAYOUT_VIEWVODCOMMENTREPLY = 46;
     private static final int LAYOUT_VIEWVODCOMMENTREPLYSUB = 47;
+    private static final int LAYOUT_ACTIVITYVODTOPIC = 48;
 
     /** 0 means the layout is not this module's, so the local codes start at 1. */
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(47);
@@ -118,6 +119,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_vod_netflix, LAYOUT_ACTIVITYVODNETFLIX);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_vod_topic, LAYOUT_ACTIVITYVODTOPIC);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_vod_search, LAYOUT_ACTIVITYVODSEARCH);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_article_list, LAYOUT_ITEMARTICLELIST);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_download_group, LAYOUT_ITEMDOWNLOADGROUP);
@@ -165,6 +167,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_vod_comment_reply, LAYOUT_VIEWVODCOMMENTREPLY);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_vod_comment_reply_sub, LAYOUT_VIEWVODCOMMENTREPLYSUB);
         TAG_TO_LAYOUT_ID.put("layout/activity_vod_netflix_0", R.layout.activity_vod_netflix);
+        TAG_TO_LAYOUT_ID.put("layout/activity_vod_topic_0", R.layout.activity_vod_topic);
         TAG_TO_LAYOUT_ID.put("layout/activity_vod_search_0", R.layout.activity_vod_search);
         TAG_TO_LAYOUT_ID.put("layout/item_article_list_0", R.layout.item_article_list);
         TAG_TO_LAYOUT_ID.put("layout/item_download_group_0", R.layout.item_download_group);
@@ -227,6 +230,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new TopicHeaderBinding(view);
                     }
                     throw new IllegalArgumentException("The tag for activity_vod_netflix is invalid. Received: " + tag);
+                }
+                case LAYOUT_ACTIVITYVODTOPIC: {
+                    if ("layout/activity_vod_topic_0".equals(tag)) {
+                        return new com.velvinia.vod.databinding.ActivityVodTopicBindingImpl(view);
+                    }
+                    throw new IllegalArgumentException("The tag for activity_vod_topic is invalid. Received: " + tag);
                 }
                 case LAYOUT_ACTIVITYVODSEARCH: {
                     if ("layout/activity_vod_search_0".equals(tag)) {

@@ -1,10 +1,6 @@
 package com.solrenix.film.video.data
 
 /**
- * A filter option of a list page.
+ * A filter option of a list page: the tab chip (com.c.data.TagTab) that item_vod_tab binds.
  */
-data class LanreRaItem(
-    val id: String = "",
-    val name: String = "",
-    val isSelected: Boolean = false
-)
+typealias LanreRaItem = com.c.data.TagTab

@@ -43,10 +43,14 @@ final class Catalog {
                     && matches(v, "language", q.param("language")) && matches(v, "year", q.param("year")),
                     q.param("sort")), q.param("next"));
         });
-        r.put("vod/category/list.capi", q -> vodList(filter(v -> q.param("categoryId").isEmpty()
-                || String.valueOf(num(v, "channelId")).equals(q.param("categoryId")), q.param("sort")), q.param("next")));
-        r.put("vod/tag/list.capi", q -> vodList(filter(v -> list(v.get("tags")).contains(q.param("tagId")), q.param("sort")),
-                q.param("next")));
+        r.put("vod/category/list.capi", q -> {
+            List<Object> categories = new ArrayList<>(List.of(Json.obj("id", "0", "name", "全部")));
+            for (Object c : list(srv.data.get("browse_channels"))) categories.add(Json.obj("id", str(obj(c), "id"), "name", obj(c).get("name")));
+            Map<String, Object> p = vodList(filter(v -> matches(v, "channelId", q.param("categoryId")), sort(q.param("sort"))), q.param("next"));
+            return filters(p, "category", q.param("categoryId"), "categories", categories, q.param("sort"));
+        });
+        r.put("vod/tag/list.capi", q -> filters(vodList(filter(v -> list(v.get("tags")).contains(q.param("tagId")), sort(q.param("sort"))),
+                q.param("next")), "tag", q.param("tagId"), "tags", list(srv.data.get("browse_tags")), q.param("sort")));
         r.put("vod/block/list.capi", q -> {
             Map<String, Object> b = byId("browse_blocks", q.param("blockId"));
             return vodList(ids(b.get("ids")), q.param("next"));
@@ -138,7 +142,12 @@ final class Catalog {
         });
         r.put("cinema/online", q -> {
             Map<String, Object> room = byId("browse_rooms", q.param("cinemaId"));
-            return Json.obj("id", room.get("id"), "currentPlayVod", playVod(room), "onlineCount", viewers(room));
+            // The viewers: the users who keep the room among their favourites, as avatars.
+            List<Object> avatars = new ArrayList<>();
+            for (Map.Entry<String, Map<String, Object>> f : favoredRooms.entrySet())
+                if (f.getValue().containsKey(str(room, "id"))) avatars.add(Json.obj("avatar", "https://" + srv.host() + "/img/avatar" + f.getKey() + ".png"));
+            return Json.obj("id", room.get("id"), "currentPlayVod", playVod(room), "onlineCount", viewers(room),
+                    "viewers", avatars, "viewersText", viewers(room) + "人在看");
         });
         r.put("cinema/favor", q -> {
             Map<String, Object> u = srv.users.current(q);
@@ -261,6 +270,18 @@ final class Catalog {
 
     private static boolean matches(Map<String, Object> v, String field, String wanted) {
         return wanted.isEmpty() || wanted.equals("0") || wanted.equals(String.valueOf(v.get(field)));
+    }
+
+    /** A sort choice: "0" or none is the default, most watched first. */
+    private static String sort(String sort) { return sort.isEmpty() || sort.equals("0") ? "hits" : sort; }
+
+    /** A list page with its filter rows: the choices of [kind] with the chosen one, and the sorts with the chosen one. */
+    private static Map<String, Object> filters(Map<String, Object> p, String kind, String chosen, String kinds, List<Object> choices, String sort) {
+        p.put(kind, chosen.isEmpty() ? "0" : chosen);
+        p.put(kinds, choices);
+        p.put("sort", sort(sort));
+        p.put("sorts", List.of(Json.obj("id", "hits", "name", "最热"), Json.obj("id", "score", "name", "高分"), Json.obj("id", "new", "name", "最新")));
+        return p;
     }
 
     private Map<String, Object> vodList(List<Map<String, Object>> in, String next) {

@@ -69,6 +69,7 @@ class VodTopicActivity : XuArchActivity(R.layout.activity_vod_topic) {
             ServiceLocator.get(VodApi::class.java).getSpecialTopicVods(specialTopicId, adapter.footerText),
             this
         ) { result ->
+            (result.data as? com.solrenix.film.video.data.VodTopicList)?.let { binding.setVariable(4, it.topic) }
             adapter.addData(result, refresh)
         }
         // On a failed refresh the error page appears and tapping it reloads from the start; on a
