@@ -17,7 +17,9 @@ class LikeFailureCallback(
     override fun invoke(result: Any?) {
         val video = activity.videos.getOrNull(position) ?: return
         val liked = !video.isLike
-        activity.videos[position] = video.copy(isLike = liked, likeCount = video.likeCount + if (liked) 1 else -1)
+        val count = video.likeCount + if (liked) 1 else -1
+        activity.videos[position] = video.copy(isLike = liked, likeCount = count, kLikeCount = count.toString())
         holder.liveLike.isSelected = liked
+        holder.liveLike.text = count.toString()
     }
 }

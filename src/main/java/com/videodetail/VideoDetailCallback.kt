@@ -7,9 +7,12 @@ import com.solrenix.film.video.R
 import com.solrenix.film.video.data.VideoDetail
 import com.solrenix.film.video.ui.video.VideoDetailActivity
 import com.toast.ToastUtils
+import com.evtadex.request
+import com.service.ServiceLocator
+import com.video.api.VideoApi
 
 /**
- * Request results of the video detail page, by [kind]: 6 the video's detail (shown and played),
+ * Request results of the video detail page, by [kind]: 6 the video's detail (shown with its group and played),
  * 7 it failed; 1/2 a reply posted or failed; 3/4 a comment posted or failed.
  */
 class VideoDetailCallback(private val activity: VideoDetailActivity, private val kind: Int) : (Any?) -> Unit {
@@ -25,10 +28,15 @@ class VideoDetailCallback(private val activity: VideoDetailActivity, private val
                     return
                 }
                 state.showContent()
-                activity.videos.clear()
-                activity.videos.add(video)
-                activity.adapter.notifyDataSetChanged()
-                activity.binding.viewPager.post { activity.playVideoAt(0) }
+                val groupId = activity.intent.getStringExtra("groupId")?.toIntOrNull() ?: 0
+                if (groupId > 0 && activity.videos.none { it.id == video.id }) {
+                    // A video of a group: the group's videos fill the pager, which opens on this one.
+                    request(ServiceLocator.create(VideoApi::class.java).getGroupVideos(groupId, video.channelId), activity) {
+                        show(it.data?.takeIf { group -> group.any { v -> v.id == video.id } } ?: listOf(video), video)
+                    }
+                } else {
+                    show(activity.videos.map { if (it.id == video.id) video else it }.ifEmpty { listOf(video) }, video)
+                }
             }
             7 -> state.showError()
             1, 3 -> {
@@ -42,5 +50,15 @@ class VideoDetailCallback(private val activity: VideoDetailActivity, private val
             }
             else -> ToastUtils.show(activity, (p1 as Throwable).message)
         }
+    }
+
+    /** The pager shows [list] and plays [video] on its page. */
+    private fun show(list: List<VideoDetail>, video: VideoDetail) {
+        activity.videos.clear()
+        activity.videos.addAll(list)
+        activity.adapter.notifyDataSetChanged()
+        val at = list.indexOfFirst { it.id == video.id }
+        activity.binding.viewPager.setCurrentItem(at, false)
+        activity.binding.viewPager.post { activity.playVideoAt(at) }
     }
 }

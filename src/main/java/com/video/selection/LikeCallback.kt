@@ -14,8 +14,10 @@ class LikeCallback(
     override fun invoke(result: Any?) {
         val video = fragment.videoList.getOrNull(position) ?: return
         val liked = !video.isLike
-        val updated = video.copy(isLike = liked, likeCount = video.likeCount + if (liked) 1 else -1)
+        val count = video.likeCount + if (liked) 1 else -1
+        val updated = video.copy(isLike = liked, likeCount = count, kLikeCount = count.toString())
         fragment.videoList[position] = updated
         holder.liveLike.isSelected = liked
+        holder.liveLike.text = updated.kLikeCount
     }
 }

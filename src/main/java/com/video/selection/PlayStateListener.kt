@@ -4,7 +4,7 @@ import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
 import xyz.doikki.videoplayer.player.BaseVideoView
 
-/** The video feed's player: the play time of the current video is measured from its start. */
+/** The video feed's player: once a video plays, its load log is sent and its play time is measured from then. */
 class PlayStateListener(private val viewModel: () -> VideoPlayLogViewModel) : BaseVideoView.SimpleOnStateChangeListener() {
 
     constructor(fragment: VideoSubFragment) : this({ fragment.viewModel })
@@ -13,6 +13,9 @@ class PlayStateListener(private val viewModel: () -> VideoPlayLogViewModel) : Ba
     constructor(activity: ComponentActivity) : this({ ViewModelProvider(activity)[VideoPlayLogViewModel::class.java] })
 
     override fun onPlayStateChanged(playState: Int) {
-        if (playState == BaseVideoView.STATE_PLAYING) viewModel().startTime = System.currentTimeMillis()
+        if (playState != BaseVideoView.STATE_PLAYING) return
+        // The video has loaded: its load log goes out (from the video's start on the page), then the play clock starts.
+        viewModel().run { VideoPlayLogViewModel.createLoadLog(this, videoId, channelId, isFree == 1) }
+        viewModel().startTime = System.currentTimeMillis()
     }
 }

@@ -4,8 +4,8 @@ import com.c.data.XuSimpleResult
 import com.solrenix.film.video.data.VideoDetail
 
 /**
- * Result of a feed request: kind 0 takes the page (a refresh replaces the feed and plays its first
- * video, a load-more appends), kind 1 the failure (shown as the error page when the feed is empty).
+ * Result of a feed request: kind 0 takes the page (a refresh replaces the feed, a load-more appends;
+ * the first page plays its first video), kind 1 the failure (shown as the error page when the feed is empty).
  */
 class VideoListCallback(private val isRefresh: Boolean, private val fragment: VideoSubFragment, private val kind: Int) : (Any?) -> Unit {
 
@@ -30,7 +30,8 @@ class VideoListCallback(private val isRefresh: Boolean, private val fragment: Vi
                 } else {
                     fragment.loadingHelper.showContent()
                 }
-                if (isRefresh && list.isNotEmpty()) {
+                // The feed's first page (on a refresh or its first load) plays its first video.
+                if (start == 0 && list.isNotEmpty()) {
                     fragment.binding.viewPager.post { fragment.playVideoAt(0) }
                 }
             }

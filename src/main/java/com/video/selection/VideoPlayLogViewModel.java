@@ -7,6 +7,7 @@ import com.account.ActivityCallbacks;
 import com.c.data.VideoLoadLog;
 import com.c.data.VideoLog;
 import com.common.AppVersionUtils;
+import com.core.ActionCallback;
 import com.jaldavel.LifecycleCallbacks;
 import com.lanvotro.StateHolder;
 import com.viewmodel.BaseViewModel;
@@ -50,6 +51,8 @@ public final class VideoPlayLogViewModel extends BaseViewModel {
                 // the previous start.
                 model.loadStartTime = System.currentTimeMillis();
                 AppVersionUtils.log("video load log " + loadLog.getVideoId());
+                // The load log channel's observer sends it (video/loadLog).
+                ActionCallback.loginState.post(loadLog);
                 return loadLog;
             }
         }

@@ -243,6 +243,8 @@ class VideoSubFragment : BaseFragment(R.layout.fragment_video_sub) {
                 val url = detail.vPlayUrl()
                 currentVideoId = detail.id
                 currentChannelId = detail.channelId
+                viewModel.startVideo(detail.isFree, detail.id, detail.channelId)
+                viewModel.loadStartTime = System.currentTimeMillis()
                 val headers = SiteHeaders.buildHeaders(detail.siteId)
                 mVideoView.setUrl(url, headers)
 

@@ -174,6 +174,7 @@ public final class StubServer {
         new Settings(this).register(mainRoutes);
         new Catalog(this).register(mainRoutes);
         new Playback(this).register(mainRoutes);
+        new Videos(this).register(mainRoutes);
     }
 
     /** Starts on a free port. */

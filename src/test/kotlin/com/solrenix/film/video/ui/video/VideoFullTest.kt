@@ -1,0 +1,46 @@
+package com.solrenix.film.video.ui.video
+
+import android.content.Intent
+import androidx.test.core.app.ApplicationProvider
+import com.solrenix.film.app.start.App
+import com.solrenix.film.testing.Backend
+import com.solrenix.film.testing.StandInPlayers
+import com.solrenix.film.testing.Steps.open
+import com.solrenix.film.testing.Steps.start
+import com.solrenix.film.testing.VideoSteps.play
+import com.solrenix.film.testing.VideoSteps.url
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import xyz.doikki.videoplayer.player.BaseVideoView
+
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [StandInPlayers::class], instrumentedPackages = ["com.player"])
+class VideoFullTest {
+
+    private val app = ApplicationProvider.getApplicationContext<App>()
+
+    @Before
+    fun startApp() = start(app)
+
+    @Test
+    fun fullScreenPlaysFromTheGivenPositionAndBackLeavesIt() {
+        val clip = Backend.server.baseUrl() + "media/video-clip.m3u8?video=2"
+        val full = open<VideoFullActivity>(Intent(app, VideoFullActivity::class.java).putExtra("videoId", "2").putExtra("channelId", "101")
+            .putExtra("siteId", "").putExtra("videoUrl", clip).putExtra("videoTitle", "重生之我在长安卖包子")
+            .putExtra("videoPosition", 20_000).putExtra("isFree", 1).putExtra("duration", 60))
+        play("the clip playing") { full.videoView.currentPlayState == BaseVideoView.STATE_PLAYING }
+        assertEquals(clip, url(full.videoView))
+        assertTrue("${full.videoView.currentPosition}", full.videoView.currentPosition >= 20_000)
+        assertTrue(full.videoView.isFullScreen)
+
+        // Back leaves full screen first, then the page.
+        full.onBackPressed()
+        if (!full.isFinishing) full.onBackPressed()
+        assertTrue(full.isFinishing)
+    }
+}
