@@ -87,5 +87,5 @@ interface VideoApi {
      */
     @Headers("X-DEVICE: 1")
     @GET("video/loadLog")
-    fun loadLog(@QueryMap params: Map<String, Any>): Call<XuSimpleNullResult<Boolean>>
+    fun loadLog(@QueryMap params: Map<String, @JvmSuppressWildcards Any>): Call<XuSimpleNullResult<Boolean>>
 }

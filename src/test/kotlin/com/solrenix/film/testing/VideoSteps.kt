@@ -26,15 +26,18 @@ object VideoSteps {
         // Robolectric has no decoders: the feed's player plays through the stand-in (again, if it started before).
         feed.videoView.setPlayerFactory(RobolectricPlayerFactory.create())
         if (feed.videoView.currentPlayState != BaseVideoView.STATE_IDLE) feed.playVideoAt(feed.currentIndex)
-        play("the first video") { feed.videoView.currentPlayState == BaseVideoView.STATE_PLAYING }
+        play("the first video", { "videos=${feed.videoList.size} pages=${feed.mViewPagerImpl.childCount} state=${feed.videoView.currentPlayState} " +
+            "pager=${feed.binding.viewPager.width}x${feed.binding.viewPager.height} shown=${feed.firstShown} resumed=${feed.isResumed}" }) {
+            feed.videoView.currentPlayState == BaseVideoView.STATE_PLAYING
+        }
         return feed
     }
 
     /** Runs the main looper and its clock (layout frames, countdowns, the player) until [condition] holds (30 s at most). */
-    fun play(what: String, condition: () -> Boolean) {
+    fun play(what: String, state: () -> String = { "" }, condition: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 30_000
         while (!condition()) {
-            check(System.currentTimeMillis() < deadline) { "timed out waiting for $what" }
+            check(System.currentTimeMillis() < deadline) { "timed out waiting for $what ${state()}" }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             Thread.sleep(20)
         }
