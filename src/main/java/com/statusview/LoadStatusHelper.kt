@@ -3,6 +3,7 @@ package com.statusview
 import android.view.View
 import android.view.ViewGroup
 import com.c.ui.state.StateLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.solvefen.StateController
 
 /**
@@ -13,7 +14,12 @@ import com.solvefen.StateController
 class LoadStatusHelper(private val target: View) {
 
     /** A pull-to-refresh list: the states cover its [content]. */
-    constructor(refreshLayout: View, content: View) : this(content)
+    constructor(refreshLayout: View, content: View) : this(content) {
+        this.refreshLayout = refreshLayout as? RefreshLayout
+    }
+
+    /** The pull-to-refresh layout around the target: it lays out only the content it knows, so the state layout becomes that content. */
+    private var refreshLayout: RefreshLayout? = null
 
     /** The state looks, under the names the cinema screen sets them by. */
     inner class Options {
@@ -54,7 +60,9 @@ class LoadStatusHelper(private val target: View) {
         val stateLayout = StateLayout(target.context)
         stateLayout.setContent(target)
         stateLayout.addView(target)
-        parent.addView(stateLayout, index, params)
+        val refresh = refreshLayout
+        if (refresh != null && (refresh as View) === parent) refresh.setRefreshContent(stateLayout)
+        else parent.addView(stateLayout, index, params)
         layout = stateLayout
         return stateLayout
     }

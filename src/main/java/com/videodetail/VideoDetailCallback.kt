@@ -7,6 +7,7 @@ import com.solrenix.film.video.R
 import com.solrenix.film.video.data.VideoDetail
 import com.solrenix.film.video.ui.video.VideoDetailActivity
 import com.toast.ToastUtils
+import androidx.core.view.doOnNextLayout
 import com.evtadex.request
 import com.service.ServiceLocator
 import com.video.api.VideoApi
@@ -59,6 +60,7 @@ class VideoDetailCallback(private val activity: VideoDetailActivity, private val
         activity.adapter.notifyDataSetChanged()
         val at = list.indexOfFirst { it.id == video.id }
         activity.binding.viewPager.setCurrentItem(at, false)
-        activity.binding.viewPager.post { activity.playVideoAt(at) }
+        // The page exists once the pager has laid it out.
+        activity.mViewPagerImpl.doOnNextLayout { it.post { activity.playVideoAt(at) } }
     }
 }

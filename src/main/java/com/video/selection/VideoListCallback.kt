@@ -1,5 +1,6 @@
 package com.video.selection
 
+import androidx.core.view.doOnNextLayout
 import com.c.data.XuSimpleResult
 import com.solrenix.film.video.data.VideoDetail
 
@@ -32,7 +33,8 @@ class VideoListCallback(private val isRefresh: Boolean, private val fragment: Vi
                 }
                 // The feed's first page (on a refresh or its first load) plays its first video.
                 if (start == 0 && list.isNotEmpty()) {
-                    fragment.binding.viewPager.post { fragment.playVideoAt(0) }
+                    // The page exists once the pager has laid it out.
+                    fragment.mViewPagerImpl.doOnNextLayout { it.post { fragment.playVideoAt(0) } }
                 }
             }
             else -> {

@@ -44,7 +44,10 @@ object VideoSteps {
     }
 
     /** Lets [ms] of the clock pass (throttled buttons take a tap again after a second). */
-    fun pass(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+    fun pass(ms: Long) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+        Thread.sleep(ms) // the buttons' throttle reads the wall clock
+    }
 
     /** The row of the feed's page at [position]. */
     fun row(feed: VideoSubFragment, position: Int): VideoDetailHolder {
