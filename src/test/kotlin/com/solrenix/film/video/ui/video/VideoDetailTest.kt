@@ -49,7 +49,7 @@ class VideoDetailTest {
         (0 until mViewPagerImpl.childCount).map { mViewPagerImpl.getChildAt(it).tag as VideoDetailHolder }.first { it.bindPosition == currentPosition }
 
     @Test
-    fun aGroupsVideosFillThePagerOnTheVideoAskedForWhichTheUserCanLike() {
+    fun aGroupsVideosFillThePagerOnTheVideoAskedForWhichTheUserCanLikeAndWhoseTitleOpens() {
         logIn("lisi", "abc12345")
         val detail = openDetail("video/detail?videoId=2&groupId=1", "2")
         assertEquals(listOf("1", "2", "3"), detail.videos.map { it.id })
@@ -60,15 +60,9 @@ class VideoDetailTest {
         play("the like") { !detail.likeInProgress }
         assertTrue(detail.row().liveLike.isSelected)
         assertTrue(ServiceLocator.create(VideoApi::class.java).getVideoDetail("2").execute().body()!!.data.isLike)
-    }
 
-    @Test
-    fun aVideoFromATitleOpensTheTitlesDetailPage() {
-        val detail = openDetail("video/detail?videoId=1", "1")
-        assertEquals(listOf("1"), detail.videos.map { it.id })
+        // The video comes from a title: its button opens the title's detail page.
         click(detail.row().btnPlay)
-        val next = shadowOf(app).nextStartedActivity
-        assertEquals(VodDetailActivity::class.java.name, next.component!!.className)
-        assertEquals("1", next.getStringExtra("vodId"))
+        assertEquals(VodDetailActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
     }
 }

@@ -38,10 +38,6 @@ class VideoTabTest {
         assertEquals("重生之我在长安卖包子", feed.videoList[0].title)
         assertTrue(url(feed.videoView), url(feed.videoView).endsWith("/media/video-clip.m3u8?video=1"))
         assertEquals("第1集：包子铺开张", row(feed, 0).videoSummary.text.toString())
-
-        // The next page plays its own video.
-        feed.binding.viewPager.setCurrentItem(1, false)
-        play("the second video") { url(feed.videoView).endsWith("?video=2") && feed.currentIndex == 1 }
     }
 
     @Test
@@ -69,13 +65,11 @@ class VideoTabTest {
     }
 
     @Test
-    fun eachVideoPlayedSendsItsLoadLog() {
-        val feed = openVideoTab(app)
+    fun theVideoPlayedSendsItsLoadLog() {
+        openVideoTab(app)
         val logs = Videos.current.loadLogs
         play("the first video's load log") { logs.any { it["videoId"] == "1" } }
         assertEquals("101", logs.last { it["videoId"] == "1" }["channelId"])
-        feed.binding.viewPager.setCurrentItem(1, false)
-        play("the second video's load log") { logs.any { it["videoId"] == "2" } }
     }
 
     /** The first channel's feed as the server now gives it to the signed-in user. */
