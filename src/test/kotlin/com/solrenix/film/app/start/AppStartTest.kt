@@ -31,7 +31,7 @@ class AppStartTest {
         val next = shadowOf(app).nextStartedActivity
         assertEquals(MainActivity::class.java.name, next?.component?.className ?: front.javaClass.name)
         // InitData from the backend's appInit is in use: its five vod tabs and its menu switches.
-        assertEquals(5, com.core.AppConfig.defaultInitData.vodTabs.size)
+        assertEquals(7, com.core.AppConfig.defaultInitData.vodTabs.size)
         assertEquals(1, com.core.AppConfig.defaultInitData.openVideoMenu)
     }
 

@@ -36,7 +36,7 @@ class HomeTabTest {
         val home = startHome(app)
         assertEquals("搜索影片", home.requireView().findViewById<TextView>(R.id.lyt_search).hint.toString())
         val titles = (0 until home.tabs.tabCount).map { (home.tabs.getTabAt(it)!!.tag as Tab).title }
-        assertEquals(listOf("推荐", "电影", "电视剧", "动漫", "综艺"), titles)
+        assertEquals(listOf("推荐", "电影", "电视剧", "动漫", "综艺", "奈飞", "午夜剧场"), titles)
         waitFor("the recommend page") { page(home, 0) is VodSubFragment }
         assertEquals(View.GONE, home.channelLayout.visibility)
 

@@ -7,8 +7,6 @@ import com.home.vod.VodNetflixFragment
 import com.lansano.AppApi
 import com.service.ServiceLocator
 import com.solrenix.film.app.start.App
-import com.solrenix.film.stub.server.StubServer
-import com.solrenix.film.testing.Backend
 import com.solrenix.film.testing.BrowseSteps.page
 import com.solrenix.film.testing.BrowseSteps.startHome
 import com.solrenix.film.testing.Steps
@@ -16,33 +14,21 @@ import com.solrenix.film.testing.Steps.waitFor
 import com.solrenix.film.video.data.VodNetflix
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Jobs 1 and 3: the home tabs an InitData with a Netflix tab and an adult channel tab gives (this class's
- * JVM's backend serves them): the Netflix page, and teen mode hiding the adult tab.
+ * Jobs 1 and 3: the seed InitData's Netflix tab and adult channel tab: the Netflix page, and teen mode
+ * hiding the adult tab.
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeTabsTest {
 
     private val app = ApplicationProvider.getApplicationContext<App>()
 
-    @Suppress("UNCHECKED_CAST")
-    private val vodTabs get() = (StubServer::class.java.getDeclaredField("data").apply { isAccessible = true }
-        .get(Backend.server) as Map<String, Any?>).let { (it["init"] as Map<String, Any?>)["vodTabs"] as MutableList<Any?> }
-
-    @Before
-    fun initDataWithNetflixAndAdultTabs() {
-        vodTabs.add(mutableMapOf("id" to "netflix", "title" to "奈飞", "type" to 3L, "cateId" to "netflix", "channelId" to 0L, "index" to 5L))
-        vodTabs.add(mutableMapOf("id" to "late", "title" to "午夜剧场", "type" to 2L, "cateId" to "5", "channelId" to 5L, "index" to 6L, "isAdult" to 1L))
-    }
-
     @After
-    fun asSeeded() {
-        vodTabs.removeIf { (it as Map<*, *>)["id"] in setOf("netflix", "late") }
+    fun visitorAgain() {
         Steps.logOut()
     }
 
