@@ -2,6 +2,7 @@ package com.solrenix.film.sb.ui
 
 import android.net.Uri
 import android.os.Bundle
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.c.lib.separatededittext.SeparatedEditText
@@ -33,11 +34,17 @@ class GameLogsTest {
         RouteRegistry.route(app, Uri.parse("sb/play_log"), Bundle())
         val games = Steps.started(app, PlayLogActivity::class.java).findViewById<RecyclerView>(R.id.recycler)
         Steps.waitFor("the game log") { games.adapter!!.itemCount >= 2 }
+        val game = Steps.row(games, 0)
+        assertEquals("欢乐斗地主", game.findViewById<TextView>(R.id.title_text).text.toString())
+        assertEquals("+50.00", game.findViewById<TextView>(R.id.amount_text).text.toString())
 
         RouteRegistry.route(app, Uri.parse("sb/income_log"), Bundle())
         val income = Steps.started(app, IncomeLogActivity::class.java)
         val list = income.findViewById<RecyclerView>(R.id.list)
         Steps.waitFor("the income log") { list.adapter!!.itemCount >= 2 }
+        val record = Steps.row(list, 0)
+        assertEquals("30.5", record.findViewById<TextView>(R.id.tv_rmb_float).text.toString())
+        assertEquals("游戏盈利", record.findViewById<TextView>(R.id.tv_rmb_remark).text.toString())
         val profits = { CacheRegistry[UserApi::class.java].getProfits("").execute().body()!!.data.log }
         assertEquals(BigDecimal("30.5"), profits()[0].profitCoin)
 

@@ -54,12 +54,18 @@ class WithdrawTest {
         val detail = Steps.next<TradeDetailActivity>(result)
         val statuses = detail.findViewById<RecyclerView>(R.id.list)
         Steps.waitFor("the order's statuses") { statuses.adapter!!.itemCount == 1 }
+        assertEquals("提交申请", Steps.row(statuses, 0).findViewById<TextView>(R.id.txt_title).text.toString())
 
         RouteRegistry.route(app, Uri.parse("sb/trade_log"), Bundle())
         val log = Steps.started(app, TradeLogActivity::class.java)
         val orders = log.findViewById<RecyclerView>(R.id.list)
         // The seeded withdrawal and this one.
         Steps.waitFor("the withdrawal log") { (orders.adapter as LoadMoreAdapter).items().size == 2 }
+        // Newest first.
+        val order = Steps.row(orders, 0)
+        assertEquals("提现到银行卡", order.findViewById<TextView>(R.id.txt_title).text.toString())
+        assertEquals("300.00", order.findViewById<TextView>(R.id.txt_amount).text.toString())
+        assertEquals("审核中", order.findViewById<TextView>(R.id.txt_status).text.toString())
     }
 
     @Test
@@ -107,6 +113,8 @@ class WithdrawTest {
     /** Picks the bank card (third of Alipay, WeChat, bank card, USDT) in the way dialog. */
     private fun pickBankCard(trade: TradeActivity) {
         GameSteps.tapAgain(trade.findViewById(R.id.way_button))
-        Steps.click(Steps.row(Steps.lastDialog().findViewById(R.id.list), 2))
+        val card = Steps.row(Steps.lastDialog().findViewById(R.id.list), 2)
+        assertEquals("银行卡", card.findViewById<TextView>(R.id.txt_name).text.toString())
+        Steps.click(card)
     }
 }
