@@ -116,6 +116,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_VIEWVIDEOCOMMENTDETAIL = 51;
     private static final int LAYOUT_ITEMSUBSCRIBEVOD = 52;
     private static final int LAYOUT_ACTIVITYVODTOPIC = 53;
+    private static final int LAYOUT_ITEMVODBLOCK = 54;
+    private static final int LAYOUT_ITEMVODGENERAL = 55;
+    private static final int LAYOUT_ITEMVODTOPICLIST = 56;
 
     /** 0 means the layout is not this module's, so the local codes start at 1. */
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(52);
@@ -176,6 +179,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_thread_comment_detail, LAYOUT_VIEWTHREADCOMMENTDETAIL);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_video_comment_detail, LAYOUT_VIEWVIDEOCOMMENTDETAIL);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_subscribe_vod, LAYOUT_ITEMSUBSCRIBEVOD);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_vod_block, LAYOUT_ITEMVODBLOCK);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_vod_general, LAYOUT_ITEMVODGENERAL);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_vod_topic_list, LAYOUT_ITEMVODTOPICLIST);
         TAG_TO_LAYOUT_ID.put("layout/activity_vod_netflix_0", R.layout.activity_vod_netflix);
         TAG_TO_LAYOUT_ID.put("layout/activity_vod_topic_0", R.layout.activity_vod_topic);
         TAG_TO_LAYOUT_ID.put("layout/activity_vod_search_0", R.layout.activity_vod_search);
@@ -229,6 +235,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         TAG_TO_LAYOUT_ID.put("layout/view_thread_comment_detail_0", R.layout.view_thread_comment_detail);
         TAG_TO_LAYOUT_ID.put("layout/view_video_comment_detail_0", R.layout.view_video_comment_detail);
         TAG_TO_LAYOUT_ID.put("layout/item_subscribe_vod_0", R.layout.item_subscribe_vod);
+        TAG_TO_LAYOUT_ID.put("layout/item_vod_block_0", R.layout.item_vod_block);
+        TAG_TO_LAYOUT_ID.put("layout/item_vod_general_0", R.layout.item_vod_general);
+        TAG_TO_LAYOUT_ID.put("layout/item_vod_topic_list_0", R.layout.item_vod_topic_list);
     }
 
     @Override
@@ -245,6 +254,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new TopicHeaderBinding(view);
                     }
                     throw new IllegalArgumentException("The tag for activity_vod_netflix is invalid. Received: " + tag);
+                }
+                case LAYOUT_ITEMVODBLOCK: {
+                    if ("layout/item_vod_block_0".equals(tag)) {
+                        return new com.velvinia.vod.databinding.ItemVodBlockBindingImpl(view);
+                    }
+                    throw new IllegalArgumentException("The tag for item_vod_block is invalid. Received: " + tag);
+                }
+                case LAYOUT_ITEMVODGENERAL: {
+                    if ("layout/item_vod_general_0".equals(tag)) {
+                        return new com.velvinia.vod.databinding.ItemVodGeneralBindingImpl(view);
+                    }
+                    throw new IllegalArgumentException("The tag for item_vod_general is invalid. Received: " + tag);
+                }
+                case LAYOUT_ITEMVODTOPICLIST: {
+                    if ("layout/item_vod_topic_list_0".equals(tag)) {
+                        return new com.velvinia.vod.databinding.ItemVodTopicListBindingImpl(view);
+                    }
+                    throw new IllegalArgumentException("The tag for item_vod_topic_list is invalid. Received: " + tag);
                 }
                 case LAYOUT_ACTIVITYVODTOPIC: {
                     if ("layout/activity_vod_topic_0".equals(tag)) {

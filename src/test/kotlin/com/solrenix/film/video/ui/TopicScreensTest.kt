@@ -3,6 +3,7 @@ package com.solrenix.film.video.ui
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.peldero.LoadMoreAdapter
+import com.jalnenor.BindingFinder
 import com.solrenix.film.app.start.App
 import com.solrenix.film.testing.Steps
 import com.solrenix.film.testing.Steps.open
@@ -15,6 +16,7 @@ import com.solrenix.film.video.ui.discover.VodNetflixActivity
 import com.solrenix.film.video.ui.discover.VodTimelineActivity
 import com.solrenix.film.video.ui.discover.VodTopicActivity
 import com.solrenix.film.video.ui.discover.VodTopicCateActivity
+import com.velvinia.vod.databinding.ItemVodTopicListBindingImpl
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,6 +34,7 @@ class TopicScreensTest {
         val topic = open<VodTopicActivity>(app, "vod/topic?specialTopicId=1")
         val adapter = topic.binding.recyclerView.adapter as LoadMoreAdapter
         waitFor("the first page") { adapter.items.size == 6 }
+        assertEquals("长河落日", BindingFinder.getBinding<ItemVodTopicListBindingImpl>(Steps.row(topic.binding.recyclerView, 0))!!.title.text.toString())
         topic.binding.recyclerView.smoothScrollToPosition(adapter.itemCount - 1)
         waitFor("the rest of the topic") { adapter.items.size == 11 }
         assertEquals("", adapter.footerText)
