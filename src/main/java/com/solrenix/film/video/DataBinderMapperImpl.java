@@ -257,13 +257,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case LAYOUT_ITEMVODBLOCK: {
                     if ("layout/item_vod_block_0".equals(tag)) {
-                        return new com.velvinia.vod.databinding.ItemVodBlockBindingImpl(view);
+                        return new VodListItemBindingImpl(view);
                     }
                     throw new IllegalArgumentException("The tag for item_vod_block is invalid. Received: " + tag);
                 }
                 case LAYOUT_ITEMVODGENERAL: {
                     if ("layout/item_vod_general_0".equals(tag)) {
-                        return new com.velvinia.vod.databinding.ItemVodGeneralBindingImpl(view);
+                        return new VodListItemBindingImpl(view);
                     }
                     throw new IllegalArgumentException("The tag for item_vod_general is invalid. Received: " + tag);
                 }

@@ -13,8 +13,7 @@ import com.solrenix.film.testing.Steps.open
 import com.solrenix.film.testing.Steps.waitFor
 import com.c.data.TagTab
 import com.jalnenor.BindingFinder
-import com.velvinia.vod.databinding.ItemVodBlockBindingImpl
-import com.velvinia.vod.databinding.ItemVodGeneralBindingImpl
+import com.velvinia.vod.databinding.VodListItemBindingImpl
 import com.solrenix.film.video.data.VodCommon
 import com.solrenix.film.video.data.VodSection
 import com.solrenix.film.video.ui.discover.VodListBlockActivity
@@ -47,7 +46,7 @@ class VodListsTest {
         list.binding.blockRecycler.smoothScrollToPosition(list.blockAdapter.itemCount - 1)
         waitFor("the second page") { list.blockAdapter.items.size == 12 }
         // A laid-out cell shows its film's title.
-        assertEquals("风起长安", BindingFinder.getBinding<ItemVodBlockBindingImpl>(Steps.row(list.binding.blockRecycler, 0))!!.title.text.toString())
+        assertEquals("风起长安", BindingFinder.getBinding<VodListItemBindingImpl>(Steps.row(list.binding.blockRecycler, 0))!!.title.text.toString())
     }
 
     @Test
@@ -81,7 +80,7 @@ class VodListsTest {
         general.binding.rvVideos.smoothScrollToPosition(general.adapter.itemCount - 1)
         waitFor("the next page") { general.adapter.items.size > 6 }
         // A laid-out cell shows its film's title.
-        assertEquals("回到那一年", BindingFinder.getBinding<ItemVodGeneralBindingImpl>(Steps.row(general.binding.rvVideos, 0))!!.title.text.toString())
+        assertEquals("回到那一年", BindingFinder.getBinding<VodListItemBindingImpl>(Steps.row(general.binding.rvVideos, 0))!!.title.text.toString())
     }
 
     private fun tap(row: RecyclerView, name: String) {
