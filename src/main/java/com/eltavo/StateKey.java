@@ -1,6 +1,6 @@
 package com.eltavo;
 
-import com.common.ChannelRegistry;
+import com.google.android.gms.common.internal.Objects;
 import java.util.Arrays;
 
 public final class StateKey {
@@ -18,7 +18,7 @@ public final class StateKey {
             if (object instanceof StateKey) {
                 StateKey other = (StateKey)object;
                 // The registry check compares two nulls, so equality rests only on value and flag.
-                if (this.value == other.value && this.flag == other.flag && ChannelRegistry.equal(null, null)) {
+                if (this.value == other.value && this.flag == other.flag && Objects.equal(null, null)) {
                     return true;
                 }
             }

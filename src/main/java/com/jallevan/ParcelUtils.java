@@ -5,7 +5,7 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.text.StringFormatter;
+import com.ui.StringFormatter;
 
 public abstract class ParcelUtils {
     static {
@@ -19,7 +19,7 @@ public abstract class ParcelUtils {
     public static void enforceFullyConsumed(Parcel parcel) {
         int dataAvail = parcel.dataAvail();
         if (dataAvail > 0) {
-            throw new BadParcelableException(StringFormatter.concat(dataAvail, "Parcel data not fully consumed, unread size: "));
+            throw new BadParcelableException(StringFormatter.concatIntAndString(dataAvail, "Parcel data not fully consumed, unread size: "));
         }
     }
 

@@ -2,14 +2,14 @@ package com.gardelia.controls;
 
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.BasePendingResult;
-import com.result.ApiResult;
+import com.google.android.gms.common.api.Result;
 
 /**
  * Pending result whose failures are wrapped as kind 0 status results.
  */
-public final class SimplePendingResult extends BasePendingResult<ApiResult> {
+public final class SimplePendingResult extends BasePendingResult<Result> {
     @Override
-    public final ApiResult createFailedResult(final Status status) {
+    public final Result createFailedResult(final Status status) {
         return new StatusResult(status, 0);
     }
 }

@@ -1,12 +1,12 @@
 package com.gardelia.controls;
 
 import com.google.android.gms.common.api.Status;
-import com.result.ApiResult;
+import com.google.android.gms.common.api.Result;
 
 /**
  * Result holding a Status; every kind returns the same stored status.
  */
-public final class StatusResult implements ApiResult {
+public final class StatusResult implements Result {
     public final Status status;
     public final int kind;
 

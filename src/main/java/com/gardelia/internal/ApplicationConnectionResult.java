@@ -1,6 +1,6 @@
 package com.gardelia.internal;
 
-import com.api.ApiResult;
+import com.google.android.gms.common.api.Result;
 import com.google.android.gms.cast.ApplicationMetadata;
 import com.google.android.gms.common.api.Status;
 
@@ -8,7 +8,7 @@ import com.google.android.gms.common.api.Status;
  * Immutable result of an application connect, with status, metadata and the application and
  * session ids.
  */
-public final class ApplicationConnectionResult implements ApiResult {
+public final class ApplicationConnectionResult implements Result {
 
   public final Status status;
   public final ApplicationMetadata applicationMetadata;

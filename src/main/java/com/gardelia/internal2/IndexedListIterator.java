@@ -1,17 +1,19 @@
 package com.gardelia.internal2;
 
-import com.checks.IndexChecks;
+import com.google.common.base.Preconditions;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.UnmodifiableListIterator;
 
 import java.util.NoSuchElementException;
 
-public final class IndexedListIterator extends ListIteratorBase {
+public final class IndexedListIterator extends UnmodifiableListIterator {
     public final int size;
     public int position;
-    public final IndexedList list;
+    public final ImmutableList list;
 
-    public IndexedListIterator(IndexedList indexedList, int i) {
+    public IndexedListIterator(ImmutableList indexedList, int i) {
         int size = indexedList.size();
-        IndexChecks.checkPositionIndex(i, size);
+        Preconditions.checkPositionIndex(i, size);
         this.size = size;
         this.position = i;
         this.list = indexedList;

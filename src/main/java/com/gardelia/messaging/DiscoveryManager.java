@@ -1,6 +1,6 @@
 package com.gardelia.messaging;
 
-import com.log.Logger;
+import com.google.android.gms.cast.internal.Logger;
 
 /**
  * Holds the discovery proxy; the logger is shared by all instances.

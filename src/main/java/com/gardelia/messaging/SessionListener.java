@@ -1,5 +1,7 @@
 package com.gardelia.messaging;
 
+import com.google.android.gms.cast.framework.Session;
+
 /**
  * Callbacks for session lifecycle events, delivered by SessionListenerStub from incoming
  * transactions.

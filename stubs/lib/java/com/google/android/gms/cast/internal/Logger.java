@@ -1,0 +1,20 @@
+// Stand-in for Google Play services (play-services-cast / -base / -basement, not served): only the
+// members the compiled Google Cast pieces (com/gardelia/{controls,internal,messaging}, com/eltavo)
+// call; a class they name only as a type has no members. Not part of the app.
+package com.google.android.gms.cast.internal;
+
+import android.text.TextUtils;
+
+/** The Cast SDK's logger: a tag, and an optional prefix put before each message as "[prefix] ". */
+public class Logger {
+    protected final String tag;
+    private final String prefix;
+
+    public Logger(String tag, String prefix) {
+        if (TextUtils.isEmpty(tag)) {
+            throw new IllegalArgumentException("The log tag cannot be null or empty.");
+        }
+        this.tag = tag;
+        this.prefix = TextUtils.isEmpty(prefix) ? null : "[" + prefix + "] ";
+    }
+}
