@@ -2,14 +2,14 @@ package com.gardelia.controls;
 
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.BasePendingResult;
-import com.google.android.gms.common.api.Result;
+import com.result.ApiResult;
 
 /**
  * Pending result whose failures are wrapped as kind 0 status results.
  */
-public final class SimplePendingResult extends BasePendingResult<Result> {
+public final class SimplePendingResult extends BasePendingResult<ApiResult> {
     @Override
-    public final Result createFailedResult(final Status status) {
+    public final ApiResult createFailedResult(final Status status) {
         return new StatusResult(status, 0);
     }
 }
