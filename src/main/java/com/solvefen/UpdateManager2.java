@@ -26,7 +26,7 @@ public final class UpdateManager2 {
     public static boolean enabled = true;
     public static long lastCheckTime;
     public static final UpdateManager2 instance = new UpdateManager2();
-    public static Function1 scope = EmptyUpdateInfoProviderKt.getEmptyUpdateInfoProvider();
+    public static Function1 scope = AppUpdateInfoProviderKt.getAppUpdateInfoProvider();
     public static Function2 verifier = new SwitchFunction(10);
 
     // Calls within 3 seconds of the previous check are ignored.

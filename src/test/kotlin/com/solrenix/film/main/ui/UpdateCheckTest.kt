@@ -1,6 +1,10 @@
 package com.solrenix.film.main.ui
 
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkInfo
 import android.net.Uri
+import android.widget.TextView
 import android.os.Bundle
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
@@ -14,6 +18,8 @@ import com.solvefen.FileVerifier
 import com.solvefen.UpdateException
 import com.solvefen.UpdateFetcher
 import com.solvefen.UpdateManager2
+import com.solvefen.WifiStatusDialog
+import com.solrenix.film.testing.Steps
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -24,6 +30,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetworkInfo
 import java.io.File
 import java.security.MessageDigest
 
@@ -44,6 +51,36 @@ class UpdateCheckTest {
 
         assertTrue(ShadowDialog.getShownDialogs().none { it is com.solvefen.WifiStatusDialog })
         assertTrue(UpdateManager2.lastCheckTime > 0)
+    }
+
+    @Test
+    fun aNewerVersionIsOfferedAndItsPackageIsInstalledOnlyOnceItsHashChecks() {
+        startApp()
+        // The installed app is older than the server's release, and the device is on Wi-Fi (downloads wait for it).
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).versionName = "0.9"
+        val wifi = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED)
+        shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(wifi)
+        Host.online(app)
+        val bytes = File("stubs/server/media/update.apk").readBytes()
+        val sha256 = MessageDigest.getInstance("SHA-256").digest(bytes).joinToString("") { "%02x".format(it) }
+        // A package kept from before under the release's name that does not match its hash.
+        val kept = File(app.externalCacheDir!!.apply { mkdirs() }, "$sha256.apk").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        UpdateManager2.lastCheckTime = 0
+
+        assertTrue(RouteRegistry.route(app, Uri.parse("setting/app?checkUpdate=1"), Bundle()))
+        Robolectric.buildActivity(SettingActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        var prompt: WifiStatusDialog? = null
+        Steps.waitFor("the update prompt") { prompt = ShadowDialog.getShownDialogs().filterIsInstance<WifiStatusDialog>().lastOrNull(); prompt != null }
+        assertTrue(prompt!!.findViewById<TextView>(android.R.id.message).text.contains("新增片库分类筛选"))
+
+        Steps.click(prompt!!.findViewById(android.R.id.button1))
+        var install: Intent? = null
+        Steps.waitFor("the installer") { install = shadowOf(app).nextStartedActivity; install != null }
+        assertEquals(Intent.ACTION_VIEW, install!!.action)
+        assertEquals("application/vnd.android.package-archive", install!!.type)
+        assertTrue(install!!.data.toString().endsWith("$sha256.apk"))
+        // The wrong package was refused: the one handed to the installer is the downloaded release.
+        assertTrue(bytes.contentEquals(kept.readBytes()))
     }
 
     @Test

@@ -110,6 +110,29 @@ class AccountSettingsTest {
     }
 
     @Test
+    fun thePasswordChangesByTheCodeSentToTheBoundEmail() {
+        api.registerAccount("zhouba", "zhou123456", "zhou123456").execute()
+        Steps.logIn("zhouba", "zhou123456")
+        api.sendEmailCode("bind", "zhouba@example.com").execute()
+        api.bindEmail(Backend.server.lastCode("zhouba@example.com")!!, "zhouba@example.com").execute()
+        Steps.logIn("zhouba", "zhou123456")
+
+        val menu = Steps.open<Activity>(app, "user/pwd")
+        Steps.tap(menu.findViewById(R.id.email_row))
+        val email = Steps.next<ModPwdEmailActivity>(menu)
+        assertTrue(email.binding.tipText.text.contains("zh****@example.com"))
+        Steps.tap(email.binding.sendCodeButton)
+        Steps.waitFor { !email.binding.sendCodeButton.isEnabled }
+        email.binding.codeInput.setText(Backend.server.lastCode("zhouba@example.com"))
+        email.binding.newPasswordInput.setText("zhou654321")
+        email.binding.confirmPasswordInput.setText("zhou654321")
+        Steps.tap(email.binding.submitButton)
+        Steps.waitFor { email.isFinishing }
+        assertFalse(api.loginByAccount("zhouba", "zhou123456").execute().body()!!.isSuccess)
+        assertTrue(api.loginByAccount("zhouba", "zhou654321").execute().body()!!.isSuccess)
+    }
+
+    @Test
     fun aRedeemCodeGivesVipOnce() {
         Steps.logIn("wangwu", "wangwu888")
         assertFalse(AccountManager.isVipActive())

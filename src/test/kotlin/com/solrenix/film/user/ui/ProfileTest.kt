@@ -22,6 +22,7 @@ import com.c.data.Me
 import com.network.api.MessageApi
 import com.network.api.UserApi
 import com.solrenix.film.user.data.MsgCount
+import com.user.MsgInteractiveFragment
 import com.user.MsgSystemFragment
 import com.quanerel.RouteRegistry
 import com.service.ServiceLocator
@@ -101,6 +102,10 @@ class ProfileTest {
         Steps.waitFor { tabs.getTabAt(0)!!.badge?.isVisible == false }
         assertEquals(2, tabs.getTabAt(1)!!.badge!!.number)
         assertEquals(MsgCount(0, 2), ServiceLocator.get(MessageApi::class.java).getUnreadCount().execute().body()!!.data)
+
+        // The interactive list shows its messages once its tab is picked.
+        tabs.getTabAt(1)!!.select()
+        Steps.waitFor("the interactive list") { (msg.supportFragmentManager.fragments.firstOrNull { it is MsgInteractiveFragment }?.view as? RecyclerView)?.adapter?.itemCount == 2 }
     }
 
     @Test

@@ -5,6 +5,11 @@ import com.solrenix.film.stub.server.StubServer.ApiError;
 import com.solrenix.film.stub.server.StubServer.Req;
 import com.solrenix.film.stub.server.StubServer.Route;
 
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -12,7 +17,9 @@ import java.util.Map;
 
 /**
  * The settings screens' calls: the teen mode a signed-in user sets (user/teenMode, kept per user and
- * shown in user/info) and the feedback the feedback screen posts (vod/feedback, kept in order).
+ * shown in user/info), the feedback the feedback screen posts (vod/feedback, kept in order) and the
+ * update check (app/download: the seed's settings_release, a package in media/ with its SHA-256, when
+ * it is newer than the asked version; empty links when not).
  */
 final class Settings {
     private final StubServer srv;
@@ -41,6 +48,40 @@ final class Settings {
                     "episodeIndex", q.param("episodeIndex"), "items", q.param("items"), "content", q.param("content")));
             return true;
         });
+        r.put("app/download", q -> {
+            @SuppressWarnings("unchecked")
+            Map<String, Object> release = (Map<String, Object>) srv.data.get("settings_release");
+            if (release == null || compare((String) release.get("version"), q.param("version")) <= 0) {
+                return Json.obj("url", "", "webUrl", "");
+            }
+            String file = (String) release.get("file");
+            return Json.obj("url", srv.baseUrl() + "media/" + file, "webUrl", release.get("webUrl"),
+                    "hash", sha256(new File(StubServer.dir(), "media/" + file)), "updateContent", release.get("updateContent"));
+        });
+    }
+
+    /** Compares dotted versions part by part as numbers ("1.10" is newer than "1.9"). */
+    static int compare(String a, String b) {
+        String[] x = a.split("\\."), y = b.isEmpty() ? new String[0] : b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int p = i < x.length ? parse(x[i]) : 0, n = i < y.length ? parse(y[i]) : 0;
+            if (p != n) return Integer.compare(p, n);
+        }
+        return 0;
+    }
+
+    private static int parse(String part) {
+        try { return Integer.parseInt(part.replaceAll("\\D.*", "")); } catch (NumberFormatException e) { return 0; }
+    }
+
+    private static String sha256(File f) {
+        try {
+            StringBuilder hex = new StringBuilder();
+            for (byte b : MessageDigest.getInstance("SHA-256").digest(Files.readAllBytes(f.toPath()))) hex.append(String.format("%02x", b));
+            return hex.toString();
+        } catch (IOException | NoSuchAlgorithmException e) {
+            throw new IllegalStateException("package " + f + " unreadable", e);
+        }
     }
 
     /** The user's Me with the teen mode they set (1 on; else off). */

@@ -16,6 +16,7 @@ import com.core.AppConfig
 import com.prinolix.popup.VodPlayViewModel as VodDetailViewModel
 import com.evtadex.request
 import com.jalbelia.SwitchAction
+import com.lorrorix.dialog.InviteDialog
 import com.prinolix.popup.BitrateDialog
 import com.prinolix.popup.BitratePopup
 import com.prinolix.popup.DanmakuLoadCallback
@@ -383,10 +384,13 @@ class VodDetailActivity : XuArchActivity(R.layout.activity_vod_detail) {
         showLines(firstPlay && mVideoView.isFullScreen)
     }
 
-    /** A limit (login or VIP) stops playback: its button follows the policy's link. */
+    /**
+     * A limit (login or VIP) stops playback and shows the invite dialog: its confirm button follows
+     * the policy's link, its other one leads to redeeming a code (or to logging in first).
+     */
     fun handleLimitPolicy(policy: LimitPolicy) {
         mVideoView.pause()
-        SwitchAction(policy, this, 10).invoke()
+        InviteDialog(this, SwitchAction(policy, this, 10)).show()
     }
 
     fun setBarrageEnabled(enabled: Boolean, fromUser: Boolean) {
