@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.drawable.BitmapDrawable
 import android.widget.ImageView
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.zxing.BinaryBitmap
 import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.common.HybridBinarizer
@@ -125,6 +126,11 @@ class ProfileTest {
         assertEquals("分享图片", chooser.getCharSequenceExtra(Intent.EXTRA_TITLE).toString())
         assertEquals("image/*", chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.type)
         assertTrue(File(tg.externalCacheDir ?: tg.cacheDir, "hkan_invite.jpeg").length() > 0)
+
+        // Saving the poster tells that it is saved.
+        Steps.tap(tg.findViewById(R.id.save_button))
+        val saved = Steps.lastDialog()
+        assertTrue(saved is BottomSheetDialog && saved.isShowing)
 
         Steps.logOut()
         val visitor = Steps.open<TgActivity>(app, "user/tg")
