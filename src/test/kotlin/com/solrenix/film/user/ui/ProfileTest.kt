@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.drawable.BitmapDrawable
 import android.widget.ImageView
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.zxing.BinaryBitmap
 import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.common.HybridBinarizer
@@ -22,6 +23,7 @@ import com.c.data.Me
 import com.network.api.MessageApi
 import com.network.api.UserApi
 import com.solrenix.film.user.data.MsgCount
+import com.user.MsgInteractiveFragment
 import com.user.MsgSystemFragment
 import com.quanerel.RouteRegistry
 import com.service.ServiceLocator
@@ -101,6 +103,10 @@ class ProfileTest {
         Steps.waitFor { tabs.getTabAt(0)!!.badge?.isVisible == false }
         assertEquals(2, tabs.getTabAt(1)!!.badge!!.number)
         assertEquals(MsgCount(0, 2), ServiceLocator.get(MessageApi::class.java).getUnreadCount().execute().body()!!.data)
+
+        // The interactive list shows its messages once its tab is picked.
+        tabs.getTabAt(1)!!.select()
+        Steps.waitFor("the interactive list") { (msg.supportFragmentManager.fragments.firstOrNull { it is MsgInteractiveFragment }?.view as? RecyclerView)?.adapter?.itemCount == 2 }
     }
 
     @Test
@@ -120,6 +126,11 @@ class ProfileTest {
         assertEquals("分享图片", chooser.getCharSequenceExtra(Intent.EXTRA_TITLE).toString())
         assertEquals("image/*", chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.type)
         assertTrue(File(tg.externalCacheDir ?: tg.cacheDir, "hkan_invite.jpeg").length() > 0)
+
+        // Saving the poster tells that it is saved.
+        Steps.tap(tg.findViewById(R.id.save_button))
+        val saved = Steps.lastDialog()
+        assertTrue(saved is BottomSheetDialog && saved.isShowing)
 
         Steps.logOut()
         val visitor = Steps.open<TgActivity>(app, "user/tg")
