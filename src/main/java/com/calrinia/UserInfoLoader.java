@@ -3,20 +3,20 @@ package com.calrinia;
 import android.net.Uri;
 
 import com.account.AccountManager;
-import com.jalnenor.UserBinding;
+import com.jalnenor.ActivityUserBinding;
 import com.c.data.XuSimpleResult;
 import com.http.ErrorCounter;
 import kotlin.jvm.functions.Function1;
 import com.google.android.material.imageview.ShapeableImageView;
-import com.hash.HexFormat;
-import com.image.ImageLoader;
-import com.image.ImageLoaders;
-import com.network.session.ImageRequestBuilder;
+import com.support.HexFormat;
+import coil.ImageLoader;
+import coil.Coil;
+import coil.request.ImageRequest;
 import com.solrenix.film.sb.R;
 import com.solrenix.film.sb.data.GameMe;
 import com.solrenix.film.sb.ui.UserActivity;
 import com.game.UserSession;
-import com.text.TextFormat;
+import com.debug.DebugLogger;
 import kotlin.Unit;
 import com.jaldavel.Toaster;
 
@@ -39,7 +39,7 @@ public final class UserInfoLoader implements Function1 {
 
     @Override
     public final Object invoke(Object input) {
-        Unit unit = Unit.instance;
+        Unit unit = Unit.INSTANCE;
         UserActivity host = activity;
         boolean updateState = showProgress;
         switch (kind) {
@@ -52,7 +52,7 @@ public final class UserInfoLoader implements Function1 {
                     // the shared failure count goes back to zero.
                     ErrorCounter.count = 0;
                     if (it.isSuccess()) {
-                        host.getViewModel().hideLoading();
+                        host.getViewModel().showContent();
                     } else {
                         host.getViewModel().showError();
                     }
@@ -61,12 +61,12 @@ public final class UserInfoLoader implements Function1 {
                     // The session is updated before the views are bound, because everything below
                     // reads UserSession.gameMe rather than the result.
                     UserSession.updateGameMe((GameMe) it.getData());
-                    UserBinding binding = (UserBinding) host.viewBinding.getValue();
+                    ActivityUserBinding binding = host.getViewBinding();
 
                     // With a bound phone the name is shown with a plain click target; without one
                     // the text becomes a login prompt and the action view is hidden.
-                    if (UserSession.hasBoundPhone()) {
-                        TextFormat.setFormatted(new Object[]{UserSession.gameMe.getNickname()}, 1, "用户ID：%s", binding.nameText);
+                    if (UserSession.hasBindPhone()) {
+                        DebugLogger.setFormattedText(new Object[]{UserSession.gameMe.getNickname()}, 1, "用户ID：%s", binding.nameText);
                         Toaster.setDebouncedClick(binding.nameText, "");
                         binding.actionView.setVisibility(0);
                     } else {
@@ -75,7 +75,7 @@ public final class UserInfoLoader implements Function1 {
                         // because neither branch runs.
                         if (!AccountManager.currentUser.isSignedIn()) {
                             Toaster.setDebouncedClick(binding.nameText, "user/login?tab=phone");
-                        } else if (!UserSession.isSignedInAndBound()) {
+                        } else if (!UserSession.isSignedInWithPhone()) {
                             Toaster.setDebouncedClick(binding.nameText, "user/info");
                         }
                         binding.actionView.setVisibility(8);
@@ -88,15 +88,15 @@ public final class UserInfoLoader implements Function1 {
                     // A null avatar turns into an empty URL, so the request still runs and the
                     // fallback image is shown.
                     String url = avatar == null ? "" : avatar;
-                    ImageLoader imageLoader = ImageLoaders.get(avatarView.getContext());
+                    ImageLoader imageLoader = Coil.imageLoader(avatarView.getContext());
                     // The cache key is derived from the parsed URL, so equal avatar URLs share one
                     // cache entry.
-                    String hash = HexFormat.hash(Uri.parse(url));
+                    String hash = HexFormat.keyOf(Uri.parse(url));
 
-                    ImageRequestBuilder builder = new ImageRequestBuilder(avatarView.getContext());
-                    builder.mUrl = url;
-                    builder.into(avatarView);
-                    builder.mCacheKey = hash;
+                    ImageRequest.Builder builder = new ImageRequest.Builder(avatarView.getContext());
+                    builder.data(url);
+                    builder.target(avatarView);
+                    builder.memoryCacheKey(hash);
 
                     // One mipmap is used for the placeholder, error and fallback states, so the
                     // avatar slot never shows blank.
@@ -105,7 +105,7 @@ public final class UserInfoLoader implements Function1 {
                     builder.error(i);
                     builder.fallback(i);
 
-                    imageLoader.load(builder.build());
+                    imageLoader.enqueue(builder.build());
                 }
                 return unit;
             default:

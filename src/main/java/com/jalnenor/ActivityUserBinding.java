@@ -6,6 +6,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.b.widget.CenteredTitleBar;
 import com.c.marketing.ui.MarketingBoxView;
+import com.google.android.material.imageview.ShapeableImageView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import androidx.annotation.NonNull;
@@ -43,6 +44,19 @@ public final class ActivityUserBinding implements ViewBinding {
     @NonNull
     public final RecyclerView menuList;
 
+    /** The header's name, its action, the balance and the avatar (UserInfoLoader shows the game user in them). */
+    @NonNull
+    public final TextView nameText;
+
+    @NonNull
+    public final TextView actionView;
+
+    @NonNull
+    public final TextView balanceText;
+
+    @NonNull
+    public final ShapeableImageView avatarView;
+
     private final View rootView;
 
     @Override public View getRoot() { return rootView; }
@@ -57,6 +71,10 @@ public final class ActivityUserBinding implements ViewBinding {
         this.payView = payView;
         this.bannerView = bannerView;
         this.menuList = menuList;
+        this.nameText = rootView.findViewById(R.id.name_text);
+        this.actionView = rootView.findViewById(R.id.action_view);
+        this.balanceText = rootView.findViewById(R.id.balance_text);
+        this.avatarView = rootView.findViewById(R.id.avatar_view);
     }
 
     @NonNull

@@ -32,6 +32,7 @@ import com.solrenix.film.user.ui.AccountActivity
 import com.lanvotro.StateController
 import com.c.ui.state.StateLayout
 import com.viewbinding.contentBinding
+import com.calrinia.UserInfoLoader
 
 /**
  * Account screen: a header of wallet, pay and balance shortcuts over a fixed list of menu rows
@@ -44,7 +45,7 @@ class UserActivity : BaseActivity(R.layout.activity_user) {
      * the request loadData already made.
      */
     private var hasResumed: Boolean = false
-    private val viewBinding by contentBinding<ActivityUserBinding>()
+    val viewBinding by contentBinding<ActivityUserBinding>()
     private val menuAdapter by lazy {
         ItemAdapter(
             AdapterConfig(
@@ -61,7 +62,7 @@ class UserActivity : BaseActivity(R.layout.activity_user) {
     private val codeCallback by lazy<(String, String) -> Unit> { ::onCode }
     private val userApi by lazy { CacheRegistry.getApiService(UserApi::class.java) }
     private val loadingText by lazy { getString(R.string.common_loading) }
-    private val viewModel by lazy { StateController(this) }
+    val viewModel by lazy { StateController(this) }
     private val menuSpace by lazy { dpToPx(resources, 4).toInt() }
 
     /**
@@ -212,6 +213,7 @@ class UserActivity : BaseActivity(R.layout.activity_user) {
                 if (isRefresh) {
                     viewModel.showContent()
                 }
+                UserInfoLoader(isRefresh, this, 0).invoke(it)
             }
         // On a background reload a failure is left silent so the already-shown content is not
         // swapped for the error view.

@@ -3,6 +3,7 @@ package com.solrenix.film.sb.ui
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.evtanix.PayApi
@@ -33,6 +34,9 @@ class AccountCentreTest {
 
         RouteRegistry.route(app, Uri.parse("sb/user"), Bundle())
         val user = Steps.started(app, UserActivity::class.java)
+        // The header shows the game user's balance as the server keeps it.
+        val balance = user.findViewById<TextView>(R.id.balance_text)
+        Steps.waitFor("the balance") { balance.text.toString() == "1200.00" }
         val menu = user.findViewById<RecyclerView>(R.id.menu_list)
         assertEquals(7, menu.adapter!!.itemCount)
 

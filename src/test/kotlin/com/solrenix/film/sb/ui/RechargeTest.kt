@@ -8,6 +8,9 @@ import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.evtanix.PayApi
+import com.c.lib.separatededittext.SeparatedEditText
+import com.jalnenor.BindingFinder
+import com.jalnenor.PayLogItemBinding
 import com.quanerel.RouteRegistry
 import com.service.CacheRegistry
 import com.solrenix.film.app.start.App
@@ -64,6 +67,27 @@ class RechargeTest {
         assertTrue(web.isFinishing)
         assertTrue(status().isSuccess)
         assertEquals("支付成功", status().statusName)
+    }
+
+    @Test
+    fun theRechargeLogListsTheOrdersAndIsClearedWithTheCode() {
+        GameSteps.startApp(app)
+        Steps.logIn("zhangsan", "123456")
+        GameSteps.signInToGames()
+        GameSteps.setSecurityCode("135790")
+        // A recharge ordered (pay/create), as the recharge screen orders one.
+        CacheRegistry[PayApi::class.java].createPayment(3, "wechat").execute()
+
+        RouteRegistry.route(app, Uri.parse("sb/pay_log"), Bundle())
+        val log = Steps.started(app, PayLogActivity::class.java)
+        Steps.waitFor("the recharge log") { log.orderAdapter.items().size == 1 }
+        val row = BindingFinder.getBinding<PayLogItemBinding>(Steps.row(log.findViewById(R.id.list), 0))!!
+        assertEquals("1000.00", row.amountText.text.toString())
+
+        Steps.click(log.findViewById(R.id.filter_button))
+        Steps.lastDialog().findViewById<SeparatedEditText>(R.id.txt_input).setText("135790")
+        Steps.waitFor("the recharge log cleared") { log.orderAdapter.items().isEmpty() }
+        assertTrue(CacheRegistry[PayApi::class.java].getPayOrders("").execute().body()!!.data.items.isEmpty())
     }
 
     /** Lets [seconds] of the main looper's clock pass, a second at a time, letting each poll's answer arrive. */

@@ -66,6 +66,11 @@ class WithdrawTest {
         assertEquals("提现到银行卡", order.findViewById<TextView>(R.id.txt_title).text.toString())
         assertEquals("300.00", order.findViewById<TextView>(R.id.txt_amount).text.toString())
         assertEquals("审核中", order.findViewById<TextView>(R.id.txt_status).text.toString())
+
+        // Clearing the log asks the security code.
+        Steps.click(log.findViewById(R.id.filter_button))
+        Steps.lastDialog().findViewById<SeparatedEditText>(R.id.txt_input).setText("135790")
+        Steps.waitFor("the withdrawal log cleared") { (orders.adapter as LoadMoreAdapter).items().isEmpty() }
     }
 
     @Test
