@@ -22,6 +22,14 @@ import com.solrenix.film.sb.R
 import com.solrenix.film.sb.data.TradeAccount
 import com.toast.ToastUtils
 import com.welmetro.StringDelegate
+import androidx.activity.result.contract.ActivityResultContracts
+import com.evtadex.request
+import com.evtanix.TradeApi
+import com.http.ErrorUtils
+import com.service.CacheRegistry
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.asRequestBody
 
 /**
  * The Alipay account form (type "1"): real name, account and phone. The wechat form
@@ -93,7 +101,30 @@ open class TradeCardFragment(layoutId: Int) : TradeAccountEditBase(layoutId) {
     }
 
     protected fun bindImages(list: RecyclerView) {
+        list.layoutManager = androidx.recyclerview.widget.LinearLayoutManager(list.context)
         list.adapter = imageAdapter
+        requireView().findViewById<View>(R.id.btn_upload).setDebouncedClick(1000L) { imagePicker.launch("image/*") }
+    }
+
+    /** The system's picker of an image; the one chosen is uploaded. */
+    private val imagePicker = registerForActivityResult(ActivityResultContracts.GetContent()) { uri: Uri? ->
+        if (uri != null) uploadImage(uri)
+    }
+
+    /** Uploads the picked image (trade/accountImageCreate, one multipart part "image"); it joins [imageList]. */
+    private fun uploadImage(uri: Uri) {
+        val file = copyUriToTempFile(uri) ?: return
+        val type = requireContext().contentResolver.getType(uri) ?: "image/*"
+        val part = MultipartBody.Part.createFormData("image", file.name, file.asRequestBody(type.toMediaTypeOrNull()))
+        val upload = request(CacheRegistry.get(TradeApi::class.java).uploadAccountImage(part), this) { result ->
+            file.delete()
+            if (result.isSuccess) {
+                imageList.add(result.data!!)
+                refresh()
+            }
+        }
+        upload.onError = { TradeAccountCallback(this, 1).invoke(it) }
+        ErrorUtils.showMessageDialog(upload, requireActivity(), "处理中...")
     }
 
     /** Shows [items] again after a change. */

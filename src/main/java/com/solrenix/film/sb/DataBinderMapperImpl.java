@@ -6,6 +6,7 @@ import android.view.View;
 import com.jalnenor.GameLogItemBindingImpl;
 import com.jalnenor.ItemBinder;
 import com.jalnenor.KefuItemBindingImpl;
+import com.jalnenor.TradeAccountImgBindingImpl;
 import com.solrenix.film.sb.databinding.ItemIncomeLogsBindingImpl;
 import com.solrenix.film.sb.databinding.ItemTradeLogsBindingImpl;
 import com.solrenix.film.sb.databinding.ItemTradeStatusSectionBindingImpl;
@@ -23,6 +24,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_ITEMTRADELOGS = 4;
     private static final int LAYOUT_ITEMTRADESTATUSSECTION = 5;
     private static final int LAYOUT_ITEMTRADEWAYSELECT = 6;
+    private static final int LAYOUT_ITEMTRADEACCOUNTIMG = 85;
 
     public static final SparseIntArray layoutIds = new SparseIntArray(6);
 
@@ -33,6 +35,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.item_trade_logs, LAYOUT_ITEMTRADELOGS);
         layoutIds.put(R.layout.item_trade_status_section, LAYOUT_ITEMTRADESTATUSSECTION);
         layoutIds.put(R.layout.item_trade_way_select, LAYOUT_ITEMTRADEWAYSELECT);
+        layoutIds.put(R.layout.item_trade_account_img, LAYOUT_ITEMTRADEACCOUNTIMG);
     }
 
     @Override
@@ -73,6 +76,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new ItemTradeWaySelectBindingImpl(view);
                 }
                 throw new IllegalArgumentException("The tag for item_trade_way_select is invalid. Received: " + tag);
+            case LAYOUT_ITEMTRADEACCOUNTIMG:
+                if ("layout/item_trade_account_img_0".equals(tag)) {
+                    return new TradeAccountImgBindingImpl(view);
+                }
+                throw new IllegalArgumentException("The tag for item_trade_account_img is invalid. Received: " + tag);
             default:
                 return null;
         }
@@ -101,6 +109,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return R.layout.item_trade_status_section;
             case "layout/item_trade_way_select_0":
                 return R.layout.item_trade_way_select;
+            case "layout/item_trade_account_img_0":
+                return R.layout.item_trade_account_img;
             default:
                 return 0;
         }

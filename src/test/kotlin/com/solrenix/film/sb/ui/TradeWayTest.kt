@@ -19,6 +19,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
+import android.app.Activity
+import android.content.Intent
+import com.jalnenor.BindingFinder
+import com.jalnenor.TradeAccountImgBinding
+import com.solrenix.film.stub.server.Games
+import com.solrenix.film.testing.Backend
+import org.robolectric.Shadows.shadowOf
+import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class TradeWayTest {
@@ -75,6 +83,31 @@ class TradeWayTest {
         val usdt = openForm(ways, 3, "112233")
         Steps.click(usdt.findViewById(R.id.btn_confirm))
         assertEquals("USDT/TRX地址不能为空", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun aProofImageIsUploadedToTheFormAndDeletedByATap() {
+        val ways = openWays("zhangsan", "123456")
+        GameSteps.setSecurityCode("135790")
+        val form = openForm(ways, 1, "135790")
+        val images = form.findViewById<RecyclerView>(R.id.list)
+        Steps.click(form.findViewById(R.id.btn_upload))
+        // The system's picker hands back the image chosen.
+        val picker = shadowOf(form).nextStartedActivityForResult.intent
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.action)
+        val photo = File(app.cacheDir, "proof.png").apply { writeBytes(byteArrayOf(-119, 80, 78, 71, 13, 10, 26, 10)) }
+        shadowOf(form).receiveResult(picker, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+
+        Steps.waitFor("the image uploaded") { images.adapter!!.itemCount == 1 }
+        val stored = Games.of(Backend.server).imageIds("10001")
+        assertEquals(1, stored.size)
+        val row = Steps.row(images, 0)
+        assertEquals(stored[0], BindingFinder.getBinding<TradeAccountImgBinding>(row)!!.account.id)
+
+        Steps.click(row)
+        Steps.waitFor("the image deleted") { images.adapter!!.itemCount == 0 }
+        assertEquals("删除成功", ShadowToast.getTextOfLatestToast())
+        assertTrue(Games.of(Backend.server).imageIds("10001").isEmpty())
     }
 
     /** The withdrawal accounts of the account centre's menu, for [account] signed in to games. */

@@ -68,6 +68,15 @@ public final class Games {
     /** The last code sent by the game API to this phone (null if none). */
     public String lastCode(String phone) { synchronized (srv) { return lastCodes.get(phone); } }
 
+    /** The ids of the account images [userId] has uploaded and not deleted. */
+    public List<String> imageIds(String userId) {
+        synchronized (srv) {
+            List<String> ids = new ArrayList<>();
+            for (Map<String, Object> img : images.values()) if (userId.equals(img.get("userId"))) ids.add(str(img, "id"));
+            return ids;
+        }
+    }
+
     /** A payment made on the pay page: the order becomes paid and the amount joins the balance. */
     public void markPaid(String orderId) {
         synchronized (srv) {
