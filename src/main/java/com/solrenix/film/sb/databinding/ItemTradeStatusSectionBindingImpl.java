@@ -8,6 +8,8 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import com.jalnenor.ItemBinder;
+import com.solrenix.film.sb.util.SimpleVoucherList;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import com.solrenix.film.sb.data.TradeStatus;
 import com.text.TextBindingAdapter;
 
@@ -24,11 +26,14 @@ public final class ItemTradeStatusSectionBindingImpl extends ItemBinder {
 
     public final TextView txtTime;
 
+    /** The step's vouchers (proof images); a tap on one opens it (its linkUrl). */
+    public final SimpleVoucherList voucherList;
+
     @Nullable
     public TradeStatus item;
 
     public ItemTradeStatusSectionBindingImpl(View root) {
-        this(root, ItemBinder.mapBindings(root, 4, null));
+        this(root, ItemBinder.mapBindings(root, 5, null));
     }
 
     private ItemTradeStatusSectionBindingImpl(View root, Object[] bindings) {
@@ -40,6 +45,9 @@ public final class ItemTradeStatusSectionBindingImpl extends ItemBinder {
         this.txtTitle.setTag(null);
         this.txtTime = (TextView) bindings[3];
         this.txtTime.setTag(null);
+        this.voucherList = (SimpleVoucherList) bindings[4];
+        this.voucherList.setTag(null);
+        this.voucherList.setLayoutManager(new LinearLayoutManager(root.getContext()));
         setRootTag(root);
         synchronized (this) {
             dirtyFlags = 2L;
@@ -79,6 +87,7 @@ public final class ItemTradeStatusSectionBindingImpl extends ItemBinder {
         if ((flags & 3L) != 0L) {
             TextBindingAdapter.setText(this.txtTitle, item == null ? null : item.getTitle());
             TextBindingAdapter.setText(this.txtTime, item == null ? null : item.getCreatedAtText());
+            this.voucherList.setItems(item == null ? null : item.getVouchers());
         }
     }
 }

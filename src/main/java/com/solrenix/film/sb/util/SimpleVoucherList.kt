@@ -21,6 +21,9 @@ class SimpleVoucherList @JvmOverloads constructor(
         adapter = itemAdapter
     }
 
+    /** Shows [list] (the vouchers of a step) in place of the current rows. */
+    fun setItems(list: List<*>?) = itemAdapter.submitList(list)
+
     /** Binds a row: the item goes to the row's binding. */
     class ItemCallback : (ItemHolder, Any?) -> Unit {
         override fun invoke(holder: ItemHolder, item: Any?) {
