@@ -9,11 +9,11 @@ import kotlinx.coroutines.awaitAll
 class EpisodeResolveCoroutine(private val episodeList: List<VodEpisodeItem>, private val mof: VodPlayViewModel) {
     suspend fun run(scope: CoroutineScope) {
         // resolve the play urls of at most five episodes in parallel
-        val episodes = episodeList.take(5)
+        val episodes = episodeList.chunked(5).flatMap { five -> five
             .map {
                 // Each fetch runs as a child of scope. awaitAll fails as soon as any fetch throws.
                 scope.async { EpisodeUrlCoroutine(mof, it).run() }
-            }.awaitAll()
+            }.awaitAll() }
 
         episodes.map {
             mof.toDownloadItem(it)

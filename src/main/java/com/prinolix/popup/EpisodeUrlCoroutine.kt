@@ -18,7 +18,7 @@ class EpisodeUrlCoroutine(private val mof: VodPlayViewModel, private val episode
             result.isSuccess -> result.data.first().url
             else -> ""
         }
-        return episode.copy(url = url)
+        return episode.copy(m3u8Url = url)
 
 
     }

@@ -7,7 +7,7 @@ import com.solrenix.film.video.ui.detail.VodDetailActivity
 import kotlinx.coroutines.launch
 
 /**
- * Results of the detail screen's popups: 16 episodes chosen for download, 19 a line picked in the
+ * Results of the detail screen's popups: 16 the ids of the episodes chosen for download, 19 a line picked in the
  * side bitrate list, 23 the playing episode tapped again (plays it again), 24 another episode
  * picked.
  */
@@ -18,8 +18,9 @@ class VodDetailAction(private val activity: VodDetailActivity, private val kind:
         val vm = activity.getVodViewModel()
         when (kind) {
             16 -> {
-                val episodes = p1 as List<VodEpisodeItem>
-                vm.reportDownloadLogs(episodes)
+                // The dialog hands over the ids of the picked episodes; their download logs go once resolved.
+                val ids = p1 as List<*>
+                val episodes = vm.getEpisodes().filter { it.id in ids }
                 vm.viewModelScope.launch { EpisodeResolveCoroutine(episodes, vm).run(this) }
             }
             19 -> {

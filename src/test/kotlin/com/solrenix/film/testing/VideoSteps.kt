@@ -67,13 +67,3 @@ object VideoSteps {
         return field.get(view) as String
     }
 }
-
-/**
- * For tests whose screen starts its player as it opens (the full-screen page): the app's player
- * factory makes the stand-in player (use with @Config(shadows = [StandInPlayers::class], instrumentedPackages = ["com.player"])).
- */
-@org.robolectric.annotation.Implements(com.player.PlayerFactories::class)
-class StandInPlayers {
-    @org.robolectric.annotation.Implementation
-    fun createPlayer(context: android.content.Context): xyz.doikki.videoplayer.player.AbstractPlayer = com.standin.player.RobolectricPlayer()
-}

@@ -124,8 +124,10 @@ final class Playback {
 
     private String url(Map<String, Object> t, Map<String, Object> s, int index, String quality) {
         // A "broken" source names a file the server doesn't have: its players fail.
-        String file = Boolean.TRUE.equals(s.get("broken")) ? "/media/gone-" : "/media/play-";
-        return "https://" + srv.host() + file + quality + ".m3u8?vod=" + t.get("id") + "&site=" + s.get("siteId") + "&ep=" + index;
+        String file = Boolean.TRUE.equals(s.get("broken")) ? "/media/gone-" + quality + ".m3u8" : "/media/play-" + quality + ".m3u8";
+        // A source that names a file of its own (a small progressive one) plays and downloads that file.
+        if (s.containsKey("file")) file = "/media/" + s.get("file");
+        return "https://" + srv.host() + file + "?vod=" + t.get("id") + "&site=" + s.get("siteId") + "&ep=" + index;
     }
 
     private Object state(Req q) {

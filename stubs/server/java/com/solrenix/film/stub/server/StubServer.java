@@ -145,6 +145,7 @@ public final class StubServer {
     final Map<String, Object> data;
     final Map<String, Route> mainRoutes = new HashMap<>(), gameRoutes = new HashMap<>();
     final Users users;
+    Playback playback;
 
     @SuppressWarnings("unchecked")
     private StubServer(int port) throws Exception {
@@ -173,7 +174,7 @@ public final class StubServer {
         new Games(this).register(mainRoutes, gameRoutes);
         new Settings(this).register(mainRoutes);
         new Catalog(this).register(mainRoutes);
-        new Playback(this).register(mainRoutes);
+        (playback = new Playback(this)).register(mainRoutes);
         new Videos(this).register(mainRoutes);
     }
 

@@ -20,6 +20,13 @@ import com.prinolix.popup.BitrateDialog
 import com.prinolix.popup.BitratePopup
 import com.prinolix.popup.DanmakuLoadCallback
 import com.prinolix.popup.DetailViewFactory
+import com.prinolix.popup.DownloadDialog
+import com.c.data.VodDownloadItem
+import com.c.data.toVodDownloadTask
+import com.downloader.DownloadPreparer
+import com.downloads.DownloadUtils
+import com.google.android.exoplayer2.offline.Download
+import com.policy.VodPolicy
 import com.prinolix.popup.HeartbeatCoroutine
 import com.prinolix.popup.VodDetailListener
 import com.prinolix.popup.VodDetailStateListener
@@ -225,6 +232,7 @@ class VodDetailActivity : XuArchActivity(R.layout.activity_vod_detail) {
         binding.btnPip.setOnClickListener { getPipManager().enterPip(firstPlay) }
         binding.btnReload.setOnClickListener { hideFailView(); vodViewModel.refreshPlayUrl() }
         binding.lytDan.setOnClickListener { (danmakuDialogLazy.value as android.app.Dialog).show() }
+        findViewById<View>(R.id.btn_download).setOnClickListener { showDownloads() }
         observeModel()
     }
 
@@ -257,6 +265,10 @@ class VodDetailActivity : XuArchActivity(R.layout.activity_vod_detail) {
         }
         // A speed picked in the speed popup plays at once; later videos start at it (the state listener).
         PlaybackSettings.state.observe(this) { speed -> if (speed is Float) mVideoView.setSpeed(speed) }
+        // The episodes picked for download, with their play URLs: each goes to the download service.
+        vodViewModel.positionData.observe(this) { items ->
+            (items as? List<*>)?.forEach { if (it is VodDownloadItem) DownloadPreparer.prepareDownload(0, this, it) }
+        }
         vodViewModel.detailData.observe(this) { detail ->
             if (detail != null) binding.toolbarTitle.text = detail.title
         }
@@ -381,6 +393,33 @@ class VodDetailActivity : XuArchActivity(R.layout.activity_vod_detail) {
 
     fun showBitrateSwitch() {
         showLines(firstPlay && mVideoView.isFullScreen)
+    }
+
+    /**
+     * The download button: a logged-in user picks episodes of a source that may be downloaded; the
+     * ones downloaded already show as such and count towards "select all".
+     */
+    fun showDownloads() {
+        val vm = vodViewModel
+        // Downloads ask for a bound login, as a source flagged needLogin does.
+        val policy = VodPolicy.checkLimit(1)
+        if (!policy.state) {
+            handleLimitPolicy(policy)
+            return
+        }
+        if (vm.canDownload != 1) {
+            show("当前线路不支持下载，请切换其他线路")
+            return
+        }
+        val done = DownloadUtils.getDownloadTracker(this).downloads.values
+            .mapNotNull { (it as Download).toVodDownloadTask() }.filter { it.id == vm.vodId }.map { it.episodeId }
+        val episodes = vm.getEpisodes().map { it.copy(isDown = it.id in done, isSelectDown = false) }
+        val dialog = downloadDialogLazy.value as DownloadDialog
+        dialog.selectedItems.clear()
+        dialog.limit = episodes.count { it.isDown }
+        dialog.downloadAdapter.submitList(episodes)
+        dialog.updateSelectedCount()
+        dialog.show()
     }
 
     /** A limit (login or VIP) stops playback: its button follows the policy's link. */

@@ -74,7 +74,8 @@ class XuExoVideoView : BaseVideoView<ExoMediaPlayer> {
         // implementation runs only when it is null.
         return mediaSource?.let {
             AppUtils.logError("prepareDataSource mMediaSource")
-            mMediaPlayer!!.mediaSource = it
+            // Only the ExoPlayer engine takes a media source (not a run's stand-in player).
+            (mMediaPlayer as Any? as? ExoMediaPlayer)?.mediaSource = it
             true
         } ?:super.prepareDataSource()
     }

@@ -4,28 +4,29 @@ import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
 import com.solrenix.film.app.start.App
 import com.solrenix.film.testing.Backend
-import com.solrenix.film.testing.StandInPlayers
+import com.solrenix.film.testing.PlaybackSteps
 import com.solrenix.film.testing.Steps.open
-import com.solrenix.film.testing.Steps.start
 import com.solrenix.film.testing.VideoSteps.play
 import com.solrenix.film.testing.VideoSteps.url
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import xyz.doikki.videoplayer.player.BaseVideoView
 
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [StandInPlayers::class], instrumentedPackages = ["com.player"])
 class VideoFullTest {
 
     private val app = ApplicationProvider.getApplicationContext<App>()
 
     @Before
-    fun startApp() = start(app)
+    fun startApp() = PlaybackSteps.start(app)
+
+    @After
+    fun end() = PlaybackSteps.end()
 
     @Test
     fun fullScreenPlaysFromTheGivenPositionAndBackLeavesIt() {

@@ -1,0 +1,209 @@
+package com.solrenix.film.video.ui.detail
+
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.c.data.TaskGroup
+import com.c.download.ExDownloadService
+import com.downloads.DownloadUtils
+import com.google.android.exoplayer2.offline.Download
+import com.google.android.exoplayer2.offline.DownloadService
+import com.lannodor.actions.TaskGroupPageState
+import com.prinolix.popup.DownloadDialog
+import com.solrenix.film.app.start.App
+import com.solrenix.film.stub.server.PlaybackLogs
+import com.solrenix.film.testing.Backend
+import com.solrenix.film.testing.PlaybackSteps
+import com.solrenix.film.testing.Steps
+import com.solrenix.film.user.ui.LoginActivity
+import com.solrenix.film.video.R
+import com.solrenix.film.video.data.VodEpisodeItem
+import com.solrenix.film.video.ui.shelf.DownloadActivity
+import com.solrenix.film.video.ui.shelf.DownloadListActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ServiceController
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowStatFs
+import org.robolectric.shadows.ShadowToast
+import xyz.doikki.videoplayer.player.BaseVideoView
+
+@RunWith(RobolectricTestRunner::class)
+class VodDownloadTest {
+
+    private val app = ApplicationProvider.getApplicationContext<App>()
+    private var service: ServiceController<ExDownloadService>? = null
+
+    @Before
+    fun start() {
+        PlaybackSteps.start(app)
+        // The download manager waits for a validated network; a download needs 20 MiB free.
+        val manager = app.getSystemService(ConnectivityManager::class.java)
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, capabilities)
+        ShadowStatFs.registerStats("/", 1_000_000, 1_000_000, 1_000_000)
+        clearDownloads()
+    }
+
+    @After
+    fun end() {
+        clearDownloads()
+        Steps.logOut()
+        PlaybackSteps.end()
+    }
+
+    /** The app's download singletons belong to one run's app: a test starts with its own. */
+    private fun clearDownloads() {
+        DownloadUtils.downloadManager?.release()
+        DownloadUtils.downloadCache?.release()
+        DownloadUtils.downloadManager = null
+        DownloadUtils.downloadCache = null
+        DownloadUtils.dataSourceFactory = null
+        DownloadUtils.downloadTracker = null
+    }
+
+    private fun openTitle(vodId: Int): VodDetailActivity {
+        val detail = Steps.open<VodDetailActivity>(app, "vod/detail?vodId=$vodId")
+        Steps.waitFor("title $vodId playing") { detail.videoView?.currentPlayState == BaseVideoView.STATE_PLAYING }
+        return detail
+    }
+
+    private fun DownloadDialog.list(): RecyclerView = findViewById(R.id.list)!!
+
+    private fun DownloadDialog.count() = findViewById<TextView>(R.id.txt_count)!!.text.toString()
+
+    /** The system hands the download service what the app asked of it (the first ask starts it). */
+    private fun deliver() {
+        generateSequence { shadowOf(app).nextStartedService }
+            .filter { it.component?.className == ExDownloadService::class.java.name }
+            .forEach { intent ->
+                if (service == null) {
+                    if (intent.action != DownloadService.ACTION_ADD_DOWNLOAD) return@forEach
+                    service = Robolectric.buildService(ExDownloadService::class.java, intent).create().startCommand(0, 1)
+                } else {
+                    service!!.withIntent(intent).startCommand(0, 2)
+                }
+            }
+    }
+
+    /** Picks the first two episodes of title 32 in the download dialog and waits until both are downloaded. */
+    private fun downloadTwoEpisodes(): VodDetailActivity {
+        Steps.logIn("zhangsan", "123456")
+        val detail = openTitle(32)
+        Steps.click(detail.findViewById<View>(R.id.btn_download))
+        val dialog = Steps.lastDialog() as DownloadDialog
+        assertTrue(dialog.isShowing)
+        assertEquals(6, dialog.list().adapter!!.itemCount)
+        Steps.click(Steps.row(dialog.list(), 0))
+        Steps.click(Steps.row(dialog.list(), 1))
+        assertEquals("已选 2 集", dialog.count())
+        Steps.click(dialog.findViewById<View>(R.id.btn_start)!!)
+        assertFalse(dialog.isShowing)
+        Steps.waitFor("the downloads") {
+            deliver()
+            val index = DownloadUtils.downloadManager?.downloadIndex
+            index != null && index.getDownloads(Download.STATE_COMPLETED).use { it.count } == 2
+        }
+        return detail
+    }
+
+    @Test
+    fun episodesPickedInTheDownloadDialogDownloadAreLoggedAndListOnTheDownloadsScreen() {
+        val logged = PlaybackLogs.of(Backend.server, "vod/downloadLog").size
+        val detail = downloadTwoEpisodes()
+        val downloads = DownloadUtils.downloadManager.downloadIndex.getDownloads(Download.STATE_COMPLETED).use { cursor ->
+            generateSequence { if (cursor.moveToNext()) cursor.download else null }.toList()
+        }
+        assertEquals(listOf(4044L, 4044L), downloads.map { it.bytesDownloaded })
+        assertEquals(listOf(100f, 100f), downloads.map { it.percentDownloaded })
+        assertTrue(downloads.all { it.request.uri.toString().contains("shelf-episode.wav?vod=32&site=dl") })
+        // The server logged both episodes once.
+        Steps.waitFor("the download log") { PlaybackLogs.of(Backend.server, "vod/downloadLog").size > logged }
+        val logs = PlaybackLogs.of(Backend.server, "vod/downloadLog")
+        assertEquals(logged + 1, logs.size)
+        assertEquals(listOf("32-dl-1", "32-dl-2"), ((logs.last() as Map<*, *>)["logs"] as List<*>).map { (it as Map<*, *>)["episodeId"] })
+
+        // Asked again, the dialog shows the two as downloaded.
+        Steps.click(detail.findViewById<View>(R.id.btn_download))
+        val again = Steps.lastDialog() as DownloadDialog
+        assertEquals(2, again.limit)
+        assertTrue((again.downloadAdapter.items[0] as VodEpisodeItem).isDown)
+        assertFalse((again.downloadAdapter.items[2] as VodEpisodeItem).isDown)
+
+        // The downloads screen lists the title.
+        val screen = Steps.open<DownloadActivity>(app, "user/download")
+        var groups: TaskGroupPageState? = null
+        Steps.waitFor("the title") {
+            groups = screen.supportFragmentManager.fragments.filterIsInstance<TaskGroupPageState>().firstOrNull()
+            groups != null && groups!!.adapter.items.size == 1
+        }
+        assertEquals("小城故事", (groups!!.adapter.items[0] as TaskGroup).title)
+    }
+
+    @Test
+    fun aDownloadedEpisodePlaysOfflineListsTheTitlesDownloadsAndOpensTheOnlineDetail() {
+        downloadTwoEpisodes()
+        val list = Steps.open<DownloadListActivity>(app, "user/download_list?groupId=32&vodTitle=小城故事")
+        Steps.waitFor("its episodes") { list.adapter.items.size == 2 }
+        Steps.click(Steps.row(list.binding.list, 1))
+        val player = Steps.next<VodPlayerActivity>(list)
+        Steps.waitFor("the downloaded episode playing") { player.videoView?.currentPlayState == BaseVideoView.STATE_PLAYING }
+        assertEquals("32-dl-2", player.viewModel.episodeId)
+        assertNotNull(player.videoView!!.mediaSource)
+        assertEquals(2, player.episodeAdapter.items.size)
+
+        Steps.click(player.binding.btnVod)
+        val online = shadowOf(app).nextStartedActivity
+        assertEquals(VodDetailActivity::class.java.name, online.component!!.className)
+        assertEquals("32", online.data?.getQueryParameter("vodId") ?: online.getStringExtra("vodId"))
+        assertTrue(player.isFinishing)
+    }
+
+    @Test
+    fun aVisitorIsAskedToLogInBeforeDownloading() {
+        val detail = openTitle(32)
+        Steps.click(detail.findViewById<View>(R.id.btn_download))
+        assertEquals(LoginActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        assertFalse(detail.downloadDialogLazy.isInitialized())
+    }
+
+    @Test
+    fun aSourceThatCannotBeDownloadedSaysSo() {
+        Steps.logIn("zhangsan", "123456")
+        // Title 12's first source may not be downloaded.
+        val detail = Steps.open<VodDetailActivity>(app, "vod/detail?vodId=12")
+        Steps.waitFor("the detail") { detail.vodViewModel.getEpisodes().isNotEmpty() }
+        Steps.click(detail.findViewById<View>(R.id.btn_download))
+        assertEquals("当前线路不支持下载，请切换其他线路", ShadowToast.getTextOfLatestToast())
+        assertFalse(detail.downloadDialogLazy.isInitialized())
+    }
+
+    @Test
+    fun atMostFortyEpisodesGoAtOnce() {
+        Steps.logIn("zhangsan", "123456")
+        val detail = openTitle(33)
+        Steps.click(detail.findViewById<View>(R.id.btn_download))
+        val dialog = Steps.lastDialog() as DownloadDialog
+        dialog.findViewById<View>(R.id.btn_all)!!.performClick()
+        assertEquals("已选 45 集", dialog.count())
+        Steps.click(dialog.findViewById<View>(R.id.btn_start)!!)
+        assertEquals("下载选中已超过40集\n下载虽爽，请不要贪多哦！", ShadowToast.getTextOfLatestToast())
+        assertTrue(dialog.isShowing)
+        assertEquals("已选 45 集", dialog.count())
+    }
+}
