@@ -69,6 +69,12 @@ class VodDownloadTest {
 
     /** The app's download singletons belong to one run's app: a test starts with its own. */
     private fun clearDownloads() {
+        service?.destroy()
+        service = null
+        // DownloadService keeps its manager per service class for the process: a new run's service makes its own.
+        val helpers = DownloadService::class.java.getDeclaredField("downloadManagerHelpers")
+        helpers.isAccessible = true
+        (helpers.get(null) as MutableMap<*, *>).clear()
         DownloadUtils.downloadManager?.release()
         DownloadUtils.downloadCache?.release()
         DownloadUtils.downloadManager = null
