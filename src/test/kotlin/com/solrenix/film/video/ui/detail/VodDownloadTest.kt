@@ -1,6 +1,7 @@
 package com.solrenix.film.video.ui.detail
 
-import android.content.Intent
+import android.app.Notification
+import android.app.NotificationManager
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.view.View
@@ -138,6 +139,10 @@ class VodDownloadTest {
         assertEquals(listOf(4044L, 4044L), downloads.map { it.bytesDownloaded })
         assertEquals(listOf(100f, 100f), downloads.map { it.percentDownloaded })
         assertTrue(downloads.all { it.request.uri.toString().contains("shelf-episode.wav?vod=32&site=dl") })
+        // Each completed one is told in a notification.
+        val told = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
+            .mapNotNull { it.extras.getCharSequence(Notification.EXTRA_BIG_TEXT)?.toString() }
+        assertTrue(told.toString(), told.containsAll(listOf("小城故事-第1集", "小城故事-第2集")))
         // The server logged both episodes once.
         Steps.waitFor("the download log") { PlaybackLogs.of(Backend.server, "vod/downloadLog").size > logged }
         val logs = PlaybackLogs.of(Backend.server, "vod/downloadLog")
