@@ -14,6 +14,7 @@ import com.downloads.DownloadUtils
 import com.google.android.exoplayer2.offline.Download
 import com.google.android.exoplayer2.offline.DownloadService
 import com.lannodor.actions.TaskGroupPageState
+import com.lorrorix.dialog.InviteDialog
 import com.prinolix.popup.DownloadDialog
 import com.solrenix.film.app.start.App
 import com.solrenix.film.stub.server.PlaybackLogs
@@ -189,6 +190,8 @@ class VodDownloadTest {
     fun aVisitorIsAskedToLogInBeforeDownloading() {
         val detail = openTitle(32)
         Steps.click(detail.findViewById<View>(R.id.btn_download))
+        val invite = Steps.lastDialog() as InviteDialog
+        Steps.tap(invite.findViewById<View>(com.solrenix.film.user.R.id.btn_confirm)!!)
         assertEquals(LoginActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
         assertFalse(detail.downloadDialogLazy.isInitialized())
     }
