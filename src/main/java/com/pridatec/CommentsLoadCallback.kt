@@ -1,6 +1,9 @@
 package com.pridatec
 
+import androidx.lifecycle.ViewModelProvider
 import com.c.data.XuSimpleResult
+import com.thread.binding.CommentItemCanDeleteBinder
+import com.thread.binding.CommentItemLikeBinder
 import com.lanvotro.StateController
 import com.solrenix.film.video.data.ThreadCommentList
 import com.solrenix.film.video.ui.thread.ThreadCommentsActivity
@@ -21,6 +24,12 @@ class CommentsLoadCallback(private val refresh: Boolean, private val activity: T
             return
         }
         state.showContent()
+        // The rows read their like and delete states by id: the comments the user likes, and the user's own.
+        val states = ViewModelProvider(activity)
+        for (item in page.items) {
+            if (item.hasLike) states[CommentItemLikeBinder::class.java].setValue(true, item.id)
+            if (item.canDeleteX) states[CommentItemCanDeleteBinder::class.java].setValue(true, item.id)
+        }
         adapter.showPage(page.items, page.next, refresh)
     }
 }

@@ -16,7 +16,7 @@ import xyz.doikki.videoplayer.util.PlayerUtils
 
 /**
  * The buttons of a short-video row, by [kind]: 0 share (the share text is copied), 1 report,
- * 2 the video's group (opens the detail page on the group), 3 play the full title, 4 the player
+ * 2 the video's group (on the feed a list of the group to pick from, on the detail page that page on the group), 3 play the full title, 4 the player
  * area (pauses or resumes), 5 title and 6 summary (open the full title, as 3).
  */
 class HotVideoClickListener(
@@ -42,9 +42,17 @@ class HotVideoClickListener(
             1 -> activity.startActivity(
                 Intent(activity, VideoReportActivity::class.java).putExtra("videoId", video.id).putExtra("channelId", video.channelId)
             )
-            2 -> activity.startActivity(
-                Intent(activity, VideoDetailActivity::class.java).putExtra("videoId", video.id).putExtra("groupId", video.groupId)
-            )
+            2 -> when (val host = (adapter.itemClickListener as DelegateHolder?)?.target) {
+                // The feed lists the video's group; a pick opens its detail page (VideoSelectHandler).
+                is VideoSubFragment -> request(ServiceLocator.create(VideoApi::class.java)
+                    .getGroupVideos(video.groupId.toIntOrNull() ?: 0, video.channelId), host) {
+                    val group = it.data
+                    if (group.isNullOrEmpty()) ToastUtils.show(activity, it.message) else host.dialog.show(group, VideoSelectHandler(host))
+                }
+                else -> activity.startActivity(
+                    Intent(activity, VideoDetailActivity::class.java).putExtra("videoId", video.id).putExtra("groupId", video.groupId)
+                )
+            }
             // The player view toggles play and pause on its own click.
             4 -> holder.player.performClick()
             else -> (adapter.itemClickListener as DelegateHolder?)?.openVideoDetail(position)

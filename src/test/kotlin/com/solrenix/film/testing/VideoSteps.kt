@@ -64,7 +64,7 @@ object VideoSteps {
     fun url(view: BaseVideoView<*>): String {
         val field = BaseVideoView::class.java.getDeclaredField("mUrl")
         field.isAccessible = true
-        return field.get(view) as String
+        return field.get(view) as String? ?: ""
     }
 }
 

@@ -5,7 +5,8 @@ import com.c.data.StaticImage
 /**
  * A short video of the video tab. Ads carry adButtonName/adButtonUrl; isAdImage ads show an image
  * instead of playing. hideButtons names action buttons to hide ("share", "report", ...). The
- * k-counts are display texts of the counts.
+ * k-counts are display texts of the counts; the comment count's follows the count (a copy with one
+ * more comment shows it).
  */
 data class VideoDetail(
     val id: String = "",
@@ -34,10 +35,12 @@ data class VideoDetail(
     val commentCount: Int = 0,
     val kLikeCount: String = "",
     val kFavorCount: String = "",
-    val kCommentCount: String = "",
     val hideButtons: List<String> = emptyList(),
     val vod: VideoVod? = null,
     val isSelected: Boolean = false
 ) {
+    val kCommentCount: String
+        get() = commentCount.toString()
+
     fun vPlayUrl(): String = playUrl
 }

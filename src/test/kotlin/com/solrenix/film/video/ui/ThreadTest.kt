@@ -35,6 +35,9 @@ import com.solrenix.film.video.ui.thread.ThreadCommentsActivity
 import com.solrenix.film.video.ui.thread.ThreadVideoActivity
 import com.video.api.ThreadApi
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import com.lorrorix.dialog.UpdateAgentHolder
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -101,6 +104,20 @@ class ThreadTest {
         }
         waitFor("the reply") { replies.items().any { (it as ThreadCommentReply).content == "顶一下" } }
         assertEquals(listOf("说得对", "同感！", "我也这么觉得", "顶一下"), replies.items().map { (it as ThreadCommentReply).content })
+    }
+
+    @Test
+    fun aThreadForVipsTurnsDownAnotherUsersCommentWithTheServersVipTip() {
+        logIn("lisi", "abc12345")
+        val all = open<ThreadCommentsActivity>(app, "thread/comments?threadId=4")
+        click(all.binding.commentBar.commentInput)
+        (lastDialog() as UpdateAgentHolder).apply {
+            binding.txtContent.setText("我投一票")
+            click(binding.btnSubmit)
+        }
+        waitFor("the tip") { ShadowToast.getTextOfLatestToast() == "开通VIP会员后才能参与本帖讨论" }
+        val kept = ServiceLocator.get(ThreadApi::class.java).getThreadComments("4", "").execute().body()!!.data!!.items
+        assertTrue(kept.none { it.content == "我投一票" })
     }
 
     @Test

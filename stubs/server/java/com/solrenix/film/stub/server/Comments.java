@@ -90,6 +90,7 @@ final class Comments {
         r.put(kind + "/comment/post", q -> {
             Map<String, Object> u = poster(q);
             if (q.param(targetParam).isEmpty()) throw ApiError.fail("参数错误");
+            limits(kind, q.param(targetParam), u, q.param("content"));
             Map<String, Object> c = Json.obj("id", String.valueOf(nextId++), "kind", kind, "target", q.param(targetParam),
                     "userId", u.get("id"), "nickname", u.get("nickname"), "content", q.param("content"),
                     "likes", new LinkedHashSet<>(), "replies", new ArrayList<>());
@@ -155,6 +156,25 @@ final class Comments {
                             "okUrl", "user/account", "okName", "去绑定", "isClosePage", false)));
         }
         return u;
+    }
+
+    /**
+     * A thread whose talk is for VIPs (vipComment) asks anyone else to become one (a VIP toast); the
+     * same text as one's last comment on the same page is turned down (a toast).
+     */
+    private void limits(String kind, String target, Map<String, Object> u, String content) {
+        if (kind.equals("thread") && Boolean.TRUE.equals(find(threads, target, "帖子不存在").get("vipComment"))
+                && !(u.get("vipEndTime") instanceof Number && ((Number) u.get("vipEndTime")).longValue() > System.currentTimeMillis())) {
+            throw new Tip(Json.obj("code", 400, "message", "仅限VIP会员参与讨论", "data", null,
+                    "action", Json.obj("type", "vipToast", "message", "开通VIP会员后才能参与本帖讨论")));
+        }
+        Map<String, Object> last = null;
+        for (Map<String, Object> c : comments)
+            if (kind.equals(c.get("kind")) && target.equals(String.valueOf(c.get("target"))) && u.get("id").equals(c.get("userId"))) last = c;
+        if (last != null && content.equals(last.get("content"))) {
+            throw new Tip(Json.obj("code", 400, "message", "重复评论", "data", null,
+                    "action", Json.obj("type", "toast", "message", "请勿重复发表相同的评论")));
+        }
     }
 
     /** A failure whose envelope carries a TipAction; the server sends it as the answer. */

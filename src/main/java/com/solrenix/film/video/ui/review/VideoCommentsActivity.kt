@@ -101,6 +101,7 @@ class VideoCommentsActivity : XuArchActivity(R.layout.activity_video_comments) {
                 commentList.clear()
             }
             commentList.addAll(page.data.items)
+            com.reaction.keepVideoCommentStates(this, page.data.items)
             // The next page is requested with ad.footerText as its cursor, so the server cursor is
             // stored here after each load; a refresh blanks it first so the request starts from
             // the first page.
