@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.recyclerview.widget.RecyclerView
-import com.adapter.ItemAdapter
+import com.adapter.MultiTypeAdapter as ItemAdapter
 import com.itemtype.ViewItemType
 import com.video.api.ThreadApi
 import com.listener.ItemBindable
