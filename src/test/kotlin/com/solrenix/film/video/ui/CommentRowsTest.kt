@@ -40,9 +40,11 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import com.solrenix.film.video.ui.article.CommentItemView as ArticleRow
 import com.solrenix.film.video.ui.review.CommentItemView as VideoRow
+import com.solrenix.film.video.ui.review.ReplyView as VideoReplyRow
+import com.solrenix.film.video.ui.review.VideoCommentDetailActivity
 import com.solrenix.film.video.ui.thread.CommentItemView as ThreadRow
 
-/** Like and delete on the comment rows of articles, short videos and threads (film comments: FilmCommentTest). */
+/** Like and delete on the comment and reply rows of articles, short videos and threads (film comments: FilmCommentTest). */
 @RunWith(RobolectricTestRunner::class)
 class CommentRowsTest {
 
@@ -109,6 +111,26 @@ class CommentRowsTest {
         assertEquals(View.VISIBLE, shown.binding.btnDelete.visibility)
         tap(shown.binding.btnDelete)
         waitFor("the comment gone") { adapter.items().none { (it as VideoCommentItem).id == id } }
+        assertEquals(null, server())
+    }
+
+    @Test
+    fun aReplyToAShortVideosCommentIsLikedAndOnesOwnIsDeleted() {
+        logIn("lisi", "abc12345")
+        val api = ServiceLocator.get(VideoCommentApi::class.java)
+        val comment = api.postComment("3", "第三集的包子大赛好看").execute().body()!!.data!!
+        val reply = api.postReply(comment.id, "", "冠军实至名归").execute().body()!!.data!!
+        val detail = open<VideoCommentDetailActivity>(app, "video/comment/detail?commentId=${comment.id}")
+        val list = detail.findViewById<RecyclerView>(R.id.list)
+        val replies = list.adapter as LoadMoreAdapter
+        waitFor("its reply") { replies.items().size == 1 }
+        val shown = row(list, 0) as VideoReplyRow
+        val server = { api.getReplyList(comment.id, "").execute().body()!!.data.items.firstOrNull { it.id == reply.id } }
+        likeAndTakeBack(shown.binding.btnLike) { server()!!.hasLike }
+
+        assertEquals(View.VISIBLE, shown.binding.btnDelete.visibility)
+        tap(shown.binding.btnDelete)
+        waitFor("the reply gone") { replies.items().isEmpty() }
         assertEquals(null, server())
     }
 
