@@ -40,11 +40,11 @@ class ChannelTabHandler(
                 val tab = found as Tab?
                 tab?.index?.let { targetIndex ->
                     val tabLayout = owner.tabs
-                    // Tab index is 1-based while TabLayout positions are 0-based; index 3 selects
-                    // position 2. Selecting is skipped when that tab is already shown, so no
+                    // Tab index is the TabLayout position (the home tab is 0); index 3 selects
+                    // position 3. Selecting is skipped when that tab is already shown, so no
                     // repeat select event fires.
-                    if (tabLayout.selectedTabPosition != targetIndex - 1) {
-                        owner.tabs.getTabAt(targetIndex - 1)?.select()
+                    if (tabLayout.selectedTabPosition != targetIndex) {
+                        owner.tabs.getTabAt(targetIndex)?.select()
                     }
                 }
             }

@@ -12,6 +12,11 @@ import com.solrenix.film.testing.BrowseSteps.startHome
 import com.solrenix.film.testing.Steps
 import com.solrenix.film.testing.Steps.waitFor
 import com.solrenix.film.video.data.VodNetflix
+import android.os.Looper
+import com.selnedor.MainEventHandler
+import com.solrenix.film.main.ui.MainActivity
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -52,5 +57,17 @@ class HomeTabsTest {
         AccountManager.setUser(ServiceLocator.create(AppApi::class.java).setTeenMode(1).execute().body()!!.data!!)
         val home = startHome(app)
         assertEquals(listOf("推荐", "电影", "电视剧", "动漫", "综艺", "奈飞"), titles(home))
+    }
+
+    @Test
+    fun aHomeLinkToAChannelSelectsThatChannelsTab() {
+        val home = startHome(app)
+        // As the main screen hands on a home link: the home tab, then the channel the link names.
+        MainEventHandler(home.requireActivity() as MainActivity, 4).invoke("home?channelId=2")
+        waitFor("the TV tab") {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            home.tabs.selectedTabPosition == 2
+        }
+        assertEquals("电视剧", (home.tabs.getTabAt(home.tabs.selectedTabPosition)!!.tag as Tab).title)
     }
 }
