@@ -36,5 +36,15 @@ class DiscoverTabTest {
         waitFor("the first page") { adapter.items.size == 6 }
         assertEquals((1..6).toList(), adapter.items.map { (it as VodCommon).rankIndex })
         assertEquals("长河落日", (adapter.items[0] as VodCommon).title)
+
+        // Another ranking's tab shows that ranking: the TV week ranking, most watched first.
+        val rankTabs = page(discover, 3) as RankTabsFragment
+        rankTabs.tabLayout.getTabAt(1)!!.select()
+        waitFor("the TV ranking") {
+            val tvRanks = page(rankTabs, 1) as? RankListFragment
+            tvRanks?.view != null && ((tvRanks.binding.recyclerView.adapter as? LoadMoreAdapter)?.items?.size ?: 0) == 6
+        }
+        val tv = (page(rankTabs, 1) as RankListFragment).binding.recyclerView.adapter as LoadMoreAdapter
+        assertEquals(listOf("回到那一年", "北境守望", "风起长安"), tv.items.take(3).map { (it as VodCommon).title })
     }
 }
