@@ -16,6 +16,9 @@ import com.solrenix.film.video.R
 import com.solrenix.film.video.data.VodSection
 import com.solrenix.film.video.ui.discover.VodChannelActivity
 import com.solrenix.film.video.ui.discover.VodSearchActivity
+import android.os.Looper
+import com.scwang.smart.refresh.layout.constant.RefreshState
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -68,5 +71,21 @@ class HomeTabTest {
         waitFor("the history row") { recommend.historySection != null && recommend.adapter.items.firstOrNull() == recommend.historySection }
         assertEquals(listOf("星海归途", "山海奇谭"), recommend.historySection!!.list.map { it.title })
         assertEquals("user/history?tab=vod", recommend.historySection!!.header.actionUrl)
+    }
+
+    @Test
+    fun theRecommendPageReloadsWhenPulled() {
+        val home = startHome(app)
+        waitFor("the home blocks") { (page(home, 0) as? VodSubFragment)?.homeData != null }
+        val recommend = page(home, 0) as VodSubFragment
+        // Pulled down, the page asks for the home data again and closes its header once it has come.
+        val first = recommend.homeData
+        recommend.refreshLayout.value.autoRefresh()
+        waitFor("the home data again") {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            recommend.homeData !== first && recommend.refreshLayout.value.state == RefreshState.None
+        }
+        // The blocks on the page are those of the new answer.
+        assertEquals(true, recommend.adapter.items.containsAll(recommend.homeData!!.blocks))
     }
 }
