@@ -7,7 +7,8 @@ import com.vellarel.JsBridge;
 
 /**
  * A Runnable posted to a handler: kind picks the work, target and arg are what it works on.
- * Kind 1 paints the status bar of a JsBridge's page with the colour text arg ("#rrggbb").
+ * Kind 1 paints the status bar of a JsBridge's page with the colour text arg ("#rrggbb"); kind 20
+ * adds the danmaku list arg to the danmaku view target.
  */
 public final class DanmakuDelayedAdd implements Runnable {
     public final Object target;
@@ -25,6 +26,11 @@ public final class DanmakuDelayedAdd implements Runnable {
         switch (kind) {
             case 1:
                 ScreenExtKt.barController(((JsBridge) target).activity).setColor(Color.parseColor((String) arg));
+                return;
+            case 20:
+                // A danmaku list loaded after the view was cleared (DanmakuLoadCallback), added now.
+                ((com.solrenix.film.video.widget.component.XuVodDanmakuView) target)
+                        .loadDanmakus((com.solrenix.film.video.data.VodDanmakuList) arg);
                 return;
             default:
                 throw new IllegalStateException("DanmakuDelayedAdd kind " + kind);

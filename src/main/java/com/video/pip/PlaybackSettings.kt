@@ -201,7 +201,12 @@ object PlaybackSettings {
     @JvmStatic
     fun setScaleMode(mode: Int) {
         MMKV.mmkvWithID("vodSetting").encode("scaleMode", mode)
+        scaleState.set(mode)
     }
+
+    /** The kept screen scale as observable state: the players follow it. */
+    @JvmField
+    val scaleState = PlayerSettingsState(MMKV.mmkvWithID("vodSetting").decodeInt("scaleMode", 0), 0)
 
     fun setMode(value: Int) {
         PlaybackSettings.mode = value

@@ -2,6 +2,7 @@ package com.solrenix.film.testing
 
 import android.os.Looper
 import com.solrenix.film.app.start.App
+import com.solrenix.film.video.ui.detail.VodDetailActivity
 import com.standin.player.RobolectricPlayer
 import org.robolectric.Shadows.shadowOf
 import xyz.doikki.videoplayer.player.BaseVideoView
@@ -27,6 +28,16 @@ object PlaybackSteps {
         field.isAccessible = true
         return view?.let { field.get(it) as? RobolectricPlayer }
     }
+
+    /** Opens title [vodId] as a link does (route vod/detail) and waits until its player plays. */
+    fun openTitle(app: App, vodId: Int): VodDetailActivity {
+        val detail = Steps.open<VodDetailActivity>(app, "vod/detail?vodId=$vodId")
+        Steps.waitFor("title $vodId playing") { detail.videoView?.currentPlayState == BaseVideoView.STATE_PLAYING }
+        return detail
+    }
+
+    /** The URL the detail screen's player plays. */
+    fun url(detail: VodDetailActivity): String = player(detail.videoView)?.url.orEmpty()
 
     /** Lets the clock run, [stepMs] a turn (players play on), until [condition] holds (30 s of real time at most). */
     fun playUntil(what: String, stepMs: Long = 500, condition: () -> Boolean) {

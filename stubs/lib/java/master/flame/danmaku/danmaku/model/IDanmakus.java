@@ -9,4 +9,6 @@ public interface IDanmakus {
     int size();
 
     void clear();
+
+    java.util.Collection<BaseDanmaku> getCollection();
 }

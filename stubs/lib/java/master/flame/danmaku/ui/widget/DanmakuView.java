@@ -16,6 +16,8 @@ import java.util.Iterator;
 import java.util.List;
 import master.flame.danmaku.controller.DrawHandler;
 import master.flame.danmaku.danmaku.model.BaseDanmaku;
+import master.flame.danmaku.danmaku.model.IDanmakus;
+import master.flame.danmaku.danmaku.model.android.Danmakus;
 import master.flame.danmaku.danmaku.model.android.DanmakuContext;
 import master.flame.danmaku.danmaku.parser.BaseDanmakuParser;
 
@@ -165,6 +167,25 @@ public class DanmakuView extends View {
         }
     }
 
+    /** The danmakus on screen now (none while hidden or not started). */
+    public IDanmakus getCurrentVisibleDanmakus() {
+        Danmakus shown = new Danmakus();
+        if (!started || !visible) return shown;
+        long now = getCurrentTime();
+        synchronized (danmakus) {
+            for (BaseDanmaku d : danmakus) {
+                long age = now - d.getTime();
+                if (age >= 0 && age <= duration(d) && d.text != null) shown.addItem(d);
+            }
+        }
+        return shown;
+    }
+
+    private long duration(BaseDanmaku d) {
+        boolean scroll = d.getType() == BaseDanmaku.TYPE_SCROLL_RL || d.getType() == BaseDanmaku.TYPE_SCROLL_LR;
+        return scroll ? (long) (SCROLL_DURATION * (config == null ? 1f : config.scrollSpeedFactor)) : FIXED_DURATION;
+    }
+
     public long getCurrentTime() {
         if (!started) return 0L;
         return paused ? pausedAt : SystemClock.uptimeMillis() - baseTime;
@@ -175,13 +196,12 @@ public class DanmakuView extends View {
         super.onDraw(canvas);
         if (!started || !visible) return;
         long now = getCurrentTime();
-        float factor = config == null ? 1f : config.scrollSpeedFactor;
         float scale = config == null ? 1f : config.scaleTextSize;
         int margin = config == null ? 0 : config.margin;
         synchronized (danmakus) {
             for (BaseDanmaku d : danmakus) {
                 boolean scroll = d.getType() == BaseDanmaku.TYPE_SCROLL_RL || d.getType() == BaseDanmaku.TYPE_SCROLL_LR;
-                long duration = scroll ? (long) (SCROLL_DURATION * factor) : FIXED_DURATION;
+                long duration = duration(d);
                 long age = now - d.getTime();
                 if (age < 0 || age > duration || d.text == null) continue;
                 paint.setColor(d.textColor);
@@ -200,6 +220,14 @@ public class DanmakuView extends View {
                 canvas.drawText(d.text.toString(), x, y, paint);
             }
         }
-        if (!paused) postInvalidateOnAnimation();
+        // Redraws on the next frame only while a danmaku shows or is still to come.
+        if (!paused && hasComing(now)) postInvalidateOnAnimation();
+    }
+
+    private boolean hasComing(long now) {
+        synchronized (danmakus) {
+            for (BaseDanmaku d : danmakus) if (d.getTime() + duration(d) >= now) return true;
+        }
+        return false;
     }
 }

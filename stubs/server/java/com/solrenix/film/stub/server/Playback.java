@@ -5,19 +5,29 @@ import com.solrenix.film.stub.server.StubServer.ApiError;
 import com.solrenix.film.stub.server.StubServer.Req;
 import com.solrenix.film.stub.server.StubServer.Route;
 
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.WeakHashMap;
 
 /**
  * Video detail and playback (com.video.api.VodApi, the play logs of com.lansano.AppApi): titles from
  * data-play.json "play_titles", each source's episodes built from its episode count with play URLs of
  * the files under /media/; the user's last play (VodState.lastPlay) kept from the play heartbeats;
  * danmakus listed by the minute asked for and stored when posted; load, play and download logs kept.
+ * A "slow" source's first line is on a host that takes connections and never answers (a line too
+ * busy to serve), so its players wait until they give up.
  */
-final class Playback {
+public final class Playback {
+    private static final Map<StubServer, Playback> BY_SERVER = new WeakHashMap<>();
     private final StubServer srv;
+    private ServerSocket busyLine;
+    private final List<Socket> held = new ArrayList<>();
     private final Map<String, Map<String, Object>> lastPlays = new HashMap<>();   // userId/vodId -> lastPlay
     private final List<Map<String, Object>> danmakus = new ArrayList<>();
     /** The logs received, by path (vod/loadLog, app/playOnlineLog, vod/downloadLog). */
@@ -31,6 +41,38 @@ final class Playback {
             Map<String, Object> p = new HashMap<>((Map<String, Object>) o);
             lastPlays.put(p.remove("userId") + "/" + p.remove("vodId"), p);
         }
+        synchronized (BY_SERVER) { BY_SERVER.put(srv, this); }
+    }
+
+    public static Playback of(StubServer srv) { synchronized (BY_SERVER) { return BY_SERVER.get(srv); } }
+
+    /** The logs received on [path] (vod/loadLog, app/playOnlineLog, vod/downloadLog), oldest first. */
+    public synchronized List<Object> logs(String path) {
+        return new ArrayList<>(logs.getOrDefault(path, List.of()));
+    }
+
+    /** The busy line's address: a socket that takes connections and holds them unanswered. */
+    private synchronized String busyHost() {
+        if (busyLine == null) {
+            try {
+                busyLine = new ServerSocket(0, 50, InetAddress.getByName("127.0.0.1"));
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+            Thread t = new Thread(() -> {
+                while (true) {
+                    try {
+                        Socket s = busyLine.accept();
+                        synchronized (held) { held.add(s); }
+                    } catch (IOException e) {
+                        return;
+                    }
+                }
+            }, "stub-busy-line");
+            t.setDaemon(true);
+            t.start();
+        }
+        return "127.0.0.1:" + busyLine.getLocalPort();
     }
 
     void register(Map<String, Route> r) {
@@ -63,7 +105,7 @@ final class Playback {
         });
     }
 
-    private Object log(Req q, Object entry) {
+    private synchronized Object log(Req q, Object entry) {
         logs.computeIfAbsent(q.path, k -> new ArrayList<>()).add(entry instanceof Map ? new HashMap<>((Map<?, ?>) entry) : entry);
         return true;
     }
@@ -125,6 +167,8 @@ final class Playback {
     private String url(Map<String, Object> t, Map<String, Object> s, int index, String quality) {
         // A "broken" source names a file the server doesn't have: its players fail.
         String file = Boolean.TRUE.equals(s.get("broken")) ? "/media/gone-" : "/media/play-";
+        if (Boolean.TRUE.equals(s.get("slow")) && quality.equals("720")) return "http://" + busyHost() + file + quality
+                + ".m3u8?vod=" + t.get("id") + "&site=" + s.get("siteId") + "&ep=" + index;
         return "https://" + srv.host() + file + quality + ".m3u8?vod=" + t.get("id") + "&site=" + s.get("siteId") + "&ep=" + index;
     }
 

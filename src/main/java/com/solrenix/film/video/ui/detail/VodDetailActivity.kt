@@ -24,7 +24,9 @@ import com.prinolix.popup.HeartbeatCoroutine
 import com.prinolix.popup.VodDetailListener
 import com.prinolix.popup.VodDetailStateListener
 import com.prinolix.popup.VodPlayViewModel
+import com.prinolix.popup.VodSettingPopup
 import com.prinolix.popup.loadingTimeout
+import com.prinolix.popup.mobileDataTipCoroutine
 import com.service.ServiceLocator
 import com.solrenix.film.video.R
 import com.solrenix.film.video.widget.component.XuAdStartView
@@ -51,6 +53,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import xyz.doikki.videoplayer.controller.IControlComponent
+import xyz.doikki.videoplayer.player.BaseVideoView
+import xyz.doikki.videoplayer.util.PlayerUtils
 
 /**
  * The online VOD screen (route vod/detail?vodId=…): the player on top, the detail and comment tabs
@@ -195,6 +199,11 @@ class VodDetailActivity : XuArchActivity(R.layout.activity_vod_detail) {
     @JvmField var lastDanmakuKey = ""
     @JvmField var danmakuLoading = false
 
+    /** The mobile-data tip is still to show for the URL that started last (on its first play). */
+    private var mobileTipPending = false
+    /** The URL that started last showed a resume or skip tip (the mobile-data tip then waits). */
+    private var skipTipShown = false
+
     private var loadingJob: Job? = null
     private var screenJob: Job? = null
 
@@ -225,6 +234,31 @@ class VodDetailActivity : XuArchActivity(R.layout.activity_vod_detail) {
         binding.btnPip.setOnClickListener { getPipManager().enterPip(firstPlay) }
         binding.btnReload.setOnClickListener { hideFailView(); vodViewModel.refreshPlayUrl() }
         binding.lytDan.setOnClickListener { (danmakuDialogLazy.value as android.app.Dialog).show() }
+        binding.btnSetting.setOnClickListener { (settingPopupLazy.value as VodSettingPopup).showSettings(window.decorView) }
+        // The danmaku show as the user left them (the danmakuSelect setting), and follow the play state.
+        val danmakuOn = VideoConfig.danmakuSelectDelegate.getValue(VideoConfig.INSTANCE, VideoConfig.delegatedProperties[8]) == true
+        getDanmakuView().enable = danmakuOn
+        getDanmakuView().visibility = if (danmakuOn) View.VISIBLE else View.GONE
+        controlView.barrageToggle.isSelected = danmakuOn
+        mVideoView.addOnStateChangeListener(object : BaseVideoView.SimpleOnStateChangeListener() {
+            override fun onPlayStateChanged(playState: Int) {
+                val danmakuView = getDanmakuView()
+                danmakuView.isVideoPlaying = playState == BaseVideoView.STATE_PLAYING
+                // Prepared before the video played, the danmaku were hidden: they show once it plays.
+                if (danmakuView.isVideoPlaying && danmakuView.isPrepared) danmakuView.show()
+                // On mobile data, the first play of a URL tells so (after a skip tip has gone).
+                if (playState == BaseVideoView.STATE_PLAYING && mobileTipPending) {
+                    mobileTipPending = false
+                    if (PlayerUtils.getNetworkType(this@VodDetailActivity) == PlayerUtils.NETWORK_MOBILE) {
+                        lifecycleScope.launch { mobileDataTipCoroutine(skipTipShown, this@VodDetailActivity) }
+                    }
+                }
+            }
+        })
+        // The brightness picked in the settings stays for the next titles.
+        if (PlaybackSettings.brightness > 0) {
+            window.attributes = window.attributes.apply { screenBrightness = PlaybackSettings.brightness / 255f }
+        }
         observeModel()
     }
 
@@ -246,7 +280,8 @@ class VodDetailActivity : XuArchActivity(R.layout.activity_vod_detail) {
             pendingSuccessLog = true
             pendingFailureLog = true
             seekDanmakuDone.clear()
-            startPosition()
+            skipTipShown = startPosition()
+            mobileTipPending = true
             mVideoView.setPlayUrl(url)
             setLoadingTitle(vodViewModel.episodeTitle)
             mVideoView.start()
@@ -257,6 +292,8 @@ class VodDetailActivity : XuArchActivity(R.layout.activity_vod_detail) {
         }
         // A speed picked in the speed popup plays at once; later videos start at it (the state listener).
         PlaybackSettings.state.observe(this) { speed -> if (speed is Float) mVideoView.setSpeed(speed) }
+        // The kept screen scale, and a scale picked in the settings at once.
+        PlaybackSettings.scaleState.observe(this) { scale -> if (scale is Int) mVideoView.setScreenScaleType(scale) }
         vodViewModel.detailData.observe(this) { detail ->
             if (detail != null) binding.toolbarTitle.text = detail.title
         }
@@ -273,19 +310,22 @@ class VodDetailActivity : XuArchActivity(R.layout.activity_vod_detail) {
 
     /**
      * Where the new URL starts: the restored last play once (with its tip), else after the intro
-     * when the settings skip it (never on "短剧" channels).
+     * when the settings skip it (never on "短剧" channels). True when it skips (with its tip).
      */
-    private fun startPosition() {
+    private fun startPosition(): Boolean {
         val last = vodViewModel.lastPlayTime
         vodViewModel.lastPlayTime = 0
         val skipHead = SkipSettings.skipHeadSeconds
         if (last > 0) {
             mVideoView.pendingSeekSeconds = last
             XuVodTipView.show(tipView, "上次观看到%s, 已自动续播".format(AppUtils.formatDuration(last)))
+            return true
         } else if (!vodViewModel.channelName.contains("短剧") && skipHead > 0) {
             mVideoView.pendingSeekSeconds = skipHead
             XuVodTipView.show(tipView, "即将为您跳过片头")
+            return true
         }
+        return false
     }
 
     override fun onResume() {

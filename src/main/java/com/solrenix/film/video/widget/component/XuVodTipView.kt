@@ -36,11 +36,16 @@ class XuVodTipView @JvmOverloads constructor(
         addView(tipText, params)
     }
 
+    /** The hide of the tip showing now. */
+    private var hideTask: Runnable? = null
+
     private fun showFor(text: String, action: Int, millis: Long) {
         tipText.text = text
         visibility = VISIBLE
-        handler?.removeCallbacksAndMessages(null)
-        postDelayed(TipHideRunnable(this, action), millis)
+        // Only this tip's own hide is dropped: the window's handler also runs the other views'
+        // posts (the player's progress among them).
+        hideTask?.let { removeCallbacks(it) }
+        hideTask = TipHideRunnable(this, action).also { postDelayed(it, millis) }
     }
 
     override fun attach(controlWrapper: ControlWrapper) {

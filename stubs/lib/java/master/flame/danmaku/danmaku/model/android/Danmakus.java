@@ -25,4 +25,9 @@ public class Danmakus implements IDanmakus {
     public void clear() {
         items.clear();
     }
+
+    @Override
+    public java.util.Collection<BaseDanmaku> getCollection() {
+        return items;
+    }
 }
