@@ -17,7 +17,7 @@ import com.lannodor.actions.TaskGroupPageState
 import com.lorrorix.dialog.InviteDialog
 import com.prinolix.popup.DownloadDialog
 import com.solrenix.film.app.start.App
-import com.solrenix.film.stub.server.PlaybackLogs
+import com.solrenix.film.stub.server.Playback
 import com.solrenix.film.testing.Backend
 import com.solrenix.film.testing.PlaybackSteps
 import com.solrenix.film.testing.Steps
@@ -132,7 +132,7 @@ class VodDownloadTest {
 
     @Test
     fun episodesPickedInTheDownloadDialogDownloadAreLoggedAndListOnTheDownloadsScreen() {
-        val logged = PlaybackLogs.of(Backend.server, "vod/downloadLog").size
+        val logged = Playback.of(Backend.server).logs("vod/downloadLog").size
         val detail = downloadTwoEpisodes()
         val downloads = DownloadUtils.downloadManager.downloadIndex.getDownloads(Download.STATE_COMPLETED).use { cursor ->
             generateSequence { if (cursor.moveToNext()) cursor.download else null }.toList()
@@ -145,8 +145,8 @@ class VodDownloadTest {
             .mapNotNull { it.extras.getCharSequence(Notification.EXTRA_BIG_TEXT)?.toString() }
         assertTrue(told.toString(), told.containsAll(listOf("小城故事-第1集", "小城故事-第2集")))
         // The server logged both episodes once.
-        Steps.waitFor("the download log") { PlaybackLogs.of(Backend.server, "vod/downloadLog").size > logged }
-        val logs = PlaybackLogs.of(Backend.server, "vod/downloadLog")
+        Steps.waitFor("the download log") { Playback.of(Backend.server).logs("vod/downloadLog").size > logged }
+        val logs = Playback.of(Backend.server).logs("vod/downloadLog")
         assertEquals(logged + 1, logs.size)
         assertEquals(listOf("32-dl-1", "32-dl-2"), ((logs.last() as Map<*, *>)["logs"] as List<*>).map { (it as Map<*, *>)["episodeId"] })
 
