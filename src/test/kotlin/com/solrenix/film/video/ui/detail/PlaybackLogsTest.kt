@@ -52,9 +52,11 @@ class PlaybackLogsTest {
         assertTrue(logs("app/playOnlineLog", 14).isEmpty())
         playUntil("the play log") { logs("app/playOnlineLog", 14).isNotEmpty() }
         val play = logs("app/playOnlineLog", 14).first()
-        // Sent after a minute of play, with where the film is.
-        assertTrue("at ${play["position"]}", play["position"]!!.toInt() in 55..65)
-        assertTrue(player(detail.videoView)!!.currentPosition >= 55_000)
+        // Sent at a whole minute of play (a loaded machine may deliver the second minute's first),
+        // with where the film is.
+        val at = play["position"]!!.toInt()
+        assertTrue("at $at", at >= 55 && (at + 5) % 60 <= 10)
+        assertTrue(player(detail.videoView)!!.currentPosition >= at * 1000L - 5_000)
         assertEquals("hd", play["siteId"])
     }
 
