@@ -27,6 +27,7 @@ public final class CommentsCallback implements Function1<Object, Unit> {
             XuSimpleResult result = (XuSimpleResult) obj;
             if (result.isSuccess()) {
                 ArticleCommentList page = (ArticleCommentList) result.getData();
+                com.reaction.CommentStatesKt.keepArticleCommentStates(activity, page.getItems());
                 adapter.setLoadMoreEnabled(true);
                 adapter.updateItems(page.getItems(), !page.getNext().isEmpty(), refresh);
                 adapter.setFooterText(page.getNext());

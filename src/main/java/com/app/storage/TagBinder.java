@@ -33,7 +33,10 @@ public abstract class TagBinder extends androidx.lifecycle.ViewModel {
         Intrinsics.checkNotNullParameter(key, "key");
         Intrinsics.checkNotNullParameter(view, "view");
         // The tag lets a view be linked back to its key, for example by the detach listener.
+        detachListener.onViewDetachedFromWindow(view);
         view.setTag(tagKey, key);
+        // A row bound again in place (no new attach) is recorded under its new key at once.
+        if (view.isAttachedToWindow()) detachListener.onViewAttachedToWindow(view);
         Object value = values.get(key);
         // Keys with no stored value render with FALSE.
         applyValue(view, value == null ? defaultValue : value);
@@ -46,7 +49,7 @@ public abstract class TagBinder extends androidx.lifecycle.ViewModel {
     public final void setValue(Object value, String key) {
         Intrinsics.checkNotNullParameter(key, "key");
         values.put(key, value);
-        // Only views recorded in viewRefs are updated at once; bind itself adds nothing there.
+        // Only views recorded in viewRefs (attached, under their bound key) are updated at once.
         Reference reference = (WeakReference) viewRefs.get(key);
         if (reference != null) {
             View view = (View) reference.get();

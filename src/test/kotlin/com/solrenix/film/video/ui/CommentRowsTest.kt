@@ -69,7 +69,7 @@ class CommentRowsTest {
     }
 
     @Test
-    fun onesOwnArticleCommentIsDeletedOnceItsConfirmIsAnswered() {
+    fun anArticleCommentIsLikedAndOnesOwnIsDeletedOnceItsConfirmIsAnswered() {
         logIn("lisi", "abc12345")
         val detail = open<ArticleDetailActivity>(app, "article/detail?articleId=2")
         waitFor("the article") { detail.binding.txtTitle.text.isNotEmpty() }
@@ -82,6 +82,7 @@ class CommentRowsTest {
         val id = (detail.commentAdapter.items()[0] as ArticleCommentItem).id
         val shown = row(detail.binding.listComment, 0) as ArticleRow
         val server = { ServiceLocator.get(ArticleApi::class.java).getComments("2", "").execute().body()!!.data!!.items.firstOrNull { it.id == id } }
+        likeAndTakeBack(shown.binding.btnLike) { server()!!.hasLike }
 
         click(shown.binding.btnDelete)
         val confirm = lastDialog() as AlertDialog

@@ -54,6 +54,7 @@ class ArticleCommentsActivity : XuArchActivity(R.layout.activity_article_comment
         }
         // A page is shown after the rows (in their place on a refresh); its next is the cursor.
         request(getService(ArticleApi::class.java).getComments(articleId, loadMoreAdapter.cursor), this) {
+            if (it.isSuccess) com.reaction.keepArticleCommentStates(this, it.data.items)
             if (it.isSuccess) loadMoreAdapter.showPage(it.data.items, it.data.next, isRefresh) else loadMoreAdapter.loadingError()
         }.apply {
             // On failure the footer shows the load error; the full-screen error state appears only
