@@ -30,6 +30,7 @@ import com.solrenix.film.video.ui.thread.ThreadCommentsActivity
 import com.video.api.ArticleApi
 import com.video.api.ThreadApi
 import com.video.api.VideoCommentApi
+import com.video.api.VodCommentApi
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -43,6 +44,9 @@ import com.solrenix.film.video.ui.review.CommentItemView as VideoRow
 import com.solrenix.film.video.ui.review.ReplyView as VideoReplyRow
 import com.solrenix.film.video.ui.review.VideoCommentDetailActivity
 import com.solrenix.film.video.ui.thread.CommentItemView as ThreadRow
+import com.solrenix.film.video.ui.article.ReplyView as ArticleReplyRow
+import com.solrenix.film.video.ui.comment.ReplyView as FilmReplyRow
+import com.solrenix.film.video.ui.thread.ReplyView as ThreadReplyRow
 
 /** Like and delete on the comment and reply rows of articles, short videos and threads (film comments: FilmCommentTest). */
 @RunWith(RobolectricTestRunner::class)
@@ -154,5 +158,51 @@ class CommentRowsTest {
         tap(shown.binding.btnDelete)
         waitFor("the comment gone") { all.commentAdapter.items().none { (it as ThreadCommentItem).id == id } }
         assertEquals(null, server())
+    }
+
+    /** The reply shown alone on [route]'s page in [listId] is liked and taken back, then deleted (after its confirm, where one is asked). */
+    private fun likeAndDeleteOnlyReply(route: String, listId: Int, shown: (View) -> Pair<TextView, View>, kept: () -> Boolean?) {
+        val page = open<android.app.Activity>(app, route)
+        val list = page.findViewById<RecyclerView>(listId)
+        val replies = list.adapter as LoadMoreAdapter
+        waitFor("the comment") { replies.items().isNotEmpty() || replies.isLoadMoreEnabled }
+        if (replies.items().isEmpty()) replies.loadMoreCallback.invoke()
+        waitFor("its reply") { replies.items().size == 1 }
+        val (like, delete) = shown(row(list, 0))
+        likeAndTakeBack(like) { kept()!! }
+
+        assertEquals(View.VISIBLE, delete.visibility)
+        click(delete)
+        (lastDialog() as? AlertDialog)?.takeIf { it.isShowing }?.let { click(it.getButton(DialogInterface.BUTTON_POSITIVE)) }
+        waitFor("the reply gone") { replies.items().isEmpty() }
+        assertEquals(null, kept())
+    }
+
+    @Test
+    fun repliesToArticleFilmAndThreadCommentsAreLikedAndOnesOwnAreDeleted() {
+        logIn("lisi", "abc12345")
+        val articles = ServiceLocator.get(ArticleApi::class.java)
+        val a = articles.postComment("1", "第一篇写得好").execute().body()!!.data!!
+        val ar = articles.postReply(a.id, "", "同意").execute().body()!!.data!!
+        likeAndDeleteOnlyReply("article/comment/detail?commentId=${a.id}&isFrom=1", R.id.recycler_view,
+            { (it as ArticleReplyRow).binding.let { b -> b.btnLike to b.btnDelete } }) {
+            articles.getReplyList(a.id, "").execute().body()!!.data.items.firstOrNull { it.id == ar.id }?.hasLike
+        }
+
+        val films = ServiceLocator.get(VodCommentApi::class.java)
+        val f = films.postComment("2", "这部片子节奏很好", 0).execute().body()!!.data!!
+        val fr = films.postReply(f.id, "", "同感", 0).execute().body()!!.data!!
+        likeAndDeleteOnlyReply("vod/comment/detail?commentId=${f.id}", R.id.recycler_view,
+            { (it as FilmReplyRow).binding.let { b -> b.btnLike to b.btnDelete } }) {
+            films.getReplyList(f.id, "").execute().body()!!.data.items.firstOrNull { it.id == fr.id }?.hasLike
+        }
+
+        val threads = ServiceLocator.get(ThreadApi::class.java)
+        val t = threads.postComment("3", "这帖有意思").execute().body()!!.data!!
+        val tr = threads.postReply(t.id, "", "确实").execute().body()!!.data!!
+        likeAndDeleteOnlyReply("thread/comment/detail?commentId=${t.id}&isFrom=1", R.id.list,
+            { (it as ThreadReplyRow).binding.let { b -> b.btnLike to b.btnDelete } }) {
+            threads.getReplyList(t.id, "").execute().body()!!.data.items.firstOrNull { it.id == tr.id }?.hasLike
+        }
     }
 }
