@@ -88,6 +88,7 @@ class CommentRowsTest {
         val server = { ServiceLocator.get(ArticleApi::class.java).getComments("2", "").execute().body()!!.data!!.items.firstOrNull { it.id == id } }
         likeAndTakeBack(shown.binding.btnLike) { server()!!.hasLike }
 
+        assertEquals(View.VISIBLE, shown.binding.btnDelete.visibility)
         click(shown.binding.btnDelete)
         val confirm = lastDialog() as AlertDialog
         assertEquals(app.getString(R.string.common_dialog_delete_review), confirm.findViewById<TextView>(android.R.id.message)!!.text.toString())
