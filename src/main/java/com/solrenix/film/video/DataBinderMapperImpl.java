@@ -119,6 +119,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_ITEMVODBLOCK = 54;
     private static final int LAYOUT_ITEMVODGENERAL = 55;
     private static final int LAYOUT_ITEMVODTOPICLIST = 56;
+    private static final int LAYOUT_ITEMVODSECTION = 60;
 
     /** 0 means the layout is not this module's, so the local codes start at 1. */
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(52);
@@ -182,6 +183,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_vod_block, LAYOUT_ITEMVODBLOCK);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_vod_general, LAYOUT_ITEMVODGENERAL);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_vod_topic_list, LAYOUT_ITEMVODTOPICLIST);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_vod_section, LAYOUT_ITEMVODSECTION);
         TAG_TO_LAYOUT_ID.put("layout/activity_vod_netflix_0", R.layout.activity_vod_netflix);
         TAG_TO_LAYOUT_ID.put("layout/activity_vod_topic_0", R.layout.activity_vod_topic);
         TAG_TO_LAYOUT_ID.put("layout/activity_vod_search_0", R.layout.activity_vod_search);
@@ -238,6 +240,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         TAG_TO_LAYOUT_ID.put("layout/item_vod_block_0", R.layout.item_vod_block);
         TAG_TO_LAYOUT_ID.put("layout/item_vod_general_0", R.layout.item_vod_general);
         TAG_TO_LAYOUT_ID.put("layout/item_vod_topic_list_0", R.layout.item_vod_topic_list);
+        TAG_TO_LAYOUT_ID.put("layout/item_vod_section_0", R.layout.item_vod_section);
     }
 
     @Override
@@ -272,6 +275,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new com.velvinia.vod.databinding.ItemVodTopicListBindingImpl(view);
                     }
                     throw new IllegalArgumentException("The tag for item_vod_topic_list is invalid. Received: " + tag);
+                }
+                case LAYOUT_ITEMVODSECTION: {
+                    if ("layout/item_vod_section_0".equals(tag)) {
+                        return new com.velvinia.vod.databinding.VodSectionItemBindingImpl(view);
+                    }
+                    throw new IllegalArgumentException("The tag for item_vod_section is invalid. Received: " + tag);
                 }
                 case LAYOUT_ACTIVITYVODTOPIC: {
                     if ("layout/activity_vod_topic_0".equals(tag)) {

@@ -12,6 +12,10 @@ import com.solrenix.film.testing.Steps.logOut
 import com.solrenix.film.testing.BrowseSteps.page
 import com.solrenix.film.testing.BrowseSteps.startHome
 import com.solrenix.film.testing.Steps.waitFor
+import com.solrenix.film.testing.Steps.click
+import com.solrenix.film.testing.Steps.row
+import com.c.ui.widget.SimpleVodList
+import com.solrenix.film.video.ui.detail.VodDetailActivity
 import com.solrenix.film.video.R
 import com.solrenix.film.video.data.VodSection
 import com.solrenix.film.video.ui.discover.VodChannelActivity
@@ -87,5 +91,23 @@ class HomeTabTest {
         }
         // The blocks on the page are those of the new answer.
         assertEquals(true, recommend.adapter.items.containsAll(recommend.homeData!!.blocks))
+    }
+
+    @Test
+    fun aFilmOfAHomeBlockOpensItsDetail() {
+        val home = startHome(app)
+        waitFor("the home blocks") { (page(home, 0) as? VodSubFragment)?.homeData != null }
+        val recommend = page(home, 0) as VodSubFragment
+        val position = recommend.adapter.items.indexOfFirst { it is VodSection }
+        val block = recommend.adapter.items[position] as VodSection
+        // The block's row shows its title and its films; a tap on a film opens the film's detail.
+        val blockRow = row(recommend.recyclerList, position)
+        assertEquals(block.header.title, blockRow.findViewById<TextView>(R.id.title_text).text.toString())
+        val films = blockRow.findViewById<SimpleVodList>(R.id.vod_list)
+        assertEquals(block.list.size, films.adapter!!.itemCount)
+        click(row(films, 1))
+        val detail = shadowOf(home.requireActivity()).nextStartedActivity ?: shadowOf(app).nextStartedActivity
+        assertEquals(VodDetailActivity::class.java.name, detail.component!!.className)
+        assertEquals(block.list[1].id, detail.getStringExtra("vodId"))
     }
 }
