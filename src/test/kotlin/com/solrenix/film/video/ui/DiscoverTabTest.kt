@@ -47,4 +47,22 @@ class DiscoverTabTest {
         val tv = (page(rankTabs, 1) as RankListFragment).binding.recyclerView.adapter as LoadMoreAdapter
         assertEquals(listOf("回到那一年", "北境守望", "风起长安"), tv.items.take(3).map { (it as VodCommon).title })
     }
+
+    @Test
+    fun aRankingLoadsItsNextPageAtTheEndOfItsList() {
+        val main = startHome(app).requireActivity() as MainActivity
+        main.selectTab("discover")
+        waitFor("the discover tab") { (main.tabNavigator.currentFragment as? DiscoverFragment)?.view != null }
+        val discover = main.tabNavigator.currentFragment as DiscoverFragment
+        discover.tabLayout.value.getTabAt(3)!!.select()
+        waitFor("the rankings") { (page(discover, 3) as? RankTabsFragment)?.let { page(it, 0) } is RankListFragment }
+        val ranks = page(page(discover, 3)!!, 0) as RankListFragment
+        val adapter = ranks.binding.recyclerView.adapter as LoadMoreAdapter
+        waitFor("the first page laid out") { adapter.items.size == 6 && ranks.binding.recyclerView.childCount > 0 }
+
+        // Scrolled to its end, the list asks for the rest of the ranking, once.
+        ranks.binding.recyclerView.scrollToPosition(adapter.itemCount - 1)
+        waitFor("the second page") { adapter.items.size == 10 }
+        assertEquals((1..10).toList(), adapter.items.map { (it as VodCommon).rankIndex })
+    }
 }
