@@ -141,9 +141,9 @@ class VodDownloadTest {
         assertEquals(listOf(100f, 100f), downloads.map { it.percentDownloaded })
         assertTrue(downloads.all { it.request.uri.toString().contains("shelf-episode.wav?vod=32&site=dl") })
         // Each completed one is told in a notification.
-        val told = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
+        fun told() = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
             .mapNotNull { it.extras.getCharSequence(Notification.EXTRA_BIG_TEXT)?.toString() }
-        assertTrue(told.toString(), told.containsAll(listOf("小城故事-第1集", "小城故事-第2集")))
+        Steps.waitFor("the notifications") { deliver(); told().containsAll(listOf("小城故事-第1集", "小城故事-第2集")) }
         // The server logged both episodes once.
         Steps.waitFor("the download log") { Playback.of(Backend.server).logs("vod/downloadLog").size > logged }
         val logs = Playback.of(Backend.server).logs("vod/downloadLog")
