@@ -3,7 +3,6 @@ package com.alderio;
 import kotlin.PublishedApi;
 
 import com.charset.CharsetConstants;
-import com.valsario.SortComparator;
 import com.hex.HexFormat;
 
 import java.io.Serializable;
@@ -22,7 +21,7 @@ public final class Uuid implements Serializable {
     @NotNull
     public static final UuidCompanion Companion = new UuidCompanion();
     public static final Uuid NIL = new Uuid(0, 0);
-    public static final SortComparator LEXICAL_ORDER = new SortComparator(1);
+    public static final Comparator<Uuid> LEXICAL_ORDER = Uuid::compare;
     private final long mostSignificantBits;
     private final long leastSignificantBits;
 

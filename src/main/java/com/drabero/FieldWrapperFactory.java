@@ -1,22 +1,23 @@
 package com.drabero;
 
 import java.lang.reflect.Field;
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaField;
 
 /**
  * One-argument function that wraps a Field in a new ReflectField, described to its base as that
  * constructor.
  */
-public final class FieldWrapperFactory extends com.runtime.FunctionReference implements kotlin.jvm.functions.Function1 {
+public final class FieldWrapperFactory extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
 
 	public static final FieldWrapperFactory INSTANCE = new FieldWrapperFactory();
 
 	public FieldWrapperFactory() {
-		super(1, ReflectField.class, "<init>", "<init>(Ljava/lang/reflect/Field;)V", 0);
+		super(1, ReflectJavaField.class, "<init>", "<init>(Ljava/lang/reflect/Field;)V", 0);
 	}
 
-	public final ReflectField invoke(Field p0) {
+	public final ReflectJavaField invoke(Field p0) {
 		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(p0, "p0");
-		return new ReflectField(p0);
+		return new ReflectJavaField(p0);
 	}
 
 	@Override

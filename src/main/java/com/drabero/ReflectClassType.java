@@ -5,7 +5,7 @@ import java.util.Collection;
 import kotlin.collections.EmptyList;
 
 
-public final class ReflectClassType extends ReflectElement implements com.structure.AnnotationOwner {
+public final class ReflectClassType extends ReflectElement implements kotlin.reflect.jvm.internal.impl.load.java.structure.JavaAnnotationOwner {
 
 	public final Class javaClass;
 	public final EmptyList annotations;

@@ -2,12 +2,16 @@ package com.drabero;
 
 import java.lang.reflect.Type;
 import java.util.Iterator;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectClassUtilKt;
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaAnnotation;
+import kotlin.reflect.jvm.internal.impl.name.FqName;
 
 /**
  * Two elements are equal when their javaType values are equal, whatever the subclass; hashCode
  * follows the same rule.
  */
-public abstract class ReflectElement implements com.structure.AnnotationOwner {
+public abstract class ReflectElement implements kotlin.reflect.jvm.internal.impl.load.java.structure.JavaAnnotationOwner {
 
 	public abstract Type javaType();
 
@@ -24,20 +28,25 @@ public abstract class ReflectElement implements com.structure.AnnotationOwner {
 
 	// Returns the first annotation whose class has the given qualified name, or null.
 	@Override
-	public AnnotationElement findAnnotation(com.names.QualifiedName fqName) {
+	public ReflectJavaAnnotation findAnnotation(FqName fqName) {
 		Iterator iterator;
 		Object next = null;
 		// next is cleared after each miss, so a loop that ends without break yields null. Every
 		// entry must be an AnnotationElement, or the cast throws.
 		for (iterator = ((Iterable) getAnnotations()).iterator(); iterator.hasNext(); ) {
 			next = iterator.next();
-			if ((kotlin.jvm.internal.Intrinsics.areEqual(ClassIdResolver.classIdOf(
-					com.misalio.DialogFactory.getJavaClass(com.misalio.DialogFactory.getAnnotationClass(((AnnotationElement) next).annotation))).asFqName(), fqName)))
+			if ((kotlin.jvm.internal.Intrinsics.areEqual(ReflectClassUtilKt.getClassId(
+					JvmClassMappingKt.getJavaClass(JvmClassMappingKt.getAnnotationClass(((ReflectJavaAnnotation) next).getAnnotation()))).asSingleFqName(), fqName)))
 				break;
 			next = null;
 		}
-		final AnnotationElement wv = (AnnotationElement) next;
+		final ReflectJavaAnnotation wv = (ReflectJavaAnnotation) next;
 		return wv;
+	}
+
+	@Override
+	public boolean isDeprecatedInJavaDoc() {
+		return false;
 	}
 
 	@Override

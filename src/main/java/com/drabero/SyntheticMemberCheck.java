@@ -6,7 +6,7 @@ import java.lang.reflect.Member;
  * Predicate returning Member.isSynthetic; a null argument fails the check, and a non-Member fails
  * the cast.
  */
-public final class SyntheticMemberCheck extends com.runtime.FunctionReference implements kotlin.jvm.functions.Function1 {
+public final class SyntheticMemberCheck extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
 
 	public static final SyntheticMemberCheck INSTANCE = new SyntheticMemberCheck();
 

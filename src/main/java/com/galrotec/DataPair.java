@@ -1,5 +1,7 @@
 package com.galrotec;
 
+import com.google.zxing.oned.rss.DataCharacter;
+
 /**
  * One decoded half of the symbol plus its finder pattern. count tallies repeat sightings of the
  * same value.

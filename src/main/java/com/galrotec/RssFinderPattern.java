@@ -1,6 +1,6 @@
 package com.galrotec;
 
-import com.barcode.ResultPoint;
+import com.google.zxing.ResultPoint;
 
 /**
  * Equality and hash use only value, so patterns of the same shape match across rows whatever their

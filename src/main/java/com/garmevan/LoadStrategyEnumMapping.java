@@ -1,5 +1,7 @@
 package com.garmevan;
 
+import kotlin.reflect.jvm.internal.impl.builtins.jvm.JvmBuiltIns;
+
 // Ordinal lookup table for switches over LoadStrategy.
 public abstract class LoadStrategyEnumMapping {
    /**
@@ -8,16 +10,16 @@ public abstract class LoadStrategyEnumMapping {
    public static final int[] $SwitchMap$com$garmevan$LoadStrategy;
 
    static {
-      int[] ordinals = new int[LoadStrategy.values().length];
+      int[] ordinals = new int[JvmBuiltIns.Kind.values().length];
       // Separate try blocks keep one missing constant from failing the whole table.
       try {
-         ordinals[LoadStrategy.FROM_DEPENDENCIES.ordinal()] = 1;
+         ordinals[JvmBuiltIns.Kind.FROM_DEPENDENCIES.ordinal()] = 1;
       } catch (NoSuchFieldError e) {}
       try {
-         ordinals[LoadStrategy.FROM_CLASS_LOADER.ordinal()] = 2;
+         ordinals[JvmBuiltIns.Kind.FROM_CLASS_LOADER.ordinal()] = 2;
       } catch (NoSuchFieldError e) {}
       try {
-         ordinals[LoadStrategy.FALLBACK.ordinal()] = 3;
+         ordinals[JvmBuiltIns.Kind.FALLBACK.ordinal()] = 3;
       } catch (NoSuchFieldError e) {}
       $SwitchMap$com$garmevan$LoadStrategy = ordinals;
    }

@@ -1,6 +1,6 @@
 package com.lanbelor;
 
-import com.classinfo.ClassInfo;
+import kotlin.reflect.jvm.internal.impl.load.kotlin.header.KotlinClassHeader;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
@@ -11,9 +11,9 @@ import kotlin.text.StringsKt;
 public final class ClassKey {
 
     public final Class javaClass;
-    public final ClassInfo classInfo;
+    public final KotlinClassHeader classInfo;
 
-    public ClassKey(Class javaClass, ClassInfo classInfo) {
+    public ClassKey(Class javaClass, KotlinClassHeader classInfo) {
         this.javaClass = javaClass;
         this.classInfo = classInfo;
     }

@@ -3,5 +3,5 @@ package com.properties;
 /**
  * Declares no members beyond those of MemberDescriptor.
  */
-public interface JavaPropertyDescriptorType extends com.declarations.MemberDescriptor {
+public interface JavaPropertyDescriptorType extends kotlin.reflect.jvm.internal.impl.descriptors.MemberDescriptor {
 }

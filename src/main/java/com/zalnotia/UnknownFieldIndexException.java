@@ -1,6 +1,6 @@
 package com.zalnotia;
 
-import com.strings.StringFormatter;
+import com.ui.StringFormatter;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -13,6 +13,6 @@ public final class UnknownFieldIndexException extends InvalidFieldException {
    public UnknownFieldIndexException(int index) {
       // For example, index 7 yields the message built from the prefix and 7, as arranged by the
       // formatter.
-      this(StringFormatter.concat(index, "An unknown field for index "));
+      this(StringFormatter.concatIntAndString(index, "An unknown field for index "));
    }
 }
