@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.util.SparseIntArray;
 
 import com.text.StringConcat;
-import com.cache.BoolCallback;
+import androidx.collection.ArrayMap;
 
 /**
  * Field layout: an int length, an int field id, then the payload. The length counts both header
@@ -22,7 +22,7 @@ public final class ParcelImpl extends VersionedParcelBase {
 
     public ParcelImpl(Parcel parcel) {
         // Reads from the parcel's current position up to its data size, with fresh empty caches.
-        this(parcel, parcel.dataPosition(), parcel.dataSize(), "", new BoolCallback(0), new BoolCallback(0), new BoolCallback(0));
+        this(parcel, parcel.dataPosition(), parcel.dataSize(), "", new ArrayMap(0), new ArrayMap(0), new ArrayMap(0));
     }
 
     @Override
@@ -80,7 +80,7 @@ public final class ParcelImpl extends VersionedParcelBase {
         return new ParcelImpl(parcel, dataPosition, i, StringConcat.concat(new StringBuilder(), this.indent, "  "), this.readerTypes, this.writerTypes, this.parcelizerCache);
     }
 
-    public ParcelImpl(Parcel parcel, int i, int i2, String str, BoolCallback boolCallback, BoolCallback boolCallback2, BoolCallback boolCallback3) {
+    public ParcelImpl(Parcel parcel, int i, int i2, String str, ArrayMap boolCallback, ArrayMap boolCallback2, ArrayMap boolCallback3) {
         super(boolCallback, boolCallback2, boolCallback3);
         this.offsets = new SparseIntArray();
         this.currentKey = -1;

@@ -3,8 +3,8 @@ package com.selvato;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.cache.BoolCallback;
-import com.cache.FrameClockProvider;
+import androidx.collection.ArrayMap;
+import androidx.collection.SimpleArrayMap;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -18,13 +18,13 @@ public abstract class VersionedParcelBase {
      * All three caches are shared with every child from createChild. They map reader names to read
      * methods, object class names to write methods, and object class names to Parcelizer classes.
      */
-    public final BoolCallback readerTypes;
+    public final ArrayMap readerTypes;
 
-    public final BoolCallback writerTypes;
+    public final ArrayMap writerTypes;
 
-    public final BoolCallback parcelizerCache;
+    public final ArrayMap parcelizerCache;
 
-    public VersionedParcelBase(BoolCallback boolCallback, BoolCallback boolCallback2, BoolCallback boolCallback3) {
+    public VersionedParcelBase(ArrayMap boolCallback, ArrayMap boolCallback2, ArrayMap boolCallback3) {
         this.readerTypes = boolCallback;
         this.writerTypes = boolCallback2;
         this.parcelizerCache = boolCallback3;
@@ -47,7 +47,7 @@ public abstract class VersionedParcelBase {
 
     public final Method getWriteMethod(Class<?> clazz) throws ClassNotFoundException, NoSuchMethodException {
         String name = clazz.getName();
-        FrameClockProvider frameClockProvider = this.writerTypes;
+        SimpleArrayMap frameClockProvider = this.writerTypes;
         Method method = (Method) frameClockProvider.get(name);
         if (method == null) {
             Class<?> parcelizerClass = getParcelizerClass(clazz);
@@ -94,7 +94,7 @@ public abstract class VersionedParcelBase {
     }
 
     public final Method getReadMethod(String tag) throws ClassNotFoundException, NoSuchMethodException {
-        FrameClockProvider frameClockProvider = this.readerTypes;
+        SimpleArrayMap frameClockProvider = this.readerTypes;
         Method method = (Method) frameClockProvider.get(tag);
         if (method != null) {
             return method;
@@ -114,7 +114,7 @@ public abstract class VersionedParcelBase {
 
     public final Class<?> getParcelizerClass(Class<?> cls) throws ClassNotFoundException {
         String name = cls.getName();
-        FrameClockProvider frameClockProvider = this.parcelizerCache;
+        SimpleArrayMap frameClockProvider = this.parcelizerCache;
         Class<?> cls2 = (Class) frameClockProvider.get(name);
         if (cls2 == null) {
             // Example: com.a.Foo maps to com.a.FooParcelizer, loaded without initialization.
