@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Ref
 
 internal class DomainPinger(val domains: List<String>) {
     suspend fun pingAll(scope: CoroutineScope): HenPingResult? {
-        com.otU.Ucu.jIq("ePings start - ${domains.size}")
+        com.app.storage.AppUtils.logError("ePings start - ${domains.size}")
         val deferredList = arrayListOf<Deferred<HenPingResult>>()
         for (domain in domains) {
             val pending = scope.async { PingSingleDomain(domain).ping() }
@@ -37,7 +37,7 @@ internal class DomainPinger(val domains: List<String>) {
                 if (!it.isCompleted) it.cancel()
             }
         }
-        com.otU.Ucu.jIq("ePings end  - ${target != null}")
+        com.app.storage.AppUtils.logError("ePings end  - ${target != null}")
         return target
     }
 }

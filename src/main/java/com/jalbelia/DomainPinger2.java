@@ -6,7 +6,7 @@ import okhttp3.Response;
 
 public abstract class DomainPinger2 {
 
-    public static final com.lang.LazyValue clientLazy = com.lazy.LazyFactory.lazyOf(new CacheHolder(0));
+    public static final kotlin.Lazy clientLazy = kotlin.LazyKt.lazy(new CacheHolder(0));
 
     /**
      * Returns the round-trip time in milliseconds for a GET of the heartbeat path. It returns -200
@@ -24,7 +24,7 @@ public abstract class DomainPinger2 {
             // produce a double slash.
             String url = kotlin.text.StringsKt.trimEnd(domain, '/') + "/cache/heartbeat.check";
 
-            okhttp3.Request.Builder builder = new okhttp3.Request.Builder(3);
+            okhttp3.Request.Builder builder = new okhttp3.Request.Builder();
             builder.url(url);
             builder.get();
             okhttp3.Request build = builder.build();
@@ -35,7 +35,7 @@ public abstract class DomainPinger2 {
             boolean successful = response.isSuccessful();
             if (successful) {
                 // This is the difference between the response's sent and received timestamps.
-                pingMillis = (int) (response.receivedAtMillis - response.sentAtMillis);
+                pingMillis = (int) (response.receivedResponseAtMillis() - response.sentRequestAtMillis());
             } else {
                 pingMillis = -200;
             }
@@ -44,7 +44,7 @@ public abstract class DomainPinger2 {
             pingMillis = -1000;
         }
 
-        com.debuglog.DebugLog.debug("ePing req - end --> " + pingMillis);
+        com.app.storage.AppUtils.logDebug("ePing req - end --> " + pingMillis);
 
         return new HenPingResult(domain, pingMillis);
     }

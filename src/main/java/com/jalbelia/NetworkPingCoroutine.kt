@@ -10,7 +10,7 @@ import com.hen.common.data.HenPingResult
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 suspend fun networkPing(): Boolean {
-    val connectivityManager = com.appcore.AppHolder.application().applicationContext
+    val connectivityManager = com.app.AppGlobals.requireApplication().applicationContext
         .getSystemService(ConnectivityManager::class.java)
 
     // 检查网络连接状态
@@ -44,13 +44,13 @@ suspend fun networkPing(): Boolean {
     if (!isNetworkAvailable) {
         return false
     }
-    val checkUrl = LineManager.lineUrls
+    val checkUrl = LineManager.getLineUrls()
 
-    com.logging.Logger.log("eLine ======>>>>>> checkUrlList ${checkUrl.size}")
+    com.app.storage.AppUtils.logError("eLine ======>>>>>> checkUrlList ${checkUrl.size}")
     // An empty line list counts as a failed ping rather than a success.
     return if (checkUrl.isNotEmpty()) {
         val pingResult: HenPingResult? = suspendCoroutineUninterceptedOrReturn { continuation ->
-            com.ovJ.Erh.Pzr(DomainPinger(checkUrl, null), continuation)
+            (suspend { kotlinx.coroutines.coroutineScope { DomainPinger(checkUrl).pingAll(this) } } as (kotlin.coroutines.Continuation<HenPingResult?>) -> Any?)(continuation)
         }
         // A non-null result becomes the last known line, so later requests use the domain that
         // answered.

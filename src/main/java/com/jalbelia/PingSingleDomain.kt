@@ -4,6 +4,6 @@ import com.hen.common.data.HenPingResult
 
 internal class PingSingleDomain(val item: String) {
     fun ping(): HenPingResult {
-        return PingExecutor.ping(item)
+        return DomainPinger2.ping(item)
     }
 }

@@ -2,7 +2,7 @@ package com.jalbelia
 
 import android.os.Build
 import com.hen.common.data.HenResponseLine
-import com.logging.Logger
+import com.common.AppVersionUtils as Logger
 import java.time.Duration
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred

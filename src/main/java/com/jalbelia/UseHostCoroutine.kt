@@ -5,6 +5,6 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Returns whatever pingLogics picks from the given hosts.
  */
-suspend fun CoroutineScope.useHostCoroutine(useHost: List<String>): String {
+suspend fun CoroutineScope.useHostCoroutine(useHost: List<String>): String? {
     return LineManager.pingLogics(useHost)
 }

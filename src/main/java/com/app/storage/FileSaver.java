@@ -16,10 +16,10 @@ import java.io.IOException;
 import java.io.OutputStream;
 
 import com.media.ExternalFileUris;
-import com.stdlib.LazyKt;
-import com.streams.AdapterDataSetter;
+import kotlin.collections.CollectionsKt;
+import kotlin.io.ByteStreamsKt;
 import com.jaldavel.Toaster;
-import com.files.FileTextReader;
+import kotlin.io.FilesKt;
 import com.common.AppVersionUtils;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -42,7 +42,7 @@ public abstract class FileSaver {
             ContentResolver contentResolver = context.getContentResolver();
             // Looks up an existing entry by display name; only the first match is used.
             Cursor cursor = contentResolver.query(contentUri, null, "_display_name=?",
-                    (String[]) LazyKt.singletonList(fileName).toArray(new String[0]), null);
+                    (String[]) CollectionsKt.listOf(fileName).toArray(new String[0]), null);
             // An existing entry with the same name is overwritten in place
             if (cursor != null) {
                 Throwable cursorError = null;
@@ -59,7 +59,7 @@ public abstract class FileSaver {
                             if (outputStream != null) {
                                 Throwable streamError = null;
                                 try {
-                                    outputStream.write(AdapterDataSetter.readBytes(fileInputStream));
+                                    outputStream.write(ByteStreamsKt.readBytes(fileInputStream));
                                 } catch (Throwable e) {
                                     streamError = e;
                                     throw e;
@@ -98,7 +98,7 @@ public abstract class FileSaver {
                 }
                 Throwable streamError = null;
                 try {
-                    outputStream.write(AdapterDataSetter.readBytes(fileInputStream));
+                    outputStream.write(ByteStreamsKt.readBytes(fileInputStream));
                 } catch (Throwable e) {
                     streamError = e;
                     throw e;
@@ -127,7 +127,7 @@ public abstract class FileSaver {
                 }
             }
             try {
-                FileTextReader.writeBytes(file, AdapterDataSetter.readBytes(fileInputStream));
+                FilesKt.writeBytes(file, ByteStreamsKt.readBytes(fileInputStream));
                 AppUtils.logError("opFile setFileNormal---> ok");
                 // Asks the media scanner to index the file so that other apps can see it.
                 context.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(file)));

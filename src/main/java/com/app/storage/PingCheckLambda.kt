@@ -43,7 +43,7 @@ class PingCheckLambda(val urls: List<String>, completion: Continuation<Any?>?) :
             val list2 = this.urls
             // Must be set before the suspending call so the resume is routed to state 1.
             this.label = 1
-            val pinged = com.ovJ.Erh.Pzr(PingUrlsLambda(list2, null), this)
+            val pinged = (suspend { kotlinx.coroutines.coroutineScope(PingUrlsLambda(list2, null)) } as (Continuation<Any?>) -> Any?)(this)
             if (pinged == st) return st
             list = pinged as List<*>
         }

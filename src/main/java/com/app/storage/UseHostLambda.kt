@@ -43,7 +43,7 @@ class UseHostLambda(val useHost: List<String>, completion: Continuation<Any?>?) 
         // Set before the call so a resume after suspension takes the label 1 branch.
         this.label = 1
 
-        val any: Any? = HostResolver.resolveAll(HostResolver.INSTANCE, list, this)
+        val any: Any? = (suspend { LineRepository.resolveAll(list) } as (Continuation<Any?>) -> Any?)(this)
 
         // Passing COROUTINE_SUSPENDED up tells the caller to wait for the resume.
         if (any == st) return st
