@@ -55,7 +55,7 @@ public abstract class MediaParserCompat {
     /**
      * Returns the number of bytes read, or -1 at end of input.
      */
-    public static int readInput(MediaParser.InputReader inputReader, byte[] bArr, int i, int i2) {
+    public static int readInput(MediaParser.InputReader inputReader, byte[] bArr, int i, int i2) throws IOException {
         return inputReader.read(bArr, i, i2);
     }
 }

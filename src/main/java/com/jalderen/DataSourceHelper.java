@@ -8,6 +8,6 @@ public abstract class DataSourceHelper {
      * Passes through to the factory's createDataSource_2 and adds no configuration.
      */
     public static DataSource createHttpDataSource(HttpDataSource.Factory factory) {
-        return factory.createDataSource_2();
+        return factory.createDataSource();
     }
 }

@@ -1,6 +1,6 @@
 package com.jalderen;
 
-import com.function.Predicate;
+import com.google.common.base.Predicate;
 
 import java.util.Map;
 

@@ -9,6 +9,6 @@ import com.google.android.exoplayer2.upstream.PlaceholderDataSource;
 public final class PlaceholderDataSourceFactory implements DataSource.Factory {
     @Override
     public final DataSource createDataSource() {
-        return PlaceholderDataSource.kMR();
+        return PlaceholderDataSource.INSTANCE;
     }
 }

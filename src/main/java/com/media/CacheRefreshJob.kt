@@ -7,7 +7,7 @@ import kotlinx.coroutines.isActive
 
 // Sends a snapshot of the current downloads once per second while the producer is active.
 internal fun CacheRefreshJob(context: Context): suspend ProducerScope<List<*>>.() -> Unit = {
-    val downloadManager = getDownloadStore(context)
+    val downloadManager = com.downloads.DownloadUtils.getDownloadTracker(context)
     while (isActive) {
         // trySend never suspends; if the channel buffer is full this snapshot is dropped and the
         // next one follows a second later. toList copies the values so the consumer gets a fixed

@@ -6,7 +6,7 @@ import android.media.browse.MediaBrowser;
 import android.os.Bundle;
 import android.os.Messenger;
 
-import androidx.media3.session.legacy.MediaSessionCompat;
+import android.support.v4.media.session.MediaSessionCompat;
 
 import com.collections.SubscriptionMap;
 

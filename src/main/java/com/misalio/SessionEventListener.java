@@ -3,8 +3,8 @@ package com.misalio;
 import android.os.Bundle;
 import android.os.IInterface;
 
-import androidx.media3.session.legacy.MediaMetadataCompat;
-import androidx.media3.session.legacy.ParcelableVolumeInfo;
+import android.support.v4.media.MediaMetadataCompat;
+import android.support.v4.media.session.ParcelableVolumeInfo;
 
 import java.util.ArrayList;
 

@@ -28,19 +28,19 @@ public final class BooleanEvent implements ListenerSet.Event {
         switch (kind) {
             case 0:
                 eventTime = this.eventTime;
-                DefaultAnalyticsCollector.T1F(eventTime, this.flag, analyticsListener);
+                analyticsListener.onIsLoadingChanged(eventTime, this.flag);
                 return;
             case 1:
                 eventTime = this.eventTime;
-                DefaultAnalyticsCollector.jxg(eventTime, this.flag, analyticsListener);
+                analyticsListener.onIsPlayingChanged(eventTime, this.flag);
                 return;
             case 2:
                 eventTime = this.eventTime;
-                DefaultAnalyticsCollector.gDT(eventTime, this.flag, analyticsListener);
+                analyticsListener.onShuffleModeChanged(eventTime, this.flag);
                 return;
             default:
                 eventTime = this.eventTime;
-                DefaultAnalyticsCollector.ojb(eventTime, this.flag, analyticsListener);
+                analyticsListener.onSkipSilenceEnabledChanged(eventTime, this.flag);
                 return;
         }
     }

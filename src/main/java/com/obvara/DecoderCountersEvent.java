@@ -28,19 +28,19 @@ public final class DecoderCountersEvent implements ListenerSet.Event {
         switch (kind) {
             case 0:
                 eventTime = this.eventTime;
-                DefaultAnalyticsCollector.bmD(eventTime, this.counters, analyticsListener);
+                analyticsListener.onAudioEnabled(eventTime, this.counters);
                 return;
             case 1:
                 eventTime = this.eventTime;
-                DefaultAnalyticsCollector.nkP(eventTime, this.counters, analyticsListener);
+                analyticsListener.onAudioDisabled(eventTime, this.counters);
                 return;
             case 2:
                 eventTime = this.eventTime;
-                DefaultAnalyticsCollector.YQf(eventTime, this.counters, analyticsListener);
+                analyticsListener.onVideoEnabled(eventTime, this.counters);
                 return;
             default:
                 eventTime = this.eventTime;
-                DefaultAnalyticsCollector.zVq(eventTime, this.counters, analyticsListener);
+                analyticsListener.onVideoDisabled(eventTime, this.counters);
                 return;
         }
     }

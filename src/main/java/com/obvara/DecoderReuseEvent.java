@@ -33,11 +33,11 @@ public final class DecoderReuseEvent implements ListenerSet.Event {
         switch (kind) {
             case 0:
                 eventTime = this.eventTime;
-                DefaultAnalyticsCollector.Fds(eventTime, this.format, this.reuseEvaluation, analyticsListener);
+                analyticsListener.onAudioInputFormatChanged(eventTime, this.format, this.reuseEvaluation);
                 return;
             default:
                 eventTime = this.eventTime;
-                DefaultAnalyticsCollector.IXM(eventTime, this.format, this.reuseEvaluation, analyticsListener);
+                analyticsListener.onVideoInputFormatChanged(eventTime, this.format, this.reuseEvaluation);
                 return;
         }
     }

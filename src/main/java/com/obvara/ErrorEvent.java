@@ -28,19 +28,19 @@ public final class ErrorEvent implements ListenerSet.Event {
         switch (kind) {
             case 0:
                 eventTime = this.eventTime;
-                DefaultAnalyticsCollector.Hsu(eventTime, this.error, analyticsListener);
+                analyticsListener.onAudioSinkError(eventTime, this.error);
                 return;
             case 1:
                 eventTime = this.eventTime;
-                DefaultAnalyticsCollector.BGL(eventTime, this.error, analyticsListener);
+                analyticsListener.onAudioCodecError(eventTime, this.error);
                 return;
             case 2:
                 eventTime = this.eventTime;
-                DefaultAnalyticsCollector.QQj(eventTime, this.error, analyticsListener);
+                analyticsListener.onVideoCodecError(eventTime, this.error);
                 return;
             default:
                 eventTime = this.eventTime;
-                DefaultAnalyticsCollector.PqP(eventTime, this.error, analyticsListener);
+                analyticsListener.onDrmSessionManagerError(eventTime, this.error);
                 return;
         }
     }

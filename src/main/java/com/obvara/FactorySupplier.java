@@ -2,7 +2,7 @@ package com.obvara;
 
 import android.util.Base64;
 
-import com.base.Supplier;
+import com.google.common.base.Supplier;
 import com.google.android.exoplayer2.DefaultLoadControl;
 import com.google.android.exoplayer2.analytics.DefaultPlaybackSessionManager;
 import com.jalderen.SessionManager;
@@ -24,7 +24,7 @@ public final class FactorySupplier implements Supplier {
         byte[] bytes;
         switch (this.kind) {
             case 0:
-                return DefaultPlaybackSessionManager.kMR();
+                return DefaultPlaybackSessionManager.DEFAULT_SESSION_ID_GENERATOR.get();
             case 1:
                 // Twelve random bytes encode to sixteen Base64 characters with no padding.
                 bytes = new byte[12];

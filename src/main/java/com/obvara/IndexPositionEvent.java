@@ -27,12 +27,12 @@ public final class IndexPositionEvent implements ListenerSet.Event {
         // 1.
         switch (this.kind) {
             case 0:
-                DefaultAnalyticsCollector.X36(this.eventTime, this.index, this.positionMs, (AnalyticsListener) listener);
+                ((AnalyticsListener) listener).onDroppedVideoFrames(this.eventTime, this.index, this.positionMs);
                 return;
             default:
                 AnalyticsListener.EventTime eventTime = this.eventTime;
                 long positionMs = this.positionMs;
-                DefaultAnalyticsCollector.Ucu(eventTime, this.index, positionMs, (AnalyticsListener) listener);
+                ((AnalyticsListener) listener).onVideoFrameProcessingOffset(eventTime, positionMs, this.index);
                 return;
         }
     }

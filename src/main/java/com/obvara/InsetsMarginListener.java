@@ -36,7 +36,7 @@ public final class InsetsMarginListener implements ListenerSet.Event, com.view.I
             case 0:
                 AnalyticsListener analyticsListener = (AnalyticsListener) listener;
                 eventTime = (AnalyticsListener.EventTime) this.layoutParams;
-                DefaultAnalyticsCollector.XC4(eventTime, this.leftPadding, this.rightPadding, analyticsListener);
+                analyticsListener.onSurfaceSizeChanged(eventTime, this.leftPadding, this.rightPadding);
                 return;
             default:
                 ((PlaybackEventListener) listener).onPairEvent((ListenerEventTime) this.layoutParams, this.leftPadding, this.rightPadding);
@@ -46,8 +46,6 @@ public final class InsetsMarginListener implements ListenerSet.Event, com.view.I
 
     @Override
     public final WindowInsetsWrapper onApplyWindowInsets(View view, WindowInsetsWrapper insets) {
-        // Reads a static field of SearchView; the value itself is not used.
-        int ignored = SearchView.s0K;
         int left = insets.getLeftInset();
         int leftPadding = this.leftPadding;
         // Throws ClassCastException if this instance was built with an event time instead of

@@ -45,6 +45,6 @@ public final class LoadErrorEvent implements ListenerSet.Event, com.callback.Con
 
     @Override
     public final void invoke(Object listener) {
-        DefaultAnalyticsCollector.QtN((AnalyticsListener.EventTime) this.eventTime, (LoadEventInfo) this.loadInfo, (MediaLoadData) this.mediaData, this.error, this.wasCanceled, (AnalyticsListener) listener);
+        ((AnalyticsListener) listener).onLoadError((AnalyticsListener.EventTime) this.eventTime, (LoadEventInfo) this.loadInfo, (MediaLoadData) this.mediaData, this.error, this.wasCanceled);
     }
 }

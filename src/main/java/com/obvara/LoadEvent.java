@@ -33,15 +33,15 @@ public final class LoadEvent implements ListenerSet.Event {
         switch (kind) {
             case 0:
                 eventTime = this.eventTime;
-                DefaultAnalyticsCollector.a67(eventTime, this.loadInfo, this.mediaData, analyticsListener);
+                analyticsListener.onLoadStarted(eventTime, this.loadInfo, this.mediaData);
                 return;
             case 1:
                 eventTime = this.eventTime;
-                DefaultAnalyticsCollector.QEl(eventTime, this.loadInfo, this.mediaData, analyticsListener);
+                analyticsListener.onLoadCompleted(eventTime, this.loadInfo, this.mediaData);
                 return;
             default:
                 eventTime = this.eventTime;
-                DefaultAnalyticsCollector.Wv7(eventTime, this.loadInfo, this.mediaData, analyticsListener);
+                analyticsListener.onLoadCanceled(eventTime, this.loadInfo, this.mediaData);
                 return;
         }
     }

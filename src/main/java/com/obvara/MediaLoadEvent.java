@@ -29,11 +29,11 @@ public final class MediaLoadEvent implements ListenerSet.Event {
         switch (kind) {
             case 0:
                 eventTime = this.eventTime;
-                DefaultAnalyticsCollector.TF4(eventTime, this.mediaData, analyticsListener);
+                analyticsListener.onDownstreamFormatChanged(eventTime, this.mediaData);
                 return;
             default:
                 eventTime = this.eventTime;
-                DefaultAnalyticsCollector.jIq(eventTime, this.mediaData, analyticsListener);
+                analyticsListener.onUpstreamDiscarded(eventTime, this.mediaData);
                 return;
         }
     }

@@ -29,11 +29,11 @@ public final class MetadataEvent implements ListenerSet.Event {
         switch (kind) {
             case 0:
                 eventTime = this.eventTime;
-                DefaultAnalyticsCollector.JZD(eventTime, this.metadata, analyticsListener);
+                analyticsListener.onMediaMetadataChanged(eventTime, this.metadata);
                 return;
             default:
                 eventTime = this.eventTime;
-                DefaultAnalyticsCollector.Mof(eventTime, this.metadata, analyticsListener);
+                analyticsListener.onPlaylistMetadataChanged(eventTime, this.metadata);
                 return;
         }
     }

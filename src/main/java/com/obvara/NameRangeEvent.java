@@ -32,7 +32,7 @@ public final class NameRangeEvent implements ListenerSet.Event {
                     AnalyticsListener.EventTime eventTime = this.eventTime;
                     String name = this.name;
                     long startMs = this.startMs;
-                    DefaultAnalyticsCollector.Beb(eventTime, name, startMs, this.endMs, analyticsListener);
+                    analyticsListener.onAudioDecoderInitialized(eventTime, name, startMs, this.endMs);
                     break;
                 }
             default:
@@ -41,7 +41,7 @@ public final class NameRangeEvent implements ListenerSet.Event {
                     AnalyticsListener.EventTime eventTime = this.eventTime;
                     String name = this.name;
                     long startMs = this.startMs;
-                    DefaultAnalyticsCollector.YYH(eventTime, name, startMs, this.endMs, analyticsListener);
+                    analyticsListener.onVideoDecoderInitialized(eventTime, name, startMs, this.endMs);
                     return;
                 }
         }

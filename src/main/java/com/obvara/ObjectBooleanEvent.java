@@ -38,7 +38,7 @@ public final class ObjectBooleanEvent implements ListenerSet.Event, com.callback
                     AnalyticsListener.EventTime eventTime = (AnalyticsListener.EventTime) payload;
                     int arg1 = this.arg1;
                     boolean arg2 = this.arg2;
-                    DefaultAnalyticsCollector.nqP(eventTime, arg1, arg2, analyticsListener);
+                    analyticsListener.onPlayerStateChanged(eventTime, arg2, arg1);
                     break;
                 }
             case 1:
@@ -47,7 +47,7 @@ public final class ObjectBooleanEvent implements ListenerSet.Event, com.callback
                     AnalyticsListener.EventTime eventTime = (AnalyticsListener.EventTime) payload;
                     int arg1 = this.arg1;
                     boolean arg2 = this.arg2;
-                    DefaultAnalyticsCollector.Pv0(eventTime, arg1, arg2, analyticsListener);
+                    analyticsListener.onPlayWhenReadyChanged(eventTime, arg2, arg1);
                     break;
                 }
             case 2:
@@ -56,7 +56,7 @@ public final class ObjectBooleanEvent implements ListenerSet.Event, com.callback
                     AnalyticsListener.EventTime eventTime = (AnalyticsListener.EventTime) payload;
                     int arg1 = this.arg1;
                     boolean arg2 = this.arg2;
-                    DefaultAnalyticsCollector.iOk(eventTime, arg1, arg2, analyticsListener);
+                    analyticsListener.onDeviceVolumeChanged(eventTime, arg1, arg2);
                     break;
                 }
             // The playback listener receives the boolean before the int, the reverse of the

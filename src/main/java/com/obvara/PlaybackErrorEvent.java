@@ -28,11 +28,11 @@ public final class PlaybackErrorEvent implements ListenerSet.Event {
         switch (kind) {
             case 0:
                 eventTime = this.eventTime;
-                DefaultAnalyticsCollector.M7z(eventTime, this.error, analyticsListener);
+                analyticsListener.onPlayerError(eventTime, this.error);
                 return;
             default:
                 eventTime = this.eventTime;
-                DefaultAnalyticsCollector.RI1(eventTime, this.error, analyticsListener);
+                analyticsListener.onPlayerErrorChanged(eventTime, this.error);
                 return;
         }
     }

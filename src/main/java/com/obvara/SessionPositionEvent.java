@@ -38,7 +38,7 @@ public final class SessionPositionEvent implements ListenerSet.Event, com.callba
                     AnalyticsListener analyticsListener = (AnalyticsListener) listener;
                     int index = this.index;
                     long positionMs = this.positionMs;
-                    DefaultAnalyticsCollector.in5((AnalyticsListener.EventTime) eventTime, index, positionMs, this.endMs, analyticsListener);
+                    analyticsListener.onBandwidthEstimate((AnalyticsListener.EventTime) eventTime, index, positionMs, this.endMs);
                     break;
                 }
             case 1:
@@ -46,7 +46,7 @@ public final class SessionPositionEvent implements ListenerSet.Event, com.callba
                     AnalyticsListener analyticsListener = (AnalyticsListener) listener;
                     int index = this.index;
                     long positionMs = this.positionMs;
-                    DefaultAnalyticsCollector.waw((AnalyticsListener.EventTime) eventTime, index, positionMs, this.endMs, analyticsListener);
+                    analyticsListener.onAudioUnderrun((AnalyticsListener.EventTime) eventTime, index, positionMs, this.endMs);
                     break;
                 }
             // This path casts eventTime to ListenerEventTime, so objects built for it must carry

@@ -28,11 +28,11 @@ public final class TextEvent implements ListenerSet.Event {
         switch (kind) {
             case 0:
                 eventTime = this.eventTime;
-                DefaultAnalyticsCollector.kMR(eventTime, this.text, analyticsListener);
+                analyticsListener.onAudioDecoderReleased(eventTime, this.text);
                 return;
             default:
                 eventTime = this.eventTime;
-                DefaultAnalyticsCollector.goW(eventTime, this.text, analyticsListener);
+                analyticsListener.onVideoDecoderReleased(eventTime, this.text);
                 return;
         }
     }

@@ -2,7 +2,7 @@ package com.selriVo;
 
 import android.os.Build;
 
-import com.y1d.CryptoConfig;
+import com.google.android.exoplayer2.decoder.CryptoConfig;
 
 import java.util.UUID;
 

@@ -1,6 +1,7 @@
 package com.talmetec;
 
 import com.common.Invocation;
+import com.google.android.exoplayer2.analytics.AnalyticsListener.EventTime;
 import com.timeline.TrackFormat;
 
 /**

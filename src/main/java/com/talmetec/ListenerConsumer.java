@@ -1,7 +1,8 @@
 package com.talmetec;
 
 import com.common.Invocation;
-import com.player.EventExtras;
+import com.google.android.exoplayer2.decoder.DecoderReuseEvaluation;
+import com.google.android.exoplayer2.analytics.AnalyticsListener.EventTime;
 
 /**
  * Forwards one format change to a PlaybackEventListener. Kind 0 means audio, and every other kind
@@ -9,13 +10,13 @@ import com.player.EventExtras;
  */
 public final class ListenerConsumer implements Invocation {
     public final int kind;
-    public final androidx.media3.common.nkP argument;
+    public final com.google.android.exoplayer2.Format argument;
     public final EventTime eventTime;
 
     /**
      * The extras argument is not stored.
      */
-    public ListenerConsumer(EventTime eventTime, androidx.media3.common.nkP value, EventExtras extras, int kind) {
+    public ListenerConsumer(EventTime eventTime, com.google.android.exoplayer2.Format value, DecoderReuseEvaluation extras, int kind) {
         this.kind = kind;
         this.eventTime = eventTime;
         this.argument = value;

@@ -1,7 +1,8 @@
 package com.talmetec;
 
 import com.common.Invocation;
-import com.decoder.DecoderCounters;
+import com.google.android.exoplayer2.analytics.AnalyticsListener.EventTime;
+import com.google.android.exoplayer2.decoder.DecoderCounters;
 
 /**
  * Forwards decoder counters, held in the field named listener. Kind 0 reports enabled, and any

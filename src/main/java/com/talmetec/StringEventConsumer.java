@@ -1,6 +1,7 @@
 package com.talmetec;
 
 import com.common.Invocation;
+import com.google.android.exoplayer2.analytics.AnalyticsListener.EventTime;
 
 /**
  * Forwards a decoder name. Kinds 0 and 1 are audio release and initialization, 2 and 3 are video,

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 /**
  * Layout params that also carry a span index and span flags for the item.
  */
-public final class SpanLayoutParams extends RecyclerLayoutParams {
+public final class SpanLayoutParams extends androidx.recyclerview.widget.RecyclerView.LayoutParams {
     public int spanIndex;
     public int spanFlags;
 

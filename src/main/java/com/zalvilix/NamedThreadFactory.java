@@ -27,7 +27,7 @@ public final class NamedThreadFactory implements ThreadFactory {
         // priority.
         switch (this.priority) {
             case 0:
-                return Util.kMR(this.threadName, runnable);
+                return new Thread(runnable, this.threadName);
             case 1:
                 Thread t = new Thread(runnable, this.threadName);
                 // Priority 10 is the highest value Thread accepts.

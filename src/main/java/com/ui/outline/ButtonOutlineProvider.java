@@ -28,12 +28,12 @@ public final class ButtonOutlineProvider extends ViewOutlineProvider {
                 final int height = button.getHeight();
                 // Radius scales with the shorter side: width 100, height 40 and h9M 0.5 give 40 *
                 // 0.5 / 2 = 10.
-                outline.setRoundRect(0, 0, width, height, Math.min(width, height) * button.h9M / 2.0f);
+                outline.setRoundRect(0, 0, width, height, Math.min(width, height) * button.getRoundPercent() / 2.0f);
                 break;
             default:
                 final ImageFilterButton button2 = this.button;
                 // Uses QiR directly as the corner radius, whatever the view's size.
-                outline.setRoundRect(0, 0, button2.getWidth(), button2.getHeight(), button2.QiR);
+                outline.setRoundRect(0, 0, button2.getWidth(), button2.getHeight(), button2.getRound());
                 break;
         }
     }

@@ -28,12 +28,12 @@ public final class ImageViewOutlineProvider extends ViewOutlineProvider {
                 final int height = view2.getHeight();
                 // Half the shorter side times QiR, so QiR 1 yields a full pill or circle and 0
                 // yields square corners.
-                outline.setRoundRect(0, 0, width, height, Math.min(width, height) * view2.QiR / 2.0f);
+                outline.setRoundRect(0, 0, width, height, Math.min(width, height) * view2.getRoundPercent() / 2.0f);
                 break;
             default:
                 final ImageFilterView view3 = this.view;
                 // Uses nTd directly as the corner radius.
-                outline.setRoundRect(0, 0, view3.getWidth(), view3.getHeight(), view3.nTd);
+                outline.setRoundRect(0, 0, view3.getWidth(), view3.getHeight(), view3.getRound());
                 break;
         }
     }

@@ -1,0 +1,6 @@
+package com.callback;
+
+/** An event handed to one listener. */
+public interface Invocation {
+    void invoke(Object listener);
+}

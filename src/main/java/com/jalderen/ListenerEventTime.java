@@ -1,0 +1,5 @@
+package com.jalderen;
+
+/** When an event reached a {@link PlaybackEventListener}, as the events of com.obvara carry it. */
+public final class ListenerEventTime {
+}
