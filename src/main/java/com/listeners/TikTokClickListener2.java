@@ -20,7 +20,7 @@ public final class TikTokClickListener2 implements View.OnClickListener {
         switch (this.classId) {
             case 0: {
                 TikTokView tikTokView = this.target;
-                ControlWrapper controlWrapper = tikTokView.mControlWrapper;
+                ControlWrapper controlWrapper = tikTokView.controlWrapper;
                 if (controlWrapper != null) {
                     controlWrapper.togglePlay();
                 }
@@ -28,7 +28,7 @@ public final class TikTokClickListener2 implements View.OnClickListener {
             }
             case 1: {
                 TikTokView tikTokView2 = this.target;
-                ControlWrapper controlWrapper2 = tikTokView2.mControlWrapper;
+                ControlWrapper controlWrapper2 = tikTokView2.controlWrapper;
                 if (controlWrapper2 != null) {
                     controlWrapper2.replay(true);
                 }
@@ -36,7 +36,7 @@ public final class TikTokClickListener2 implements View.OnClickListener {
             }
             default: {
                 TikTokView tikTokView3 = this.target;
-                ControlWrapper controlWrapper3 = tikTokView3.mControlWrapper;
+                ControlWrapper controlWrapper3 = tikTokView3.controlWrapper;
                 if (controlWrapper3 != null) {
                     controlWrapper3.replay(false);
                 }

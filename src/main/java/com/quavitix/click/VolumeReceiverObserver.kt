@@ -6,7 +6,7 @@ import android.media.AudioManager
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import com.c.ui.arch.XuArchActivity
-import com.solrenix.film.video.util.VolumeManager.VolumeReceiver
+import com.solrenix.film.video.util.VolumeReceiver
 
 /**
  * Listens for volume changes only while the owner is resumed: the receiver is registered in

@@ -39,6 +39,10 @@ object PlaybackSettings {
         LazyFactory.delegate(brightnessSetting)
     }
 
+    /** The system music-stream volume as setVolume (the volume receiver) publishes it. */
+    @JvmField
+    val volumeState = LazyFactory.delegate(brightnessSetting)
+
     private val modeSetting = PlayerSettingsState(0)
     val modeBinding = LazyFactory.delegate(modeSetting)
 

@@ -2,31 +2,12 @@ package com.solrenix.film.sb.util
 
 import android.content.Context
 import android.util.AttributeSet
-import androidx.recyclerview.widget.RecyclerView
-import com.adapter.ItemAdapter
-import com.app.storage.LazyDataProvider
-import com.b.rv.itemtype.ItemHolder
-import com.jalnenor.BindingFinder
-import com.jalnenor.ItemBinder
 
-/** A list of ItemGame rows, each bound through its data binding (variable 4 = item). */
+/** A list of ItemGame rows (LazyDataProvider's kind 11). */
 class SimpleGameList @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
-) : RecyclerView(context, attrs) {
+) : SimpleItemList(context, attrs, 11) {
 
-    private val itemAdapter: ItemAdapter by lazy(LazyDataProvider(11) as () -> ItemAdapter)
-
-    init {
-        adapter = itemAdapter
-    }
-
-    /** Binds a row: the item goes to the row's binding. */
-    class ItemCallback : (ItemHolder, Any?) -> Unit {
-        override fun invoke(holder: ItemHolder, item: Any?) {
-            val binding = BindingFinder.getBinding<ItemBinder>(holder.itemView)
-            binding?.setVariable(4, item)
-            binding?.executePendingBindings()
-        }
-    }
+    class ItemCallback : SimpleItemList.BindingCallback()
 }

@@ -17,7 +17,7 @@ class VolumeReceiver(private val audioManager: AudioManager): BroadcastReceiver(
                 // Reads the current level rather than an intent extra, so the value is always the
                 // music stream's, whatever stream fired the broadcast.
                 val volume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)
-                AppState.playerSettings.updateVolume(volume)
+                AppState.playerSettings.setVolume(volume)
             }
         }
 

@@ -19,6 +19,7 @@ import com.prinolix.popup.PlayerViewFactory
 import com.prinolix.popup.VodPlayerEventHandler
 import com.prinolix.popup.VodPlayerStateListener
 import com.quavitix.click.ClickDispatcher
+import com.quavitix.click.VolumeReceiverObserver
 import com.solrenix.film.video.R
 import com.solrenix.film.video.data.VodEpisodeItem
 import com.solrenix.film.video.widget.component.XuVodControlView
@@ -28,6 +29,7 @@ import com.solrenix.film.video.widget.player.XuExoVideoView
 import com.toast.ToastUtils
 import com.velvinia.vod.databinding.VideoPlayerBinding
 import com.video.pip.PipController
+import com.video.pip.PlaybackSettings
 import com.video.selection.ItemSelectionHandler
 import com.viewbinding.ViewBindings
 import xyz.doikki.videoplayer.controller.IControlComponent
@@ -136,6 +138,9 @@ class VodPlayerActivity : XuArchActivity(R.layout.activity_vod_player) {
         vm.stateEvent.observe(this) { VodPlayerEventHandler(this, 5).invoke(it) }
         vm.detailEvent.observe(this) { VodPlayerEventHandler(this, 12).invoke(it) }
         vm.retryEvent.observe(this) { vm.loadFromIntent(intent) }
+        // The system volume, followed while the player shows: the receiver publishes it, kind 15 keeps it.
+        lifecycle.addObserver(VolumeReceiverObserver(this))
+        PlaybackSettings.volumeState.observe(this) { if (it != null) VodPlayerEventHandler(this, 15).invoke(it) }
     }
 
     override fun loadData(refresh: Boolean) {

@@ -54,7 +54,7 @@ class VideoTikTokView @JvmOverloads constructor(
     private lateinit var totalTimeView: TextView
     private lateinit var currTimeView: TextView
     private lateinit var fullScreenButton: BKTextView
-    private var controlWrapper: ControlWrapper? = null
+    @JvmField var controlWrapper: ControlWrapper? = null
     private var touchDownX = 0
     private var touchDownY = 0
     /**

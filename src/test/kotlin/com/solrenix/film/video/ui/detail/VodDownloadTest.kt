@@ -2,12 +2,15 @@ package com.solrenix.film.video.ui.detail
 
 import android.app.Notification
 import android.app.NotificationManager
+import android.content.Intent
+import android.media.AudioManager
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import androidx.test.platform.app.InstrumentationRegistry
 import com.c.data.TaskGroup
 import com.c.download.ExDownloadService
 import com.downloads.DownloadUtils
@@ -16,6 +19,7 @@ import com.google.android.exoplayer2.offline.DownloadService
 import com.lannodor.actions.TaskGroupPageState
 import com.lorrorix.dialog.InviteDialog
 import com.prinolix.popup.DownloadDialog
+import com.prinolix.popup.VodSettingPopup
 import com.solrenix.film.app.start.App
 import com.solrenix.film.stub.server.Playback
 import com.solrenix.film.testing.Backend
@@ -26,6 +30,7 @@ import com.solrenix.film.video.R
 import com.solrenix.film.video.data.VodEpisodeItem
 import com.solrenix.film.video.ui.shelf.DownloadActivity
 import com.solrenix.film.video.ui.shelf.DownloadListActivity
+import com.video.pip.VideoConfig.INSTANCE as VideoConfig
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -184,6 +189,29 @@ class VodDownloadTest {
         assertEquals(VodDetailActivity::class.java.name, online.component!!.className)
         assertEquals("32", online.data?.getQueryParameter("vodId") ?: online.getStringExtra("vodId"))
         assertTrue(player.isFinishing)
+    }
+
+    @Test
+    fun theOfflinePlayerFollowsTheSystemVolumeWhileItShows() {
+        val player = Steps.open<VodPlayerActivity>(app, "vod/player?vodId=32")
+        Steps.click(player.binding.btnSetting)
+        val settings = shadowOf(app).latestPopupWindow as VodSettingPopup
+        assertTrue(settings.isShowing)
+        val volumeBar = settings.getBinding().volumeSeekBar
+        // The volume keys: the system turns the music stream and says so to the receivers.
+        val audio = app.getSystemService(AudioManager::class.java)
+        val level = if (volumeBar.progress == 6) 5 else 6
+        audio.setStreamVolume(AudioManager.STREAM_MUSIC, level, 0)
+        app.sendBroadcast(Intent("android.media.VOLUME_CHANGED_ACTION"))
+        Steps.waitFor("the volume bar at $level") { volumeBar.progress == level }
+        assertEquals(level, VideoConfig.volume2)
+
+        // Paused, the player no longer listens.
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(player)
+        audio.setStreamVolume(AudioManager.STREAM_MUSIC, level - 2, 0)
+        app.sendBroadcast(Intent("android.media.VOLUME_CHANGED_ACTION"))
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertEquals(level, volumeBar.progress)
     }
 
     @Test
