@@ -29,7 +29,7 @@ import com.service.CacheRegistry;
 import com.debug.DebugLogger;
 import com.text.TextBindingAdapter;
 import com.video.selection.VideoListAdapter;
-import com.prinolix.VodPopupHelper;
+import com.prinolix.popup.VodDetailViewModel;
 import com.youth.banner.adapter.BannerAdapter;
 
 import java.util.ArrayList;
@@ -149,7 +149,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // kind 4: Banner item click internal, done by the library itself
                 return;
             case 5:
-                VodPopupHelper vodPopupHelper = (VodPopupHelper) obj;
+                VodDetailViewModel vodPopupHelper = (VodDetailViewModel) obj;
                 // Counts taps on the detail view; from the 6th to the 9th tap it shows "id|title",
                 // and on the 10th it restores the title and starts over.
                 int i = vodPopupHelper.tickCount + 1;

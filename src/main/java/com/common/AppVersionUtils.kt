@@ -20,6 +20,10 @@ object AppVersionUtils {
     fun isValidUrl(url: String?): Boolean =
         url != null && (url.startsWith("http://") || url.startsWith("https://"))
 
+    /** [isValidUrl] under the name the next-episode switch calls. */
+    @JvmStatic
+    fun isUrl(url: String?): Boolean = isValidUrl(url)
+
     /** Whether [url] is played (and so clears a pending episode switch when it starts): a valid http(s) address. */
     @JvmStatic
     fun needsAsyncLoad(url: String?): Boolean = isValidUrl(url)

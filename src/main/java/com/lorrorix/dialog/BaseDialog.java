@@ -3,7 +3,7 @@ package com.lorrorix.dialog;
 import android.content.Context;
 
 import com.pig.AppDialog;
-import com.preference.IntPreference;
+import com.property.DohBuilder;
 import com.app.storage.MmkvPropertyFactory;
 
 /**
@@ -19,7 +19,12 @@ public final class BaseDialog extends AppDialog {
     /**
      * The preference defaults to 0, so getTvGuideTime() returns 0 until a value is stored.
      */
-    public static final IntPreference factory = MmkvPropertyFactory.createIntProperty(0);
+    public static final DohBuilder<Integer> factory = MmkvPropertyFactory.createIntProperty(0);
+
+    /** The guide's state for the log: shown in this run, and the stored guide time. */
+    public static String debugTag() {
+        return "shownOnce " + shownOnce + " time " + INSTANCE.getTvGuideTime();
+    }
 
     public BaseDialog(Context context, int resId) {
         super(context, resId);

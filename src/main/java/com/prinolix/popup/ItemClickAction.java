@@ -2,7 +2,7 @@ package com.prinolix.popup;
 
 import com.b.rv.itemtype.ItemHolder;
 import com.c.data.LimitPolicy;
-import com.config.LimitPolicyManager;
+import com.limit.LimitChecker;
 import kotlin.jvm.functions.Function2;
 import com.solrenix.film.video.data.VodEpisodeItem;
 import com.solrenix.film.video.data.VodPlaySourcesItem;
@@ -41,9 +41,9 @@ public final class ItemClickAction implements Function2 {
                 if (!item2.getOpen()) {
                     this$0.getPlayViewModel().changeEpisode(item2);
                 } else {
-                    LimitPolicy policy = LimitPolicyManager.getPolicy(this$0.getPlayViewModel().needLogin);
+                    LimitPolicy policy = LimitChecker.policyFor(this$0.getPlayViewModel().needLogin);
                     if (!policy.getState()) {
-                        LimitPolicyManager.policyHandler.handle(policy);
+                        LimitChecker.handler.login(policy);
                     }
                 }
 

@@ -18,10 +18,10 @@ class NextEpisodeContinuation constructor(
         // still switches the episode, then reports an error.
         mof.applyEpisode(item)
 
-        mof.refreshEvent.nqP(Any())
+        mof.refreshEvent.postValue(Any())
         when {
-            playUrl.isEmpty() -> mof.errorEvent.nqP("url")
-            else -> mof.playUrlFlow.bmD(playUrl)
+            playUrl.isEmpty() -> mof.errorEvent.postValue("url")
+            else -> mof.playUrlFlow.postValue(playUrl)
 
         }
         delay(2000)

@@ -94,6 +94,7 @@ class VodPlayViewModel(application: Application) : AndroidViewModel(application)
     @JvmField
     var needLogin = 0
     var canDownload = 0
+    @JvmField
     var sourceTag: String = ""
     var retryCount = 0
     var retryDelay = 0
@@ -110,6 +111,7 @@ class VodPlayViewModel(application: Application) : AndroidViewModel(application)
     var lastSiteId = ""
     @JvmField
     var siteId = ""
+    @JvmField
     var sourceName = ""
     var sourceChanged = false
     var episodeVodId = "0"
@@ -339,6 +341,9 @@ class VodPlayViewModel(application: Application) : AndroidViewModel(application)
             }
         }
     }
+
+    /** [updateEpisode] under the name the next-episode switch calls. */
+    fun applyEpisode(item: VodEpisodeItem) = updateEpisode(item)
 
     fun updateEpisode(item: VodEpisodeItem) {
         episodeId = item.id

@@ -43,7 +43,7 @@ public final class VodStateObserver implements Function1 {
                 EpisodeDialog episodeDialog = (EpisodeDialog) vodDetailViewModel.episodeDialog.getValue();
                 String sourceName = vodDetailViewModel.getPlayViewModel().sourceName;
                 String sourceTag = vodDetailViewModel.getPlayViewModel().sourceTag;
-                int index = vodDetailViewModel.getPlayViewModel().index;
+                int index = vodDetailViewModel.getPlayViewModel().getEpisodeIndex();
                 List episodes = vodDetailViewModel.getPlayViewModel().getEpisodes();
                 episodeDialog.showEpisodes(sourceName, sourceTag, index, episodes);
                 episodeDialog.show();
@@ -52,8 +52,8 @@ public final class VodStateObserver implements Function1 {
                 vodDetailViewModel.reloadEpisodes();
                 return unit;
             case 2:
-                if (((ContentPopup) vodDetailViewModel.listPopup.getValue()).isShowing()) {
-                    ((ContentPopup) vodDetailViewModel.listPopup.getValue()).dismiss();
+                if (((SourcePopup) vodDetailViewModel.listPopup.getValue()).isShowing()) {
+                    ((SourcePopup) vodDetailViewModel.listPopup.getValue()).dismiss();
                 }
                 return unit;
             case 3:
@@ -103,17 +103,17 @@ public final class VodStateObserver implements Function1 {
                     btnSubscribe.setText(subscribeStateText);
                     btnSubscribe.setSelected(subscribeData.isSubscribe());
                 }
-                if (!vodDetailViewModel.getPlayViewModel().paused) {
-                    TvGuideConfig guideConfig = BaseDialog.guideConfig;
+                if (!vodDetailViewModel.getPlayViewModel().isPaused) {
+                    TvGuideConfig guideConfig = BaseDialog.INSTANCE;
                     // The guide shows only when not paused, the config flag is 1, it has not shown
                     // yet, and the guide time is at most 3. Every other case just logs.
-                    if (AppConfig.tvConnectPlayDisplay.get() == 1 && !BaseDialog.shownOnce && guideConfig.getTvGuideTime() <= 3) {
+                    if (AppConfig.INSTANCE.getTvConnectPlayDisplay() == 1 && !BaseDialog.shownOnce && guideConfig.getTvGuideTime() <= 3) {
                         CoroutineLauncher.launch(LazyFactory.getViewModelScope(vodDetailViewModel), null, new ShowGuideDialog(vodDetailViewModel, null), 3);
                     } else {
-                        AppVersionUtils.log("guide end | fu " + vodDetailViewModel.getPlayViewModel().paused);
+                        AppVersionUtils.log("guide end | fu " + vodDetailViewModel.getPlayViewModel().isPaused);
                     }
                 } else {
-                    AppVersionUtils.log("guide end | fu " + vodDetailViewModel.getPlayViewModel().paused);
+                    AppVersionUtils.log("guide end | fu " + vodDetailViewModel.getPlayViewModel().isPaused);
                 }
                 return unit;
         }

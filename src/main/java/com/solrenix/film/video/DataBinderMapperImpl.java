@@ -120,6 +120,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_ITEMVODGENERAL = 55;
     private static final int LAYOUT_ITEMVODTOPICLIST = 56;
     private static final int LAYOUT_ITEMVODSECTION = 60;
+    private static final int LAYOUT_FRAGMENTVODDETAIL = 66;
 
     /** 0 means the layout is not this module's, so the local codes start at 1. */
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(52);
@@ -184,6 +185,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_vod_general, LAYOUT_ITEMVODGENERAL);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_vod_topic_list, LAYOUT_ITEMVODTOPICLIST);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_vod_section, LAYOUT_ITEMVODSECTION);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_vod_detail, LAYOUT_FRAGMENTVODDETAIL);
         TAG_TO_LAYOUT_ID.put("layout/activity_vod_netflix_0", R.layout.activity_vod_netflix);
         TAG_TO_LAYOUT_ID.put("layout/activity_vod_topic_0", R.layout.activity_vod_topic);
         TAG_TO_LAYOUT_ID.put("layout/activity_vod_search_0", R.layout.activity_vod_search);
@@ -241,6 +243,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         TAG_TO_LAYOUT_ID.put("layout/item_vod_general_0", R.layout.item_vod_general);
         TAG_TO_LAYOUT_ID.put("layout/item_vod_topic_list_0", R.layout.item_vod_topic_list);
         TAG_TO_LAYOUT_ID.put("layout/item_vod_section_0", R.layout.item_vod_section);
+        TAG_TO_LAYOUT_ID.put("layout/fragment_vod_detail_0", R.layout.fragment_vod_detail);
     }
 
     @Override
@@ -275,6 +278,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new com.velvinia.vod.databinding.ItemVodTopicListBindingImpl(view);
                     }
                     throw new IllegalArgumentException("The tag for item_vod_topic_list is invalid. Received: " + tag);
+                }
+                case LAYOUT_FRAGMENTVODDETAIL: {
+                    if ("layout/fragment_vod_detail_0".equals(tag)) {
+                        return new com.velvinia.vod.databinding.FragmentVodDetailBindingImpl(view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_vod_detail is invalid. Received: " + tag);
                 }
                 case LAYOUT_ITEMVODSECTION: {
                     if ("layout/item_vod_section_0".equals(tag)) {

@@ -55,6 +55,14 @@ public abstract class FragmentVodDetailBinding extends ItemBinder {
     public final TextView tagText;
     public VodDetail detail;
 
+    // The action row's favour and subscription views, found by the implementation.
+    public View btnFavor;
+    public View lytSubscribe;
+    public View tagSubscribe;
+    public TextView txtPremiere;
+    public TextView txtSubscribeCount;
+    public BKTextView btnSubscribe;
+
     /**
      * The argument order differs from the field order, so a caller passing views by position must
      * follow this parameter list and not the fields.

@@ -4,7 +4,10 @@ import android.content.Intent
 import android.view.View
 import android.view.WindowManager
 import androidx.activity.viewModels
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import com.google.android.material.tabs.TabLayoutMediator
 import com.account.AccountManager
 import com.app.storage.AppUtils
 import com.settings.SkipSettings
@@ -236,6 +239,12 @@ class VodDetailActivity : XuArchActivity(R.layout.activity_vod_detail) {
         // A source that fails: its error view's line button moves on to the next source.
         errorView.setSite { DetailViewFactory(this, 26).invoke() }
         errorView.setBitrateClick { isLandscape -> if (isLandscape) showLines(true) else showLines(false) }
+        // Below the player: the title's detail page.
+        binding.pager.adapter = object : FragmentStateAdapter(this) {
+            override fun getItemCount() = 1
+            override fun createFragment(position: Int): Fragment = com.prinolix.popup.VodDetailViewModel()
+        }
+        TabLayoutMediator(binding.tabs, binding.pager) { tab, _ -> tab.text = "详情" }.attach()
         getPipManager().init()
         getPipManager().callback = com.callback.PipCallback(1, this)
         binding.btnCast.setOnClickListener { castVideo() }
