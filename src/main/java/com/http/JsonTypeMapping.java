@@ -1,6 +1,6 @@
 package com.http;
 
-import com.Xbj.O2w;
+import com.squareup.moshi.JsonReader;
 
 // Case indexes for switches over O2w.
 public abstract class JsonTypeMapping {
@@ -11,16 +11,16 @@ public abstract class JsonTypeMapping {
 	public static final int[] $SwitchMap$com$Xbj$O2w;
 
 	static {
-		int[] is = new int[O2w.values().length];
+		int[] is = new int[JsonReader.Token.values().length];
 		// A NoSuchFieldError is swallowed so an enum lacking a constant leaves that slot 0.
 		try {
-			is[O2w.BOOLEAN.ordinal()] = 1;
+			is[JsonReader.Token.BOOLEAN.ordinal()] = 1;
 		} catch (NoSuchFieldError e) {}
 		try {
-			is[O2w.STRING.ordinal()] = 2;
+			is[JsonReader.Token.STRING.ordinal()] = 2;
 		} catch (NoSuchFieldError e) {}
 		try {
-			is[O2w.NUMBER.ordinal()] = 3;
+			is[JsonReader.Token.NUMBER.ordinal()] = 3;
 		} catch (NoSuchFieldError e) {}
 		$SwitchMap$com$Xbj$O2w = is;
 	}

@@ -21,15 +21,15 @@ public final class EnableButtonsCallback implements Function0 {
     @Override
     public final Object invoke() {
         // Reads the static field so the class is initialized.
-        int i = ModPwdEmailActivity.initialMode;
+        int i = ModPwdEmailActivity.mode;
         ModPwdEmailActivity modPwdEmailActivity = this.activity;
         switch (this.kind) {
             case 0:
                 // Enabled state, full opacity and the original label are all restored together,
                 // undoing the dimmed countdown look.
-                modPwdEmailActivity.getBinding().sendButton.setEnabled(true);
-                modPwdEmailActivity.getBinding().sendButton.setAlpha(1.0f);
-                modPwdEmailActivity.getBinding().sendButton.setText(AppUtils.getStringById(R.string.user_btn_send));
+                modPwdEmailActivity.getBinding().sendCodeButton.setEnabled(true);
+                modPwdEmailActivity.getBinding().sendCodeButton.setAlpha(1.0f);
+                modPwdEmailActivity.getBinding().sendCodeButton.setText(AppUtils.getStringById(R.string.user_btn_send));
                 return Unit.INSTANCE;
             default:
                 // Only the enabled flag is restored here; the alpha and the label are left

@@ -27,7 +27,7 @@ public final class DetailCloseClickListener implements View.OnClickListener {
                 return;
             default:
                 KProperty[] kPropertyArr2 = ThreadCommentDetailActivity.properties;
-                threadCommentDetailActivity.reload(true);
+                threadCommentDetailActivity.loadData(true);
                 return;
         }
     }

@@ -1,7 +1,8 @@
 package com.http.service;
 
-import com.httpclient.Headers;
-import com.httpclient.MediaType;
+import okhttp3.Headers;
+import okhttp3.MediaType;
+import retrofit2.Retrofit;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Method;
@@ -11,7 +12,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 public final class RequestAnnotationParser {
-    public final RestClient retrofit;
+    public final Retrofit retrofit;
     public final Method method;
     public final Class service;
     public final Annotation[] methodAnnotations;
@@ -41,7 +42,7 @@ public final class RequestAnnotationParser {
 
     public Utils[] parameterHandlers;
 
-    public RequestAnnotationParser(RestClient retrofit, Class clazz, Method method) {
+    public RequestAnnotationParser(Retrofit retrofit, Class clazz, Method method) {
         this.retrofit = retrofit;
         this.service = clazz;
         this.method = method;

@@ -1,6 +1,6 @@
 package com.network.session
 
-import com.tNr.gDT
+import androidx.lifecycle.LifecycleObserver as gDT
 import kotlinx.coroutines.CoroutineScope
 
 /** 取消当前 session 的任务，把它和它的 pending 观察者从 lifecycle 移除，然后清空 session */

@@ -140,7 +140,7 @@ public final class CommentActionClickListener implements DialogInterface.OnClick
                     Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                     AppCompatActivity activity = ContextUtils.findActivity(context);
                     Intrinsics.checkNotNull(activity);
-                    RequestsKt.request(call, activity, new com.thread.CommentItemResultCallback(view, commentId, 1)).onError = new com.thread.CommentItemCallback(view, 4);
+                    RequestsKt.request(call, activity, new com.ralnerio.CommentResultHandler(view, commentId, 1)).onError = new com.thread.CommentItemCallback(view, 4);
                     return;
                 }
             case 6:
@@ -231,7 +231,7 @@ public final class CommentActionClickListener implements DialogInterface.OnClick
                         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                         AppCompatActivity activity = ContextUtils.findActivity(context);
                         Intrinsics.checkNotNull(activity);
-                        RequestsKt.request(call, activity, new com.selvirix.ReplySubViewResultCallback(view, id, 0)).onError = new com.selvirix.ReplySubViewCallback(view, 2);
+                        RequestsKt.request(call, activity, new com.selvirix.CommentReplyCallback(view, id, 0)).onError = new com.selvirix.ReplySubViewCallback(view, 2);
                     }
                     return;
                 }
@@ -262,7 +262,7 @@ public final class CommentActionClickListener implements DialogInterface.OnClick
                     Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                     AppCompatActivity activity = ContextUtils.findActivity(context);
                     Intrinsics.checkNotNull(activity);
-                    RequestsKt.request(call, activity, new com.vodcomment.CommentItemResultCallback(view, commentId, 0)).onError = new com.vodcomment.CommentItemCallback(view, 4);
+                    RequestsKt.request(call, activity, new com.pridatec.callbacks.CommentItemResultHandler(view, commentId, 0)).onError = new com.vodcomment.CommentItemCallback(view, 4);
                     return;
                 }
             case 15:
@@ -277,7 +277,7 @@ public final class CommentActionClickListener implements DialogInterface.OnClick
                         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                         AppCompatActivity activity = ContextUtils.findActivity(context);
                         Intrinsics.checkNotNull(activity);
-                        RequestsKt.request(call, activity, new com.vodcomment.ReplySubViewResultCallback(view, id, 1)).onError = new com.vodcomment.ReplySubViewCallback(view, 2);
+                        RequestsKt.request(call, activity, new com.pridatec.callbacks.ReplySubViewResultHandler(view, id, 1)).onError = new com.vodcomment.ReplySubViewCallback(view, 2);
                     }
                     return;
                 }

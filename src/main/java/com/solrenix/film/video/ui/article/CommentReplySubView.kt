@@ -153,6 +153,7 @@ class CommentReplySubView @JvmOverloads constructor(
             }
         }
 
+        @JvmStatic @JvmName("handleLikeResult")
         internal fun handleLikeResult(
             view: CommentReplySubView,
             replyId: String,
@@ -167,6 +168,7 @@ class CommentReplySubView @JvmOverloads constructor(
             result.action?.let { view.handleTip(it) }
         }
 
+        @JvmStatic @JvmName("handleDeleteResult")
         internal fun handleDeleteResult(
             view: CommentReplySubView,
             replyId: String,

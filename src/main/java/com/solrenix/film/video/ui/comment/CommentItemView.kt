@@ -202,5 +202,12 @@ class CommentItemView @JvmOverloads constructor(
         /** Read by the merged Java listeners to load this class before using it; the value is unused. */
         @JvmField val initFlag = 0
         const val DEFAULT_VALUE=0
+
+        /** The answers to deleting and liking comment [commentId], as the Java result handler calls them. */
+        @JvmStatic
+        fun handleDeleteResult(view: CommentItemView, commentId: String, result: XuSimpleNullResult<Boolean>) = view.handleDeleteResult(commentId, result)
+
+        @JvmStatic
+        fun handleLikeResult(view: CommentItemView, commentId: String, result: XuSimpleNullResult<Boolean>) = view.handleLikeResult(commentId, result)
     }
 }

@@ -139,5 +139,12 @@ class CommentReplySubView @JvmOverloads constructor(
         /** Read by the merged Java listeners to load this class before using it; the value is unused. */
         @JvmField val initFlag = 0
         const val DEFAULT_VALUE=0
+
+        /** The answers to deleting and liking reply [replyId], as the Java result handler calls them. */
+        @JvmStatic
+        fun handleDeleteResult(view: CommentReplySubView, replyId: String, result: XuSimpleNullResult<Boolean>) = view.handleDeleteResult(replyId, result)
+
+        @JvmStatic
+        fun handleLikeResult(view: CommentReplySubView, replyId: String, result: XuSimpleNullResult<Boolean>) = view.handleLikeResult(replyId, result)
     }
 }

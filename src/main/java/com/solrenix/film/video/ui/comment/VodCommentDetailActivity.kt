@@ -186,4 +186,9 @@ class VodCommentDetailActivity : XuArchActivity(R.layout.activity_vod_comment_de
             showToast(error.message)
         }
     }
+
+    companion object {
+        /** Read by the merged Java listeners to load this class before using it; the value is unused. */
+        @JvmField val propertyRefs = emptyArray<kotlin.reflect.KProperty<*>>()
+    }
 }

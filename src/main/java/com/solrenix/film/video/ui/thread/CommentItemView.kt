@@ -50,6 +50,13 @@ class CommentItemView @JvmOverloads constructor(
 
     companion object {
         const val DEFAULT_STATE = 0
+
+        /** The answers to liking and deleting comment [id], as the Java result handler calls them. */
+        @JvmStatic
+        fun onLikeResult(view: CommentItemView, id: String, result: XuSimpleNullResult<Boolean>) = view.onLikeResult(id, result)
+
+        @JvmStatic
+        fun onDeleteResult(view: CommentItemView, id: String, result: XuSimpleNullResult<Boolean>) = view.onDeleteResult(id, result)
     }
 
     /**

@@ -172,4 +172,8 @@ class ThreadCommentDetailActivity : XuArchActivity(R.layout.activity_thread_comm
         }.errorListener = {}
     }
 
+    companion object {
+        /** Read by the merged Java listeners to load this class before using it; the value is unused. */
+        @JvmField val properties = emptyArray<kotlin.reflect.KProperty<*>>()
+    }
 }
