@@ -23,6 +23,8 @@ public final class ThreadArticleActions implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
+        // The read has no effect on the result.
+        KProperty[] kPropertyArr = ThreadArticleActivity.properties;
         Unit unit = Unit.INSTANCE;
         ThreadArticleActivity threadArticleActivity = this.activity;
         switch (this.caseId) {

@@ -2,7 +2,7 @@ package com.ralnerio;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.logging.DebugLog;
+import com.logging.IndexLogger;
 import kotlin.reflect.KProperty;
 import com.solrenix.film.video.ui.thread.ThreadVideoActivity;
 import com.app.util.DelayedRunnable;
@@ -21,14 +21,14 @@ public final class VideoPageChangeListener extends ViewPager2.OnPageChangeCallba
         if (i == 1) {
             KProperty[] kPropertyArr = ThreadVideoActivity.propertyDelegates;
             ThreadVideoActivity threadVideoActivity = this.activity;
-            threadVideoActivity.getBinding().viewPager.getCurrentItem();
+            threadVideoActivity.getBinding().vpPlayer.getCurrentItem();
         }
     }
 
     @Override // androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback
     public final void onPageSelected(int i) {
         super.onPageSelected(i);
-        DebugLog.log(i, "onPageSelected---》 position=");
+        IndexLogger.log(i, "onPageSelected---》 position=");
         ThreadVideoActivity threadVideoActivity = this.activity;
         // Selecting the page already being played is ignored, so playback is not restarted.
         if (i == threadVideoActivity.currentPosition) {
@@ -36,6 +36,6 @@ public final class VideoPageChangeListener extends ViewPager2.OnPageChangeCallba
         }
         // Posted to the pager so the switch runs after the current layout pass rather than inside
         // the callback.
-        threadVideoActivity.getBinding().viewPager.post(new DelayedRunnable(i, 3, threadVideoActivity));
+        threadVideoActivity.getBinding().vpPlayer.post(new DelayedRunnable(i, 3, threadVideoActivity));
     }
 }

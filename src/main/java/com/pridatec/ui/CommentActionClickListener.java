@@ -70,6 +70,7 @@ public final class CommentActionClickListener implements DialogInterface.OnClick
                 {
                     // Reading the static initFlag forces the view class to initialise before it is
                     // used; the value itself is unused.
+                    int flag = CommentItemView.initFlag;
                     CommentItemView view = (CommentItemView) owner;
                     String commentId = (String) argument;
                     Call<XuSimpleNullResult<Boolean>> call = ((VideoCommentApi) ServiceLocator.get(VideoCommentApi.class))
@@ -90,6 +91,7 @@ public final class CommentActionClickListener implements DialogInterface.OnClick
             case 1:
                 {
                     String id = ((VideoCommentReply) argument).getId();
+                    int flag = CommentReplySubView.initFlag;
                     CommentReplySubView view = (CommentReplySubView) owner;
                     // A reply with no id sends nothing and the dialog action does nothing.
                     if (id != null) {
@@ -132,6 +134,7 @@ public final class CommentActionClickListener implements DialogInterface.OnClick
                 }
             case 5:
                 {
+                    int flag = com.solrenix.film.video.ui.thread.CommentItemView.initFlag;
                     com.solrenix.film.video.ui.thread.CommentItemView view = (com.solrenix.film.video.ui.thread.CommentItemView) owner;
                     String commentId = (String) argument;
                     Call<XuSimpleNullResult<Boolean>> call = ((ThreadApi) ServiceLocator.get(ThreadApi.class))
@@ -146,6 +149,7 @@ public final class CommentActionClickListener implements DialogInterface.OnClick
             case 6:
                 {
                     String id = ((ThreadCommentReply) argument).getId();
+                    int flag = com.solrenix.film.video.ui.thread.CommentReplySubView.initFlag;
                     com.solrenix.film.video.ui.thread.CommentReplySubView view = (com.solrenix.film.video.ui.thread.CommentReplySubView) owner;
                     if (id != null) {
                         Call<XuSimpleNullResult<Boolean>> call = ((ThreadApi) ServiceLocator.get(ThreadApi.class))
@@ -209,6 +213,7 @@ public final class CommentActionClickListener implements DialogInterface.OnClick
                 }
             case 11:
                 {
+                    int flag = com.solrenix.film.video.ui.article.CommentItemView.initFlag;
                     com.solrenix.film.video.ui.article.CommentItemView view = (com.solrenix.film.video.ui.article.CommentItemView) owner;
                     String commentId = (String) argument;
                     Call<XuSimpleNullResult<Boolean>> call = ((ArticleApi) ServiceLocator.get(ArticleApi.class))
@@ -223,6 +228,7 @@ public final class CommentActionClickListener implements DialogInterface.OnClick
             case 12:
                 {
                     String id = ((ArticleCommentReply) argument).getId();
+                    int flag = com.solrenix.film.video.ui.article.CommentReplySubView.initFlag;
                     com.solrenix.film.video.ui.article.CommentReplySubView view = (com.solrenix.film.video.ui.article.CommentReplySubView) owner;
                     if (id != null) {
                         Call<XuSimpleNullResult<Boolean>> call = ((ArticleApi) ServiceLocator.get(ArticleApi.class))

@@ -46,6 +46,7 @@ public final class CommentItemCallback implements Function1 {
             case 1:
                 {
                     View clicked = (View) obj;
+                    int flag = CommentItemView.initFlag;
                     Intrinsics.checkNotNullParameter(clicked, "it");
                     // state.item is read twice; the like is sent only if the item still exists,
                     // has an id and allows liking.
@@ -80,6 +81,7 @@ public final class CommentItemCallback implements Function1 {
                     // Error path: show the server or exception message if any, then hide loading
                     // on the host.
                     Throwable th = (Throwable) obj;
+                    int flag = CommentItemView.initFlag;
                     Intrinsics.checkNotNullParameter(th, "it");
                     String errorMessage = ErrorUtils.getErrorMessage(th);
                     if (errorMessage != null) {
@@ -102,6 +104,7 @@ public final class CommentItemCallback implements Function1 {
             default:
                 {
                     Throwable th2 = (Throwable) obj;
+                    int flag = CommentItemView.initFlag;
                     Intrinsics.checkNotNullParameter(th2, "it");
                     String errorMessage2 = ErrorUtils.getErrorMessage(th2);
                     if (errorMessage2 != null) {

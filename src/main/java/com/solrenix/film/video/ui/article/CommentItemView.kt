@@ -141,6 +141,8 @@ class CommentItemView @JvmOverloads constructor(
 
     companion object {
         const val DEFAULT_INDEX = 0
+        /** Read by the merged Java listeners to load this class before using it; the value is unused. */
+        @JvmField val initFlag = 0
         const val DEFAULT_VALUE = 0
 
         @JvmStatic

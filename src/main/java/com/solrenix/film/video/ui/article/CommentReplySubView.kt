@@ -137,6 +137,8 @@ class CommentReplySubView @JvmOverloads constructor(
     }
 
     companion object {
+        /** Read by the merged Java listeners to load this class before using it; the value is unused. */
+        @JvmField val initFlag = 0
         private fun onReplyClick(view: CommentReplySubView) {
             view.binding.reply?.let {
                 // Deleted replies and replies flagged noReplyState can't be replied to, so clicks

@@ -209,4 +209,9 @@ class CommentItemView @JvmOverloads constructor(
         }
         toast(R.string.common_comment_toast_review_delete_fail)
     }
+
+    companion object {
+        /** Read by the merged Java listeners to load this class before using it; the value is unused. */
+        @JvmField val initFlag = 0
+    }
 }

@@ -50,6 +50,8 @@ class CommentItemView @JvmOverloads constructor(
 
     companion object {
         const val DEFAULT_STATE = 0
+        /** Read by the merged Java listeners to load this class before using it; the value is unused. */
+        @JvmField val initFlag = 0
 
         /** The answers to liking and deleting comment [id], as the Java result handler calls them. */
         @JvmStatic

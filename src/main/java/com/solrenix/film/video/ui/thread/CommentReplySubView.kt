@@ -37,6 +37,8 @@ class CommentReplySubView @JvmOverloads constructor(
 
     companion object {
         const val DEFAULT_STATE = 0
+        /** Read by the merged Java listeners to load this class before using it; the value is unused. */
+        @JvmField val initFlag = 0
     }
 
     private fun onLikeResult(id: String, result: XuSimpleNullResult<Boolean>) {

@@ -304,4 +304,9 @@ class ThreadArticleActivity : XuArchActivity(R.layout.activity_thread_detail) {
         request.pending.add { ArticleTask(this, 5).invoke() }
         request.onError = ArticleCallback(this, 7)
     }
+
+    companion object {
+        /** Read by the merged Java actions to load this class before using it; the value is unused. */
+        @JvmField val properties = emptyArray<kotlin.reflect.KProperty<*>>()
+    }
 }

@@ -34,7 +34,7 @@ import xyz.doikki.videoplayer.player.VideoView
 
 class ThreadVideoActivity : XuArchActivity(R.layout.activity_thread_video) {
 
-    private val binding: ActivityThreadVideoBinding by viewBinding()
+    val binding: ActivityThreadVideoBinding by viewBinding()
     private val threadId: String by IntentExtra("0")
 
     private val playerViewModel by lazy { StateController(this) }
@@ -62,7 +62,8 @@ class ThreadVideoActivity : XuArchActivity(R.layout.activity_thread_video) {
     lateinit var mVideoView: VideoView
     lateinit var mController: VideoThreadController
 
-    private var currentPosition: Int = 0
+    @JvmField
+    var currentPosition: Int = 0
 
     // 页面选中逻辑方法
     fun playVideoAt(position: Int) {
@@ -258,5 +259,10 @@ class ThreadVideoActivity : XuArchActivity(R.layout.activity_thread_video) {
             ServiceLocator.get(ThreadApi::class.java).postComment(keyword, content),
             this
         ) { }.onError = { }
+    }
+
+    companion object {
+        /** Read by the merged Java listeners to load this class before using it; the value is unused. */
+        @JvmField val propertyDelegates = emptyArray<kotlin.reflect.KProperty<*>>()
     }
 }
