@@ -70,6 +70,7 @@ public final class CommentActionClickListener implements DialogInterface.OnClick
                 {
                     // Reading the static initFlag forces the view class to initialise before it is
                     // used; the value itself is unused.
+                    int flag = CommentItemView.initFlag;
                     CommentItemView view = (CommentItemView) owner;
                     String commentId = (String) argument;
                     Call<XuSimpleNullResult<Boolean>> call = ((VideoCommentApi) ServiceLocator.get(VideoCommentApi.class))
@@ -90,6 +91,7 @@ public final class CommentActionClickListener implements DialogInterface.OnClick
             case 1:
                 {
                     String id = ((VideoCommentReply) argument).getId();
+                    int flag = CommentReplySubView.initFlag;
                     CommentReplySubView view = (CommentReplySubView) owner;
                     // A reply with no id sends nothing and the dialog action does nothing.
                     if (id != null) {
@@ -132,6 +134,7 @@ public final class CommentActionClickListener implements DialogInterface.OnClick
                 }
             case 5:
                 {
+                    int flag = com.solrenix.film.video.ui.thread.CommentItemView.initFlag;
                     com.solrenix.film.video.ui.thread.CommentItemView view = (com.solrenix.film.video.ui.thread.CommentItemView) owner;
                     String commentId = (String) argument;
                     Call<XuSimpleNullResult<Boolean>> call = ((ThreadApi) ServiceLocator.get(ThreadApi.class))
@@ -140,12 +143,13 @@ public final class CommentActionClickListener implements DialogInterface.OnClick
                     Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                     AppCompatActivity activity = ContextUtils.findActivity(context);
                     Intrinsics.checkNotNull(activity);
-                    RequestsKt.request(call, activity, new com.thread.CommentItemResultCallback(view, commentId, 1)).onError = new com.thread.CommentItemCallback(view, 4);
+                    RequestsKt.request(call, activity, new com.ralnerio.CommentResultHandler(view, commentId, 1)).onError = new com.thread.CommentItemCallback(view, 4);
                     return;
                 }
             case 6:
                 {
                     String id = ((ThreadCommentReply) argument).getId();
+                    int flag = com.solrenix.film.video.ui.thread.CommentReplySubView.initFlag;
                     com.solrenix.film.video.ui.thread.CommentReplySubView view = (com.solrenix.film.video.ui.thread.CommentReplySubView) owner;
                     if (id != null) {
                         Call<XuSimpleNullResult<Boolean>> call = ((ThreadApi) ServiceLocator.get(ThreadApi.class))
@@ -209,6 +213,7 @@ public final class CommentActionClickListener implements DialogInterface.OnClick
                 }
             case 11:
                 {
+                    int flag = com.solrenix.film.video.ui.article.CommentItemView.initFlag;
                     com.solrenix.film.video.ui.article.CommentItemView view = (com.solrenix.film.video.ui.article.CommentItemView) owner;
                     String commentId = (String) argument;
                     Call<XuSimpleNullResult<Boolean>> call = ((ArticleApi) ServiceLocator.get(ArticleApi.class))
@@ -223,6 +228,7 @@ public final class CommentActionClickListener implements DialogInterface.OnClick
             case 12:
                 {
                     String id = ((ArticleCommentReply) argument).getId();
+                    int flag = com.solrenix.film.video.ui.article.CommentReplySubView.initFlag;
                     com.solrenix.film.video.ui.article.CommentReplySubView view = (com.solrenix.film.video.ui.article.CommentReplySubView) owner;
                     if (id != null) {
                         Call<XuSimpleNullResult<Boolean>> call = ((ArticleApi) ServiceLocator.get(ArticleApi.class))
@@ -231,7 +237,7 @@ public final class CommentActionClickListener implements DialogInterface.OnClick
                         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                         AppCompatActivity activity = ContextUtils.findActivity(context);
                         Intrinsics.checkNotNull(activity);
-                        RequestsKt.request(call, activity, new com.selvirix.ReplySubViewResultCallback(view, id, 0)).onError = new com.selvirix.ReplySubViewCallback(view, 2);
+                        RequestsKt.request(call, activity, new com.selvirix.CommentReplyCallback(view, id, 0)).onError = new com.selvirix.ReplySubViewCallback(view, 2);
                     }
                     return;
                 }
@@ -262,7 +268,7 @@ public final class CommentActionClickListener implements DialogInterface.OnClick
                     Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                     AppCompatActivity activity = ContextUtils.findActivity(context);
                     Intrinsics.checkNotNull(activity);
-                    RequestsKt.request(call, activity, new com.vodcomment.CommentItemResultCallback(view, commentId, 0)).onError = new com.vodcomment.CommentItemCallback(view, 4);
+                    RequestsKt.request(call, activity, new com.pridatec.callbacks.CommentItemResultHandler(view, commentId, 0)).onError = new com.vodcomment.CommentItemCallback(view, 4);
                     return;
                 }
             case 15:
@@ -277,7 +283,7 @@ public final class CommentActionClickListener implements DialogInterface.OnClick
                         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                         AppCompatActivity activity = ContextUtils.findActivity(context);
                         Intrinsics.checkNotNull(activity);
-                        RequestsKt.request(call, activity, new com.vodcomment.ReplySubViewResultCallback(view, id, 1)).onError = new com.vodcomment.ReplySubViewCallback(view, 2);
+                        RequestsKt.request(call, activity, new com.pridatec.callbacks.ReplySubViewResultHandler(view, id, 1)).onError = new com.vodcomment.ReplySubViewCallback(view, 2);
                     }
                     return;
                 }

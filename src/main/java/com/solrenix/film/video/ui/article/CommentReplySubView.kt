@@ -137,6 +137,8 @@ class CommentReplySubView @JvmOverloads constructor(
     }
 
     companion object {
+        /** Read by the merged Java listeners to load this class before using it; the value is unused. */
+        @JvmField val initFlag = 0
         private fun onReplyClick(view: CommentReplySubView) {
             view.binding.reply?.let {
                 // Deleted replies and replies flagged noReplyState can't be replied to, so clicks
@@ -153,6 +155,7 @@ class CommentReplySubView @JvmOverloads constructor(
             }
         }
 
+        @JvmStatic @JvmName("handleLikeResult")
         internal fun handleLikeResult(
             view: CommentReplySubView,
             replyId: String,
@@ -167,6 +170,7 @@ class CommentReplySubView @JvmOverloads constructor(
             result.action?.let { view.handleTip(it) }
         }
 
+        @JvmStatic @JvmName("handleDeleteResult")
         internal fun handleDeleteResult(
             view: CommentReplySubView,
             replyId: String,
