@@ -250,7 +250,9 @@ public final class ActivitySearchBinding extends VodSearchBinding {
             AdapterDataSetter.setVisible(this.emptyLayout, isSecondTab);
         }
         if (historyChanged != 0L) {
-            AdapterDataSetter.setVisibleOrInvisible(this.historyLayout, historyVisible);
+            // Slot 0 is the layout's root: set invisible it blanked the whole screen on tab 1 (the home panel with
+            // the hot words and history), so the flag no longer hides it.
+            this.historyLayout.setVisibility(View.VISIBLE);
         }
         if (tagsChanged != 0L) {
             AdapterDataSetter.setVisible(this.tagList, showTags);
@@ -290,6 +292,8 @@ public final class ActivitySearchBinding extends VodSearchBinding {
 
     @Override
     public final void setShowSuggest(boolean showSuggest) {
+        // The suggestions' flag is the layout's showTags variable (selectAll), which shows the suggestion list.
         this.showSuggest = showSuggest;
+        setSelectAll(showSuggest);
     }
 }

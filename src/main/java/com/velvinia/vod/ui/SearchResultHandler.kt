@@ -8,6 +8,8 @@ import com.solrenix.film.video.ui.discover.VodSearchActivity
 /**
  * Result of a search request: the response ([error] false) or the thrown error ([error] true). [append] is true for
  * a fresh search, false for the next page; a search started from a keyword ([fromApply]) also refills the channel tabs.
+ * A fresh search switches the screen's panel (the binding's currentTab): 3 the results, 2 none found (with the
+ * feedback link), 4 the failed request (with its retry button).
  */
 class SearchResultHandler(
     private val append: Boolean,
@@ -19,11 +21,13 @@ class SearchResultHandler(
         activity.loading = false
         val adapter = activity.resultAdapter
         if (error) {
+            if (append) activity.binding.currentTab = 4
             adapter.setFooterError()
             return
         }
         val response = result as XuSimpleResult<*>
         if (!response.isSuccess) {
+            if (append) activity.binding.currentTab = 4
             adapter.setFooterError()
             return
         }
@@ -31,6 +35,7 @@ class SearchResultHandler(
         if (fromApply && page.tabs.isNotEmpty()) {
             AdapterDataSetter.setItems(activity.tabAdapter, page.tabs)
         }
+        if (append) activity.binding.currentTab = if (page.items.isEmpty()) 2 else 3
         adapter.setLoadMoreEnabled(true)
         adapter.setFooterText(page.next)
         adapter.updateItems(page.items, page.next.isNotEmpty(), append)

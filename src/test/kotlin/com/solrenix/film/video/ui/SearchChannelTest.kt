@@ -14,6 +14,8 @@ import com.solrenix.film.video.data.VodCommon
 import com.solrenix.film.video.data.VodSearchTab
 import com.solrenix.film.video.ui.discover.VodSearchActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -35,15 +37,23 @@ class SearchChannelTest {
         search.binding.txtSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         waitFor("the results") { search.resultAdapter.items.size == 5 }
         assertEquals(listOf("全部", "电影", "电视剧", "动漫"), search.tabAdapter.items.map { (it as VodSearchTab).name })
+        assertTrue("the results on screen", search.binding.topicList.isShown)
 
         // A channel's tab searches the same word in that channel only.
         Steps.click(Steps.row(search.binding.suggestList, 3))
         waitFor("the anime results") { search.resultAdapter.items.map { (it as VodCommon).title } == listOf("灵狐物语", "侠影传说") }
+        assertTrue("the anime results on screen", search.binding.topicList.isShown)
+
+        // A word nothing matches shows the empty panel with the feedback link.
+        search.binding.txtSearch.setText("张无忌")
+        search.binding.txtSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        waitFor("the empty panel") { search.binding.btnFeedback.isShown }
+        assertFalse(search.binding.topicList.isShown)
 
         // The feedback link carries the word searched.
         Steps.tap(search.binding.btnFeedback)
         val feedback = shadowOf(search).nextStartedActivity ?: shadowOf(app).nextStartedActivity
         assertEquals(FeedbackActivity::class.java.name, feedback.component!!.className)
-        assertEquals("张", feedback.getStringExtra("searchKey"))
+        assertEquals("张无忌", feedback.getStringExtra("searchKey"))
     }
 }

@@ -15,6 +15,8 @@ import com.solrenix.film.video.data.VodSearchSuggest
 import com.solrenix.film.video.data.VodSearchTab
 import com.solrenix.film.video.ui.discover.VodSearchActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -33,17 +35,23 @@ class SearchTest {
         val search = open<VodSearchActivity>(shadowOf(app).nextStartedActivity)
         waitFor("the hot words") { search.hotKeyAdapter.items.isNotEmpty() }
         assertEquals("风起长安", (search.hotKeyAdapter.items[0] as VodHotKey).text)
+        assertTrue("the hot words on screen", search.binding.resultList.isShown)
 
         search.binding.txtSearch.requestFocus()
         search.binding.txtSearch.setText("风")
         waitFor("the suggestions") { search.suggestAdapter.items.isNotEmpty() }
         assertEquals(listOf("风起长安", "逆风少年"), search.suggestAdapter.items.map { (it as VodSearchSuggest).text })
+        assertTrue("the suggestions on screen", search.binding.tagList.isShown)
 
         search.binding.txtSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         waitFor("the results") { search.resultAdapter.items.isNotEmpty() }
         assertEquals(listOf("风起长安", "逆风少年"), search.resultAdapter.items.map { (it as VodCommon).title })
         assertEquals(listOf("全部", "电视剧"), search.tabAdapter.items.map { (it as VodSearchTab).name })
         assertEquals(listOf<Any>("风"), search.historyItems.toList())
+        // The results panel and the channel tabs take the screen; the suggestions go.
+        assertTrue("the results on screen", search.binding.resultLayout.isShown && search.binding.topicList.isShown)
+        assertTrue("the channel tabs on screen", search.binding.suggestList.isShown)
+        assertFalse("the suggestions hidden", search.binding.tagList.isShown)
 
         // An empty keyword is refused: nothing is searched and the history stays.
         search.binding.txtSearch.setText("  ")
@@ -56,5 +64,6 @@ class SearchTest {
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
         waitFor("the history cleared") { search.historyItems.isEmpty() }
+        assertTrue(search.historyAdapter.items.isEmpty())
     }
 }
