@@ -146,6 +146,12 @@ public abstract class ItemBinder implements ViewBinding, Observable {
     return BindingFinder.inflate(inflater, layoutId, parent, attachToParent, bindingComponent);
   }
 
+  /** inflateInternal under the name the generated bindings of com.solrovan call. */
+  public static <T extends ItemBinder> T inflate(@NonNull LayoutInflater inflater, int layoutId,
+      @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object bindingComponent) {
+    return inflateInternal(inflater, layoutId, parent, attachToParent, bindingComponent);
+  }
+
   public static <T extends ItemBinder> T bind(@Nullable Object bindingComponent, View view, int layoutId) {
     return BindingFinder.bind(bindingComponent, view, layoutId);
   }

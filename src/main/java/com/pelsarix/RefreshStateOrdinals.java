@@ -1,6 +1,6 @@
 package com.pelsarix;
 
-import com.refresh.RefreshState;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 // Maps each refresh state's ordinal to its switch case index.
 public abstract class RefreshStateOrdinals {

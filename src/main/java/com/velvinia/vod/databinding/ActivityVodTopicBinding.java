@@ -40,6 +40,11 @@ public abstract class ActivityVodTopicBinding extends ItemBinder {
         return getRoot().findViewById(com.solrenix.film.video.R.id.lyt_search);
     }
 
+    /** The topic's list under the name TopicClickHandler reads. */
+    public RecyclerView getTopicList() {
+        return recyclerView;
+    }
+
     public com.b.bk.BKFrameLayout getBtnTop() {
         return getRoot().findViewById(com.solrenix.film.video.R.id.btn_top);
     }

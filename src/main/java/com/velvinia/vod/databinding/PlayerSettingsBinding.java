@@ -8,9 +8,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.base.bk.BKFrameLayout;
-import com.base.bk.BKLinearLayout;
-import com.base.bk.BKTextView;
+import com.b.bk.BKFrameLayout;
+import com.b.bk.BKLinearLayout;
+import com.b.bk.BKTextView;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.lihang.ShadowLayout;
 import com.solrenix.film.video.R;

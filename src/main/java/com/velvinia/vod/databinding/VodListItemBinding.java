@@ -11,6 +11,7 @@ import com.c.data.StaticImage;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.solrenix.film.video.data.VodCommon;
 import com.jalnenor.ItemBinder;
+import com.image.ImageBindingAdapter;
 
 /**
  * Binds one VodCommon to a list cell: poster, three labels, title and a URL on the root.
@@ -138,14 +139,14 @@ public final class VodListItemBinding extends VodListItemBindingBase {
       showTopLeft = !topLeftEmpty;
     }
     if (changed != 0L) {
-      com.adapter.ViewBindingAdapter.setUrl(this.rootLayout, url);
+      com.adapter.AdapterDataSetter.setUrl(this.rootLayout, url);
       ImageBindingAdapter.loadImage(this.poster, imageStatic);
       com.text.TextBindingAdapter.setText(this.topLeftLabel, topLeftLabelText);
-      com.adapter.ViewBindingAdapter.setVisible(this.topLeftLabel, showTopLeft);
+      com.adapter.AdapterDataSetter.setVisible(this.topLeftLabel, showTopLeft);
       com.text.TextBindingAdapter.setText(this.topRightLabel, topRightLabelText);
-      com.adapter.ViewBindingAdapter.setVisible(this.topRightLabel, showTopRight);
+      com.adapter.AdapterDataSetter.setVisible(this.topRightLabel, showTopRight);
       com.text.TextBindingAdapter.setText(this.bottomLabel, bottomLabelText);
-      com.adapter.ViewBindingAdapter.setVisible(this.bottomLabel, showBottom);
+      com.adapter.AdapterDataSetter.setVisible(this.bottomLabel, showBottom);
       com.text.TextBindingAdapter.setText(this.titleView, title);
     }
   }

@@ -85,6 +85,9 @@ class VodTopicActivity : XuArchActivity(R.layout.activity_vod_topic) {
         ErrorUtils.showMessageDialog(call, this, getString(R.string.common_loading))
     }
 
+    /** The topic's list loaded again (TopicClickHandler's name for [loadData]). */
+    fun submitSearch(refresh: Boolean) = loadData(refresh)
+
     override fun initView() {
         val windowHelper = AppVersionUtils.windowHelper(this)
         val window = windowHelper.window as Window
