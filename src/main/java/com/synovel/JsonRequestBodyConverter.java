@@ -1,38 +1,38 @@
 package com.synovel;
 
-import com.DRAVEVIO.Wv7;
-import com.DRAVEVIO.a0k;
-import com.DRAVEVIO.jxg;
-import com.Xbj.JZD;
-import com.Xbj.OAh;
-import com.Y0s.RI1;
-import com.Y0s.nqP;
-import com.http.service.j2F;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonWriter;
+import okio.Buffer;
+import okio.ByteString;
+import retrofit2.Converter;
+
+import java.io.IOException;
 
 import java.util.regex.Pattern;
 
-public final class JsonRequestBodyConverter implements j2F {
-    public static final jxg MEDIA_TYPE;
-    public final JZD jsonAdapter;
+public final class JsonRequestBodyConverter implements Converter {
+    public static final MediaType MEDIA_TYPE;
+    public final JsonAdapter jsonAdapter;
 
-    public JsonRequestBodyConverter(JZD jZD) {
+    public JsonRequestBodyConverter(JsonAdapter jZD) {
         this.jsonAdapter = jZD;
     }
 
     @Override
-    public final Object QQj(Object obj) {
-        RI1 buffer = new RI1();
-        OAh bufferedSink = new OAh(buffer);
+    public final Object convert(Object obj) throws IOException {
+        Buffer buffer = new Buffer();
+        JsonWriter bufferedSink = JsonWriter.of(buffer);
         // The value is fully written into an in-memory buffer, so write errors surface before any
         // body is built.
-        this.jsonAdapter.Wv7(bufferedSink, obj);
-        nqP content = buffer.ZVk(buffer.BGL);
-        return new a0k(MEDIA_TYPE, content, 1);
+        this.jsonAdapter.toJson(bufferedSink, obj);
+        ByteString content = buffer.readByteString();
+        return RequestBody.create(MEDIA_TYPE, content);
     }
 
     static {
-        Pattern pattern = jxg.QQj_2;
         // Every request body carries JSON with an explicit UTF-8 charset.
-        MEDIA_TYPE = Wv7.gpz("application/json; charset=UTF-8");
+        MEDIA_TYPE = MediaType.get("application/json; charset=UTF-8");
     }
 }
