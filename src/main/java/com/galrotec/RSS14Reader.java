@@ -1,23 +1,25 @@
 package com.galrotec;
 
-import com.barcode.BarcodeFormat;
-import com.barcode.DecodeHintType;
-import com.barcode.NotFoundException;
-import com.barcode.Result;
-import com.barcode.ResultPoint;
-import com.bits.BitArray;
-import com.linear.PatternReader;
-import com.maths.MathUtils;
-import com.rssutil.RssUtils;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.Result;
+import com.google.zxing.ResultPoint;
+import com.google.zxing.common.BitArray;
+import com.google.zxing.oned.rss.AbstractRSSReader;
+import com.google.zxing.common.detector.MathUtils;
+import com.google.zxing.oned.rss.RSSUtils;
+import com.google.zxing.oned.rss.DataCharacter;
 
 import java.util.ArrayList;
 import java.util.EnumMap;
+import java.util.Map;
 
 /**
  * Reads a left and a right pair per row. It returns a result only once both sides have repeated
  * enough and the checksum agrees.
  */
-public final class RSS14Reader extends AbstractRssReader {
+public final class RSS14Reader extends AbstractRSSReader {
    /**
     * Outside tables are indexed by group = (12 - sum of evenCounts) / 2, giving 0..4. Inside
     * tables use (10 - sum of oddCounts) / 2, giving 0..3.
@@ -40,7 +42,7 @@ public final class RSS14Reader extends AbstractRssReader {
    public final ArrayList rightPairs = new ArrayList();
 
    @Override
-   public final Result decodeRow(int rowNumber, BitArray row, EnumMap hints) throws NotFoundException {
+   public final Result decodeRow(int rowNumber, BitArray row, Map<DecodeHintType, ?> hints) throws NotFoundException {
       // A null pair (nothing found) is ignored by addOrIncrement.
       DataPair leftPair = this.decodePair(row, false, rowNumber, hints);
       addOrIncrement(this.leftPairs, leftPair);
@@ -79,7 +81,7 @@ public final class RSS14Reader extends AbstractRssReader {
    }
 
    public final DataCharacter decodeDataCharacter(BitArray row, RssFinderPattern pattern, boolean outsideChar) throws NotFoundException {
-      int[] counters = this.elements;
+      int[] counters = getDataCharacterCounters();
 
       // The shared buffer is cleared before reuse.
       for (int j = 0; j < counters.length; j++) {
@@ -89,9 +91,9 @@ public final class RSS14Reader extends AbstractRssReader {
       // The outside character is read backwards from the finder start. The inside one is read
       // forwards from after the finder end and then reversed, so both give the same element order.
       if (outsideChar) {
-         PatternReader.recordPatternInReverse(pattern.startEnd[0], row, counters);
+         recordPatternInReverse(row, pattern.startEnd[0], counters);
       } else {
-         PatternReader.recordPattern(pattern.startEnd[1] + 1, row, counters);
+         recordPattern(row, pattern.startEnd[1] + 1, counters);
          int i = 0;
 
          for (int j = counters.length - 1; i < j; j--) {
@@ -110,10 +112,10 @@ public final class RSS14Reader extends AbstractRssReader {
 
       while (true) {
          int oddSum = counters.length;
-         float[] oddRoundingErrors = this.oddRemainders;
-         float[] evenRoundingErrors = this.evenRemainders;
-         int[] oddCounts = this.oddWidths;
-         int[] evenCounts = this.evenWidths;
+         float[] oddRoundingErrors = getOddRoundingErrors();
+         float[] evenRoundingErrors = getEvenRoundingErrors();
+         int[] oddCounts = getOddCounts();
+         int[] evenCounts = getEvenCounts();
          // All elements are measured. Next, check the sums and correct any count that is off by
          // one module.
          if (j >= oddSum) {
@@ -235,11 +237,11 @@ public final class RSS14Reader extends AbstractRssReader {
                   throw NotFoundException.getNotFoundInstance();
                }
 
-               increment(evenRoundingErrors, evenCounts);
+               increment(evenCounts, evenRoundingErrors);
             }
 
             if (evenWide) {
-               decrement(evenRoundingErrors, evenCounts);
+               decrement(evenCounts, evenRoundingErrors);
             }
 
             if (oddNarrow) {
@@ -247,11 +249,11 @@ public final class RSS14Reader extends AbstractRssReader {
                   throw NotFoundException.getNotFoundInstance();
                }
 
-               increment(evenRoundingErrors, oddCounts);
+               increment(oddCounts, oddRoundingErrors);
             }
 
             if (oddWide) {
-               decrement(oddRoundingErrors, oddCounts);
+               decrement(oddCounts, oddRoundingErrors);
             }
 
             // Counts are packed as base-9 digits, last element most significant. {1,2,3,4} gives
@@ -290,8 +292,8 @@ public final class RSS14Reader extends AbstractRssReader {
                   group = (10 - tyd) / 2;
                   int oddWidest = INSIDE_ODD_WIDEST[group];
                   int evenWidest = 9 - oddWidest;
-                  int vo = RssUtils.getRssValue(evenCounts, oddWidest, true);
-                  int ve = RssUtils.getRssValue(oddCounts, evenWidest, false);
+                  int vo = RSSUtils.getRSSvalue(evenCounts, oddWidest, true);
+                  int ve = RSSUtils.getRSSvalue(oddCounts, evenWidest, false);
                   int taOdd = INSIDE_ODD_TOTAL_SUBSET[group];
                   int gsumOdd = INSIDE_GSUM[group];
                   return new DataCharacter(ve * taOdd + vo + gsumOdd, checksumPortion);
@@ -302,8 +304,8 @@ public final class RSS14Reader extends AbstractRssReader {
                group = (12 - txd) / 2;
                int oddWidest = OUTSIDE_ODD_WIDEST[group];
                int evenWidest = 9 - oddWidest;
-               int vo = RssUtils.getRssValue(evenCounts, oddWidest, false);
-               int ve = RssUtils.getRssValue(oddCounts, evenWidest, true);
+               int vo = RSSUtils.getRSSvalue(evenCounts, oddWidest, false);
+               int ve = RSSUtils.getRSSvalue(oddCounts, evenWidest, true);
                int taEven = OUTSIDE_EVEN_TOTAL_SUBSET[group];
                int gsumEven = OUTSIDE_GSUM[group];
                return new DataCharacter(vo * taEven + ve + gsumEven, checksumPortion);
@@ -349,19 +351,19 @@ public final class RSS14Reader extends AbstractRssReader {
 
       firstElementStart++;
       int firstCounter = startEnd[0] - firstElementStart;
-      int[] counters = this.widths;
+      int[] counters = getDecodeFinderCounters();
       System.arraycopy(counters, 0, counters, 1, counters.length - 1);
       counters[0] = firstCounter;
 
       for (int value = 0; value < 9; value++) {
          // The first shape with variance under 0.2 wins, so table order decides when two fit.
-         if (PatternReader.patternMatchVariance(counters, FINDER_PATTERNS[value], 0.45F) < 0.2F) {
+         if (patternMatchVariance(counters, FINDER_PATTERNS[value], 0.45F) < 0.2F) {
             int end = startEnd[1];
             int startPoint;
             int endPoint;
             if (right) {
                // The row is reversed for the right side, so mirror the coordinates back
-               int lastIndex = row.size - 1;
+               int lastIndex = row.getSize() - 1;
                endPoint = lastIndex - end;
                startPoint = lastIndex - firstElementStart;
             } else {
@@ -383,12 +385,12 @@ public final class RSS14Reader extends AbstractRssReader {
     * first dark module, the right side at the first light one.
     */
    public final int[] findGuardPattern(BitArray row, boolean right) throws NotFoundException {
-      int[] counters = this.widths;
+      int[] counters = getDecodeFinderCounters();
       counters[0] = 0;
       counters[1] = 0;
       counters[2] = 0;
       counters[3] = 0;
-      int width = row.size;
+      int width = row.getSize();
       int rowOffset = 0;
       boolean isWhite = false;
 
@@ -441,7 +443,7 @@ public final class RSS14Reader extends AbstractRssReader {
          boolean found = false;
 
          for (DataPair pattern : (ArrayList<DataPair>) counters) {
-            if (pattern.value == finderPattern.value) {
+            if (pattern.getValue() == finderPattern.getValue()) {
                pattern.count++;
                found = true;
                break;
@@ -458,7 +460,7 @@ public final class RSS14Reader extends AbstractRssReader {
       // The weighted portions mod 79 must equal an index built from the finder values: 9 * left +
       // right, minus one above 72 and one more above 8, giving 0..78. Left 1 and right 0 gives 9,
       // then 8.
-      int value = (leftPair.checksumPortion + 16 * rightPair.checksumPortion) % 79;
+      int value = (leftPair.getChecksumPortion() + 16 * rightPair.getChecksumPortion()) % 79;
       int max = 9 * leftPair.finderPattern.value + rightPair.finderPattern.value;
       if (max > 72) {
          max--;
@@ -474,7 +476,7 @@ public final class RSS14Reader extends AbstractRssReader {
    private static String constructResult(DataPair leftPair, DataPair rightPair) {
       // Left value times 4537077 plus right value, zero-padded to 13 digits, then a check digit
       // makes 14. "0000000000001" has weighted sum 3, so the check digit is 7.
-      long symbolValue = 4537077L * (long)leftPair.value + (long)rightPair.value;
+      long symbolValue = 4537077L * (long)leftPair.getValue() + (long)rightPair.getValue();
       String firstPart = String.valueOf(symbolValue);
       StringBuilder buffer = new StringBuilder(14);
 
@@ -503,7 +505,7 @@ public final class RSS14Reader extends AbstractRssReader {
       return buffer.toString();
    }
 
-   public final DataPair decodePair(BitArray row, boolean right, int rowNumber, EnumMap hints) {
+   public final DataPair decodePair(BitArray row, boolean right, int rowNumber, Map hints) {
       // Any not-found step yields null, which decodeRow treats as no pair for this side.
       try {
          int[] startEnd = this.findGuardPattern(row, right);
@@ -516,7 +518,7 @@ public final class RSS14Reader extends AbstractRssReader {
          DataCharacter outside = this.decodeDataCharacter(row, pattern, true);
          DataCharacter inside = this.decodeDataCharacter(row, pattern, false);
          // For example, outside 2 and inside 5 give value 2 * 1597 + 5 = 3199.
-         return new DataPair(outside.value * 1597 + inside.value, inside.checksumPortion * 4 + outside.checksumPortion, pattern);
+         return new DataPair(outside.getValue() * 1597 + inside.getValue(), inside.getChecksumPortion() * 4 + outside.getChecksumPortion(), pattern);
       } catch (NotFoundException notFound) {
          return null;
       }

@@ -1,7 +1,7 @@
 package com.media;
 
-import com.collect.MapForwarder;
-import com.collect.SetFilters;
+import com.google.common.collect.ForwardingMap;
+import com.google.common.collect.Sets;
 import com.jalderen.FilterPredicate;
 
 import java.util.List;
@@ -12,7 +12,7 @@ import java.util.Set;
  * Map view that hides a null key: lookups on null report nothing, and the size, emptiness and key
  * and entry sets leave it out. Both modes behave alike apart from the filter predicates used.
  */
-public final class ForwardingListMap extends MapForwarder {
+public final class ForwardingListMap extends ForwardingMap {
     public final int mode;
     public final Map backingMap;
 
@@ -21,7 +21,6 @@ public final class ForwardingListMap extends MapForwarder {
         this.backingMap = map;
     }
 
-    @Override
     public final Map delegateMap() {
         switch (this.mode) {
             case 0:
@@ -32,7 +31,7 @@ public final class ForwardingListMap extends MapForwarder {
     }
 
     @Override
-    public final Object delegate() {
+    public final Map delegate() {
         switch (this.mode) {
             case 0:
                 return this.backingMap;
@@ -71,9 +70,9 @@ public final class ForwardingListMap extends MapForwarder {
     public final Set entrySet() {
         switch (this.mode) {
             case 0:
-                return SetFilters.filter(super.entrySet(), new FilterPredicate(2));
+                return Sets.filter(super.entrySet(), new FilterPredicate(2));
             default:
-                return SetFilters.filter(super.entrySet(), new FilterPredicate(3));
+                return Sets.filter(super.entrySet(), new FilterPredicate(3));
         }
     }
 
@@ -130,9 +129,9 @@ public final class ForwardingListMap extends MapForwarder {
     public final Set keySet() {
         switch (this.mode) {
             case 0:
-                return SetFilters.filter(super.keySet(), new FilterPredicate(1));
+                return Sets.filter(super.keySet(), new FilterPredicate(1));
             default:
-                return SetFilters.filter(super.keySet(), new FilterPredicate(4));
+                return Sets.filter(super.keySet(), new FilterPredicate(4));
         }
     }
 

@@ -23,25 +23,25 @@ public final class IndexedEvent implements ListenerSet.Event {
         // to the last one.
         switch (this.kind) {
             case 0:
-                DefaultAnalyticsCollector.sAV(this.time, (AnalyticsListener) listener);
+                ((AnalyticsListener) listener).onSeekStarted(this.time);
                 return;
             case 1:
-                DefaultAnalyticsCollector.htN(this.time, (AnalyticsListener) listener);
+                ((AnalyticsListener) listener).onDrmSessionAcquired(this.time);
                 return;
             case 2:
-                DefaultAnalyticsCollector.SM7(this.time, (AnalyticsListener) listener);
+                ((AnalyticsListener) listener).onDrmKeysLoaded(this.time);
                 return;
             case 3:
-                DefaultAnalyticsCollector.a0k(this.time, (AnalyticsListener) listener);
+                ((AnalyticsListener) listener).onDrmKeysRestored(this.time);
                 return;
             case 4:
-                DefaultAnalyticsCollector.nTd(this.time, (AnalyticsListener) listener);
+                ((AnalyticsListener) listener).onDrmKeysRemoved(this.time);
                 return;
             case 5:
-                DefaultAnalyticsCollector.WDg(this.time, (AnalyticsListener) listener);
+                ((AnalyticsListener) listener).onDrmSessionReleased(this.time);
                 return;
             default:
-                DefaultAnalyticsCollector.VPI(this.time, (AnalyticsListener) listener);
+                ((AnalyticsListener) listener).onPlayerReleased(this.time);
                 return;
         }
     }

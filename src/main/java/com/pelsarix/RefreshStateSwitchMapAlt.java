@@ -6,18 +6,18 @@ public abstract class RefreshStateSwitchMapAlt {
     static {
         // Same table as RefreshStateSwitchMap, with 1-based labels and 0 for unlisted ordinals. A
         // missing constant leaves its slot 0.
-        int[] is = new int[com.rMG.nkP.values().length];
+        int[] is = new int[com.scwang.smart.refresh.layout.constant.RefreshState.values().length];
         try {
-            is[com.rMG.nkP.None.ordinal()] = 1;
+            is[com.scwang.smart.refresh.layout.constant.RefreshState.None.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            is[com.rMG.nkP.PullDownToRefresh.ordinal()] = 2;
+            is[com.scwang.smart.refresh.layout.constant.RefreshState.PullDownToRefresh.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            is[com.rMG.nkP.Refreshing.ordinal()] = 3;
+            is[com.scwang.smart.refresh.layout.constant.RefreshState.Refreshing.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            is[com.rMG.nkP.ReleaseToRefresh.ordinal()] = 4;
+            is[com.scwang.smart.refresh.layout.constant.RefreshState.ReleaseToRefresh.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$com$rMG$nkP = is;
     }

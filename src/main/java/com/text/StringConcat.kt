@@ -31,4 +31,8 @@ object StringConcat {
     @JvmStatic
     fun propertyReference(owner: Class<*>, name: String, signature: String, flags: Int, factory: kotlin.jvm.internal.ReflectionFactory): kotlin.reflect.KMutableProperty1<*, *> =
         factory.mutableProperty1(kotlin.jvm.internal.MutablePropertyReference1Impl(owner, name, signature, flags))
+
+    /** [builder] with [value] and then [last] appended, as text (e.g. "..., toY=3}"). */
+    @JvmStatic
+    fun appendStringAndChar(builder: StringBuilder, value: Int, last: Char): String = builder.append(value).append(last).toString()
 }

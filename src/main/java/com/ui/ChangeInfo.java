@@ -1,6 +1,6 @@
 package com.ui;
 
-import androidx.recyclerview.widget.TF4;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Pre-layout (from) and post-layout (to) positions of one change; a holder field becomes null once
@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.TF4;
 public final class ChangeInfo {
     public int fromX;
     public int fromY;
-    public TF4 newHolder;
-    public TF4 oldHolder;
+    public RecyclerView.ViewHolder newHolder;
+    public RecyclerView.ViewHolder oldHolder;
     public int toX;
     public int toY;
 
