@@ -32,37 +32,37 @@ public final class CommentItemProvider implements Function0 {
                 Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                 ComponentActivity findActivity = ResultKt.findActivity(context);
                 Intrinsics.checkNotNull(findActivity);
-                return findActivity.QQj();
+                return findActivity.getViewModelStore();
             case 1:
                 Context context2 = this.this$0.getContext();
                 Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
                 ComponentActivity findActivity2 = ResultKt.findActivity(context2);
                 Intrinsics.checkNotNull(findActivity2);
-                return findActivity2.iCX();
+                return findActivity2.getDefaultViewModelProviderFactory();
             case 2:
                 Context context3 = this.this$0.getContext();
                 Intrinsics.checkNotNullExpressionValue(context3, "getContext(...)");
                 ComponentActivity findActivity3 = ResultKt.findActivity(context3);
                 Intrinsics.checkNotNull(findActivity3);
-                return findActivity3.QQj();
+                return findActivity3.getViewModelStore();
             case 3:
                 Context context4 = this.this$0.getContext();
                 Intrinsics.checkNotNullExpressionValue(context4, "getContext(...)");
                 ComponentActivity findActivity4 = ResultKt.findActivity(context4);
                 Intrinsics.checkNotNull(findActivity4);
-                return findActivity4.iCX();
+                return findActivity4.getDefaultViewModelProviderFactory();
             case 4:
                 Context context5 = this.this$0.getContext();
                 Intrinsics.checkNotNullExpressionValue(context5, "getContext(...)");
                 ComponentActivity findActivity5 = ResultKt.findActivity(context5);
                 Intrinsics.checkNotNull(findActivity5);
-                return findActivity5.QQj();
+                return findActivity5.getViewModelStore();
             default:
                 Context context6 = this.this$0.getContext();
                 Intrinsics.checkNotNullExpressionValue(context6, "getContext(...)");
                 ComponentActivity findActivity6 = ResultKt.findActivity(context6);
                 Intrinsics.checkNotNull(findActivity6);
-                return findActivity6.iCX();
+                return findActivity6.getDefaultViewModelProviderFactory();
         }
     }
 }

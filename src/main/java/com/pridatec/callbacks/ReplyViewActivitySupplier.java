@@ -31,38 +31,38 @@ public final class ReplyViewActivitySupplier implements Function0 {
                 ComponentActivity activity = ViewExtensions.findActivity(context);
                 // Throws if the view is not attached to an activity context.
                 Intrinsics.checkNotNull(activity);
-                return activity.QQj();
+                return activity.getViewModelStore();
             case 1:
                 Context context2 = this.view.getContext();
                 Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
                 ComponentActivity activity2 = ViewExtensions.findActivity(context2);
                 Intrinsics.checkNotNull(activity2);
-                return activity2.iCX();
+                return activity2.getDefaultViewModelProviderFactory();
             case 2:
                 Context context3 = this.view.getContext();
                 Intrinsics.checkNotNullExpressionValue(context3, "getContext(...)");
                 ComponentActivity activity3 = ViewExtensions.findActivity(context3);
                 Intrinsics.checkNotNull(activity3);
-                return activity3.QQj();
+                return activity3.getViewModelStore();
             case 3:
                 Context context4 = this.view.getContext();
                 Intrinsics.checkNotNullExpressionValue(context4, "getContext(...)");
                 ComponentActivity activity4 = ViewExtensions.findActivity(context4);
                 Intrinsics.checkNotNull(activity4);
-                return activity4.iCX();
+                return activity4.getDefaultViewModelProviderFactory();
             case 4:
                 Context context5 = this.view.getContext();
                 Intrinsics.checkNotNullExpressionValue(context5, "getContext(...)");
                 ComponentActivity activity5 = ViewExtensions.findActivity(context5);
                 Intrinsics.checkNotNull(activity5);
-                return activity5.QQj();
+                return activity5.getViewModelStore();
             // Indices 5 and above land here and match the odd cases.
             default:
                 Context context6 = this.view.getContext();
                 Intrinsics.checkNotNullExpressionValue(context6, "getContext(...)");
                 ComponentActivity activity6 = ViewExtensions.findActivity(context6);
                 Intrinsics.checkNotNull(activity6);
-                return activity6.iCX();
+                return activity6.getDefaultViewModelProviderFactory();
         }
     }
 }

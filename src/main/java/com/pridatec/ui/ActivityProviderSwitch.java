@@ -5,8 +5,8 @@ import android.content.Context;
 import androidx.activity.ComponentActivity;
 
 import com.solrenix.film.video.ui.review.ReplyView;
-import com.tNr.IXM;
-import com.tNr.PqP;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
 import com.util.ViewUtils;
 
 import kotlin.jvm.functions.Function0;
@@ -35,42 +35,42 @@ public final class ActivityProviderSwitch implements Function0 {
                 // Throws if the view is not attached to a ComponentActivity, so invoke must only
                 // run once the view is in an activity.
                 Intrinsics.checkNotNull(componentActivity);
-                PqP result = componentActivity.QQj();
+                ViewModelStore result = componentActivity.getViewModelStore();
                 return result;
             case 1:
                 Context context2 = this.view.getContext();
                 Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
                 ComponentActivity componentActivity2 = ViewUtils.findActivity(context2);
                 Intrinsics.checkNotNull(componentActivity2);
-                IXM result2 = componentActivity2.iCX();
+                ViewModelProvider.Factory result2 = componentActivity2.getDefaultViewModelProviderFactory();
                 return result2;
             case 2:
                 Context context3 = this.view.getContext();
                 Intrinsics.checkNotNullExpressionValue(context3, "getContext(...)");
                 ComponentActivity componentActivity3 = ViewUtils.findActivity(context3);
                 Intrinsics.checkNotNull(componentActivity3);
-                PqP result3 = componentActivity3.QQj();
+                ViewModelStore result3 = componentActivity3.getViewModelStore();
                 return result3;
             case 3:
                 Context context4 = this.view.getContext();
                 Intrinsics.checkNotNullExpressionValue(context4, "getContext(...)");
                 ComponentActivity componentActivity4 = ViewUtils.findActivity(context4);
                 Intrinsics.checkNotNull(componentActivity4);
-                IXM result4 = componentActivity4.iCX();
+                ViewModelProvider.Factory result4 = componentActivity4.getDefaultViewModelProviderFactory();
                 return result4;
             case 4:
                 Context context5 = this.view.getContext();
                 Intrinsics.checkNotNullExpressionValue(context5, "getContext(...)");
                 ComponentActivity componentActivity5 = ViewUtils.findActivity(context5);
                 Intrinsics.checkNotNull(componentActivity5);
-                PqP result5 = componentActivity5.QQj();
+                ViewModelStore result5 = componentActivity5.getViewModelStore();
                 return result5;
             default:
                 Context context6 = this.view.getContext();
                 Intrinsics.checkNotNullExpressionValue(context6, "getContext(...)");
                 ComponentActivity componentActivity6 = ViewUtils.findActivity(context6);
                 Intrinsics.checkNotNull(componentActivity6);
-                IXM result6 = componentActivity6.iCX();
+                ViewModelProvider.Factory result6 = componentActivity6.getDefaultViewModelProviderFactory();
                 return result6;
         }
     }

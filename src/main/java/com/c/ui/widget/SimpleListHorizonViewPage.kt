@@ -7,4 +7,9 @@ import android.widget.FrameLayout
 /** The horizontal source pager slot of the vod detail page (fragment_vod_detail's source_pager). */
 class SimpleListHorizonViewPage @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
-) : FrameLayout(context, attrs, defStyleAttr)
+) : FrameLayout(context, attrs, defStyleAttr) {
+    companion object {
+        /** Read by the pager toggles (com.pelsarix) to load this class before using it; the value is unused. */
+        @JvmField val `$stable` = 0
+    }
+}

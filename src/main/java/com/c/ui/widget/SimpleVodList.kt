@@ -31,4 +31,9 @@ class SimpleVodList @JvmOverloads constructor(
     fun setItems(items: List<*>?) {
         itemAdapter.setItems(items)
     }
+
+    companion object {
+        /** Read by the pager toggles (com.pelsarix) to load this class before using it; the value is unused. */
+        @JvmField val `$stable` = 0
+    }
 }

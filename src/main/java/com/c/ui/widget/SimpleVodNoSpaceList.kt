@@ -17,4 +17,9 @@ class SimpleVodNoSpaceList @JvmOverloads constructor(
         layoutManager = GridLayoutManager(context, 1)
         itemAnimator = null
     }
+
+    companion object {
+        /** Read by the pager toggles (com.pelsarix) to load this class before using it; the value is unused. */
+        @JvmField val `$stable` = 0
+    }
 }

@@ -1,0 +1,11 @@
+package com.ext
+
+import android.content.Context
+import androidx.activity.ComponentActivity
+
+/** Context helpers for Java callers. */
+object ContextViews {
+    /** The activity [context] belongs to, unwrapping ContextWrappers; null when there is none. */
+    @JvmStatic
+    fun findActivity(context: Context): ComponentActivity? = context.findActivity()
+}
