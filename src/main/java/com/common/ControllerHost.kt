@@ -3,6 +3,7 @@ package com.common
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.app.storage.MmkvPropertyFactory
+import com.caching.ValueCache
 import com.listeners.DialogCallback
 import com.listeners.ToastCallback
 import com.service.ServiceLocator
@@ -22,12 +23,27 @@ class ControllerHost private constructor(
     val controllerHolder: RecyclerView.ViewHolder?,
     val listAdapter: RecyclerView.Adapter<*>?,
     val kind: Int,
-) : DialogCallback, ToastCallback {
+) : DialogCallback, ToastCallback, ValueCache {
 
     constructor(type: Class<*>, defaultValue: Any, kind: Int) : this(type, defaultValue, null, null, kind)
 
     constructor(holder: RecyclerView.ViewHolder, adapter: RecyclerView.Adapter<*>, kind: Int) :
         this(null, null, holder, adapter, kind)
+
+    /**
+     * Third role: a serializer cache of com.zalnotia.Serializers backed by ClassValue, computing each
+     * entry with [compute] (kind 0 keyed by class; kind 7 the parametrized form, 8 its map form).
+     */
+    var compute: Function<*>? = null
+        private set
+
+    constructor(compute: Function1<*, *>) : this(null, null, null, null, 0) {
+        this.compute = compute
+    }
+
+    constructor(compute: Function2<*, *, *>, kind: Int) : this(null, null, null, null, kind) {
+        this.compute = compute
+    }
 
     /** The row's live info bar hides while the progress bar is expanded for seeking. */
     fun setExpanded(expanded: Boolean) {

@@ -1,7 +1,6 @@
 package com.zallavik;
 
 import com.brinolia.LazyViewModel;
-import ;
 
 /**
  * Built once at class load and shared; every read sees the same instance.
