@@ -6,9 +6,9 @@ import android.content.Context;
 import android.content.DialogInterface;
 
 import com.common.ChannelRegistry;
-import com.fragment.BaseDialogFragment;
+import androidx.fragment.app.DialogFragment;
 
-public class PromptDialogFragment extends BaseDialogFragment {
+public class PromptDialogFragment extends DialogFragment {
     public AlertDialog builtDialog;
     public DialogInterface.OnCancelListener cancelListener;
     public AlertDialog dialog;
@@ -21,7 +21,7 @@ public class PromptDialogFragment extends BaseDialogFragment {
             return alertDialog;
         }
         // Set before building so the fallback dialog is not shown as the fragment's own dialog.
-        this.showsDialog = false;
+        setShowsDialog(false);
         // Built once and reused on later calls while no explicit dialog is set.
         if (this.builtDialog == null) {
             Context context = getContext();

@@ -21,4 +21,11 @@ class AdClickListener(adView: FrameLayout, place: String, itemInfo: ItemInfo, li
             is VodNetflixAdView -> 12
             else -> 13
         }
-    )
+    ) {
+    companion object {
+        /** After permissions were refused for good: opens the app's settings page (ActivityListHandler). */
+        @JvmStatic
+        fun handle(activity: android.app.Activity, permissions: List<String>) =
+            com.handler.ActivityListHandler.handle(activity, permissions)
+    }
+}

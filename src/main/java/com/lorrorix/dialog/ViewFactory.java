@@ -39,7 +39,7 @@ public final class ViewFactory implements kotlin.jvm.functions.Function0 {
                         new AdapterConfig(
                                 itemClass,
                                 R.layout.item_domain_doh,
-                                new ItemConfigurator(
+                                new ItemBinder(
                                         new ItemSelectionHandler(owner, 2),
                                         4
                                 )

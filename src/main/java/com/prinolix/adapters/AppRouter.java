@@ -1,8 +1,7 @@
 package com.prinolix.adapters;
 
 import com.jsoninternal.AnnotationSets;
-import com.json.JsonCodec;
-import com.json.ServiceApi;
+import com.squareup.moshi.Moshi;
 import com.json.TypeUtils;
 import com.c.data.VodListItem;
 
@@ -28,7 +27,7 @@ public final class AppRouter implements JsonAdapter.Factory {
     }
 
     @Override
-    public JsonCodec create(Type type, Set set, ServiceApi serviceApi) {
+    public JsonAdapter create(Type type, Set set, Moshi serviceApi) {
         switch (this.kind) {
             case 0:
                 // Polymorphic codec for VodListItem: labels and subtypes are kept as parallel lists.
@@ -53,7 +52,7 @@ public final class AppRouter implements JsonAdapter.Factory {
                 if (!TypeUtils.typesMatch((Class) this.labels, type)) {
                     return null;
                 }
-                return (JsonCodec) this.types;
+                return (JsonAdapter) this.types;
         }
     }
 

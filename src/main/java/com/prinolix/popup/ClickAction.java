@@ -36,7 +36,7 @@ public final class ClickAction implements Function1 {
                     com.listutil.AdapterDataSetter.setData(episodeDialog.getAdapter(), kotlin.collections.CollectionsKt.reversed(episodeDialog.getAdapter().items));
                     // The target index is 0 when the view is selected and the last episode index
                     // when it is not, after the list has been reversed.
-                    int i2 = view.isSelected() ? 0 : episodeDialog.episodeCount - 1;
+                    int i2 = view.isSelected() ? 0 : episodeDialog.getSelectedIndex() - 1;
                     // Short lists, 20 items or fewer, are left unscrolled. The scroll is posted so
                     // it runs after the new data has been laid out.
                     if (episodeDialog.getAdapter().items.size() > 20) {

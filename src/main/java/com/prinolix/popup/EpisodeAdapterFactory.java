@@ -29,7 +29,7 @@ public final class EpisodeAdapterFactory implements Function0 {
         Object result;
         switch (this.action) {
             case 0:
-                View view = this.owner.view;
+                View view = this.owner.rootView;
                 // The dialog view must already exist; calling this before it is created fails the
                 // null check.
                 Intrinsics.checkNotNull(view);
@@ -38,7 +38,7 @@ public final class EpisodeAdapterFactory implements Function0 {
             default:
                 EpisodeDialog episodeDialog = this.owner;
                 ItemSelectionHandler selectionHandler = new ItemSelectionHandler(episodeDialog, 11);
-                ItemBindCallback bindCallback = new ItemBindCallback(selectionHandler, 4);
+                ItemBinder bindCallback = new ItemBinder(selectionHandler, 4);
                 // Each VodEpisodeItem row uses the episode dialog layout, and binding routes
                 // selection back to the owning dialog through the selection handler.
                 AdapterConfig config = new AdapterConfig(VodEpisodeItem.class, R.layout.item_vod_episode_dialog, bindCallback);

@@ -34,6 +34,10 @@ class EpisodeDialog(
 
     var selectedIndex: Int = 1
 
+    /** Run by a third button of the dialog (ClickAction's last kind); none of its buttons here sets it. */
+    @JvmField
+    var action: () -> Unit = {}
+
     val adapter by lazy {
         // Tapping an item goes through updateSelection, which marks it open and forwards it to
         // onEpisodeSelect.

@@ -43,6 +43,10 @@ class VodPlayViewModel(application: Application) : AndroidViewModel(application)
         @JvmField
         var instanceCount = 0
 
+        /** Static form of [loadDetailSuspend] for a frame that resumes it (MofContinuation). */
+        @JvmStatic
+        suspend fun loadDetailSuspend(model: VodPlayViewModel) = model.loadDetailSuspend()
+
     }
 
 

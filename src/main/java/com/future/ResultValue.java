@@ -1,0 +1,5 @@
+package com.future;
+
+/** A value a CompletableResult completes with. */
+public class ResultValue {
+}
