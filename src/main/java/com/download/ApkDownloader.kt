@@ -33,5 +33,8 @@ object ApkDownloader {
     }
 
     @JvmStatic
+    fun handle(host: Any, action: TipAction) = handleAction(host, action)
+
+    @JvmStatic
     fun handleTipAction(host: Any, action: TipAction) = handleAction(host, action)
 }

@@ -7,5 +7,6 @@ import androidx.activity.ComponentActivity
 object ContextViews {
     /** The activity [context] belongs to, unwrapping ContextWrappers; null when there is none. */
     @JvmStatic
-    fun findActivity(context: Context): ComponentActivity? = context.findActivity()
+    @Suppress("UNCHECKED_CAST")
+    fun <T : ComponentActivity> findActivity(context: Context): T? = context.findActivity() as T?
 }

@@ -7,4 +7,5 @@ import androidx.activity.ComponentActivity
 import com.ext.findActivity as activityOf
 
 /** The activity [context] belongs to, unwrapping ContextWrappers; null when there is none (for Java callers). */
-fun findActivity(context: Context): ComponentActivity? = context.activityOf()
+@Suppress("UNCHECKED_CAST")
+fun <T : ComponentActivity> findActivity(context: Context): T? = context.activityOf() as T?

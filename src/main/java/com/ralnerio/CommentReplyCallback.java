@@ -44,7 +44,7 @@ public final class CommentReplyCallback implements Function1 {
                 View view = (View) obj;
                 int i = CommentReplySubView.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(view, "it");
-                ThreadCommentReply threadCommentReply = commentReplySubView.binding.reply;
+                ThreadCommentReply threadCommentReply = commentReplySubView.binding.threadCommentReply;
                 // A like is sent only when a reply is bound and can be liked; a null id also ends
                 // the action.
                 if (threadCommentReply != null && threadCommentReply.getCanLikeX()) {

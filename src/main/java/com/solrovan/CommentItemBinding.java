@@ -54,7 +54,8 @@ public final class CommentItemBinding implements ViewBinding {
   public final TextView btnViewAll;
 
   @Nullable
-  private VodCommentItem item;
+  /** The bound comment (the row lambdas read it as a field). */
+  public VodCommentItem comment;
 
   private CommentItemBinding(@NonNull ViewGroup rootView, @NonNull FrameLayout lytAvatar, @NonNull ShapeableImageView imgAvatar, @NonNull TextView tvNickname, @NonNull TextView tvContent, @NonNull TextView btnLike, @NonNull ImageView btnDelete, @NonNull LinearLayout lytSub, @NonNull RecyclerView rvSub, @NonNull TextView btnViewAll) {
     this.rootView = rootView;
@@ -77,21 +78,20 @@ public final class CommentItemBinding implements ViewBinding {
 
   @Nullable
   public VodCommentItem getItem() {
-    return item;
+    return comment;
   }
 
   /** The bound comment under the name the delete action reads. */
   public VodCommentItem getVodComment() {
-    return item;
+    return comment;
   }
 
   public void setItem(@Nullable VodCommentItem item) {
-    this.item = item;
+    this.comment = item;
   }
 
   /** Writes the bound comment into the views; a null comment clears them. */
   public void executePendingBindings() {
-    VodCommentItem comment = item;
     ImageBindingAdapter.loadAvatar(imgAvatar, comment != null ? comment.getAvatar() : null);
     TextBindingAdapter.setText(tvNickname, comment != null ? comment.getNickname() : null);
     TextBindingAdapter.setText(tvContent, comment != null ? comment.getContent() : null);

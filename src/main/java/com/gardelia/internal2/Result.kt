@@ -5,4 +5,5 @@ import androidx.activity.ComponentActivity
 import com.ext.findActivity
 
 /** The activity [context] belongs to, unwrapping ContextWrappers; null when there is none (for Java callers). */
-fun findActivity(context: Context): ComponentActivity? = context.findActivity()
+@Suppress("UNCHECKED_CAST")
+fun <T : ComponentActivity> findActivity(context: Context): T? = context.findActivity() as T?

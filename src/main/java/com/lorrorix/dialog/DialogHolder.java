@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
  * ("回复 @nickname：" as hint); submit hands the trimmed text and the reply id to onSubmit, then
  * clears the input and closes.
  */
-public final class DialogHolder extends AppPanelDialog {
+public class DialogHolder extends AppPanelDialog {
 
     public final Function2 onSubmit;
     public final ReplyDialogBinding binding;

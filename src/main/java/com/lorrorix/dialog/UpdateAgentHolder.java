@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function2;
  * Bottom-docked comment dialog: a star score and up to 200 characters. Submit hands the trimmed
  * text and the score (0..5) to onSubmit, then clears the input and closes.
  */
-public final class UpdateAgentHolder extends AppPanelDialog {
+public class UpdateAgentHolder extends AppPanelDialog {
 
     public final Function2 onSubmit;
     public final CommentDialogBinding binding;

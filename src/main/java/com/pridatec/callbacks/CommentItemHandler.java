@@ -10,7 +10,7 @@ import com.evtadex.RequestsKt;
 import com.c.data.XuSimpleNullResult;
 import com.c.ui.arch.XuArchActivity;
 import com.gardelia.internal2.ResultKt;
-import com.jalnenor.CommentItemBinding;
+import com.solrovan.CommentItemBinding;
 import com.http.ErrorUtils;
 import com.service.ServiceLocator;
 import com.solrenix.film.video.data.VodCommentItem;

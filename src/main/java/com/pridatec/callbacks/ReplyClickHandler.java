@@ -41,7 +41,7 @@ public final class ReplyClickHandler implements Function1 {
             case 0:
                 Intrinsics.checkNotNullParameter((View) obj, "it");
                 CommentReplySubView view = this.view;
-                vodCommentReply = view.binding.reply;
+                vodCommentReply = view.binding.getItem();
                 if (vodCommentReply != null) {
                     // Deleted replies and ones in the no-reply state are not navigable.
                     boolean z = vodCommentReply.isDeleted() || vodCommentReply.getNoReplyState();
@@ -60,7 +60,7 @@ public final class ReplyClickHandler implements Function1 {
                 Intrinsics.checkNotNullParameter((View) obj, "it");
                 CommentReplySubView view2 = this.view;
                 Context context = this.context;
-                vodCommentReply2 = view2.binding.reply;
+                vodCommentReply2 = view2.binding.getItem();
                 if (vodCommentReply2 != null) {
                     // Without delete rights the click does nothing and no dialog opens.
                     if (vodCommentReply2.getCanDeleteX()) {

@@ -35,7 +35,7 @@ public final class ReplyLikeHandler implements Function1 {
             case 0: {
                 String replyId;
                 Intrinsics.checkNotNullParameter((View) obj, "it");
-                VodCommentReply vodCommentReply = view.binding.reply;
+                VodCommentReply vodCommentReply = view.binding.getItem();
                 if (vodCommentReply != null) {
                     // A reply that cannot be liked, or has no id, is ignored silently; no request
                     // is sent and no loading state is touched.

@@ -45,7 +45,7 @@ public final class ReplyViewHandler implements Function1 {
                 View view = (View) obj;
                 int defaultZero = ReplyView.DEFAULT_ZERO;
                 Intrinsics.checkNotNullParameter(view, "it");
-                VodCommentReply vodCommentReply = replyView.binding.reply;
+                VodCommentReply vodCommentReply = replyView.binding.commentReply;
                 // A like needs a bound reply with getCanLikeX true and a non-null id. Otherwise
                 // the click does nothing.
                 if (vodCommentReply != null && vodCommentReply.getCanLikeX()) {

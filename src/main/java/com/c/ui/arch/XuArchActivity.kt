@@ -131,6 +131,12 @@ open class XuArchActivity @JvmOverloads constructor(private val layoutId: Int = 
         loadingDialog?.takeIf { it.isShowing }?.dismiss()
     }
 
+    /** Ends the loading shown for [request] (null: whatever it was shown for), as the row lambdas' error paths call it. */
+    fun finishLoading(request: Any?) = hideLoading(request)
+
+    /** A failed request's end, as the thread rows' error path calls it: the loading shown for [request] goes. */
+    fun handleRequestError(request: Any?) = hideLoading(request)
+
     override fun onDestroy() {
         loadingDialog?.dismiss()
         loadingDialog = null

@@ -25,6 +25,9 @@ public final class CommentListBinding implements ViewBinding {
   @NonNull
   public final StateLayout stateLayout;
 
+  /** The state layout under the name the Java lambdas read. */
+  public final StateLayout contentLayout;
+
   @NonNull
   public final CenteredTitleBar toolbar;
 
@@ -38,6 +41,7 @@ public final class CommentListBinding implements ViewBinding {
     this.replyBinding = replyBinding;
     this.list = list;
     this.stateLayout = stateLayout;
+    this.contentLayout = stateLayout;
     this.toolbar = toolbar;
   }
 

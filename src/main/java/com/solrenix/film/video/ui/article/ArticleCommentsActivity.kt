@@ -32,7 +32,7 @@ class ArticleCommentsActivity : XuArchActivity(R.layout.activity_article_comment
 
     private val articleId: String by IntentExtra()
 
-    private val binding by viewBinding<ActivityCommentsBinding>()
+    val binding by viewBinding<ActivityCommentsBinding>()
 
     private val commentsViewModel: ArticleCommentsProviderVM by viewModels()
     private val userViewModel: UserViewModel by viewModels()
@@ -123,5 +123,24 @@ class ArticleCommentsActivity : XuArchActivity(R.layout.activity_article_comment
             toast(it.message)
             loadData(true)
         }
+    }
+
+    /** The comment dialog (its submit posts a comment), as the Java click lambda opens it. */
+    @JvmField
+    val updateAgentHolder: Lazy<com.lorrorix.dialog.UpdateAgentHolder> = lazy { com.selvirix.ArticleCommentsProvider(this, 2).invoke() as com.lorrorix.dialog.UpdateAgentHolder }
+
+    /** The comment dialog's submit: posts [content] as a comment. */
+    class ReplyReference(private val activity: ArticleCommentsActivity) : (String, Int) -> Unit {
+        override fun invoke(content: String, position: Int) = activity.postComment(content, position)
+    }
+
+    /** The reply dialog's submit: posts [content] as a reply to comment [id]. */
+    class PostCommentReference(private val activity: ArticleCommentsActivity) : (String, String) -> Unit {
+        override fun invoke(content: String, id: String) = activity.reply(content, id)
+    }
+
+    companion object {
+        /** Read by the merged Java lambdas to load this class before using it; the value is unused. */
+        @JvmField val propertyRefs = emptyArray<kotlin.reflect.KProperty<*>>()
     }
 }

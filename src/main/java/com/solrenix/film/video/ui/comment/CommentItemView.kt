@@ -39,6 +39,7 @@ import com.bellavo.setThrottledClick
 class CommentItemView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null
 ) :LinearLayoutCompat(context, attrs),ItemBindable<Any>{
+    @JvmField
     val binding =
         CommentItemBinding.inflate(LayoutInflater.from(context), this, true)
 
@@ -209,5 +210,13 @@ class CommentItemView @JvmOverloads constructor(
 
         @JvmStatic
         fun handleLikeResult(view: CommentItemView, commentId: String, result: XuSimpleNullResult<Boolean>) = view.handleLikeResult(commentId, result)
+
+        /** The reply tap of [view] (as its avatar tap), as the Java row lambda calls it. */
+        @JvmStatic
+        fun onReplyClick(view: CommentItemView, v: android.view.View) {
+            val item = view.binding.item ?: return
+            val id = item.id ?: return
+            if (item.canLikeX) view.vmComment.replyEvent.send(VodReplyEvent(id, item.nickname))
+        }
     }
 }

@@ -30,6 +30,7 @@ import com.bellavo.setThrottledClick
 class CommentReplySubView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null
 ) :LinearLayoutCompat(context, attrs),ItemBindable<Any>{
+    @JvmField
     val binding =
         ReplyItemBindingBase.inflate(LayoutInflater.from(context), this, true)
 

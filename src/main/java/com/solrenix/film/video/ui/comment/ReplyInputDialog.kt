@@ -1,4 +1,4 @@
 package com.solrenix.film.video.ui.comment
 
 /** The vod comments screen's reply sheet: submitting hands the text and the reply id to the callback. */
-typealias ReplyInputDialog = com.lorrorix.dialog.DialogHolder
+typealias ReplyInputDialog = com.dialog.ReplyDialog

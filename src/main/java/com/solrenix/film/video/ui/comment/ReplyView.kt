@@ -33,6 +33,7 @@ class ReplyView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null
 ) : LinearLayoutCompat(context, attrs), ItemBindable<VodCommentReply> {
 
+    @JvmField
     val binding = ViewVodCommentReplyBinding.inflate(LayoutInflater.from(context), this, true)
 
     /**
@@ -149,5 +150,21 @@ class ReplyView @JvmOverloads constructor(
     companion object {
         /** Read by the merged Java listeners to load this class before using it; the value is unused. */
         @JvmField val initFlag = 0
+        const val DEFAULT_ZERO = 0
+
+        /** The row tap of [view] (a reply to this reply), as the Java row lambda calls it. */
+        @JvmStatic
+        fun onReplyClick(view: ReplyView, v: android.view.View) {
+            view.binding.commentReply?.also { data ->
+                if (!data.isDeleted && !data.noReplyState) view.vm.emptyState.post(VodReplyEvent(data.id, data.user.nickname))
+            }
+        }
+
+        /** The answer to liking reply [replyId], as the Java result handler calls it. */
+        @JvmStatic
+        fun handleLikeResult(view: ReplyView, replyId: String, result: com.c.data.XuSimpleNullResult<Boolean>) {
+            if (result.isSuccess) view.stateHasLike.setValue(result.data!!, replyId)
+            result.action?.let { TipActionHandler.handle(view, it) }
+        }
     }
 }

@@ -45,7 +45,7 @@ class VodCommentsActivity :
     private val commentDialog by lazy { CommentInputDialog(this, ::postComment) }
     private val replyDialog by lazy { ReplyInputDialog(this, ::reply) }
 
-    private val commentAdapter =
+    @JvmField val commentAdapter =
         LoadMoreAdapter(
             ItemPairBinding(
                 VodCommentItem::class.java,
@@ -97,7 +97,7 @@ class VodCommentsActivity :
         observeEvent(this, "eventUpdateReplyVod") { loadComments(reset = true) }
     }
 
-    private var isReplying = false
+    @JvmField var isReplying = false
 
     // -- network: load comment list ----------------------------------------
     override fun loadData(refresh: Boolean) = loadComments(refresh)
@@ -150,7 +150,7 @@ class VodCommentsActivity :
     }
 
     // -- post comment ------------------------------------------------------
-    private var isPosting = false
+    @JvmField var isPosting = false
 
     private fun postComment(
         content: String,
@@ -172,5 +172,28 @@ class VodCommentsActivity :
         request.onError = { error ->
             Toast.makeText(this, error.message, Toast.LENGTH_SHORT).show()
         }
+    }
+
+    /** The screen's binding, as the Java lambdas read it. */
+    fun binding(): CommentListBinding = binding
+
+    /** The comment dialog (its submit posts a comment), as the Java click lambda opens it. */
+    @JvmField
+    val toolbarHolder: Lazy<CommentInputDialog> = lazy { commentDialog }
+
+    /** The reply dialog, as the Java event lambdas show and close it. */
+    @JvmField
+    val emptyStateHolder: Lazy<ReplyInputDialog> = lazy { replyDialog }
+
+    companion object {
+        /** Read by the merged Java lambdas to load this class before using it; the value is unused. */
+        @JvmField val properties = emptyArray<kotlin.reflect.KProperty<*>>()
+
+        /** [activity]'s comment post and reply, as the Java dialog submits call them. */
+        @JvmStatic
+        fun postCommentOf(activity: VodCommentsActivity, content: String, anonymous: Int) = activity.postComment(content, anonymous)
+
+        @JvmStatic
+        fun replyOf(activity: VodCommentsActivity, commentId: String, replyUser: String) = activity.reply(commentId, replyUser)
     }
 }

@@ -30,7 +30,7 @@ import com.viewbinding.viewBinding
  */
 class VideoCommentDetailActivity : XuArchActivity(R.layout.activity_video_comment_detail) {
 
-    private val binding by viewBinding<ReviewDetailBinding>()
+    val binding by viewBinding<ReviewDetailBinding>()
 
     private val vm by viewModels<ReviewViewModel>()
     private val stateHasLike by viewModels<LikeState>()
@@ -166,4 +166,16 @@ class VideoCommentDetailActivity : XuArchActivity(R.layout.activity_video_commen
         }
     }
 
+
+    /** Loads the replies (from the first page when [restart]), under the name the Java lambdas call. */
+    fun loadComments(restart: Boolean) = loadData(restart)
+
+    companion object {
+        /** Read by the merged Java lambdas to load this class before using it; the value is unused. */
+        const val DEFAULT_FLAG = 0
+
+        /** [activity]'s reply to [replyId], as the Java reply function calls it. */
+        @JvmStatic
+        fun replyOf(activity: VideoCommentDetailActivity, content: String, replyId: String) = activity.reply(content, replyId)
+    }
 }

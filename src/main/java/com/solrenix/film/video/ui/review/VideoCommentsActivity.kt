@@ -183,4 +183,8 @@ class VideoCommentsActivity : XuArchActivity(R.layout.activity_video_comments) {
             loadComments(true)
         }
     }
+
+    /** The post-comment sheet, as the Java click lambda opens it. */
+    @JvmField
+    val commentDialog: Lazy<CommentHeaderView> = lazy { header }
 }

@@ -32,6 +32,7 @@ class CommentReplySubView @JvmOverloads constructor(
     attrs: AttributeSet? = null,
 ) : LinearLayoutCompat(context, attrs), ItemBindable<ThreadCommentReply> {
 
+    @JvmField
     val binding =
         ThreadCommentReplySubBinding.inflate(LayoutInflater.from(context), this, true)
 
@@ -39,6 +40,22 @@ class CommentReplySubView @JvmOverloads constructor(
         const val DEFAULT_STATE = 0
         /** Read by the merged Java listeners to load this class before using it; the value is unused. */
         @JvmField val initFlag = 0
+
+        /** The row tap of [view] (a reply to this reply), as the Java row lambda calls it. */
+        @JvmStatic
+        fun onReplyClick(view: CommentReplySubView, v: android.view.View) {
+            val reply = view.binding.threadCommentReply
+            if (reply != null && !reply.isDeleted && !reply.noReplyState) {
+                view.vmDetail.dispatcher.dispatch(ThreadCommentEvent(reply.commentId, reply.id, reply.user.nickname))
+            }
+        }
+
+        /** The answers to liking and deleting reply [id], as the Java result handler calls them. */
+        @JvmStatic
+        fun handleLikeResult(view: CommentReplySubView, id: String, result: XuSimpleNullResult<Boolean>) = view.onLikeResult(id, result)
+
+        @JvmStatic
+        fun handleDeleteResult(view: CommentReplySubView, id: String, result: XuSimpleNullResult<Boolean>) = view.onDeleteResult(id, result)
     }
 
     private fun onLikeResult(id: String, result: XuSimpleNullResult<Boolean>) {

@@ -175,5 +175,15 @@ class ThreadCommentDetailActivity : XuArchActivity(R.layout.activity_thread_comm
     companion object {
         /** Read by the merged Java listeners to load this class before using it; the value is unused. */
         @JvmField val properties = emptyArray<kotlin.reflect.KProperty<*>>()
+
+        /** [activity]'s reply to [targetId], as the Java reply function calls it. */
+        @JvmStatic
+        fun replyOf(activity: ThreadCommentDetailActivity, content: String, targetId: String) = activity.reply(content, targetId)
     }
+
+    /** The screen's binding, under the name the Java lambdas read. */
+    fun getBinding(): CommentDetailBinding = viewBinding
+
+    /** Loads the replies (from the first page when [refresh]), under the name the Java lambdas call. */
+    fun reload(refresh: Boolean) = loadData(refresh)
 }
