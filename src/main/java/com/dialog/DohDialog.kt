@@ -13,7 +13,7 @@ import com.itemtype.dataBindingItem
  * Lists the DoH providers (AppConfig.dohList) with the one in use checked; a pick hands the Doh to
  * [callback] and closes the dialog.
  */
-class DohDialog(val owner: AppCompatActivity, val callback: (Doh) -> Unit) : Dialog(owner) {
+open class DohSelectorDialog(val owner: AppCompatActivity, val callback: (Doh) -> Unit) : Dialog(owner) {
 
     private val adapter = ItemAdapter(dataBindingItem<Doh>(R.layout.item_domain_doh, 4) { _, doh ->
         callback(doh)
@@ -30,3 +30,6 @@ class DohDialog(val owner: AppCompatActivity, val callback: (Doh) -> Unit) : Dia
         show()
     }
 }
+
+/** The DoH list under the name the Kotlin screens give it (the settings lambdas' first form: [DohSelectorDialog]). */
+class DohDialog(owner: AppCompatActivity, callback: (Doh) -> Unit) : DohSelectorDialog(owner, callback)

@@ -19,12 +19,16 @@ import kotlinx.coroutines.launch
  * to [callback], one that doesn't runs [onCheckFailed] (by default a toast) and the list goes back
  * to the line in use.
  */
-open class LineDialog @JvmOverloads constructor(
+open class LineSelectorDialog @JvmOverloads constructor(
     val owner: ComponentActivity,
     val callback: (LineItem) -> Unit,
     private val onCheckFailed: (() -> Unit)? = null,
     title: String = "请选择线路"
 ) : Dialog(owner) {
+
+    /** The settings lambdas' first form: the failed-check step first, then the pick's callback. */
+    constructor(owner: ComponentActivity, onCheckFailed: () -> Unit, callback: (LineItem) -> Unit) :
+        this(owner, callback, onCheckFailed)
 
     private val adapter = ItemAdapter(dataBindingItem<LineItem>(R.layout.item_domain_line, 4) { _, line ->
         owner.lifecycleScope.launch { saveLine(line) }
@@ -64,3 +68,11 @@ open class LineDialog @JvmOverloads constructor(
         dismiss()
     }
 }
+
+/** The line list under the name the Kotlin screens give it (the settings lambdas' first form: [LineSelectorDialog]). */
+open class LineDialog @JvmOverloads constructor(
+    owner: ComponentActivity,
+    callback: (LineItem) -> Unit,
+    onCheckFailed: (() -> Unit)? = null,
+    title: String = "请选择线路"
+) : LineSelectorDialog(owner, callback, onCheckFailed, title)

@@ -32,6 +32,10 @@ object ApkDownloader {
         return once as Function1<*, *>
     }
 
+    /** The first form's name for [handleAction]. */
+    @JvmStatic
+    fun download(host: Any, action: TipAction) = handleAction(host, action)
+
     @JvmStatic
     fun handleTipAction(host: Any, action: TipAction) = handleAction(host, action)
 }

@@ -1,20 +1,17 @@
 package com.feedback
 
-import com.solrenix.film.main.R
+import com.selnedor.FeedbackCallback
 import com.solrenix.film.main.ui.FeedbackActivity
-import com.toast.ToastUtils
 
 /**
- * Result of the feedback submit: [kind] 0 is the success callback (thank the user and close the
- * screen), 1 the error callback (toast the error's message).
+ * Result of the feedback submit: [kind] 0 is the success callback, 1 the error callback; both are
+ * the screen's [FeedbackCallback] (thanks and close on success, a tip action on a refused
+ * submit, the error's message and the loading dialog cleared on failure).
  */
-class FeedbackDialogListener(private val activity: FeedbackActivity, private val kind: Int) : (Any?) -> Unit {
+class FeedbackDialogListener(activity: FeedbackActivity, kind: Int) : (Any?) -> Unit {
+    private val callback = FeedbackCallback(activity, kind)
+
     override fun invoke(result: Any?) {
-        if (kind == 0) {
-            ToastUtils.showRes(activity, R.string.main_toast_feedback_success)
-            activity.finish()
-        } else {
-            ToastUtils.showText(activity, (result as Throwable).message)
-        }
+        callback.invoke(result)
     }
 }

@@ -10,7 +10,7 @@ import com.c.data.XuSimpleNullResult;
 import com.lanlarix.DialogClickListener;
 import com.dialog.DohSelectorDialog;
 import com.dialog.LineSelectorDialog;
-import com.selvato.ApkDownloader;
+import com.download.ApkDownloader;
 import com.http.ErrorCounter;
 import com.http.ErrorUtils;
 import com.misalio.DialogFactory;
@@ -20,7 +20,6 @@ import com.pridatec.ui.DialogOptionListener;
 import kotlin.reflect.KProperty;
 import com.solrenix.film.main.R;
 import com.solrenix.film.main.ui.SettingActivity;
-import com.lanvotro.PlayerSettingsState;
 import com.app.storage.AppUtils;
 import com.text.TextBindingAdapter;
 import com.solvefen.UpdateException;
@@ -74,7 +73,6 @@ public final class ClickListener implements Function1 {
                     TextBindingAdapter.showRes(settingActivity, R.string.user_teen_toast);
                 }
                 if (xuSimpleNullResult.isSuccess()) {
-                    PlayerSettingsState playerSettingsState = AccountManager.sessionNotifier;
                     Object data = xuSimpleNullResult.getData();
                     // A successful result must carry a Me in its data. Null data fails here,
                     // before setUser runs.

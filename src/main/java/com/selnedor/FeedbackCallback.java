@@ -2,7 +2,7 @@ package com.selnedor;
 
 import com.c.data.TipAction;
 import com.c.data.XuSimpleNullResult;
-import com.selvato.ApkDownloader;
+import com.download.ApkDownloader;
 import com.http.ErrorCounter;
 import com.http.ErrorUtils;
 import kotlin.jvm.functions.Function1;

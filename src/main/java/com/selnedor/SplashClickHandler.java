@@ -2,8 +2,6 @@ package com.selnedor;
 
 import android.view.View;
 
-import com.dialog.DohSelectDialog;
-import com.dialog.LineSelectDialog;
 import kotlin.reflect.KProperty;
 import com.solrenix.film.main.ui.SplashActivity;
 
@@ -24,11 +22,11 @@ public final class SplashClickHandler implements View.OnClickListener {
         switch (this.switchingField) {
             case 0:
                 KProperty[] kPropertyArr = SplashActivity.delegatedProperties;
-                ((DohSelectDialog) this.activity.dohDialog.getValue()).show();
+                this.activity.getDohDialog().showPopup();
                 break;
             default:
                 KProperty[] kPropertyArr2 = SplashActivity.delegatedProperties;
-                ((LineSelectDialog) this.activity.lineDialog.getValue()).show();
+                this.activity.getLineDialog().showPopup();
                 break;
         }
     }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.support.JsonHelper;
 import kotlin.reflect.KProperty;
 import com.solrenix.film.main.ui.SplashActivity;
-import com.storage.AppConfig;
+import com.app.storage.AppConfig;
 import com.app.storage.AppUtils;
 import kotlin.Unit;
 

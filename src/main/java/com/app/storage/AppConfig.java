@@ -40,6 +40,9 @@ public final class AppConfig {
     public static final List typeTags;
     public static final Lazy userAgentValue$delegate;
     public static final List yearTags;
+    /** The property list and the init data's JSON store under the names the splash callbacks read. */
+    public static final KProperty[] delegatedProperties;
+    public static final MmkvProperty initDataJsonDelegate;
 
     /** Keeps the init data the backend answered with; getInitData reads it back. */
     public final void setInitData(InitData initData) {
@@ -142,6 +145,8 @@ public final class AppConfig {
         AppConfig appConfig = new AppConfig();
         INSTANCE = appConfig;
         cachedInitData$delegate = MmkvPropertyFactory.createNullableStringProperty();
+        delegatedProperties = $$delegatedProperties;
+        initDataJsonDelegate = cachedInitData$delegate;
         mDownloadMp4$delegate = MmkvPropertyFactory.createBooleanProperty(false);
         cookieValue$delegate = LazyKt.lazy(new LazyDataProvider(3));
         userAgentValue$delegate = LazyKt.lazy(new LazyDataProvider(4));

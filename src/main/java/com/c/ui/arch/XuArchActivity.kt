@@ -131,6 +131,13 @@ open class XuArchActivity @JvmOverloads constructor(private val layoutId: Int = 
         loadingDialog?.takeIf { it.isShowing }?.dismiss()
     }
 
+    /** Puts [dialog] in the loading dialog's place; the one shown before is dismissed (null: none left). */
+    fun setLoadingDialog(dialog: Dialog?) {
+        loadingDialog?.takeIf { it !== dialog }?.dismiss()
+        loadingDialog = dialog
+        if (dialog == null) loadingRequest = null
+    }
+
     override fun onDestroy() {
         loadingDialog?.dismiss()
         loadingDialog = null

@@ -44,6 +44,12 @@ class ReadMoreTextView @JvmOverloads constructor(
     private var bufferType = BufferType.NORMAL
     private var currentText: CharSequence? = null
 
+    /** The full text, the more-link with its colour and the line limit, as the layout listener reads them. */
+    val fullText: CharSequence? get() = currentText
+    val moreLink: String? get() = moreText
+    val moreLinkColor: Int get() = moreColor
+    val lineLimit: Int get() = maxLines
+
     /** Get the listener for the expansion action.  */
     var expandListener: OnExpandListener? = null
 

@@ -9,7 +9,7 @@ import android.widget.OverScroller;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.material.appbar.AppBarLayout;
-import com.viewcompat.NestedScrollingTarget;
+import androidx.core.view.NestedScrollingChild2;
 import com.viewcompat.ViewCompatHelper;
 
 import java.lang.reflect.Field;
@@ -46,7 +46,7 @@ public class FlingBehavior extends AppBarLayout.Behavior {
     }
 
     @Override
-    public final boolean JZD(CoordinatorLayout parent, View child, MotionEvent ev) {
+    public final boolean onInterceptTouchEvent(CoordinatorLayout parent, AppBarLayout child, MotionEvent ev) {
         AppBarLayout abl = (AppBarLayout) child;
         // Stopping the shared scroller ends a fling that is still animating, so a touch grabs the
         // bar right away.
@@ -56,7 +56,7 @@ public class FlingBehavior extends AppBarLayout.Behavior {
                 overScroller.abortAnimation();
             }
         }
-        return super.JZD(parent, abl, ev);
+        return super.onInterceptTouchEvent(parent, abl, ev);
     }
 
     @Override
@@ -70,10 +70,10 @@ public class FlingBehavior extends AppBarLayout.Behavior {
         // true inside this block, because type is already known to be 1 here.
         if (overScroller != null
                 && type == 1
-                && gDT() == 0) {
+                && getTopAndBottomOffset() == 0) {
             //非触摸滚动时，直接让目标视图停止嵌套滚动
-            if (target instanceof NestedScrollingTarget) {
-                ((NestedScrollingTarget) target).stopNestedScroll(type);
+            if (target instanceof NestedScrollingChild2) {
+                ((NestedScrollingChild2) target).stopNestedScroll(type);
             } else if (type == 0) {
                 ViewCompatHelper.stopNestedScroll(target);
             }

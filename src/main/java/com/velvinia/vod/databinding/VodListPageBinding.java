@@ -23,6 +23,9 @@ public final class VodListPageBinding implements ViewBinding {
 
 	public final RecyclerView list;
 
+	/** The list under the name the timeline lambdas read. */
+	public final RecyclerView recyclerView;
+
 	public final StateLayout stateLayout;
 
 	public final CenteredTitleBar toolbar;
@@ -39,6 +42,7 @@ public final class VodListPageBinding implements ViewBinding {
 		this.rootView = rootView;
 		this.btnTop = bl;
 		this.list = recyclerView;
+		this.recyclerView = recyclerView;
 		this.stateLayout = sl;
 		this.toolbar = ctb;
 	}

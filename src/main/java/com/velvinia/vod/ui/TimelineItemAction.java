@@ -29,7 +29,6 @@ public final class TimelineItemAction implements Function1 {
     switch (this.kind) {
       case 0: {
         LineItem lineItem = (LineItem) obj;
-        KProperty[] properties = VodTimelineActivity.$$delegatedProperties;
         // The item is only null-checked; its contents do not affect the reload.
         Intrinsics.checkNotNull(lineItem, "it");
         // True requests a full refresh from the first page.
@@ -38,7 +37,6 @@ public final class TimelineItemAction implements Function1 {
       }
       case 1: {
         LineItem lineItem = (LineItem) obj;
-        KProperty[] properties = VodTimelineActivity.$$delegatedProperties;
         Intrinsics.checkNotNull(lineItem, "it");
         vodTimelineActivity.loadData(true);
         return unit;
@@ -46,7 +44,6 @@ public final class TimelineItemAction implements Function1 {
       default: {
         // scroll-to-top button: jump back to the first item and hide itself
         View view = (View) obj;
-        KProperty[] properties = VodTimelineActivity.$$delegatedProperties;
         Intrinsics.checkNotNull(view, "it");
         vodTimelineActivity.getBinding().recyclerView.scrollToPosition(0);
         // 8 is View.GONE, so the button takes no layout space until shown again.

@@ -24,13 +24,11 @@ public final class TimelineRefreshAction implements Function0 {
     VodTimelineActivity vodTimelineActivity = this.activity;
     switch (this.kind) {
       case 0: {
-        KProperty[] properties = VodTimelineActivity.$$delegatedProperties;
         // A false argument requests the next page rather than a refresh.
         vodTimelineActivity.loadData(false);
         return Unit.INSTANCE;
       }
       default: {
-        KProperty[] properties = VodTimelineActivity.$$delegatedProperties;
         // This returns a new holder on each call, so callers wanting a single instance should
         // cache it.
         return new StateController().createStateHolder(vodTimelineActivity.getBinding().stateLayout);

@@ -38,7 +38,6 @@ public final class TimelineResultHandler implements Function1 {
     switch (this.kind) {
       case 0: {
         XuSimpleResult xuSimpleResult = (XuSimpleResult) obj;
-        KProperty[] properties = VodTimelineActivity.$$delegatedProperties;
         Intrinsics.checkNotNull(xuSimpleResult, "it");
         // Only a refresh switches the whole-screen state; paging results never replace the content
         // view.
@@ -69,7 +68,6 @@ public final class TimelineResultHandler implements Function1 {
       }
       default: {
         Throwable throwable = (Throwable) obj;
-        KProperty[] properties = VodTimelineActivity.$$delegatedProperties;
         ErrorLog.logCaught(throwable, "it", "catch vod ", throwable);
         // A refresh failure replaces the whole screen with the error view even if old items are
         // loaded, unlike the channel screen.

@@ -20,6 +20,7 @@ import com.video.selection.ItemSelectionHandler
 import com.jaldavel.Toaster
 import com.viewbinding.viewBinding
 import com.calsato.TextWatcherFactory
+import kotlin.reflect.KProperty
 
 class FeedbackActivity : XuArchActivity(R.layout.activity_feedback) {
 
@@ -107,4 +108,12 @@ class FeedbackActivity : XuArchActivity(R.layout.activity_feedback) {
 
     }
 
+    companion object {
+        /** The screen's delegated properties, in declaration order (the result callbacks' first form reads them). */
+        @JvmField
+        val PROPERTIES: Array<KProperty<*>> = arrayOf(
+            FeedbackActivity::binding, FeedbackActivity::vodId, FeedbackActivity::siteId,
+            FeedbackActivity::episodeId, FeedbackActivity::episodeIndex, FeedbackActivity::searchKey
+        )
+    }
 }

@@ -36,6 +36,7 @@ import com.pridatec.ui.DialogOptionListener
 import com.selnedor.SettingLineSwitchCoroutine
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import kotlin.reflect.KProperty
 import java.math.BigDecimal
 import java.net.URLEncoder
 
@@ -54,7 +55,12 @@ class SettingActivity : XuArchActivity(R.layout.activity_setting) {
     }
 
     /** The line dialog as the DoH switch reads it (it closes the dialog once lines are found). */
-    val lineSelector: Lazy<LineDialog> get() = lazyOf(lineDialog)
+    @JvmField
+    val lineSelector: Lazy<LineDialog> = lazy { lineDialog }
+
+    /** The DoH dialog as the settings lambdas' first form reads it. */
+    @JvmField
+    val dohSelector: Lazy<DohDialog> = lazy { dohDialog }
 
     fun setTeenMode(checked: Boolean) {
         val mode = if (checked) 1 else 2
@@ -187,5 +193,24 @@ class SettingActivity : XuArchActivity(R.layout.activity_setting) {
     private fun onSelectLine(line: LineItem) {
         binding.txtLine.text = line.name
         toast(this, "线路切换成功")
+    }
+
+    /** A picked DoH handed to the screen (the first form's callback of the DoH dialog). */
+    class SettingDohSelector(private val activity: SettingActivity) : (Doh) -> Unit {
+        override fun invoke(doh: Doh) = activity.onSelectDoh(doh)
+    }
+
+    /** A picked line handed to the screen (the first form's callback of the line dialog). */
+    class SettingLineSelector(private val activity: SettingActivity) : (LineItem) -> Unit {
+        override fun invoke(line: LineItem) = activity.onSelectLine(line)
+    }
+
+    companion object {
+        /** The screen's delegated properties, in declaration order (the settings lambdas' first form reads them). */
+        @JvmField
+        val delegatedProperties: Array<KProperty<*>> = arrayOf(
+            SettingActivity::binding, SettingActivity::checkUpdate, SettingActivity::page,
+            SettingActivity::dohDialog, SettingActivity::lineDialog
+        )
     }
 }

@@ -41,6 +41,7 @@ import com.screen.setTranslucentStatus
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlin.reflect.KProperty
 
 @SuppressLint("CustomSplashScreen")
 class SplashActivity : XuArchActivity(R.layout.acticity_splash) {
@@ -226,7 +227,18 @@ class SplashActivity : XuArchActivity(R.layout.acticity_splash) {
         txtStatus.setOnClickListener { showLineSelection() }
     }
 
+    /** The status line, as the splash callbacks' first form reads it. */
+    fun getStatusView(): TextView = txtStatus
+
     companion object {
+        /** The screen's delegated properties, in declaration order (the splash callbacks' first form reads them). */
+        @JvmField
+        val delegatedProperties: Array<KProperty<*>> = arrayOf(
+            SplashActivity::isFirstLaunch, SplashActivity::txtStatus, SplashActivity::bg, SplashActivity::mK,
+            SplashActivity::txtFree, SplashActivity::txtVer, SplashActivity::dohDialog, SplashActivity::lineDialog
+        )
+
+        @JvmStatic
         fun applyInitData(initData: InitData) {
             AppVersionUtils.log("splash ======== update")
             // The invite path is set on every apply, overriding any value already in the map.

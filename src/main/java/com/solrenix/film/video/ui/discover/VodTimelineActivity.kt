@@ -23,6 +23,7 @@ import com.solrenix.film.video.data.VodAdTimeline
 import com.solrenix.film.video.data.VodTimeline
 import com.scroll.ListScrollListener
 import com.lanvotro.StateController
+import com.stateview.StateHolder
 
 class VodTimelineActivity : XuArchActivity(R.layout.activity_vod_timeline) {
     val binding: VodListPageBinding by lazy {
@@ -36,7 +37,8 @@ class VodTimelineActivity : XuArchActivity(R.layout.activity_vod_timeline) {
     private val title: String by ExtraDelegate("影片推荐列表")
     private val timelineId: String by ExtraDelegate("0")
 
-    private val adapter =
+    @JvmField
+    val adapter =
         LoadMoreAdapter(
             AdapterConfig(VodTimeline::class.java, R.layout.item_vod_timeline) { holder: ItemHolder, item: Any? ->
                 // 4 is the data-binding variable id the item is bound to
@@ -48,6 +50,10 @@ class VodTimelineActivity : XuArchActivity(R.layout.activity_vod_timeline) {
     private val presenterLazy = lazy {
         StateController(this)
     }
+
+    /** The screen's state views as the timeline result lambdas read them (the same [presenterLazy]). */
+    @JvmField
+    val viewModelLazy: Lazy<StateHolder> = lazy { StateHolder(presenterLazy.value) }
 
     /**
      * On refresh the paging cursor in footerText is cleared so the request starts from the first

@@ -1,0 +1,4 @@
+package com.ixleza
+
+/** Listener of a ReadMoreTextView's expansion action (the view only holds it). */
+interface OnExpandListener
