@@ -137,6 +137,13 @@ open class XuArchActivity @JvmOverloads constructor(private val layoutId: Int = 
     /** A failed request's end, as the thread rows' error path calls it: the loading shown for [request] goes. */
     fun handleRequestError(request: Any?) = hideLoading(request)
 
+    /** Puts [dialog] in the loading dialog's place; the one shown before is dismissed (null: none left). */
+    fun setLoadingDialog(dialog: Dialog?) {
+        loadingDialog?.takeIf { it !== dialog }?.dismiss()
+        loadingDialog = dialog
+        if (dialog == null) loadingRequest = null
+    }
+
     override fun onDestroy() {
         loadingDialog?.dismiss()
         loadingDialog = null
