@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.c.data.StaticImage;
 import com.dorririx.DebugLogger;
-import com.jbY.iCX;
+import coil.ImageLoader;
 import com.solrenix.film.sb.R;
 import com.solrenix.film.sb.data.ItemVoucher;
 
@@ -41,19 +41,19 @@ public final class VoucherAdapter extends RecyclerView.Adapter {
         // this adapter.
         StaticImage image = ((ItemVoucher) this.items$1.get(voucherHolder.getBindingAdapterPosition())).getImageStatic();
         ImageView imageView = voucherHolder.voucherImage;
-        iCX imageLoader = DebugLogger.getImageLoader(imageView, "getContext(...)");
+        ImageLoader imageLoader = DebugLogger.getImageLoader(imageView, "getContext(...)");
         Context context = imageView.getContext();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-        com.network.session.RI1 requestBuilder = new com.network.session.RI1(context);
-        requestBuilder.Ucu = image.imageUrl();
-        requestBuilder.Pzr_2 = DebugLogger.createListener(requestBuilder, imageView, image, "group", "imageIndex");
+        coil.request.ImageRequest.Builder requestBuilder = new coil.request.ImageRequest.Builder(context);
+        requestBuilder.data(image.imageUrl());
+        requestBuilder.target(imageView).setParameter("group", image.getImageGroup(), image.getImageGroup()).setParameter("imageIndex", image.imageIndex(), String.valueOf(image.imageIndex()));
         // The logo is used as placeholder, error and fallback image
         int logo = R.mipmap.sb_logo;
-        requestBuilder.QQj(logo);
-        requestBuilder.QQj(logo);
-        requestBuilder.Ucu(logo);
-        requestBuilder.nkP(logo);
-        imageLoader.nkP(requestBuilder.kMR());
+        requestBuilder.placeholder(logo);
+        requestBuilder.placeholder(logo);
+        requestBuilder.error(logo);
+        requestBuilder.fallback(logo);
+        imageLoader.enqueue(requestBuilder.build());
     }
 
     @Override

@@ -3,7 +3,6 @@ package com.calrinia;
 import android.net.Uri;
 import android.os.Bundle;
 
-import com.jalnenor.PlayLogBinding;
 import kotlin.Unit;
 import com.brilaria.ConfirmDialog;
 import com.brilaria.SecurityCodeDialog;
@@ -11,7 +10,7 @@ import com.format.StringFormatter;
 import kotlin.jvm.functions.Function0;
 import com.router.Router;
 import com.solrenix.film.sb.ui.PlayLogActivity;
-import com.statelayout.StateLayoutBuilder;
+import com.solvefen.StateController;
 
 /**
  * The play log counterpart of the trade log provider, but the case numbers differ: the state
@@ -35,7 +34,7 @@ public final class PlayLogActionProvider implements Function0 {
         switch (this.classId) {
             case 0:
                 int i = PlayLogActivity.emptyCode;
-                return new StateLayoutBuilder().createStateHolder(((PlayLogBinding) playLogActivity.binding.getValue()).root);
+                return new StateController().createActivityStateHolder(playLogActivity);
             case 1:
                 int i2 = PlayLogActivity.emptyCode;
                 Bundle bundle = new Bundle();

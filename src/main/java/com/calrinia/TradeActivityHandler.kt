@@ -96,7 +96,7 @@ class TradeActivityHandler(
                 val simpleResult = value as XuSimpleResult<GameMe>
                 ErrorCounter.count = 0
                 if (simpleResult.isSuccess) {
-                    UserSession.apply {
+                    run {
                         updateGameMe(simpleResult.data)
                     }
                     activity.binding.apply {

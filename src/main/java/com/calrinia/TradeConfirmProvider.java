@@ -4,7 +4,7 @@ import com.brilaria.SecurityCodeDialog;
 import kotlin.jvm.functions.Function0;
 import kotlin.reflect.KProperty;
 import com.solrenix.film.sb.ui.TradeConfirmActivity;
-import com.statelayout.StateLayoutBuilder;
+import com.solvefen.StateController;
 
 /**
  * Lazily builds one of two objects for the trade confirm screen, chosen by classId.
@@ -29,7 +29,7 @@ public final class TradeConfirmProvider implements Function0 {
                 return new SecurityCodeDialog(tradeConfirmActivity, new TradeConfirmActivity.CodeSubmitter(tradeConfirmActivity));
             default:
                 KProperty[] kPropertyArr2 = TradeConfirmActivity.PROPERTIES;
-                return new StateLayoutBuilder().createActivityStateHolder(tradeConfirmActivity);
+                return new StateController().createActivityStateHolder(tradeConfirmActivity);
         }
     }
 }

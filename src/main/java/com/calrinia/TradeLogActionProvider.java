@@ -3,7 +3,6 @@ package com.calrinia;
 import android.net.Uri;
 import android.os.Bundle;
 
-import com.jalnenor.TradeLogBinding;
 import kotlin.Unit;
 import com.brilaria.ConfirmDialog;
 import com.brilaria.SecurityCodeDialog;
@@ -11,7 +10,7 @@ import com.format.StringFormatter;
 import kotlin.jvm.functions.Function0;
 import com.router.Router;
 import com.solrenix.film.sb.ui.TradeLogActivity;
-import com.statelayout.StateLayoutBuilder;
+import com.solvefen.StateController;
 
 /**
  * Lazily supplies the trade log screen's dialogs, actions and state holder, chosen by classId.
@@ -55,7 +54,7 @@ public final class TradeLogActionProvider implements Function0 {
                 return new SecurityCodeDialog(tradeLogActivity, new TradeLogActivity.CodeSubmitter(tradeLogActivity));
             default:
                 int i5 = TradeLogActivity.DEFAULT_TYPE;
-                return new StateLayoutBuilder().createStateHolder(((TradeLogBinding) tradeLogActivity.binding.getValue()).root);
+                return new StateController().createActivityStateHolder(tradeLogActivity);
         }
     }
 }

@@ -37,6 +37,11 @@ public final class ActivityStateController implements StateController
     public com.solvefen.StateController getPresenter() {
         return this.presenter;
     }
+    /** Shows the loading state again (a reload about to start). */
+    public void load() {
+        showLoading();
+    }
+
     /**
      * 显示Loading
      */

@@ -26,7 +26,7 @@ public final class CheckUpdateContinuation extends ContinuationImpl {
 
     @Override
     @Nullable
-    public final Object invokeSuspend(@NotNull Object obj) throws UpdateException {
+    public final Object invokeSuspend(@NotNull Object obj) {
         this.result = obj;
         // Setting the sign bit tells installOrDownload it is resuming with this continuation
         // instead of starting a new call.

@@ -75,4 +75,11 @@ class UpdateManager(
                 reportError(error)
             }
         }
+
+    companion object {
+        /** [manager]'s installOrDownload, for a caller resuming with its own continuation. */
+        @JvmStatic
+        suspend fun installOrDownload(manager: UpdateManager, info: UpdateInfo?, downloadTask: DownloadTask?, silent: Boolean) =
+            manager.installOrDownload(info!!, downloadTask!!, silent)
+    }
 }

@@ -101,6 +101,11 @@ class PlayLogActivity : BaseActivity(R.layout.activity_play_log) {
             .load(this, getString(R.string.common_loading))
     }
 
+    /** Takes the code entered in the security-code dialog to [onCode] (PlayLogActionProvider's default case). */
+    class CodeSubmitter(private val activity: PlayLogActivity) : (String, String) -> Unit {
+        override fun invoke(projectId: String, type: String) = activity.onCode(projectId, type)
+    }
+
     companion object {
         const val emptyCode = 0
     }

@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.View
 import androidx.core.app.ComponentActivity
 import com.brilaria.SecurityCodeDialog
+import com.calrinia.PlayLogActionProvider
 import com.lanvotro.ActivityStateController
 import com.solrovan.ActivityPlayLogBinding
 
@@ -16,6 +17,9 @@ fun EmptyStateProvider(context: Context, binding: ActivityPlayLogBinding, onRetr
         presenter.errorClickListener = View.OnClickListener { onRetry(PlayLogActivity.emptyCode) }
     }
 
-/** The play log's security-code dialog (clearing the records); the code entered goes to [onCode]. */
+/**
+ * The play log's security-code dialog (clearing the records), built by [PlayLogActionProvider]'s
+ * default case; the code entered goes to the screen's onCode (the [onCode] it names).
+ */
 fun HeaderProvider(context: Context, binding: ActivityPlayLogBinding, onCode: (String, String) -> Unit): SecurityCodeDialog =
-    SecurityCodeDialog(context, onCode)
+    PlayLogActionProvider(context as PlayLogActivity, 4).invoke() as SecurityCodeDialog

@@ -32,6 +32,7 @@ import com.game.UserStore
 import androidx.core.widget.doAfterTextChanged
 import com.app.mainthread.ActionDispatcher
 import com.toast.showToast
+import com.calrinia.TradeActivityHandler
 
 /**
  * Withdrawal screen. The user picks a trade account, enters an amount and sees the fee breakdown.
@@ -40,7 +41,7 @@ class TradeActivity : BaseActivity(R.layout.activity_trade) {
     private val stateController by lazy {
         StateController().createActivityStateHolder(this)
     }
-    private val binding by viewBinding<TradeBinding>()
+    val binding by viewBinding<TradeBinding>()
     private val confirmDialog by lazy {
         ConfirmDialog(
             this,
@@ -64,11 +65,11 @@ class TradeActivity : BaseActivity(R.layout.activity_trade) {
 
     // 当前选中的账户
     private var selectedType: String = ""
-    private var selectedAccount: TradeAccount? = null
-    private var selectedTip: ItemTradeTypeTip? = null
+    var selectedAccount: TradeAccount? = null
+    var selectedTip: ItemTradeTypeTip? = null
 
     /** 金额输入框的值 */
-    private val amount: Double
+    val amount: Double
         get() = binding.amountEdit.text.toString().trim()
             .ifEmpty { "0" }
             .toDouble()
@@ -94,7 +95,7 @@ class TradeActivity : BaseActivity(R.layout.activity_trade) {
      * Focus moves to another control so the amount field loses its cursor once the keyboard is
      * hidden.
      */
-    private fun clearInput() {
+    fun clearInput() {
         KeyboardUtil.hideKeyboard(binding.amountEdit)
         // 让输入框失去焦点
         binding.amountEdit.clearFocus()
@@ -193,7 +194,7 @@ class TradeActivity : BaseActivity(R.layout.activity_trade) {
 
             confirmButton.setDebouncedClick(1000L) {
                 clearInput()
-                confirm()
+                TradeActivityHandler(this@TradeActivity, 0).invoke(it)
             }
             // "All": the whole withdrawable amount (ActionDispatcher 6); typing refreshes the fee.
             canTradeAmountText.setDebouncedClick(1000L, ActionDispatcher(this@TradeActivity, this, 6))
@@ -240,30 +241,29 @@ class TradeActivity : BaseActivity(R.layout.activity_trade) {
         binding.canTradeAmountText.text = UserSession.gameMe.canTradeAmountText
     }
 
-    /**
-     * The withdrawal checks (TradeActivityHandler 0), in order: a negative amount, more than the
-     * withdrawable amount, no account, no tip configured for its kind, under the minimum, over a
-     * maximum (0 or less for none). Then the confirm screen takes the amount and the account.
-     */
-    private fun confirm() {
-        val amount = this.amount
-        if (amount < 0) {
-            showToast("请输入正常金额数值")
-            binding.amountEdit.setText("0")
-            return
-        }
-        if (amount > UserSession.gameMe.canTradeAmount) {
-            showToast("提现金额不能超过最多可提金额")
-            binding.amountEdit.setText("0")
-            return
-        }
-        val account = selectedAccount ?: return showToast("请选择提现方式")
-        val tip = selectedTip ?: return showToast("提现配置异常，请联系客服")
-        if (tip.minAmount > amount) return showToast("最小提现金额为：${tip.minAmount}")
-        if (tip.maxAmount > 0 && tip.maxAmount < amount) return showToast("最高提现金额为：${tip.maxAmount}")
-        navigate(Uri.parse("sb/trade_confirm?amt=$amount&accountId=${account.id}"))
-        finish()
+    /** The account list's load outcome on the state layout (TradeActivityHandler 1 and 2). */
+    inner class AccountsLoad {
+        fun onLoadSuccess() = stateController.showContent()
+        fun onLoadError() = stateController.showError()
     }
+
+    val viewModel by lazy { AccountsLoad() }
+
+    /** The trade accounts loaded (the rows of the way dialog). */
+    @Suppress("UNCHECKED_CAST")
+    val accounts: ArrayList<TradeAccount>
+        get() = items as ArrayList<TradeAccount>
+
+    /** The pay type of the selected account. */
+    val type: String
+        get() = selectedType
+
+    val paymentWayDialog = lazy { wayDialog }
+
+    /** The tips of the selected way, in a dialog. */
+    val tipDialog = lazy { ConfirmDialog(this, binding.tipText.text.toString()) { } }
+
+    fun onLoadData(refresh: Boolean) = loadData(refresh)
 
     /** The amount was set from code (e.g. "all"): the fee follows as if it had been typed. */
     fun onAmountChanged() = scheduleFeeUpdate()

@@ -18,6 +18,8 @@ import com.toast.showMessage
 import com.viewbinding.viewBinding
 import android.net.Uri
 import com.ktx.navigate
+import com.calrinia.TradeConfirmProvider
+import kotlin.reflect.KProperty
 
 class TradeConfirmActivity : BaseActivity(R.layout.activity_trade_confirm) {
 
@@ -26,9 +28,9 @@ class TradeConfirmActivity : BaseActivity(R.layout.activity_trade_confirm) {
     private val amt: String by IntentExtra("")
     private val accountId: String by IntentExtra("")
 
-    private val codeDialog by lazy { VerifyCodeDialog(this, ::onCode) }
+    private val codeDialog by lazy { TradeConfirmProvider(this, 0).invoke() as VerifyCodeDialog }
 
-    private val presenter by lazy { PageState(this) }
+    private val presenter by lazy { TradeConfirmProvider(this, 1).invoke() as PageState }
 
     private fun onCode(oAuth: String, code: String) {
         val api = CacheRegistry.getApi(TradeApi::class.java)
@@ -71,5 +73,16 @@ class TradeConfirmActivity : BaseActivity(R.layout.activity_trade_confirm) {
         request(api.getAccountDetail(accountId),
             this) { presenter.showContent() }
             .onError = { presenter.showError() }
+    }
+
+    /** Takes the code entered in the security-code dialog to [onCode] (TradeConfirmProvider 0). */
+    class CodeSubmitter(private val activity: TradeConfirmActivity) : (String, String) -> Unit {
+        override fun invoke(oAuth: String, code: String) = activity.onCode(oAuth, code)
+    }
+
+    companion object {
+        /** The screen's delegated properties, which the lazy providers read by index (none here). */
+        @JvmField
+        val PROPERTIES: Array<KProperty<*>> = emptyArray()
     }
 }

@@ -40,7 +40,7 @@ class TradeDetailActivity : BaseActivity(R.layout.activity_trade_detail), OnImag
 
     private val statuses = arrayListOf<TradeStatus>()
 
-    private val presenter by lazy { StateController().createActivityStateHolder(this) }
+    val presenter by lazy { StateController().createActivityStateHolder(this) }
 
     override fun onImageClick(path: String) {
         if (path.isBlank()) {

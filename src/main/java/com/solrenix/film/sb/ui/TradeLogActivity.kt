@@ -23,12 +23,13 @@ import com.brilaria.SecurityCodeDialog as VerifyCodeDialog
 import com.lanvotro.ActivityStateController as PageState
 import com.c.ui.state.StateLayout
 import com.viewbinding.viewBinding
+import com.calrinia.TradeLogActionProvider
 
 class TradeLogActivity : BaseActivity(R.layout.activity_trade_log) {
 
     private val binding by viewBinding<ActivityTradeLogBinding>()
 
-    private val codeDialog by lazy { VerifyCodeDialog(this, ::onCode) }
+    private val codeDialog by lazy { TradeLogActionProvider(this, 3).invoke() as VerifyCodeDialog }
     private val refreshLayout by lazy {
         SwipeRefreshLayout.OnRefreshListener {
             loadData(true)
@@ -41,7 +42,7 @@ class TradeLogActivity : BaseActivity(R.layout.activity_trade_log) {
             BindingFinder.getBinding<com.jalnenor.ItemBinder>(holder.itemView)?.setVariable(4, item)
         })
 
-    private val presenter by lazy { PageState(this) }
+    private val presenter by lazy { TradeLogActionProvider(this, 4).invoke() as PageState }
 
     private fun onCode(code: String, token: String) {
         val api = CacheRegistry.getApi(CodeApi::class.java)
@@ -104,5 +105,15 @@ class TradeLogActivity : BaseActivity(R.layout.activity_trade_log) {
             this@TradeLogActivity.adapter.setLoadMoreEnabled(false)
             this@TradeLogActivity.adapter.enableLoadMore { loadData(false) }
         }
+    }
+
+    /** Takes the code entered in the security-code dialog to [onCode] (TradeLogActionProvider 3). */
+    class CodeSubmitter(private val activity: TradeLogActivity) : (String, String) -> Unit {
+        override fun invoke(code: String, token: String) = activity.onCode(code, token)
+    }
+
+    companion object {
+        /** The log's default filter type, which the lazy providers read (TradeLogActionProvider). */
+        const val DEFAULT_TYPE = 0
     }
 }
