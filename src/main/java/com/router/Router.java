@@ -17,4 +17,9 @@ public final class Router {
     public static boolean navigate(Context context, Uri uri, Bundle bundle, Intent intent, UriSession session) {
         return RouteRegistry.openExternalUri2(context, uri, bundle, intent, session);
     }
+
+    /** The same, under the name the trade lambdas call. */
+    public static boolean open(Context context, Uri uri, Bundle bundle, Intent intent, UriSession session) {
+        return RouteRegistry.openExternalUri2(context, uri, bundle, intent, session);
+    }
 }
