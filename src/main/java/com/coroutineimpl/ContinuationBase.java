@@ -1,15 +1,13 @@
 package com.coroutineimpl;
 
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Base of a hand-written suspend-function frame: Kotlin's ContinuationImpl, taking the caller's
- * continuation under any element type.
+ * Base of a hand-written suspend-function frame under the name some frames import: the same as
+ * {@link com.suspend.ContinuationBase}.
  */
-public abstract class ContinuationBase extends ContinuationImpl {
-    @SuppressWarnings({"unchecked", "rawtypes"})
+public abstract class ContinuationBase extends com.suspend.ContinuationBase {
     protected ContinuationBase(Continuation<?> completion) {
-        super((Continuation) completion);
+        super(completion);
     }
 }

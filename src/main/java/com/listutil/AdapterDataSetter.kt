@@ -1,10 +1,9 @@
 package com.listutil
 
 import com.adapter.MultiTypeAdapter
-import com.adapter.setItems
 
-/** Replaces an adapter's rows with a list (as com.recycler.setData). */
+/** Replaces an adapter's rows with a list (com.recycler.setData, for the Java callers). */
 object AdapterDataSetter {
     @JvmStatic
-    fun setData(adapter: MultiTypeAdapter, list: List<*>?) = adapter.setItems(list)
+    fun setData(adapter: MultiTypeAdapter, list: List<*>?) = com.recycler.setData(adapter, list)
 }

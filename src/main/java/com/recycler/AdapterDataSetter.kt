@@ -1,10 +1,9 @@
 package com.recycler
 
 import com.adapter.MultiTypeAdapter
-import com.adapter.setItems
 
-/** Replaces an adapter's rows with a list (as [setData]). */
+/** Replaces an adapter's rows with a list ([setData] under the name the Java callers use). */
 object AdapterDataSetter {
     @JvmStatic
-    fun set(adapter: MultiTypeAdapter, list: List<*>?) = adapter.setItems(list)
+    fun set(adapter: MultiTypeAdapter, list: List<*>?) = setData(adapter, list)
 }

@@ -18,8 +18,8 @@ public final class Router {
         return RouteRegistry.openExternalUri2(context, uri, bundle, intent, session);
     }
 
-    /** The same, under the name the trade lambdas call. */
+    /** The same as {@link #navigate}, under the name the trade lambdas call. */
     public static boolean open(Context context, Uri uri, Bundle bundle, Intent intent, UriSession session) {
-        return RouteRegistry.openExternalUri2(context, uri, bundle, intent, session);
+        return navigate(context, uri, bundle, intent, session);
     }
 }
