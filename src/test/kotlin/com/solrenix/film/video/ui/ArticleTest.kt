@@ -80,7 +80,7 @@ class ArticleTest {
     }
 
     @Test
-    fun anArticlesCommentsPageAndACommentsRepliesWhichTakeAReply() {
+    fun anArticlesCommentsPageWhichTakesACommentAndACommentsRepliesWhichTakeAReply() {
         logIn("lisi", "abc12345")
         val all = open<ArticleCommentsActivity>(app, "article/comments?articleId=1")
         val list = all.findViewById<RecyclerView>(R.id.list)
@@ -101,6 +101,14 @@ class ArticleTest {
             click(binding.btnSubmit)
         }
         waitFor("the reply") { replies.items().map { (it as ArticleCommentReply).content }.contains("补充一句") }
+
+        // The comments page's bar opens the comment dialog; its submit posts and reloads, newest first.
+        click(all.findViewById(R.id.txt_input_hit))
+        (lastDialog() as com.lorrorix.dialog.UpdateAgentHolder).apply {
+            binding.txtContent.setText("这部也值得一看")
+            click(binding.btnSubmit)
+        }
+        waitFor("the new comment") { (adapter.items().firstOrNull() as? ArticleCommentItem)?.content == "这部也值得一看" }
     }
 
     @Test

@@ -97,7 +97,7 @@ class ArticleCommentsActivity : XuArchActivity(R.layout.activity_article_comment
             }
             loadData(true)
         }
-        binding.commentBinding.commentBar.setOnClickListener { finish() }
+        binding.commentBinding.commentBar.setOnClickListener(com.selvirix.ArticleCommentsClickListener(this, 2))
         observeEvent(this, "eventUpdateReplyArticle") { _: Boolean ->
             loadData(true)
         }
