@@ -1,6 +1,6 @@
 package com.selnedor
 
-import com.common.ConfigRepository
+import com.app.storage.LineRepository
 import com.solrenix.film.main.ui.SplashActivity
 import kotlinx.coroutines.withContext
 
@@ -8,7 +8,7 @@ class SplashLaunchCoroutine(private val activity: SplashActivity) {
 
     class SplashCheckCoroutine {
         suspend fun check(): Boolean {
-            return ConfigRepository.fetchConfig(false)
+            return LineRepository.fetchLines(false)
         }
     }
 

@@ -238,6 +238,10 @@ class SplashActivity : XuArchActivity(R.layout.acticity_splash) {
             SplashActivity::txtFree, SplashActivity::txtVer, SplashActivity::dohDialog, SplashActivity::lineDialog
         )
 
+        /** No line came from any domain with the current DoH (SplashLaunchCoroutine): ask for another DoH. */
+        @JvmStatic
+        fun onInitFailed(activity: SplashActivity) = activity.showDohSelection()
+
         @JvmStatic
         fun applyInitData(initData: InitData) {
             AppVersionUtils.log("splash ======== update")
