@@ -3,8 +3,8 @@ package com.synovel;
 import com.Xbj.JZD;
 import com.Xbj.QiR;
 import com.Xbj.bmD;
-import com.http.service.gU7;
-import com.http.service.j2F;
+import retrofit2.Retrofit;
+import retrofit2.Converter;
 import com.http.service.nqP;
 import com.squareup.moshi.JsonQualifier;
 
@@ -47,7 +47,7 @@ public final class JsonAdapterFactory extends nqP {
     }
 
     @Override
-    public final j2F kMR(Type type, Annotation[] annotationArr) {
+    public final Converter kMR(Type type, Annotation[] annotationArr) {
         Object asNullSafe;
         // kMR and nkP look the adapter up identically and wrap it in bmD only when nullSafe is
         // set. Change both together, or writing and reading will disagree on qualifiers and
@@ -63,7 +63,7 @@ public final class JsonAdapterFactory extends nqP {
     }
 
     @Override
-    public final j2F nkP(Type type, Annotation[] annotationArr, gU7 retrofit) {
+    public final Converter nkP(Type type, Annotation[] annotationArr, Retrofit retrofit) {
         Object asNullSafe;
         Object jsonAdapter = this.moshi.kMR(type, qualifierAnnotations(annotationArr), null);
         asNullSafe = jsonAdapter;

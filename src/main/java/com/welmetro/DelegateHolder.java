@@ -87,6 +87,8 @@ import com.google.android.exoplayer2.Format;
 public final class DelegateHolder implements PermissionCallback, OnApplyWindowInsetsListener, AccessibilityViewCommand, Function1<CharSequence, kotlin.Unit>, IRenderView {
     public final int kind;
     public final Object target;
+    /** The gesture delegate a TouchHandler works on (an ImageAttacher while an image is shown). */
+    public Object nowDelegate;
 
     public DelegateHolder(Object obj, int kind) {
         this.kind = kind;
