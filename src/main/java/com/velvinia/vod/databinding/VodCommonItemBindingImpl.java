@@ -14,7 +14,7 @@ import com.jalnenor.ItemBinder;
 /**
  * Bit 0x1 marks a new vod and bit 0x2 a full first bind; kMR redraws when either is set.
  */
-public final class VodCommonItemBindingImpl extends VodCommonItemBinding {
+public final class VodCommonItemBindingImpl extends VodCommonCardBinding {
   public long dirtyFlags = -1L;
 
   public final ShapeableImageView cover;
