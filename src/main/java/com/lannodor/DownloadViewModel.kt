@@ -6,7 +6,9 @@ import androidx.lifecycle.MutableLiveData
 import com.c.data.TaskGroup
 import com.c.data.VodDownloadItem
 import com.c.data.toVodDownloadTask
+import com.download.downloadGroups
 import com.downloads.DownloadUtils
+import com.storage.readDownloadItems
 import com.google.android.exoplayer2.offline.Download
 import com.lanvotro.StateHolder
 import kotlinx.coroutines.Dispatchers
@@ -70,21 +72,9 @@ class DownloadViewModel(application: Application) : AndroidViewModel(application
     }
 
     /** The finished downloads by title (first-seen order): one [TaskGroup] each, its size the sum of its episodes'. */
-    suspend fun queryGroups(): ArrayList<TaskGroup> = withContext(Dispatchers.IO) {
-        val items = downloads().filter { it.state == Download.STATE_COMPLETED }.mapNotNull { it.toVodDownloadTask() }
-        items.groupBy { it.id }.mapTo(ArrayList()) { (group, episodes) ->
-            val first = episodes.first()
-            TaskGroup(
-                group, first.title, first.channelId, first.channelName, first.coverUrl,
-                episodes.sumOf { it.downloadSize }, episodes.size, first.episodeId, first.episodeTitle,
-                episodes.map { it.url }.filter { it.isNotBlank() }
-            )
-        }
-    }
+    suspend fun queryGroups(): ArrayList<TaskGroup> = withContext(Dispatchers.IO) { downloadGroups(getApplication()) }
 
     suspend fun queryDownloads(groupId: String): ArrayList<VodDownloadItem> = withContext(Dispatchers.IO) {
-        ArrayList(downloads().filter { it.state == Download.STATE_COMPLETED }
-            .mapNotNull { it.toVodDownloadTask() }
-            .filter { it.id == groupId })
+        ArrayList(readDownloadItems(getApplication(), groupId))
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.c.data.LineItem;
 
-public final class ItemClickHandler implements com.functions.UnaryFunction {
+public final class ItemClickHandler implements kotlin.jvm.functions.Function1 {
 
     public final int kind;
 

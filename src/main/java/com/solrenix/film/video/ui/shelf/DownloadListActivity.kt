@@ -36,7 +36,7 @@ open class DownloadListActivity : XuArchActivity(R.layout.activity_download_list
     /**
      * Replaced as a whole by each query; refreshItems shows it with the selection and edit state.
      */
-    @JvmField var items: ArrayList<VodDownloadItem> = ArrayList()
+    @JvmField var items: MutableList<VodDownloadItem> = ArrayList()
     /**
      * Insertion-ordered set of selected episode ids; its size drives the delete label and the
      * select-all box.
@@ -56,6 +56,11 @@ open class DownloadListActivity : XuArchActivity(R.layout.activity_download_list
 
     private val groupId: String by IntentExtra("")
     private val vodTitle: String by IntentExtra("")
+
+    /** The title whose episodes are listed ([groupId]), and the page's state view, as LoadDownloadItems reads them. */
+    val groupName: String
+        get() = groupId
+    val stateLayout get() = presenter
 
     val adapter = TypedListAdapter(
         ItemType(VodDownloadItem::class.java, R.layout.item_download_list, ::onItemBind)

@@ -1,0 +1,4 @@
+package com.log
+
+/** Writes [message] to the app's debug log ([AppLog]). */
+fun printLog(message: String) = AppLog.d(message)
