@@ -10,6 +10,7 @@ import com.c.data.LineItem
 import com.c.data.LineList
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
@@ -161,6 +162,16 @@ object LineRepository {
             // Cancels the remaining probes, including senders blocked on the channel.
             jobs.forEach { it.cancel() }
         }
+    }
+
+    /**
+     * Where a resumed [SuspendContinuation] frame of [resolveAll] re-enters it: the probes it kept
+     * (L$0) are cancelled and the answer it was resumed with is returned; [lines] is not read again.
+     */
+    @JvmStatic
+    fun resolveAll(repo: LineRepository, lines: List<String>?, frame: SuspendContinuation): Any? {
+        (frame.`L$0` as? List<*>)?.forEach { (it as? Job)?.cancel() }
+        return frame.answer()
     }
 
     fun applyLine(line: LineItem) {

@@ -30,4 +30,10 @@ public final class SuspendContinuation extends ContinuationBase {
         this.label |= Integer.MIN_VALUE;
         return LineRepository.resolveAll(this.outer, null, this);
     }
+
+    /** The value this frame was resumed with: the race's answer (a failure is thrown). */
+    Object answer() {
+        kotlin.ResultKt.throwOnFailure(this.result);
+        return this.result;
+    }
 }
