@@ -16,4 +16,9 @@ public class ReplyDialog extends DialogHolder {
     public void showReply(String replyId, String nickname) {
         showInput(replyId, nickname);
     }
+
+    /** Opens the sheet to reply to [replyId] (see showInput), as the video comment lambdas call it. */
+    public void open(String replyId, String nickname) {
+        showInput(replyId, nickname);
+    }
 }

@@ -9,4 +9,8 @@ object FormatUtils {
     fun setFormattedText(args: Array<Any?>, count: Int, format: String, view: TextView) {
         view.text = String.format(format, *args.copyOf(count))
     }
+
+    /** [a] followed by [b] (a route prefix and an id). */
+    @JvmStatic
+    fun concat(a: String?, b: String?): String = a + b
 }

@@ -558,6 +558,16 @@ public final class LoadMoreAdapter extends MultiTypeAdapter {
         setFooterError();
     }
 
+    /** The footer (which shows the empty state and load-more) on or off, under the video comment lambdas' name. */
+    public final void setEmptyViewEnabled(boolean enabled) {
+        setLoadMoreEnabled(enabled);
+    }
+
+    /** A loaded page (see updateItems): hasMore offers further pages, refresh replaces the rows. */
+    public final void submitPage(List list, boolean hasMore, boolean refresh) {
+        updateItems(list, hasMore, refresh);
+    }
+
     public final void setLoadMoreEnabled(boolean z) {
         if (this.loadMoreEnabled != z) {
             this.loadMoreEnabled = z;

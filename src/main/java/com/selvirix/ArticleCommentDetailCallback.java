@@ -2,7 +2,7 @@ package com.selvirix;
 
 import kotlin.Unit;
 import kotlin.reflect.KProperty;
-import com.solrovan.ViewArticleBinding;
+import com.velvinia.vod.databinding.ArticleCommentBindingBase;
 import com.c.data.XuSimplePage;
 import com.c.data.XuSimpleResult;
 import com.solrenix.film.video.R;
@@ -78,7 +78,7 @@ public final class ArticleCommentDetailCallback implements Function1 {
                     CommentDetailView commentDetailView = articleCommentDetailActivity.getBinding().detailView;
                     ArticleCommentItem comment = ((ArticleCommentDetail) xuSimpleResult.getData()).getComment();
                     Intrinsics.checkNotNullParameter(comment, "item");
-                    ViewArticleBinding viewArticleBinding = commentDetailView.binding;
+                    ArticleCommentBindingBase viewArticleBinding = commentDetailView.binding;
                     viewArticleBinding.setArticleComment(comment);
                     viewArticleBinding.likeView.setSelected(comment.getHasLike());
                     // The title is changed only when there is at least one reply; with zero it

@@ -17,9 +17,11 @@ public final class ActivityVideoCommentsBinding implements ViewBinding {
   public final com.b.widget.CenteredTitleBar retain;
   public final androidx.recyclerview.widget.RecyclerView list;
   public final com.velvinia.vod.databinding.InputHitBinding commentBinding;
+  public final com.c.ui.state.StateLayout stateLayout;
 
-  private ActivityVideoCommentsBinding(android.widget.LinearLayout rootView, com.b.widget.CenteredTitleBar retain, androidx.recyclerview.widget.RecyclerView list, com.velvinia.vod.databinding.InputHitBinding commentBinding) {
+  private ActivityVideoCommentsBinding(android.widget.LinearLayout rootView, com.b.widget.CenteredTitleBar retain, androidx.recyclerview.widget.RecyclerView list, com.velvinia.vod.databinding.InputHitBinding commentBinding, com.c.ui.state.StateLayout stateLayout) {
     this.rootView = rootView;
+    this.stateLayout = stateLayout;
     this.retain = retain;
     this.list = list;
     this.commentBinding = commentBinding;
@@ -46,6 +48,11 @@ public final class ActivityVideoCommentsBinding implements ViewBinding {
       if (retain == null) {
         break missingId;
       }
+      id = R.id.state_layout;
+      com.c.ui.state.StateLayout stateLayout = ViewBindings.findChildViewById(rootView, id);
+      if (stateLayout == null) {
+        break missingId;
+      }
       id = R.id.list;
       androidx.recyclerview.widget.RecyclerView list = ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
@@ -57,7 +64,7 @@ public final class ActivityVideoCommentsBinding implements ViewBinding {
         break missingId;
       }
       com.velvinia.vod.databinding.InputHitBinding commentBinding = com.velvinia.vod.databinding.InputHitBinding.bind(commentBindingView);
-      return new ActivityVideoCommentsBinding((android.widget.LinearLayout) rootView, retain, list, commentBinding);
+      return new ActivityVideoCommentsBinding((android.widget.LinearLayout) rootView, retain, list, commentBinding, stateLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

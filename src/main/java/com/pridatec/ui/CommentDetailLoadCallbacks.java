@@ -16,7 +16,7 @@ import com.solrenix.film.video.data.VideoCommentItem;
 import com.solrenix.film.video.ui.review.CommentDetailView;
 import com.solrenix.film.video.ui.review.VideoCommentDetailActivity;
 import com.lanvotro.StateController;
-import com.view.ViewUtils;
+import com.util.ViewUtils;
 
 import java.util.Arrays;
 
@@ -61,7 +61,7 @@ public final class CommentDetailLoadCallbacks implements Function1 {
                         activity.replyAdapter.setEmptyViewEnabled(true);
                         CommentDetailView detailView = activity.getBinding().commentDetailView;
                         VideoCommentItem comment = ((VideoCommentDetail) result.getData()).getComment();
-                        CommentDetailBinding binding = detailView.binding;
+                        com.velvinia.vod.databinding.VideoCommentDetailBinding binding = detailView.binding;
                         binding.setItem(comment);
                         binding.likeButton.setSelected(comment.getHasLike());
                         // The title is changed only when there is at least one reply, so with zero

@@ -22,6 +22,10 @@ public abstract class ArticleCommentBindingBase extends ItemBinder {
   @NonNull
   public final TextView btnLike;
 
+  /** [btnLike] under the name the Java load lambda selects. */
+  @NonNull
+  public final TextView likeView;
+
   @NonNull
   public final LinearLayout container;
 
@@ -34,11 +38,17 @@ public abstract class ArticleCommentBindingBase extends ItemBinder {
   protected ArticleCommentBindingBase(View _root, TextView btnLike, LinearLayout container, TextView contentView) {
     super(null, 0, _root);
     this.btnLike = btnLike;
+    this.likeView = btnLike;
     this.container = container;
     this.contentView = contentView;
   }
 
   public abstract void setItem(@Nullable ArticleCommentItem item);
+
+  /** Binds the comment (see setItem), as the Java load lambda calls it. */
+  public final void setArticleComment(@Nullable ArticleCommentItem item) {
+    setItem(item);
+  }
 
   @NonNull
   public static ArticleCommentBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,

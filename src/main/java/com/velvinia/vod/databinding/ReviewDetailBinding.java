@@ -31,6 +31,13 @@ public final class ReviewDetailBinding implements ViewBinding {
     @NonNull
     public final CenteredTitleBar toolbar;
 
+    /** The comment view, the title bar and the video row under the names the Java load lambdas read. */
+    @NonNull
+    public final CommentDetailView commentDetailView;
+    @NonNull
+    public final CenteredTitleBar titleBar;
+    public final View videoLayout;
+
     private final View rootView;
 
     @Override public View getRoot() { return rootView; }
@@ -43,6 +50,9 @@ public final class ReviewDetailBinding implements ViewBinding {
         this.stateLayout = stateLayout;
         this.replyBinding = inputHitBinding;
         this.toolbar = centeredTitleBar;
+        this.commentDetailView = commentDetailView;
+        this.titleBar = centeredTitleBar;
+        this.videoLayout = rootView.findViewById(R.id.video_layout);
     }
 
     @NonNull

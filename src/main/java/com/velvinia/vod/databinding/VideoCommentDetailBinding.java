@@ -24,6 +24,8 @@ public abstract class VideoCommentDetailBinding extends ItemBinder {
    public final LinearLayout container;
    public final TextView timeText;
    public final TextView btnLike;
+   /** [btnLike] under the name the Java load lambda selects. */
+   public final TextView likeButton;
 
    public VideoCommentDetailBinding(View root, TextView nameText, LinearLayout container, TextView timeText) {
       // Built with no binding component and no observed local fields.
@@ -32,6 +34,12 @@ public abstract class VideoCommentDetailBinding extends ItemBinder {
       this.container = container;
       this.timeText = timeText;
       this.btnLike = root.findViewById(R.id.btn_like);
+      this.likeButton = this.btnLike;
+   }
+
+   /** Binds [comment] (see setComment), as the Java load lambda calls it. */
+   public void setItem(VideoCommentItem comment) {
+      setComment(comment);
    }
 
    public static VideoCommentDetailBinding bind(@NonNull View view) {

@@ -42,7 +42,7 @@ class ArticleCommentDetailActivity : XuArchActivity(R.layout.activity_article_co
         InputDialogFragment.newInstance(InputDialogFragment.TYPE_REPLY_COMMENT, binding.bottomBar.inputHint.text.toString())
             .apply { onPositive = ::reply }
     }
-    private val replyAdapter =
+    @JvmField val replyAdapter =
         LoadMoreAdapter(ItemPairBinding(ArticleCommentReply::class.java, ReplyView::class.java, ::itemViewBind))
     private val statePresenter by lazy { PageStateHelper(binding.recyclerView) }
 
@@ -138,5 +138,14 @@ class ArticleCommentDetailActivity : XuArchActivity(R.layout.activity_article_co
         request(ServiceLocator.get(ArticleApi::class.java).postReply(detailViewModel.commentId, reply, content),
             this) { loadData(true) }
             .onError = { toast(it) }
+    }
+
+    /** The replies' page state, as the Java load lambda shows content or the error in it. */
+    @JvmField
+    val toolbarHolder: Lazy<PageStateHelper> = lazy { statePresenter }
+
+    companion object {
+        /** Read by the merged Java lambdas to load this class before using it; the value is unused. */
+        @JvmField val propertyRefs = emptyArray<kotlin.reflect.KProperty<*>>()
     }
 }

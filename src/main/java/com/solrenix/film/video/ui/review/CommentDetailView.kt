@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView.LayoutParams
 class CommentDetailView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null
 ) : androidx.appcompat.widget.LinearLayoutCompat(context, attrs) {
-    private val binding = VideoCommentDetailBinding.inflate(LayoutInflater.from(context), this, true)
+    @JvmField val binding = VideoCommentDetailBinding.inflate(LayoutInflater.from(context), this, true)
     private val vm by viewModels<ReviewViewModel>()
 
     init {

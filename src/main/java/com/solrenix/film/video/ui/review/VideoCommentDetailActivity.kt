@@ -22,6 +22,7 @@ import com.solrenix.film.video.data.VideoCommentReply
 import com.lanvotro.DeleteState
 import com.lanvotro.LikeState
 import com.lanvotro.StateController
+import com.dialog.ReplyDialog
 import com.pelsarix.StatusPresenter
 import com.viewbinding.viewBinding
 
@@ -47,12 +48,12 @@ class VideoCommentDetailActivity : XuArchActivity(R.layout.activity_video_commen
     /**
      * Lazy because binding is not ready at construction time.
      */
-    private val stateController by lazy { StateController(binding.replyList) }
+    @JvmField val stateController = lazy { StateController(binding.replyList) }
 
     override fun initView() {
         initStatusBar()
         binding.toolbar.setNavigationOnClickListener { finish() }
-        stateController.errorView().onRetryClick = View.OnClickListener { loadData(true) }
+        stateController.value.errorView().onRetryClick = View.OnClickListener { loadData(true) }
         binding.replyBinding.root.setDebounceClick(1000L) {
             inputSheet.open(supportFragmentManager, null)
         }
@@ -104,7 +105,7 @@ class VideoCommentDetailActivity : XuArchActivity(R.layout.activity_video_commen
                     this@VideoCommentDetailActivity,
                     { loadCallback(restart)(it.toListResult()) }
                 ).apply {
-                    onError = { stateController.showError() }
+                    onError = { stateController.value.showError() }
                     showLoading(this@VideoCommentDetailActivity, getString(R.string.common_loading))
                 }
                 return
@@ -135,7 +136,7 @@ class VideoCommentDetailActivity : XuArchActivity(R.layout.activity_video_commen
     private fun loadCallback(restart: Boolean): (XuListResult<VideoCommentReply>) -> Unit {
         return callback@{ result ->
             if (!result.isSuccess) {
-                if (restart) stateController.showError()
+                if (restart) stateController.value.showError()
                 return@callback
             }
             val list = result.data.orEmpty()
@@ -166,6 +167,23 @@ class VideoCommentDetailActivity : XuArchActivity(R.layout.activity_video_commen
         }
     }
 
+
+    /** The reply dialog (its submit posts the reply), as the Java event lambdas open and close it. */
+    @JvmField
+    val replyDialog: Lazy<ReplyDialog> = lazy { ReplyDialog(this, ::reply) }
+
+    /** The replies' adapter under the name the Java lambdas read. */
+    @JvmField
+    val replyAdapter: LoadMoreAdapter = replyList
+
+    /** Ends the loading shown; [retry] (null: none) is what the error state's retry runs. */
+    fun stopLoading(retry: Function1<*, *>?) {
+        hideLoading(null)
+        setRetryAction(retry)
+    }
+
+    /** Keeps the like and delete flags of a loaded page of [replies], as the Java load lambda calls it. */
+    fun onRepliesLoaded(replies: List<VideoCommentReply>) = restoreReplyStates(replies)
 
     /** Loads the replies (from the first page when [restart]), under the name the Java lambdas call. */
     fun loadComments(restart: Boolean) = loadData(restart)

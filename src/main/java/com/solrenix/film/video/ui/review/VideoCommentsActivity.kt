@@ -187,4 +187,16 @@ class VideoCommentsActivity : XuArchActivity(R.layout.activity_video_comments) {
     /** The post-comment sheet, as the Java click lambda opens it. */
     @JvmField
     val commentDialog: Lazy<CommentHeaderView> = lazy { header }
+
+    companion object {
+        /** Read by the merged Java lambdas to load this class before using it; the value is unused. */
+        @JvmField val properties = emptyArray<kotlin.reflect.KProperty<*>>()
+
+        /** [activity]'s comment post and reply, as the Java dialog submits call them. */
+        @JvmStatic
+        fun postCommentOf(activity: VideoCommentsActivity, content: String, position: Int) = activity.postComment(content, position)
+
+        @JvmStatic
+        fun replyOf(activity: VideoCommentsActivity, replyContent: String, commentId: String) = activity.reply(replyContent, commentId)
+    }
 }
