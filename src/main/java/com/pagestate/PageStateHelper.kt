@@ -11,7 +11,7 @@ import com.lanvotro.StateLayoutController
  * (a list): in the nearest StateLayout around the view, else in one that wraps the view where it
  * stands on first use. [errorState] is the presenter whose retry listener the error view's button calls.
  */
-class PageStateHelper(private val view: View) : StateController, com.statelayout.StateHolder {
+class PageStateHelper(private val view: View) : StateController, com.statelayout.StateHolder, com.lanvotro.PageStateHolder {
 
     private val presenter = com.solvefen.StateController()
 

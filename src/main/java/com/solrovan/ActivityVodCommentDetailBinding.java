@@ -19,9 +19,16 @@ public final class ActivityVodCommentDetailBinding implements ViewBinding {
   public final android.view.View divider;
   public final androidx.recyclerview.widget.RecyclerView recyclerView;
   public final com.velvinia.vod.databinding.InputHitBinding inputBar;
+  public final com.solrenix.film.video.ui.comment.CommentDetailView commentDetail;
+  public final com.c.ui.state.StateLayout contentLayout;
+  /** [toolbar] under the name the Java load lambda sets the title on. */
+  public final com.b.widget.CenteredTitleBar titleBar;
 
-  private ActivityVodCommentDetailBinding(android.widget.LinearLayout rootView, com.b.widget.CenteredTitleBar toolbar, android.widget.TextView vodTitle, android.view.View divider, androidx.recyclerview.widget.RecyclerView recyclerView, com.velvinia.vod.databinding.InputHitBinding inputBar) {
+  private ActivityVodCommentDetailBinding(android.widget.LinearLayout rootView, com.b.widget.CenteredTitleBar toolbar, android.widget.TextView vodTitle, android.view.View divider, androidx.recyclerview.widget.RecyclerView recyclerView, com.velvinia.vod.databinding.InputHitBinding inputBar, com.solrenix.film.video.ui.comment.CommentDetailView commentDetail, com.c.ui.state.StateLayout contentLayout) {
     this.rootView = rootView;
+    this.commentDetail = commentDetail;
+    this.contentLayout = contentLayout;
+    this.titleBar = toolbar;
     this.toolbar = toolbar;
     this.vodTitle = vodTitle;
     this.divider = divider;
@@ -60,6 +67,16 @@ public final class ActivityVodCommentDetailBinding implements ViewBinding {
       if (divider == null) {
         break missingId;
       }
+      id = R.id.comment_detail;
+      com.solrenix.film.video.ui.comment.CommentDetailView commentDetail = ViewBindings.findChildViewById(rootView, id);
+      if (commentDetail == null) {
+        break missingId;
+      }
+      id = R.id.content_layout;
+      com.c.ui.state.StateLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
+      if (contentLayout == null) {
+        break missingId;
+      }
       id = R.id.recycler_view;
       androidx.recyclerview.widget.RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
@@ -71,7 +88,7 @@ public final class ActivityVodCommentDetailBinding implements ViewBinding {
         break missingId;
       }
       com.velvinia.vod.databinding.InputHitBinding inputBar = com.velvinia.vod.databinding.InputHitBinding.bind(inputBarView);
-      return new ActivityVodCommentDetailBinding((android.widget.LinearLayout) rootView, toolbar, vodTitle, divider, recyclerView, inputBar);
+      return new ActivityVodCommentDetailBinding((android.widget.LinearLayout) rootView, toolbar, vodTitle, divider, recyclerView, inputBar, commentDetail, contentLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

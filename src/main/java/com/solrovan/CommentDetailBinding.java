@@ -16,11 +16,21 @@ public final class CommentDetailBinding implements ViewBinding {
 
   public final android.widget.ImageView likeIcon;
   public final android.widget.TextView btnLike;
+  /** [likeIcon] under the name the Java load lambda selects (selected: the user likes the comment). */
+  public final android.widget.ImageView likeView;
+  /** The comment shown in the header (see setItem). */
+  public com.solrenix.film.video.data.VodCommentItem item;
 
   private CommentDetailBinding(android.widget.LinearLayout rootView, android.widget.ImageView likeIcon, android.widget.TextView btnLike) {
     this.rootView = rootView;
     this.likeIcon = likeIcon;
     this.btnLike = btnLike;
+    this.likeView = likeIcon;
+  }
+
+  /** Holds [item] as the comment the header stands for, as the Java load lambda binds it. */
+  public void setItem(com.solrenix.film.video.data.VodCommentItem item) {
+    this.item = item;
   }
 
   @Override

@@ -4,7 +4,7 @@ import com.dortara.ActionLambda;
 import com.peldero.LoadMoreAdapter;
 import com.c.data.XuSimplePage;
 import com.c.data.XuSimpleResult;
-import com.solrovan.ViewCommentDetailBinding;
+import com.solrovan.CommentDetailBinding;
 import com.http.ErrorCounter;
 import com.extensions.ViewExtensions;
 import kotlin.jvm.functions.Function1;
@@ -69,7 +69,7 @@ public final class CommentDetailLoadHandler implements Function1 {
                     CommentDetailView commentDetailView = vodCommentDetailActivity.getBinding().commentDetail;
                     VodCommentItem comment = ((VodCommentDetail) xuSimpleResult.getData()).getComment();
                     Intrinsics.checkNotNullParameter(comment, "item");
-                    ViewCommentDetailBinding binding = commentDetailView.binding;
+                    CommentDetailBinding binding = commentDetailView.binding;
                     binding.setItem(comment);
                     binding.likeView.setSelected(comment.getHasLike());
                     // The title shows the reply count only when positive; with zero replies the

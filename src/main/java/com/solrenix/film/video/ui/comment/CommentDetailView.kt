@@ -41,7 +41,7 @@ class CommentDetailView : LinearLayoutCompat {
         }
     }
 
-    private val binding: CommentDetailBinding
+    @JvmField val binding: CommentDetailBinding
     private val viewModel by commentViewModel()
     private val vm: CommentViewModel
         get() = viewModel

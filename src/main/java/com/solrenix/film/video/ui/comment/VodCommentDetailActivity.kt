@@ -27,6 +27,9 @@ import com.lanvotro.HasLikeState
 import com.solrenix.film.video.R
 import com.solrenix.film.video.data.VodCommentReply
 import com.lanvotro.StateController
+import com.dialog.ReplyDialog
+import com.pagestate.PageStateHelper
+import com.pridatec.callbacks.DetailActivityAction
 
 class VodCommentDetailActivity : XuArchActivity(R.layout.activity_vod_comment_detail) {
 
@@ -38,17 +41,17 @@ class VodCommentDetailActivity : XuArchActivity(R.layout.activity_vod_comment_de
 
     private val deleteViewModel by viewModels<CanDeleteState>()
 
-    private val footerHolder by lazy { VodCommentFooter(this) }
+    private val vodRow by lazy { VodCommentFooter(this) }
 
-    private val replyAdapter = LoadMoreAdapter(
+    @JvmField val replyAdapter = LoadMoreAdapter(
         ItemPairBinding(VodCommentReply::class.java, ReplyView::class.java, ::itemViewBind),
     )
 
-    private val replyListHolder by lazy { StateController(viewBinding.recyclerView) }
+    @JvmField val replyListHolder = lazy { StateController(viewBinding.recyclerView) }
 
     private val isFromCinema by FlagDelegate(false, null)
 
-    private var replyInProgress = false
+    @JvmField var replyInProgress = false
 
     override fun initView() {
         initToolbar()
@@ -97,7 +100,7 @@ class VodCommentDetailActivity : XuArchActivity(R.layout.activity_vod_comment_de
     /**
      * Only records true flags per reply id; a false value never clears an earlier entry.
      */
-    private fun updateReplyStates(newItems: List<VodCommentReply>) {
+    fun updateReplyStates(newItems: List<VodCommentReply>) {
         for (item: VodCommentReply in newItems) {
             if (item.hasLike) likeViewModel.setValue(true, item.id)
             if (item.canDeleteX) deleteViewModel.setValue(true, item.id)
@@ -122,7 +125,7 @@ class VodCommentDetailActivity : XuArchActivity(R.layout.activity_vod_comment_de
                 this,
             ) { result ->
                 val commentDetail = result.data ?: return@request
-                footerHolder.bind(result)
+                vodRow.bind(result)
                 detailViewModel.put(commentDetail)
                 // Paging stays off until the comment detail has loaded, so no page is requested
                 // before then.
@@ -185,6 +188,28 @@ class VodCommentDetailActivity : XuArchActivity(R.layout.activity_vod_comment_de
         request.onError = { error ->
             showToast(error.message)
         }
+    }
+
+    /** The reply list's state view (see [replyListHolder]): its presenter and states. */
+    private val Lazy<PageStateHelper>.presenter get() = value.presenter
+    private val Lazy<PageStateHelper>.state get() = value.state
+
+    /** The reply dialog, as the Java event lambdas open and close it (its submit posts the reply). */
+    @JvmField
+    val footerHolder: Lazy<ReplyDialog> = lazy { ReplyDialog(this, ReplyInvoker(this)) }
+
+    /** The screen's binding, as the Java lambdas read it. */
+    fun getBinding(): ActivityVodCommentDetailBinding = viewBinding
+
+    /** Ends the loading shown; [retry] is what the error state's retry runs. */
+    fun hideLoading(retry: DetailActivityAction) {
+        hideLoading(null)
+        setRetryAction(retry)
+    }
+
+    /** The reply dialog's submit: posts the text as a reply to the given reply. */
+    class ReplyInvoker(private val activity: VodCommentDetailActivity) : (String, String) -> Unit {
+        override fun invoke(text: String, replyToId: String) = activity.reply(text, replyToId)
     }
 
     companion object {
