@@ -2,7 +2,7 @@ package com.pridatec.callbacks;
 
 import android.view.View;
 
-import com.selvato.ApkDownloader;
+import com.download.ApkDownloader;
 import kotlin.jvm.functions.Function1;
 import com.c.data.LineItem;
 import com.c.data.TipAction;
@@ -15,7 +15,7 @@ import com.lorrorix.dialog.DialogHolder;
 import kotlin.Unit;
 import com.http.ErrorUtils;
 import com.peldero.LoadMoreAdapter;
-import com.talmetec.Analytics;
+import com.event.Analytics;
 import kotlin.reflect.KProperty;
 
 import java.util.ArrayList;

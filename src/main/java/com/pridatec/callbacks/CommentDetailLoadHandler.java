@@ -17,7 +17,7 @@ import com.solrenix.film.video.data.VodCommentItem;
 import com.solrenix.film.video.ui.comment.CommentDetailView;
 import com.solrenix.film.video.ui.comment.VodCommentDetailActivity;
 import com.lanvotro.PageStateHolder;
-import com.text.TextJoiner;
+import com.debug.DebugLogger;
 import kotlin.Unit;
 
 import java.util.Arrays;
@@ -84,7 +84,7 @@ public final class CommentDetailLoadHandler implements Function1 {
                     // An empty vod id leaves the title without a click action; clicks are
                     // throttled to one per 1000 ms.
                     if (((VodCommentDetail) xuSimpleResult.getData()).getVod().getId().length() > 0) {
-                        String url = TextJoiner.join("vod/detail?vodId=", ((VodCommentDetail) xuSimpleResult.getData()).getVod().getId());
+                        String url = DebugLogger.join("vod/detail?vodId=", ((VodCommentDetail) xuSimpleResult.getData()).getVod().getId());
                         ActionLambda actionLambda = new ActionLambda(vodCommentDetailActivity, url, 10);
                         ViewExtensions.setThrottledClick(vodCommentDetailActivity.getBinding().vodTitle, 1000L, actionLambda);
                     }

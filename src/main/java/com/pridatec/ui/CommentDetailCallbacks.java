@@ -1,6 +1,6 @@
 package com.pridatec.ui;
 
-import com.action.TipActions;
+import com.download.ApkDownloader;
 import com.peldero.LoadMoreAdapter;
 import com.c.data.TipAction;
 import com.c.data.XuSimpleNullResult;
@@ -8,7 +8,7 @@ import kotlin.Lazy;
 import kotlin.Unit;
 import com.dialog.ReplyDialog;
 import com.http.ErrorUtils;
-import com.event.EventBus;
+import com.event.Analytics;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import com.solrenix.film.video.R;
@@ -75,12 +75,12 @@ public final class CommentDetailCallbacks implements Function1 {
                         items.add(0, data);
                         adapter.notifyItemInserted(0);
                         // Other screens listening for this event can refresh their reply data.
-                        EventBus.post("eventUpdateReplyVideo");
+                        Analytics.post("eventUpdateReplyVideo");
                     } else {
                         TipAction action = result.getAction();
                         // A failed result with no action shows nothing.
                         if (action != null) {
-                            TipActions.handle(activity, action);
+                            ApkDownloader.handle(activity, action);
                         }
                     }
                     return unit;
