@@ -2,7 +2,7 @@ package com.selriVo;
 
 import android.os.Handler;
 
-import com.omM.MessageCodes;
+import com.google.android.exoplayer2.util.Util;
 import com.tNr.DispatchRunnable;
 
 /** Holds a pending {@link MediaPeriod} together with its owner and request. */
@@ -21,7 +21,7 @@ public final class MediaPeriodHolder implements MediaSource {
     public final void release() {
         Handler handler = this.owner.handler;
         handler.getClass();
-        MessageCodes.postOrRun(handler, new DispatchRunnable(this, 1));
+        Util.postOrRun(handler, new DispatchRunnable(this, 1));
     }
 
 }

@@ -7,16 +7,16 @@ import android.os.Looper;
  */
 public interface MediaSourceFactory {
 
-    int getFormatSupport(androidx.media3.common.nkP format);
+    int getFormatSupport(com.google.android.exoplayer2.Format format);
 
     MediaSource createSource(
-            TrackInfo trackInfo, androidx.media3.common.nkP tracks);
+            TrackInfo trackInfo, com.google.android.exoplayer2.Format tracks);
 
-    MediaPeriod createPeriod(TrackInfo mediaItem, androidx.media3.common.nkP tracks);
+    MediaPeriod createPeriod(TrackInfo mediaItem, com.google.android.exoplayer2.Format tracks);
 
     void prepare();
 
-    void addListener(Looper playbackLooper, com.talmetec.PlaybackListener listener);
+    void addListener(Looper playbackLooper, com.google.android.exoplayer2.analytics.PlayerId listener);
 
     void release();
 
