@@ -1,11 +1,11 @@
 package com.talmetec;
 
-import com.google.android.exoplayer2.util.Util;
+import com.common.Util;
 import com.obvara.FactorySupplier;
 import com.source.PeriodId;
-import com.google.android.exoplayer2.Timeline.Period;
-import com.google.android.exoplayer2.Timeline;
-import com.google.android.exoplayer2.Timeline.Window;
+import com.timeline.Period;
+import com.timeline.Timeline;
+import com.timeline.Window;
 
 import java.util.Collection;
 import java.util.HashMap;
@@ -67,7 +67,7 @@ public final class PlaybackTracker {
             if (!findOrCreateSession2.isCreated) {
                 findOrCreateSession2.isCreated = true;
                 eventTime.timeline.getPeriodByUid(eventTime.mediaPeriodId.periodUid, this.period);
-                Math.max(0L, Util.usToMs(this.period.getAdGroupTimeUs(eventTime.mediaPeriodId.groupIndex)) + Util.usToMs(this.period.positionInWindowUs));
+                Math.max(0L, Util.usToMs(this.period.getAdGroupTime(eventTime.mediaPeriodId.groupIndex)) + Util.usToMs(this.period.positionInWindow));
                 this.analytics.getClass();
             }
         }
