@@ -26,22 +26,22 @@ public final class ItemClickHandler implements kotlin.jvm.functions.Function1 {
         switch (kind) {
             case 0:
                 // Scroll the list back to the top and hide the clicked view.
-                com.runtime.NullChecks.checkParameterNotNull((View) obj, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View) obj, "it");
                 LineItemListScreen instance = host;
                 instance.getBinding().list.scrollToPosition(0);
                 ((View) obj).setVisibility(8);
-                return com.util.VoidResult.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 // The item is only null-checked, not otherwise used. Any non-null LineItem
                 // triggers the same refresh.
-                com.runtime.NullChecks.checkParameterNotNull((LineItem) obj, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((LineItem) obj, "it");
                 host. refresh(true);
-                return com.util.VoidResult.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             // Any kind other than 0 behaves like kind 1.
             default:
-                com.runtime.NullChecks.checkParameterNotNull((LineItem) obj, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((LineItem) obj, "it");
                 host. refresh(true);
-                return com.util.VoidResult.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 

@@ -1,3 +1,4 @@
+// Stand-in for PhotoView (not served): a piece of its gesture handling that the app's TouchHandler uses.
 package com.welridor;
 
 import android.view.ScaleGestureDetector;
