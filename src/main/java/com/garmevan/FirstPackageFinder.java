@@ -1,10 +1,9 @@
 package com.garmevan;
 
-import com.descriptors.Module;
-import com.packages.PackageView;
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor;
+import kotlin.reflect.jvm.internal.impl.builtins.StandardNames;
 import kotlin.jvm.functions.Function1;
-import com.lazyvalues.LazyValues;
-import com.builtins.PackageFragment;
+import kotlin.reflect.jvm.internal.impl.builtins.BuiltInsPackageFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -21,21 +20,20 @@ public final class FirstPackageFinder implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object o) {
-        Module module = (Module) o;
-        BuiltInsConfigCompanion companion = BuiltInsConfig.Companion;
+        ModuleDescriptor module = (ModuleDescriptor) o;
         Intrinsics.checkNotNullParameter(module, "module");
         // fragments is read through a lazy delegate, so the first access may compute it.
-        Iterable iterable = (List) LazyValues.getValue(((PackageView) module.getPackage(BuiltInsConfig.PACKAGE_NAME)).fragments, PackageView.delegatedProperties[0]);
+        Iterable iterable = module.getPackage(StandardNames.BUILT_INS_PACKAGE_FQ_NAME).getFragments();
         ArrayList arrayList = new ArrayList();
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
             Object next = it.next();
             // Fragments of other types are skipped, and list order decides which fragment is
             // returned.
-            if (next instanceof PackageFragment) {
+            if (next instanceof BuiltInsPackageFragment) {
                 arrayList.add(next);
             }
         }
-        return (PackageFragment) kotlin.collections.CollectionsKt.first(arrayList);
+        return (BuiltInsPackageFragment) kotlin.collections.CollectionsKt.first(arrayList);
     }
 }

@@ -1,6 +1,10 @@
 package com.garnovo
 
-import com.descriptors.TypeParamDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor as TypeParamDescriptor
+import kotlin.reflect.jvm.internal.impl.types.TypeConstructor as TypeCtor
+import kotlin.reflect.jvm.internal.impl.types.TypeConstructorSubstitution as Substitution
+import kotlin.reflect.jvm.internal.impl.types.TypeProjection as Projection
+import kotlin.reflect.jvm.internal.impl.types.TypeUtils
 import java.util.ArrayList
 
 class TypeParamLookup(
@@ -16,12 +20,12 @@ class TypeParamLookup(
         else -> super.isEmpty()
     }
 
-    override fun lookup(key: TypeCtor): Projection? {
+    override fun get(key: TypeCtor): Projection? {
         return when (kind) {
             // A listed key maps to a projection built from its own type parameter descriptor;
             // unlisted keys give null.
             0 -> if ((source as ArrayList<*>).contains(key)) {
-                Projections.forParameter((key.descriptor() as TypeParamDescriptor))
+                TypeUtils.makeStarProjection((key.declarationDescriptor as TypeParamDescriptor))
             } else null
 
             else -> (source as Map<TypeCtor, Projection>)[key]
