@@ -1,7 +1,7 @@
 package com.eltavo;
 
 import com.gardelia.internal.CastConstants;
-import com.shape.CornerTreatment;
+import com.toaststyle.CornerTreatment;
 
 public abstract class CastDefaults {
     public static final int failureType;

@@ -3,7 +3,7 @@ package com.eltavo;
 import com.binderstub.BinderStub;
 import com.binderstub.StubDefaults;
 import com.gardelia.internal.CastConstants;
-import com.shape.CornerTreatment;
+import com.toaststyle.CornerTreatment;
 
 public abstract class CastRemoteDisplayConstants {
     public static final int defaultValue;

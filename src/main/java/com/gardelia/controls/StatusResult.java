@@ -1,12 +1,12 @@
 package com.gardelia.controls;
 
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.common.api.Result;
+import com.result.ApiResult;
 
 /**
  * Result holding a Status; every kind returns the same stored status.
  */
-public final class StatusResult implements Result {
+public final class StatusResult implements ApiResult {
     public final Status status;
     public final int kind;
 

@@ -1,6 +1,6 @@
 package com.gardelia.internal;
 
-import com.shape.CornerTreatment;
+import com.toaststyle.CornerTreatment;
 
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;

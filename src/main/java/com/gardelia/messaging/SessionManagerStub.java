@@ -7,4 +7,8 @@ import com.stub.RemoteStub;
  */
 public abstract class SessionManagerStub extends RemoteStub implements SessionManagerStubInterface {
     public static final int DEFAULT_FLAGS = 0;
+
+    public SessionManagerStub() {
+        super("com.google.android.gms.cast.framework.ISessionManager", 2);
+    }
 }
