@@ -31,6 +31,11 @@ public final class DebugLogger {
         return first + separator + second;
     }
 
+    /** prefix, the number, suffix: format(3, "Element at index ", " is null.") is "Element at index 3 is null.". */
+    public static String format(int value, String prefix, String suffix) {
+        return prefix + value + suffix;
+    }
+
     public static void log(String message, boolean value) {
         AppVersionUtils.log(message + value);
     }

@@ -1,6 +1,6 @@
 package com.gardelia.internal2;
 
-import com.textutil.DebugLogger;
+import com.debug.DebugLogger;
 
 import java.nio.charset.Charset;
 import java.util.ArrayList;
