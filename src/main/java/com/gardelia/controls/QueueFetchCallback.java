@@ -30,11 +30,11 @@ public final class QueueFetchCallback {
             case 0:
                 final QueueManager arrayAdapter = this.adapter;
                 final Status status = result.getStatus();
-                final int statusCode = status.QtN;
+                final int statusCode = status.getStatusCode();
                 // A non-zero status code is only logged; the request slot is still cleared below.
                 if (statusCode != 0) {
                     final String message = StringHelper.startBuilder(statusCode, "Error fetching queue item ids, statusCode=", ", statusMessage=")
-                            .append(status.BGL).toString();
+                            .append(status.getStatusMessage()).toString();
                     final Object[] args = new Object[0];
                     final CastLogger logger = (CastLogger) arrayAdapter.logger;
                     Log.w(logger.tag, logger.format(message, args));
@@ -55,10 +55,10 @@ public final class QueueFetchCallback {
             default:
                 final QueueManager arrayAdapter2 = this.adapter;
                 final Status status2 = result.getStatus();
-                final int statusCode2 = status2.QtN;
+                final int statusCode2 = status2.getStatusCode();
                 if (statusCode2 != 0) {
                     final String message2 = StringHelper.startBuilder(statusCode2, "Error fetching queue items, statusCode=", ", statusMessage=")
-                            .append(status2.BGL).toString();
+                            .append(status2.getStatusMessage()).toString();
                     final Object[] args2 = new Object[0];
                     final CastLogger logger2 = (CastLogger) arrayAdapter2.logger;
                     Log.w(logger2.tag, logger2.format(message2, args2));

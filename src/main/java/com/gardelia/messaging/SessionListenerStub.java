@@ -2,6 +2,8 @@ package com.gardelia.messaging;
 
 import android.os.Parcel;
 
+import com.google.android.gms.cast.framework.Session;
+
 import com.stub.RemoteStub;
 
 /**
