@@ -10,7 +10,7 @@ import com.prinolix.popup.DelayedTask;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 
-public final class QueueManager {
+public class QueueManager {
     public final ArrayList<Integer> evictedItemIds = new ArrayList<>();
     public final ArrayDeque<Integer> fetchQueue = new ArrayDeque<>(20);
     public final CastLogger logger = new CastLogger("MediaQueue", null);
