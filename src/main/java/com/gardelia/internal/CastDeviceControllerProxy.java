@@ -5,7 +5,7 @@ import android.os.Parcel;
 
 import com.jallevan.RemoteProxy;
 
-public final class CastDeviceControllerProxy extends RemoteProxy  {
+public final class CastDeviceControllerProxy extends RemoteProxy implements com.binder.BaseProxy {
   public CastDeviceControllerProxy(IBinder iBinder) {
     super(iBinder, "com.google.android.gms.cast.internal.ICastDeviceController", 2);
   }
