@@ -4,6 +4,8 @@ import com.account.AccountManager;
 import com.account.ActivityCallbacks;
 import com.account.AppContextHolder;
 import com.c.NativeUtil;
+import com.collections.ListUtils;
+import com.flow.FlowUtil;
 import com.ext.NetworkKt;
 import com.game.UserSession;
 import com.game.UserStore;
@@ -15,9 +17,14 @@ import okhttp3.Response;
 import okio.Buffer;
 import com.app.storage.AppUtils;
 import kotlin.reflect.KProperty;
+import com.misalio.ConnectionConfig;
+import com.jaldavel.Toaster;
+import com.util.Pair2;
+import com.brinolia.LazyViewModel;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.net.ProtocolException;
 import java.util.Locale;
 import java.util.Objects;
 import kotlin.text.StringsKt;
@@ -376,8 +383,8 @@ public final class HttpInterceptor implements Interceptor {
                 return chain.proceed(chain.request());
             }
             default: {
-                // Last interceptor: writes the request to the connection and reads the response
-                // (OkHttp's own CallServerInterceptor).
+                // Last interceptor: writes the request to the connection and reads the response.
+                // OkHttp's own CallServerInterceptor does the exchange.
                 return new CallServerInterceptor(false).intercept(chain);
             }
         }

@@ -8,6 +8,7 @@ import android.view.View;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 
+import com.common.Invocation;
 import com.google.android.exoplayer2.Bundleable;
 import com.google.android.exoplayer2.Format;
 import com.google.android.exoplayer2.analytics.AnalyticsListener;
@@ -50,7 +51,7 @@ import com.google.android.exoplayer2.ExoTimeoutException;
  * implementation, so a kind is only meaningful for the interface it was built for; an unmatched
  * kind falls to each method's default branch.
  */
-public final class SwitchingFactory implements com.scwang.smart.refresh.layout.listener.DefaultRefreshHeaderCreator, Bundleable.Creator, ExtractorsFactory, ChunkExtractor.Factory, HlsExtractorFactory, ListenerSet.IterationFinishedEvent, Id3Decoder.FramePredicate {
+public final class SwitchingFactory implements com.scwang.smart.refresh.layout.listener.DefaultRefreshHeaderCreator, Bundleable.Creator, ExtractorsFactory, ChunkExtractor.Factory, HlsExtractorFactory, ListenerSet.IterationFinishedEvent, Invocation, Id3Decoder.FramePredicate {
 
     // Selects which of the bundled implementations each method runs.
     public final int kind;
@@ -138,6 +139,7 @@ public final class SwitchingFactory implements com.scwang.smart.refresh.layout.l
         return null;
     }
 
+    @Override
     public void invoke(Object obj) {
         // ExoPlayer player listener internal, done by the library itself
     }

@@ -14,6 +14,7 @@ import android.view.WindowManager;
 
 import coil.memory.MemoryCache;
 
+import com.display.LayoutUtil;
 import com.faltenreich.skeletonlayout.SkeletonConfig;
 import com.faltenreich.skeletonlayout.SkeletonLayout;
 import com.google.android.exoplayer2.audio.AudioRendererEventListener;
@@ -26,7 +27,6 @@ import com.google.zxing.datamatrix.encoder.HighLevelEncoder;
 import com.google.zxing.datamatrix.encoder.DefaultPlacement;
 import com.google.zxing.datamatrix.encoder.SymbolShapeHint;
 import com.google.zxing.datamatrix.encoder.SymbolInfo;
-import com.display.LayoutUtil;
 import org.xbill.DNS.Address;
 import com.google.android.exoplayer2.extractor.ExtractorInput;
 import com.google.android.exoplayer2.extractor.SeekMap;
@@ -35,10 +35,12 @@ import com.airbnb.lottie.network.DefaultLottieFetchResult;
 import okhttp3.Dns;
 import com.google.android.exoplayer2.decoder.DecoderCounters;
 import com.google.android.exoplayer2.decoder.DecoderReuseEvaluation;
+import com.listeners.SeekListener;
 import com.app.types.PopupPosition;
 import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.Format;
 import com.google.android.exoplayer2.text.SubtitleDecoder;
+import com.dialog.util.UriSession;
 import com.app.storage.AppUtils;
 
 import java.io.File;
