@@ -12,6 +12,8 @@ import com.c.ui.arch.XuArchActivity;
 import com.solrenix.film.app.start.App;
 import com.solrenix.film.sb.data.TradeAccount;
 import com.solrenix.film.sb.ui.SecuritySettingActivity;
+import com.solrenix.film.video.ui.live.CinemaActivity;
+import com.solrenix.film.video.ui.thread.ThreadArticleActivity;
 import com.solrenix.film.video.widget.component.XuAdPauseView;
 import com.solrenix.film.video.widget.component.XuVodCastView;
 

@@ -10,6 +10,7 @@ import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import com.dialog.MessageDialog;
 import com.lorrorix.dialog.RedeemCodeDialog;
 import kotlin.jvm.functions.Function0;
 import com.jalnenor.AdminListBinding;

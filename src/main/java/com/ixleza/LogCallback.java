@@ -7,6 +7,9 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.ads.AdItemParser;
 import com.lansano.AppApi;
+import com.debug.DebugLogger;
+import com.lorrorix.dialog.InviteDialog;
+import com.app.util.AppHelper;
 import com.common.AppVersionUtils;
 import kotlinx.coroutines.GlobalScope;
 import kotlin.jvm.functions.Function1;
@@ -19,6 +22,8 @@ import kotlinx.serialization.json.JsonBuilder;
 import com.service.ServiceLocator;
 import com.app.storage.AppUtils;
 import com.http.HttpInterceptor;
+import com.request.RequestExecutor;
+import com.zalnotia.Serializer;
 import kotlin.reflect.KProperty1;
 import kotlin.reflect.KClass;
 import kotlinx.serialization.SerializersKt;
@@ -26,6 +31,7 @@ import com.evtadex.RequestsKt;
 import kotlinx.serialization.PolymorphicSerializer;
 import kotlinx.serialization.KSerializer;
 import com.app.init.KvStore;
+import com.text.StringConcat;
 import kotlin.jvm.JvmClassMappingKt;
 import com.app.ClickRouter;
 import com.jalbelia.UserStore;
@@ -46,6 +52,7 @@ import com.hen.common.data.HenNullResult;
 import com.hen.common.data.HenUser;
 import com.hen.conduit.data.HenEventList;
 import com.hkanD1777250902.t160154.R;
+import com.solrenix.film.app.start.App;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -136,6 +143,7 @@ public final class LogCallback implements Function1 {
             }
             case 7 -> {
                 ((Boolean) obj).booleanValue();
+                int flag = InviteDialog.DEFAULT_FLAG;
                 return Unit.INSTANCE;
             }
             case 8 -> {
@@ -200,6 +208,7 @@ public final class LogCallback implements Function1 {
             }
             case 12 -> {
                 VodLog vodLog = (VodLog) obj;
+                int flag = App.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(vodLog, "it");
                 AppApi appApi = (AppApi) ServiceLocator.get(AppApi.class);
                 // Property name -> value on the log, empty string when missing or null
@@ -237,6 +246,7 @@ public final class LogCallback implements Function1 {
             }
             case 13 -> {
                 VodLoadLog vodLoadLog = (VodLoadLog) obj;
+                int flag = App.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(vodLoadLog, "it");
                 VodApi vodApi = (VodApi) ServiceLocator.get(VodApi.class);
                 // Property name -> value on the log, empty string when missing or null
@@ -263,6 +273,7 @@ public final class LogCallback implements Function1 {
             }
             case 14 -> {
                 VideoLoadLog videoLoadLog = (VideoLoadLog) obj;
+                int flag = App.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(videoLoadLog, "it");
                 VideoApi videoApi = (VideoApi) ServiceLocator.get(VideoApi.class);
                 // Property name -> value on the log, empty string when missing or null
@@ -289,6 +300,7 @@ public final class LogCallback implements Function1 {
             }
             case 15 -> {
                 CinemaLog cinemaLog = (CinemaLog) obj;
+                int flag = App.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(cinemaLog, "it");
                 AppApi appApi2 = (AppApi) ServiceLocator.get(AppApi.class);
                 // Property name -> value on the log, empty string when missing or null
@@ -316,6 +328,7 @@ public final class LogCallback implements Function1 {
             }
             case 16 -> {
                 CinemaLoadLog cinemaLoadLog = (CinemaLoadLog) obj;
+                int flag = App.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(cinemaLoadLog, "it");
                 CinemaApi cinemaApi = (CinemaApi) ServiceLocator.get(CinemaApi.class);
                 // Property name -> value on the log, empty string when missing or null
@@ -342,6 +355,7 @@ public final class LogCallback implements Function1 {
             }
             case 17 -> {
                 String str6 = (String) obj;
+                int flag = App.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(str6, "it");
                 // The clicked id is sent as it is; the result is handled by type 18 and the
                 // failure by type 19.
@@ -350,12 +364,14 @@ public final class LogCallback implements Function1 {
             }
             case 18 -> {
                 XuSimpleResult xuSimpleResult = (XuSimpleResult) obj;
+                int flag = App.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(xuSimpleResult, "it");
                 AppUtils.logError("click it= " + xuSimpleResult.getData());
                 return Unit.INSTANCE;
             }
             case 19 -> {
                 Throwable th3 = (Throwable) obj;
+                int flag = App.DEFAULT_FLAG;
                 // The "it" argument is passed along with the Throwable, matching the null-check
                 // name used in the other branches.
                 AppVersionUtils.log("click catch= " + th3);
@@ -363,56 +379,66 @@ public final class LogCallback implements Function1 {
             }
             case 20 -> {
                 XuSimpleNullResult xuSimpleNullResult = (XuSimpleNullResult) obj;
+                int flag = App.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(xuSimpleNullResult, "it");
                 AppUtils.logError("player logOnline it= " + xuSimpleNullResult.getData());
                 return Unit.INSTANCE;
             }
             case 21 -> {
                 Throwable th4 = (Throwable) obj;
+                int flag = App.DEFAULT_FLAG;
                 AppVersionUtils.log("player logOnline catch= " + th4);
                 return Unit.INSTANCE;
             }
             case 22 -> {
                 XuSimpleNullResult xuSimpleNullResult2 = (XuSimpleNullResult) obj;
+                int flag = App.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(xuSimpleNullResult2, "it");
                 AppUtils.logError("player clogOnline it= " + xuSimpleNullResult2.getData());
                 return Unit.INSTANCE;
             }
             case 23 -> {
                 Throwable th5 = (Throwable) obj;
+                int flag = App.DEFAULT_FLAG;
                 AppVersionUtils.log("player clogOnline catch= " + th5);
                 return Unit.INSTANCE;
             }
             case 24 -> {
                 XuSimpleNullResult xuSimpleNullResult3 = (XuSimpleNullResult) obj;
+                int flag = App.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(xuSimpleNullResult3, "it");
                 AppUtils.logError("player cload it= " + xuSimpleNullResult3.getData());
                 return Unit.INSTANCE;
             }
             case 25 -> {
                 Throwable th6 = (Throwable) obj;
+                int flag = App.DEFAULT_FLAG;
                 AppVersionUtils.log("player ccatch= " + th6);
                 return Unit.INSTANCE;
             }
             case 26 -> {
                 XuSimpleNullResult xuSimpleNullResult4 = (XuSimpleNullResult) obj;
+                int flag = App.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(xuSimpleNullResult4, "it");
                 AppUtils.logError("player load it= " + xuSimpleNullResult4.getData());
                 return Unit.INSTANCE;
             }
             case 27 -> {
                 Throwable th7 = (Throwable) obj;
+                int flag = App.DEFAULT_FLAG;
                 AppVersionUtils.log("player catch= " + th7);
                 return Unit.INSTANCE;
             }
             case 28 -> {
                 XuSimpleNullResult xuSimpleNullResult5 = (XuSimpleNullResult) obj;
+                int flag = App.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(xuSimpleNullResult5, "it");
                 AppUtils.logError("player vload it= " + xuSimpleNullResult5.getData());
                 return Unit.INSTANCE;
             }
             default -> {
                 Throwable th8 = (Throwable) obj;
+                int flag = App.DEFAULT_FLAG;
                 AppVersionUtils.log("player vload catch= " + th8);
                 return Unit.INSTANCE;
             }

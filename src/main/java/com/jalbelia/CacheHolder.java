@@ -6,6 +6,12 @@ import com.c.data.Me;
 import com.c.data.XuSimpleNullResult;
 import com.c.data.XuSimpleResult;
 import com.solrenix.film.sb.data.BaseMe;
+import com.solrenix.film.user.ui.AccelerateActivity;
+import com.solrenix.film.user.ui.AppCenterActivity;
+import com.solrenix.film.video.data.VideoCommentReply;
+import com.solrenix.film.video.ui.review.CommentItemView;
+import com.solrenix.film.video.ui.review.CommentReplySubView;
+import com.solrenix.film.video.ui.video.VideoReportActivity;
 import com.tencent.mmkv.MMKV;
 
 import java.util.Objects;
@@ -123,7 +129,14 @@ public final class CacheHolder implements kotlin.jvm.functions.Function0 {
             case 21:
                 return com.app.AppGlobals.storage;
             case 22:
+                int accelerateStatus = AccelerateActivity.DEFAULT_STATUS;
                 return unit;
+            case 23:
+                int accelerateStatus2 = AccelerateActivity.DEFAULT_STATUS;
+                return new com.lanlarix.AppSectionAdapter();
+            case 24:
+                int appCenterStatus = AppCenterActivity.DEFAULT_STATUS;
+                return new com.lanlarix.AppSectionAdapter();
             case 25:
                 return com.app.AppGlobals.requireApplication().getPackageName();
             case 26:

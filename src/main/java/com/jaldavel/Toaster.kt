@@ -31,6 +31,7 @@ import android.widget.TextView
 import android.widget.Toast
 import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotated
 import com.app.resources.R
+import com.common.Extensions
 import androidx.activity.OnBackPressedDispatcherOwner as BackPressedDispatcherOwner
 import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns as BuiltInTypes
 import com.bellavo.ClickUtils
@@ -103,7 +104,7 @@ abstract class Toaster {
         @JvmField
         var appContext: Application? = null
         @JvmField
-        var defaultStyle: Any? = null
+        var defaultStyle: AutoSizeAdapter? = null
         @JvmField
         var defaultCallback: Any? = null
 
@@ -126,7 +127,8 @@ abstract class Toaster {
                     if (lineNumber <= 0) continue
                     try {
                         val clazz = Class.forName(element.className)
-                        if (Toaster::class.java != clazz
+                        if (!AutoSizeAdapter::class.java.isAssignableFrom(clazz)
+                            && Toaster::class.java != clazz
                             && Toaster.Companion::class.java != clazz
                             && !clazz.isInterface
                             && !Modifier.isAbstract(clazz.modifiers)

@@ -25,10 +25,12 @@ import com.device.ItemTypes;
 import com.account.AppContextHolder;
 import com.core.DeviceIdStore;
 import com.brilaria.ConfirmDialog;
+import com.eventbus.EventChannel;
 import com.dortara.DiscoverFragment;
 import com.text.TextBindingAdapter;
 import com.lanvotro.StateHolder;
 import com.flow.FlowUtil;
+import com.app.util.AppHelper;
 import kotlin.jvm.functions.Function0;
 import kotlinx.serialization.json.Json;
 import kotlinx.serialization.json.JsonKt;
@@ -39,9 +41,10 @@ import com.live.LivePage;
 import com.service.ServiceLocator;
 import com.ads.AdItemParser;
 import com.mine.MinePage;
+import com.ixrirel.SwitchingFactory;
+import com.request.RequestExecutor;
 import com.httpsetup.HttpClientSetup;
 import kotlin.reflect.KProperty;
-import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.navigation.TabNavigator;
 import com.evtadex.RequestsKt;
 import com.solrenix.film.app.start.App;
@@ -132,7 +135,7 @@ public final class InitTask implements Function0 {
                 StateController.defaultErrorImage = R.mipmap.commonm_ic_page_no_network;
                 StateController.defaultEmptyImage = R.mipmap.commonm_ic_page_no_data;
                 SimpleStateView.stateInitializer = new LogCallback(10);
-                SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new ClassicsHeader(context));
+                SmartRefreshLayout.setDefaultRefreshHeaderCreator(new SwitchingFactory(3));
                 // Installs a task with id 2, so whoever runs AppUtils.sharedDefault only logs
                 // "dbClean ok".
                 AppUtils.sharedDefault = new InitTask(2);
@@ -361,6 +364,7 @@ public final class InitTask implements Function0 {
                 Intrinsics.checkNotNullExpressionValue(sb3, "toString(...)");
                 return sb3;
             default:
+                KProperty[] splashProperties = SplashActivity.delegatedProperties;
                 OkHttpClient.Builder builder = new OkHttpClient.Builder();
                 Dns resolver = TextBindingAdapter.dns;
                 // A custom resolver, if set, replaces system DNS for every request through this

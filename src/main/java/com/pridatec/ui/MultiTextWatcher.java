@@ -6,6 +6,7 @@ import android.text.TextWatcher;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.SearchView;
 
 import com.c.ui.widget.ClearEditText;
 import com.velvinia.vod.databinding.ListPageBinding;
