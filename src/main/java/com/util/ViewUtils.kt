@@ -29,7 +29,4 @@ object ViewUtils {
     /** Clicks within [interval] ms of the last handled one are ignored. */
     @JvmStatic
     fun setThrottledClick(view: View, interval: Long, block: (View) -> Any?) = ClickUtils.setDebouncedClick(view, interval, block)
-
-    @JvmStatic
-    fun onThrottledClick(view: View, interval: Long, block: (View) -> Any?) = ClickUtils.setDebouncedClick(view, interval, block)
 }

@@ -1,26 +1,10 @@
-// Stand-in for the Google Cast SDK's internal Logger as its media classes call it: a tag, and messages formatted with their arguments after an optional prefix.
+// Stand-in for the Google Cast SDK's internal Logger as its media classes name it: the Cast Logger stand-in.
 package com.internal;
 
-import android.text.TextUtils;
+import com.google.android.gms.cast.internal.Logger;
 
-import java.util.Locale;
-
-public class CastLogger {
-    public final String tag;
-    private final String prefix;
-
+public class CastLogger extends Logger {
     public CastLogger(String tag, String prefix) {
-        if (TextUtils.isEmpty(tag)) {
-            throw new IllegalArgumentException("The log tag cannot be null or empty.");
-        }
-        this.tag = tag;
-        this.prefix = TextUtils.isEmpty(prefix) ? null : "[" + prefix + "] ";
-    }
-
-    public String format(String message, Object... args) {
-        if (args.length != 0) {
-            message = String.format(Locale.ROOT, message, args);
-        }
-        return prefix == null ? message : prefix + message;
+        super(tag, prefix);
     }
 }

@@ -1,6 +1,8 @@
 // Stand-in for the Google Cast SDK's list helpers the MediaQueue uses: int arrays to lists and back.
 package com.util;
 
+import com.google.common.primitives.Ints;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -9,19 +11,11 @@ public final class ListUtils {
     }
 
     public static ArrayList<Integer> toIntList(int[] values) {
-        ArrayList<Integer> list = new ArrayList<>(values.length);
-        for (int value : values) {
-            list.add(value);
-        }
-        return list;
+        return new ArrayList<>(Ints.asList(values));
     }
 
     /** The changed indexes as the queue's callbacks take them. */
     public static int[] dispatchChanges(List<Integer> indexes) {
-        int[] out = new int[indexes.size()];
-        for (int i = 0; i < out.length; i++) {
-            out[i] = indexes.get(i);
-        }
-        return out;
+        return Ints.toArray(indexes);
     }
 }

@@ -16,7 +16,7 @@ import com.solrenix.film.video.data.VideoCommentItem;
 import com.solrenix.film.video.ui.review.CommentDetailView;
 import com.solrenix.film.video.ui.review.VideoCommentDetailActivity;
 import com.lanvotro.StateController;
-import com.util.ViewUtils;
+import com.bellavo.ClickUtils;
 
 import java.util.Arrays;
 
@@ -78,7 +78,7 @@ public final class CommentDetailLoadCallbacks implements Function1 {
                                     ((VideoCommentDetail) result.getData()).getVideo().getId());
                             // Clicks are throttled to one per 1000 ms so a double tap opens the
                             // video detail only once.
-                            ViewUtils.onThrottledClick(activity.getBinding().videoLayout, 1000L,
+                            ClickUtils.onThrottledClick(activity.getBinding().videoLayout, 1000L,
                                     new RouteCallbacks(activity, route, 4));
                         }
                         String next = ((VideoCommentDetail) result.getData()).getNext();

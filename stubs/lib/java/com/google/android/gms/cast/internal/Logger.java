@@ -5,9 +5,11 @@ package com.google.android.gms.cast.internal;
 
 import android.text.TextUtils;
 
+import java.util.Locale;
+
 /** The Cast SDK's logger: a tag, and an optional prefix put before each message as "[prefix] ". */
 public class Logger {
-    protected final String tag;
+    public final String tag;
     private final String prefix;
 
     public Logger(String tag, String prefix) {
@@ -16,5 +18,13 @@ public class Logger {
         }
         this.tag = tag;
         this.prefix = TextUtils.isEmpty(prefix) ? null : "[" + prefix + "] ";
+    }
+
+    /** The message, formatted with its arguments when there are any, after the prefix. */
+    public String format(String message, Object... args) {
+        if (args.length != 0) {
+            message = String.format(Locale.ROOT, message, args);
+        }
+        return prefix == null ? message : prefix + message;
     }
 }
