@@ -175,6 +175,8 @@ class VodPlayViewModel(application: Application) : AndroidViewModel(application)
             AppUtils.log("vodt episodePP id ${episode?.id}")
             if (episode != null) {
                 updateEpisode(episode)
+                // A redirect source's episodes come without play URLs: the server gives them.
+                if (redirect) return checkAutoPlay()
                 val url = pickPlayUrl(episode.playUrls)
                 if (url.isEmpty()) {
                     errorEvent.post("url")
@@ -359,6 +361,10 @@ class VodPlayViewModel(application: Application) : AndroidViewModel(application)
         AppUtils.log("vodt change episode ${episodeInfo.id}")
         updateEpisode(episodeInfo)
         episodeChangedEvent.post(Any())
+        if (redirect) {
+            viewModelScope.launch { checkAutoPlay() }
+            return
+        }
 
         val ep = getEpisodes().firstOrNull { it.index == episodeIndex }
         val url = pickPlayUrl(ep?.playUrls)
@@ -647,6 +653,7 @@ class VodPlayViewModel(application: Application) : AndroidViewModel(application)
                 viewModelScope.launch {
                     updateEpisode(ep)
                     episodeChangedEvent.post(Any())
+                    if (redirect) return@launch checkAutoPlay()
                     if (url.isEmpty()) {
                         errorEvent.post("url")
                     } else {
@@ -687,6 +694,10 @@ class VodPlayViewModel(application: Application) : AndroidViewModel(application)
             if (episode != null) {
                 updateEpisode(episode)
                 episodeChangedEvent.post(Any())
+                if (redirect) {
+                    viewModelScope.launch { checkAutoPlay() }
+                    return
+                }
                 val url = pickPlayUrl(episode.playUrls)
                 if (url.isEmpty()) {
                     errorEvent.post("url")
@@ -738,6 +749,7 @@ class VodPlayViewModel(application: Application) : AndroidViewModel(application)
                     AppUtils.log("vodt fix episode list2}")
                     episodeList.setValue(episodes)
                     updateEpisode(episode)
+                    if (redirect) return checkAutoPlay()
                     val url = pickPlayUrl(episode.playUrls)
                     // An episode without play URLs falls back to defaultPlayUrl, which may itself
                     // be empty.
@@ -770,6 +782,7 @@ class VodPlayViewModel(application: Application) : AndroidViewModel(application)
             AppUtils.log("vodt episode playEpisode ${episode?.id}")
             if (episode != null) {
                 updateEpisode(episode)
+                if (redirect) return checkAutoPlay()
                 val url = pickPlayUrl(episode.playUrls)
                 if (url.isEmpty() && defaultPlayUrl.isEmpty()) {
                     errorEvent.post("url")

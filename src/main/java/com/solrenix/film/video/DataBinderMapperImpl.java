@@ -92,6 +92,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_ITEMVODSEARCHHISTORY = 27;
     private static final int LAYOUT_ITEMVODSEARCHSUGGEST = 28;
     private static final int LAYOUT_ITEMVODSPEEDPOPUP = 29;
+    private static final int LAYOUT_ITEMVODSOURCEPOPUP = 81;
+    private static final int LAYOUT_ITEMVODEPISODEPOPUP = 82;
+    private static final int LAYOUT_ITEMVODBITRATEPOPUP = 83;
     private static final int LAYOUT_ITEMVODSUBCATE = 30;
     private static final int LAYOUT_ITEMVODSUBCATE2 = 31;
     private static final int LAYOUT_ITEMVODSUBCATE12 = 32;
@@ -158,6 +161,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_vod_search_history, LAYOUT_ITEMVODSEARCHHISTORY);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_vod_search_suggest, LAYOUT_ITEMVODSEARCHSUGGEST);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_vod_speed_popup, LAYOUT_ITEMVODSPEEDPOPUP);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_vod_source_popup, LAYOUT_ITEMVODSOURCEPOPUP);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_vod_episode_popup, LAYOUT_ITEMVODEPISODEPOPUP);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_vod_bitrate_popup, LAYOUT_ITEMVODBITRATEPOPUP);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_vod_sub_cate, LAYOUT_ITEMVODSUBCATE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_vod_sub_cate2, LAYOUT_ITEMVODSUBCATE2);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_vod_sub_cate12, LAYOUT_ITEMVODSUBCATE12);
@@ -216,6 +222,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         TAG_TO_LAYOUT_ID.put("layout/item_vod_search_history_0", R.layout.item_vod_search_history);
         TAG_TO_LAYOUT_ID.put("layout/item_vod_search_suggest_0", R.layout.item_vod_search_suggest);
         TAG_TO_LAYOUT_ID.put("layout/item_vod_speed_popup_0", R.layout.item_vod_speed_popup);
+        TAG_TO_LAYOUT_ID.put("layout/item_vod_source_popup_0", R.layout.item_vod_source_popup);
+        TAG_TO_LAYOUT_ID.put("layout/item_vod_episode_popup_0", R.layout.item_vod_episode_popup);
+        TAG_TO_LAYOUT_ID.put("layout/item_vod_bitrate_popup_0", R.layout.item_vod_bitrate_popup);
         TAG_TO_LAYOUT_ID.put("layout/item_vod_sub_cate_0", R.layout.item_vod_sub_cate);
         TAG_TO_LAYOUT_ID.put("layout/item_vod_sub_cate2_0", R.layout.item_vod_sub_cate2);
         TAG_TO_LAYOUT_ID.put("layout/item_vod_sub_cate12_0", R.layout.item_vod_sub_cate12);
@@ -464,6 +473,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new VodSpeedItemBinding(view);
                     }
                     throw new IllegalArgumentException("The tag for item_vod_speed_popup is invalid. Received: " + tag);
+                }
+                case LAYOUT_ITEMVODSOURCEPOPUP: {
+                    if ("layout/item_vod_source_popup_0".equals(tag)) {
+                        return new com.velvinia.vod.databinding.ItemVodSourcePopupBindingImpl(view);
+                    }
+                    throw new IllegalArgumentException("The tag for item_vod_source_popup is invalid. Received: " + tag);
+                }
+                case LAYOUT_ITEMVODEPISODEPOPUP: {
+                    if ("layout/item_vod_episode_popup_0".equals(tag)) {
+                        return new com.velvinia.vod.databinding.VodEpisodePopupBindingImpl(view);
+                    }
+                    throw new IllegalArgumentException("The tag for item_vod_episode_popup is invalid. Received: " + tag);
+                }
+                case LAYOUT_ITEMVODBITRATEPOPUP: {
+                    if ("layout/item_vod_bitrate_popup_0".equals(tag)) {
+                        return new com.velvinia.vod.databinding.ItemVodBitratePopupBindingImpl(view);
+                    }
+                    throw new IllegalArgumentException("The tag for item_vod_bitrate_popup is invalid. Received: " + tag);
                 }
                 case LAYOUT_ITEMVODSUBCATE: {
                     if ("layout/item_vod_sub_cate_0".equals(tag)) {

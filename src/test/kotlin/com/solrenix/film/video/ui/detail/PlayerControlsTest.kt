@@ -4,10 +4,15 @@ import android.content.Context
 import android.media.AudioManager
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
 import android.view.accessibility.AccessibilityNodeInfo
 import android.widget.SeekBar
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.prinolix.popup.BitratePopup
+import com.prinolix.popup.SourcePopup
+import com.prinolix.popup.VodEpisodePopup
 import com.prinolix.popup.VodSettingPopup
 import com.solrenix.film.app.start.App
 import com.solrenix.film.testing.PlaybackSteps
@@ -17,6 +22,8 @@ import com.solrenix.film.testing.PlaybackSteps.url
 import com.solrenix.film.testing.Steps
 import com.solrenix.film.video.R
 import com.solrovan.DialogVodBitrateBinding
+import com.velvinia.vod.databinding.TitledListBinding
+import com.velvinia.vod.databinding.ViewListBinding
 import com.standin.player.RobolectricPlayer
 import com.video.pip.PlaybackSettings
 import com.video.pip.VideoConfig
@@ -67,6 +74,24 @@ class PlayerControlsTest {
         val popup = detail.settingPopupLazy.value as VodSettingPopup
         assertTrue(popup.isShowing)
         return popup
+    }
+
+    /** The names the laid-out rows of [list] show. */
+    private fun rowTexts(list: RecyclerView): List<String> =
+        (0 until list.adapter!!.itemCount).map { ((Steps.row(list, it) as ViewGroup).getChildAt(0) as TextView).text.toString() }
+
+    @Test
+    fun theSourceEpisodeAndLinePopupsNameTheirRows() {
+        val detail = openTitle(app, 3)
+        Steps.click(detail.findViewById<View>(R.id.xu_txt_source))
+        assertEquals(listOf("跳转线路", "高清线路", "极速线路"), rowTexts((detail.sourcePopupLazy.value as SourcePopup).binding.list))
+        Steps.click(detail.findViewById<View>(R.id.xu_txt_episode))
+        val episodes = TitledListBinding.bind((detail.episodePopupLazy.value as VodEpisodePopup).contentView).list
+        assertEquals((1..6).map { "第${it}集" }, rowTexts(episodes))
+        // In full screen (a landscape video) the lines open in the side popup.
+        detail.videoView!!.startFullScreen()
+        Steps.click(detail.findViewById<View>(R.id.xu_txt_bitrate))
+        assertEquals(listOf("高清", "流畅"), rowTexts(ViewListBinding.bind(detail.lineWindowPopup.contentView).listView))
     }
 
     @Test

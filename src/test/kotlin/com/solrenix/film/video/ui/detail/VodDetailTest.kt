@@ -109,6 +109,15 @@ class VodDetailTest {
     }
 
     @Test
+    fun aRedirectSourcePlaysWhatTheServerGivesForEachEpisode() {
+        val detail = openTitle(3)
+        assertEquals("jump", detail.vodViewModel.siteId)
+        assertTrue(detail.url(), detail.url().contains("vod=3&site=jump&ep=1"))
+        Steps.click(detail.findViewById<View>(R.id.iv_next))
+        Steps.waitFor("episode 2 of the redirect source") { detail.url().contains("vod=3&site=jump&ep=2") && detail.videoView?.currentPlayState == BaseVideoView.STATE_PLAYING }
+    }
+
+    @Test
     fun theIntroIsSkippedByTheSettings() {
         RobolectricPlayer.durationMs = 45 * 60_000L
         VideoConfig.INSTANCE.setPlayStart2(90)
