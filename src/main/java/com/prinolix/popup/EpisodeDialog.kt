@@ -45,7 +45,7 @@ class EpisodeDialog(
     }
 
     init {
-        setContentView(R.layout.dialog_vod_episode)
+        setContentView(binding.root)
         binding.apply {
             // Sort only flips the current list order and the button state. No fresh data is
             // loaded, so pressing twice restores the original order.

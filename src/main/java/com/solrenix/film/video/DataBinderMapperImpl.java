@@ -121,6 +121,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_ITEMVODTOPICLIST = 56;
     private static final int LAYOUT_ITEMVODSECTION = 60;
     private static final int LAYOUT_FRAGMENTVODDETAIL = 66;
+    private static final int LAYOUT_ITEMVODSOURCEDETAIL = 80;
+    private static final int LAYOUT_ITEMVODDETAILEPISODE = 81;
+    private static final int LAYOUT_ITEMVODEPISODEDIALOG = 82;
 
     /** 0 means the layout is not this module's, so the local codes start at 1. */
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(52);
@@ -186,6 +189,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_vod_topic_list, LAYOUT_ITEMVODTOPICLIST);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_vod_section, LAYOUT_ITEMVODSECTION);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_vod_detail, LAYOUT_FRAGMENTVODDETAIL);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_vod_source_detail, LAYOUT_ITEMVODSOURCEDETAIL);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_vod_detail_episode, LAYOUT_ITEMVODDETAILEPISODE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_vod_episode_dialog, LAYOUT_ITEMVODEPISODEDIALOG);
         TAG_TO_LAYOUT_ID.put("layout/activity_vod_netflix_0", R.layout.activity_vod_netflix);
         TAG_TO_LAYOUT_ID.put("layout/activity_vod_topic_0", R.layout.activity_vod_topic);
         TAG_TO_LAYOUT_ID.put("layout/activity_vod_search_0", R.layout.activity_vod_search);
@@ -244,6 +250,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         TAG_TO_LAYOUT_ID.put("layout/item_vod_topic_list_0", R.layout.item_vod_topic_list);
         TAG_TO_LAYOUT_ID.put("layout/item_vod_section_0", R.layout.item_vod_section);
         TAG_TO_LAYOUT_ID.put("layout/fragment_vod_detail_0", R.layout.fragment_vod_detail);
+        TAG_TO_LAYOUT_ID.put("layout/item_vod_source_detail_0", R.layout.item_vod_source_detail);
+        TAG_TO_LAYOUT_ID.put("layout/item_vod_detail_episode_0", R.layout.item_vod_detail_episode);
+        TAG_TO_LAYOUT_ID.put("layout/item_vod_episode_dialog_0", R.layout.item_vod_episode_dialog);
     }
 
     @Override
@@ -284,6 +293,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new com.velvinia.vod.databinding.FragmentVodDetailBindingImpl(view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_vod_detail is invalid. Received: " + tag);
+                }
+                case LAYOUT_ITEMVODSOURCEDETAIL: {
+                    if ("layout/item_vod_source_detail_0".equals(tag)) {
+                        return new com.velvinia.vod.databinding.ItemVodSourceDetailBindingImpl(view);
+                    }
+                    throw new IllegalArgumentException("The tag for item_vod_source_detail is invalid. Received: " + tag);
+                }
+                case LAYOUT_ITEMVODDETAILEPISODE: {
+                    if ("layout/item_vod_detail_episode_0".equals(tag)) {
+                        return new com.solrovan.ItemVodDetailEpisodeBindingImpl(view);
+                    }
+                    throw new IllegalArgumentException("The tag for item_vod_detail_episode is invalid. Received: " + tag);
+                }
+                case LAYOUT_ITEMVODEPISODEDIALOG: {
+                    if ("layout/item_vod_episode_dialog_0".equals(tag)) {
+                        return new com.velvinia.vod.databinding.ItemVodEpisodeDialogBinding(view);
+                    }
+                    throw new IllegalArgumentException("The tag for item_vod_episode_dialog is invalid. Received: " + tag);
                 }
                 case LAYOUT_ITEMVODSECTION: {
                     if ("layout/item_vod_section_0".equals(tag)) {

@@ -1,6 +1,7 @@
 package com.velvinia.vod.databinding;
 
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
@@ -9,7 +10,11 @@ import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.VodDetail;
 import com.text.TextBindingAdapter;
 
-/** fragment_vod_detail bound: the title's name from the VodDetail set, the action row's views as found. */
+/**
+ * fragment_vod_detail bound from the VodDetail set: the title, each fact with its label (a fact the
+ * title lacks hides its line), the summary and desc, and the source layout shown when the title has
+ * play sources; the action row's views as found.
+ */
 public final class FragmentVodDetailBindingImpl extends FragmentVodDetailBinding {
     private boolean dirty = true;
 
@@ -57,5 +62,26 @@ public final class FragmentVodDetailBindingImpl extends FragmentVodDetailBinding
         dirty = false;
         VodDetail d = detail;
         TextBindingAdapter.setText(titleText, d != null ? d.getTitle() : null);
+        line(scoreText, "评分：", d != null ? d.getScore() : null);
+        line(typeText, "类型：", d != null ? d.getType() : null);
+        line(yearText, "年份：", d != null ? d.getYear() : null);
+        line(areaText, "地区：", d != null ? d.getArea() : null);
+        line(languageText, "语言：", d != null ? d.getLanguage() : null);
+        line(directorText, "导演：", d != null ? d.getDirector() : null);
+        line(actorText, "主演：", d != null ? d.getActor() : null);
+        line(durationText, "时长：", d != null ? d.getDuration() : null);
+        line(releaseText, "上映：", d != null ? d.getRelease() : null);
+        line(updateText, "更新：", d != null ? d.getUpdate() : null);
+        line(tagText, "标签：", d != null ? String.join(" / ", d.getTags()) : null);
+        line(summaryText, "", d != null ? d.getSummary() : null);
+        line(descText, "简介：", d != null ? d.getDesc() : null);
+        boolean hasSources = d != null && d.getPlaySources() != null && !d.getPlaySources().isEmpty();
+        sourceLayout.setVisibility(hasSources ? View.VISIBLE : View.GONE);
+        sourcePager.setVisibility(hasSources ? View.VISIBLE : View.GONE);
+    }
+
+    /** [label][value] on [view], which shows only when there is a value. */
+    private static void line(TextView view, String label, @Nullable String value) {
+        TextBindingAdapter.setTextOrGone(view, value == null || value.isEmpty() ? null : label + value);
     }
 }

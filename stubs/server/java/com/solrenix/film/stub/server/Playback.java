@@ -18,7 +18,8 @@ import java.util.WeakHashMap;
 /**
  * Video detail and playback (com.video.api.VodApi, the play logs of com.lansano.AppApi): titles from
  * data-play.json "play_titles", each source's episodes built from its episode count with play URLs of
- * the files under /media/; the user's last play (VodState.lastPlay) kept from the play heartbeats;
+ * the files under /media/, the detail's facts from the title's catalogue entry; the user's last play
+ * (VodState.lastPlay) kept from the play heartbeats, the favour and subscription from the user's shelf;
  * danmakus listed by the minute asked for and stored when posted; load, play and download logs kept.
  * A "slow" source's first line is on a host that takes connections and never answers (a line too
  * busy to serve), so its players wait until they give up.
@@ -139,9 +140,42 @@ public final class Playback {
                     "selected", first, "list", first ? episodes(t, s, true) : List.of()));
             first = false;
         }
-        return Json.obj("id", String.valueOf(t.get("id")), "title", t.get("title"), "channelId", String.valueOf(t.get("channelId")),
+        Map<String, Object> d = Json.obj("id", String.valueOf(t.get("id")), "title", t.get("title"), "channelId", String.valueOf(t.get("channelId")),
                 "channelName", t.get("channelName"), "imageStatic", Json.obj("id", "p" + t.get("id"),
                         "imagePath", "https://" + srv.host() + "/img/poster-" + t.get("id") + ".png", "imageGroup", "play"), "playSources", sources);
+        d.putAll(facts(t));
+        return d;
+    }
+
+    /**
+     * The facts of the 详情 tab, from the title's catalogue entry (data-browse.json "browse_vods", the same
+     * title by id): score, type, year, area, language, director, actors, duration, release, tag names and
+     * summary; the update from the first source's episodes, the desc (简介) written from the facts.
+     */
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> facts(Map<String, Object> t) {
+        Map<String, Object> v = null;
+        for (Object o : (List<Object>) srv.data.getOrDefault("browse_vods", List.of()))
+            if (String.valueOf(((Map<String, Object>) o).get("id")).equals(String.valueOf(t.get("id")))) v = (Map<String, Object>) o;
+        if (v == null) return Map.of();
+        List<Object> tags = new ArrayList<>();
+        for (Object id : (List<Object>) v.getOrDefault("tags", List.of()))
+            for (Object o : (List<Object>) srv.data.getOrDefault("browse_tags", List.of()))
+                if (String.valueOf(((Map<String, Object>) o).get("id")).equals(String.valueOf(id))) tags.add(((Map<String, Object>) o).get("name"));
+        long episodes = sources(t).isEmpty() ? 0 : num(sources(t).get(0), "episodes");
+        String year = text(v, "year"), type = text(v, "category");
+        return Json.obj("score", text(v, "score"), "type", type, "year", year, "area", text(v, "area"),
+                "language", text(v, "language"), "director", text(v, "director"), "actor", text(v, "actors"),
+                "duration", text(v, "duration"), "release", text(v, "release"), "update", episodes > 1 ? "全" + episodes + "集" : "",
+                "tags", tags, "summary", text(v, "summary"),
+                "desc", "《" + t.get("title") + "》是" + year + "年的" + text(v, "area") + type + "作品，由" + text(v, "director")
+                        + "执导，" + text(v, "actors").replace(" ", "、") + "主演。");
+    }
+
+    /** A catalogue value as text ("" when the title has none). */
+    private static String text(Map<String, Object> m, String k) {
+        Object v = m.get(k);
+        return v == null ? "" : v.toString();
     }
 
     /** The episodes of a source; a redirect source's come without play URLs (vod/episodePlayUrl gives them). */
@@ -181,7 +215,8 @@ public final class Playback {
         Map<String, Object> last = u == null ? null : lastPlays.get(u.get("id") + "/" + t.get("id"));
         return Json.obj("lastPlay", last == null ? Json.obj("siteId", "", "episodeId", "", "episodeIndex", 0L, "playTime", 0L) : last,
                 "disableSites", t.getOrDefault("disableSites", List.of()),
-                "disableSitesTip", t.containsKey("disableSites") ? "仅限中国大陆地区播放" : "", "isFavor", false);
+                "disableSitesTip", t.containsKey("disableSites") ? "仅限中国大陆地区播放" : "",
+                "isFavor", srv.shelf.isFavor(u, String.valueOf(t.get("id"))), "subscribeData", srv.shelf.subscribeData(u, String.valueOf(t.get("id"))));
     }
 
     /** The danmakus of the title's episode in the minute that starts at seek (seconds). */

@@ -16,6 +16,8 @@ import java.util.Map;
  * The signed-in user's shelf (com.video.api VodApi, VideoApi, CinemaApi and SubscribeApi): watch history,
  * favourite vods, short videos and cinema rooms, and subscriptions, seeded per user id from data-shelf.json
  * ("shelf..." keys); the rows are built from the catalogue's titles and the videos and rooms listed there.
+ * A title page's 收藏 (vod/favor) and 预约 (vod/subscribe) turn the title over in the user's favourites and
+ * subscriptions, and its state (vod/vodState) reads them here.
  */
 final class Shelf {
     private final StubServer srv;
@@ -60,6 +62,21 @@ final class Shelf {
         r.put("vod/batchUnFavor", q -> remove(ids(favorVods, q), q.param("vodIds"), false));
         r.put("video/batchUnFavor", q -> remove(ids(favorVideos, q), q.param("videoIds"), false));
         r.put("cinema/batchUnFavor", q -> remove(ids(favorCinemas, q), q.param("cinemaIds"), false));
+        // Each turns the title over for the user: the new favour, the new subscription state.
+        r.put("vod/favor", q -> toggle(ids(favorVods, q), vodId(q)));
+        r.put("vod/subscribe", q -> {
+            String id = vodId(q);
+            boolean on = toggle(ids(subscriptions, q), id);
+            Map<String, Object> v = vods.get(id);
+            if (v != null) {
+                // The title's subscribers count the user in or out.
+                v = new LinkedHashMap<>(v);
+                long count = str(v, "subscribeCount").isEmpty() ? 0 : Long.parseLong(str(v, "subscribeCount"));
+                v.put("subscribeCount", Math.max(0, count + (on ? 1 : -1)));
+                vods.put(id, v);
+            }
+            return subscribeState(id, on);
+        });
         r.put("vod/subscriptions", q -> {
             List<Object> hd = new ArrayList<>(), trailer = new ArrayList<>();
             for (String id : ids(subscriptions, q)) {
@@ -77,6 +94,42 @@ final class Shelf {
             }
             throw ApiError.fail("暂无上线的订阅");
         });
+    }
+
+    /** The catalogue title a request names (vodId); an unknown one fails. */
+    private String vodId(Req q) {
+        if (!vods.containsKey(q.param("vodId"))) throw ApiError.fail("影片不存在或已下架");
+        return q.param("vodId");
+    }
+
+    /** Puts [id] first in [list] when it is not there, else takes it out; true when it is there now. */
+    private static boolean toggle(List<String> list, String id) {
+        if (list.remove(id)) return false;
+        list.add(0, id);
+        return true;
+    }
+
+    /** The user's favour of title [vodId] (false for a visitor). */
+    boolean isFavor(Map<String, Object> user, String vodId) {
+        return user != null && favorVods.getOrDefault((String) user.get("id"), List.of()).contains(vodId);
+    }
+
+    /**
+     * The subscription state of title [vodId] for [user] (a visitor: not subscribed): for a title with a
+     * premiere date or one the user subscribed to; null for the others.
+     */
+    Map<String, Object> subscribeData(Map<String, Object> user, String vodId) {
+        boolean on = user != null && subscriptions.getOrDefault((String) user.get("id"), List.of()).contains(vodId);
+        Map<String, Object> v = vods.get(vodId);
+        if (v == null || (!on && str(v, "premiereDate").isEmpty())) return null;
+        return subscribeState(vodId, on);
+    }
+
+    private Map<String, Object> subscribeState(String vodId, boolean on) {
+        Map<String, Object> v = vods.getOrDefault(vodId, Map.of());
+        return Json.obj("isSubscribe", on, "premiereDate", str(v, "premiereDate"),
+                "subscribeCountText", str(v, "subscribeCount").isEmpty() ? "" : str(v, "subscribeCount") + "人预约",
+                "subscribeStateText", on ? "已预约" : "预约");
     }
 
     private Object remove(List<String> list, String ids, boolean emptyMeansAll) {

@@ -145,6 +145,8 @@ public final class StubServer {
     final Map<String, Object> data;
     final Map<String, Route> mainRoutes = new HashMap<>(), gameRoutes = new HashMap<>();
     final Users users;
+    /** The users' shelves: what the title page's favour and subscription state reads. */
+    final Shelf shelf;
 
     @SuppressWarnings("unchecked")
     private StubServer(int port) throws Exception {
@@ -167,7 +169,8 @@ public final class StubServer {
         mainRoutes.put("config/units.capi", r -> new Bare(data.get("units")));
         mainRoutes.put("config/notice.capi", r -> data.get("notices"));
         users.register(mainRoutes);
-        new Shelf(this).register(mainRoutes);
+        shelf = new Shelf(this);
+        shelf.register(mainRoutes);
         new Cast(this).register(mainRoutes);
         new Comments(this).register(mainRoutes);
         new Games(this).register(mainRoutes, gameRoutes);

@@ -48,7 +48,7 @@ class TvGuideTest {
         SplashActivity.applyInitData(InitData(config = mapOf("tvConnectPlayDisplay" to 1)))
         val detail = PlaybackSteps.openTitle(app, 1)
         val page = page(detail)
-        Steps.waitFor("the title on the detail page") { page.getBinding().titleText.text.toString() == "长安十二时辰" }
+        Steps.waitFor("the title on the detail page") { page.getBinding().titleText.text.toString() == "长河落日" }
         playUntil("the TV guide") { ShadowDialog.getLatestDialog() is BaseDialog && ShadowDialog.getLatestDialog().isShowing }
         assertTrue(BaseDialog.shownOnce)
     }

@@ -2,9 +2,15 @@ package com.solrenix.film.video.ui.detail
 
 import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import com.lannodor.VodSelectPage
+import com.lannodor.actions.SubscribeUpcomingFragment
 import com.prinolix.popup.SourcePopup
 import com.prinolix.popup.SpeedPopup
+import com.prinolix.popup.VodDetailViewModel
 import com.prinolix.popup.VodEpisodePopup
 import com.solrenix.film.app.start.App
 import com.solrenix.film.testing.PlaybackSteps
@@ -12,6 +18,9 @@ import com.solrenix.film.testing.PlaybackSteps.player
 import com.solrenix.film.testing.PlaybackSteps.playUntil
 import com.solrenix.film.testing.Steps
 import com.solrenix.film.video.R
+import com.solrenix.film.video.data.VodCommon
+import com.solrenix.film.video.ui.shelf.FavorActivity
+import com.solrenix.film.video.ui.shelf.SubscribeActivity
 import com.solrovan.PopVodSpeedBinding
 import com.solrenix.film.video.widget.component.XuVodErrorView
 import com.standin.player.RobolectricPlayer
@@ -62,7 +71,7 @@ class VodDetailTest {
     @Test
     fun openingATitleShowsItsDetailAndPlaysItsFirstEpisode() {
         val detail = openTitle(1)
-        assertEquals("长安十二时辰", detail.vodViewModel.detailData.value!!.title)
+        assertEquals("长河落日", detail.vodViewModel.detailData.value!!.title)
         assertEquals(6, detail.vodViewModel.getEpisodes().size)
         assertTrue(detail.url(), detail.url().contains("vod=1&site=hd&ep=1"))
         assertTrue(player(detail.videoView)!!.isPlaying)
@@ -85,6 +94,49 @@ class VodDetailTest {
         val detail = openTitle(2)
         assertTrue(detail.url(), detail.url().contains("vod=2&site=hd&ep=1"))
         assertTrue(player(detail.videoView)!!.currentPosition < 95_000)
+    }
+
+    /** The fragment [T] of [activity] once its view is made. */
+    private inline fun <reified T : Fragment> page(activity: FragmentActivity): T {
+        Steps.waitFor("the ${T::class.simpleName}") { activity.supportFragmentManager.fragments.any { it is T && it.view != null } }
+        return activity.supportFragmentManager.fragments.first { it is T } as T
+    }
+
+    private fun rowText(list: RecyclerView, i: Int, id: Int) = Steps.row(list, i).findViewById<TextView>(id).text.toString()
+
+    @Test
+    fun theDetailTabShowsTheTitleItsSourcesAndEpisodesAndItsFavourAndSubscriptionReachTheShelf() {
+        Steps.logIn("wangwu", "wangwu888")
+        val detail = openTitle(30)
+        val page = page<VodDetailViewModel>(detail)
+        val b = page.getBinding()
+        Steps.waitFor("the facts") { b.titleText.text.toString() == "家有萌宠" && b.scoreText.text.isNotEmpty() }
+        assertEquals(listOf("评分：9.0", "类型：美食", "年份：2020", "地区：美国", "导演：陈思远", "主演：赵磊 周杰", "更新：全6集", "标签：高分 / 独家"),
+            listOf(b.scoreText, b.typeText, b.yearText, b.areaText, b.directorText, b.actorText, b.updateText, b.tagText).map { it.text.toString() })
+        // The sources, the playing one marked, and the current one's episodes; another one tapped plays.
+        val sources = page.requireView().findViewById<RecyclerView>(R.id.source_list)
+        val episodes = page.requireView().findViewById<RecyclerView>(R.id.episode_list)
+        Steps.waitFor("the episodes") { episodes.adapter!!.itemCount == 6 }
+        assertEquals(listOf("高清线路", "播放中", "极速线路"), listOf(rowText(sources, 0, R.id.source_name_text), rowText(sources, 0, R.id.source_count_text), rowText(sources, 1, R.id.source_name_text)))
+        assertEquals("第4集", rowText(episodes, 3, R.id.txt_title))
+        Steps.click(Steps.row(episodes, 3))
+        Steps.waitFor("episode 4 playing, marked") { detail.url().contains("vod=30&site=hd&ep=4") && detail.videoView?.currentPlayState == BaseVideoView.STATE_PLAYING && Steps.row(episodes, 3).isSelected }
+        // 全部 opens the episode dialog.
+        Steps.click(page.requireView().findViewById(R.id.btn_episode_all))
+        assertTrue(page.episodeDialog.value.isShowing)
+        assertEquals("第6集", rowText(page.episodeDialog.value.binding.recyclerView, 5, R.id.txt_title))
+        page.episodeDialog.value.dismiss()
+        // 收藏 and 预约 change the state the page shows, and the shelf lists the title.
+        Steps.waitFor("the subscription") { b.lytSubscribe.visibility == View.VISIBLE && b.btnSubscribe.text.toString() == "预约" }
+        Steps.click(b.btnFavor)
+        Steps.click(b.btnSubscribe)
+        Steps.waitFor("favoured and subscribed") { b.btnFavor.isSelected && b.btnSubscribe.isSelected }
+        assertEquals(listOf("已预约", "1000人预约"), listOf(b.btnSubscribe.text.toString(), b.txtSubscribeCount.text.toString()))
+        val vods = page<VodSelectPage>(Steps.open<FavorActivity>(app, "user/favor"))
+        Steps.waitFor("the favourites") { vods.adapter.items.map { (it as VodCommon).title } == listOf("家有萌宠") }
+        val upcoming = page<SubscribeUpcomingFragment>(Steps.open<SubscribeActivity>(app, "user/subscribe?tab=trailer"))
+        Steps.waitFor("the upcoming titles") { upcoming.binding.recyclerView.adapter?.itemCount == 1 }
+        assertEquals("家有萌宠", rowText(upcoming.binding.recyclerView, 0, R.id.txt_title))
     }
 
     @Test

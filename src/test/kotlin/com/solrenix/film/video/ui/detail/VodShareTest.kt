@@ -66,14 +66,14 @@ class VodShareTest {
         assertTrue(url.isNotEmpty())
         val share = Steps.open<VodShareActivity>(app, "vod/share?vodId=1")
         Steps.waitFor("the title and its poster") {
-            share.binding.txtTitle.text.toString() == "长安十二时辰" && share.binding.imgQrcode.drawable != null
+            share.binding.txtTitle.text.toString() == "长河落日" && share.binding.imgQrcode.drawable != null
         }
         assertEquals(url, read((share.binding.imgQrcode.drawable as BitmapDrawable).bitmap))
 
         Steps.tap(share.binding.lytCopy)
         assertEquals("复制成功", ShadowToast.getTextOfLatestToast())
         val clip = app.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text.toString()
-        assertEquals("长安十二时辰\n$url", clip)
+        assertEquals("长河落日\n$url", clip)
 
         // The poster is saved once the storage permission is granted.
         shadowOf(app).grantPermissions("android.permission.MANAGE_EXTERNAL_STORAGE")
