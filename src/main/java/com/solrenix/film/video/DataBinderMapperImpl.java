@@ -92,9 +92,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_ITEMVODSEARCHHISTORY = 27;
     private static final int LAYOUT_ITEMVODSEARCHSUGGEST = 28;
     private static final int LAYOUT_ITEMVODSPEEDPOPUP = 29;
-    private static final int LAYOUT_ITEMVODSOURCEPOPUP = 81;
-    private static final int LAYOUT_ITEMVODEPISODEPOPUP = 82;
-    private static final int LAYOUT_ITEMVODBITRATEPOPUP = 83;
+    private static final int LAYOUT_ITEMVODSOURCEPOPUP = 91;
+    private static final int LAYOUT_ITEMVODEPISODEPOPUP = 92;
+    private static final int LAYOUT_ITEMVODBITRATEPOPUP = 93;
     private static final int LAYOUT_ITEMVODSUBCATE = 30;
     private static final int LAYOUT_ITEMVODSUBCATE2 = 31;
     private static final int LAYOUT_ITEMVODSUBCATE12 = 32;
