@@ -21,6 +21,12 @@ class IntentExtra<T>(private val default: T? = null, private val with: String? =
             is Fragment -> thisRef.arguments
             else -> null
         }
-        return (extras?.get(with ?: property.name) ?: default) as T
+        val value = extras?.get(with ?: property.name) ?: default
+        // A routed link hands every query value on as a String: read it as the number declared.
+        if (value is String) when (property.returnType.classifier) {
+            Int::class -> return value.toInt() as T
+            Long::class -> return value.toLong() as T
+        }
+        return value as T
     }
 }

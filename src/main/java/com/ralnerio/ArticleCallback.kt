@@ -5,9 +5,11 @@ import android.os.Bundle
 import com.adapter.setItems
 import com.c.data.XuSimpleNullResult
 import com.c.data.XuSimpleResult
+import com.lorrorix.dialog.DialogHolder
 import com.lorrorix.dialog.UpdateAgentHolder
 import com.quanerel.RouteRegistry
 import com.solrenix.film.video.R
+import com.solrenix.film.video.data.ThreadCommentEvent
 import com.solrenix.film.video.data.ThreadDetail
 import com.solrenix.film.video.ui.thread.ThreadArticleActivity
 import com.tip.TipActionHandler
@@ -15,9 +17,9 @@ import com.toast.ToastUtils
 
 /**
  * Results and events of the thread article screen: 0 the thread loaded (4: its request failed),
- * 1 a reply was posted elsewhere (comments reload), 3/6 a comment/reply was posted (5/7: the
- * request failed), 9 the thread's actions shown or not, 10 the share button, 11 the comment bar,
- * 12 the loaded thread is shown.
+ * 1 a reply was posted elsewhere (comments reload), 2 a row picked a reply target, 3/6 a
+ * comment/reply was posted (5/7: the request failed), 9 the thread's actions shown or not, 10 the
+ * share button, 11 the comment bar, 12 the loaded thread is shown.
  */
 class ArticleCallback(private val activity: ThreadArticleActivity, private val kind: Int) : (Any?) -> Unit {
     override fun invoke(o: Any?) {
@@ -35,6 +37,13 @@ class ArticleCallback(private val activity: ThreadArticleActivity, private val k
             }
 
             1 -> activity.loadComments(true)
+
+            2 -> {
+                // A row picked a reply target: the reply input answers that comment (or reply).
+                val event = o as ThreadCommentEvent
+                activity.replyTargetId = event.replyId
+                (activity.replyDialog as DialogHolder).showInput(event.commentId, event.nickname)
+            }
 
             3, 6 -> {
                 val result = o as XuSimpleNullResult<*>

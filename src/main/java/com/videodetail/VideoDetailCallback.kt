@@ -2,6 +2,7 @@ package com.videodetail
 
 import com.c.data.XuSimpleNullResult
 import com.c.data.XuSimpleResult
+import com.pridatec.ui.CommentDialog
 import com.lanvotro.StateController
 import com.solrenix.film.video.R
 import com.solrenix.film.video.data.VideoDetail
@@ -44,6 +45,11 @@ class VideoDetailCallback(private val activity: VideoDetailActivity, private val
                 val result = p1 as XuSimpleNullResult<*>
                 if (result.code == 200) {
                     ToastUtils.show(activity, if (kind == 1) R.string.common_comment_toast_reply_success else R.string.common_comment_toast_review_success)
+                    // As the feed's sheet does: an open sheet clears its input and lists the comments again.
+                    (activity.detailTask as CommentDialog).takeIf { it.isShowing }?.run {
+                        clearInput()
+                        loadComments(true)
+                    }
                     activity.updateCommentCount()
                 } else {
                     ToastUtils.show(activity, result.message)

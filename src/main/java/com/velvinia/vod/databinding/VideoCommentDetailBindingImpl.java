@@ -7,10 +7,11 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import com.jalnenor.ItemBinder;
+import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.VideoCommentItem;
 import com.text.TextBindingAdapter;
 
-/** view_video_comment_detail bound: the nickname and like count of the comment at the top of its replies. */
+/** view_video_comment_detail bound: the nickname, text and like count of the comment at the top of its replies. */
 public final class VideoCommentDetailBindingImpl extends VideoCommentDetailBinding {
     private boolean dirty = true;
 
@@ -49,6 +50,7 @@ public final class VideoCommentDetailBindingImpl extends VideoCommentDetailBindi
         dirty = false;
         VideoCommentItem item = comment;
         TextBindingAdapter.setText(nameText, item != null ? item.getNickname() : null);
+        TextBindingAdapter.setText(container.findViewById(R.id.content_text), item != null ? item.getContent() : null);
         TextBindingAdapter.setText(btnLike, item != null ? item.getLikeCountText() : null);
         btnLike.setSelected(item != null && item.getHasLike());
     }

@@ -2,6 +2,8 @@ package com.solrenix.film.video.ui
 
 import android.content.DialogInterface
 import android.os.Looper
+import android.view.View
+import com.solrenix.film.video.ui.article.ReplyView
 import android.widget.TextView
 import com.solrenix.film.user.ui.AccountActivity
 import androidx.appcompat.app.AlertDialog
@@ -101,6 +103,12 @@ class ArticleTest {
             click(binding.btnSubmit)
         }
         waitFor("the reply") { replies.items().map { (it as ArticleCommentReply).content }.contains("补充一句") }
+        // Deleting one's own reply takes it off; the open comments page hears of it (its tag event) and reloads.
+        val own = replies.items().indexOfFirst { (it as ArticleCommentReply).content == "补充一句" }
+        val ownRow = row(detail.findViewById(R.id.recycler_view), own) as ReplyView
+        assertEquals(View.VISIBLE, ownRow.binding.btnDelete.visibility)
+        click(ownRow.binding.btnDelete)
+        waitFor("the reply gone") { replies.items().none { (it as ArticleCommentReply).content == "补充一句" } }
 
         // The comments page's bar opens the comment dialog; its submit posts and reloads, newest first.
         click(all.findViewById(R.id.txt_input_hit))

@@ -86,6 +86,23 @@ class ThreadTest {
     }
 
     @Test
+    fun aThreadCommentsAvatarOpensTheReplyInputWhoseReplyTheServerKeeps() {
+        logIn("lisi", "abc12345")
+        val thread = open<ThreadArticleActivity>(app, "thread/article?threadId=1")
+        waitFor("its comments") { thread.commentListAdapter.items().size == 10 }
+        val at = thread.commentListAdapter.items().indexOfFirst { (it as ThreadCommentItem).id == "100060" }
+        click((row(thread.binding.commentList, at) as CommentItemView).binding.lytAvatar)
+        (lastDialog() as DialogHolder).apply {
+            assertEquals("回复 @王五：", binding.txtContent.hint.toString())
+            binding.txtContent.setText("说得在理")
+            click(binding.btnSubmit)
+        }
+        waitFor("the reply kept") {
+            ServiceLocator.get(ThreadApi::class.java).getReplyList("100060", "").execute().body()!!.data!!.items.any { it.content == "说得在理" }
+        }
+    }
+
+    @Test
     fun aThreadsCommentsPageAndACommentsRepliesWhichTakeAReplyShownOnce() {
         logIn("lisi", "abc12345")
         val all = open<ThreadCommentsActivity>(app, "thread/comments?threadId=1")

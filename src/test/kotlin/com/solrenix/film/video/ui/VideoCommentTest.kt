@@ -1,5 +1,6 @@
 package com.solrenix.film.video.ui
 
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.lorrorix.dialog.DialogHolder
@@ -17,6 +18,7 @@ import com.solrenix.film.testing.Steps.waitFor
 import com.solrenix.film.video.R
 import com.solrenix.film.video.data.VideoCommentItem
 import com.solrenix.film.video.ui.review.CommentItemView
+import com.solrenix.film.video.ui.video.VideoDetailActivity
 import com.solrenix.film.video.ui.review.VideoCommentDetailActivity
 import com.solrenix.film.video.ui.review.VideoCommentsActivity
 import org.junit.After
@@ -69,5 +71,12 @@ class VideoCommentTest {
         val screen = open<VideoCommentDetailActivity>(detail)
         val replies = screen.findViewById<RecyclerView>(R.id.list).adapter as LoadMoreAdapter
         waitFor("its replies") { replies.items().size == 3 }
+        // The comment heads its page, and the row of 查看原帖 opens the comment's video.
+        val comment = adapter.items()[many] as VideoCommentItem
+        assertEquals(comment.content, screen.findViewById<TextView>(R.id.content_text).text.toString())
+        click(screen.findViewById(R.id.video_layout))
+        val video = shadowOf(app).nextStartedActivity
+        assertEquals(VideoDetailActivity::class.java.name, video.component!!.className)
+        assertEquals("1", video.getStringExtra("videoId"))
     }
 }

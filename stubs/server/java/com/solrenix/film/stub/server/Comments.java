@@ -230,7 +230,8 @@ final class Comments {
     @SuppressWarnings("unchecked")
     private static List<Map<String, Object>> replies(Map<String, Object> c) { return (List<Map<String, Object>>) c.get("replies"); }
 
-    private int count(String kind, String target) {
+    /** How many comments the page of this kind and target id has (a video's count, for Videos). */
+    int count(String kind, String target) {
         int n = 0;
         for (Map<String, Object> c : comments) if (kind.equals(c.get("kind")) && target.equals(String.valueOf(c.get("target")))) n++;
         return n;

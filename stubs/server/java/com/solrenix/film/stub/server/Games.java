@@ -279,7 +279,7 @@ public final class Games {
     /** The game user of the request's game token; 401/40401 (the app then signs in again) without one. */
     private Map<String, Object> gamer(Req q) {
         String userId = tokens.get(q.header("X-Token"));
-        if (userId == null) throw ApiError.unauthorized();
+        if (userId == null) throw ApiError.expired();
         return gamers.get(userId);
     }
 

@@ -65,7 +65,10 @@ public final class StubServer {
         final int http, code;
         public ApiError(int http, int code, String message) { super(message); this.http = http; this.code = code; }
         public static ApiError fail(String message) { return new ApiError(200, 400, message); }
-        public static ApiError unauthorized() { return new ApiError(401, 40401, "登录已失效，请重新登录"); }
+        /** No login: 40403, on which the app opens its login page. */
+        public static ApiError unauthorized() { return new ApiError(401, 40403, "请先登录"); }
+        /** A token the server doesn't know (any more): 40401, on which the app signs in again. */
+        public static ApiError expired() { return new ApiError(401, 40401, "登录已失效，请重新登录"); }
     }
 
     /** The incoming request: query and form fields merged into params; headers to add to the answer in out. */
@@ -145,6 +148,7 @@ public final class StubServer {
     final Map<String, Object> data;
     final Map<String, Route> mainRoutes = new HashMap<>(), gameRoutes = new HashMap<>();
     final Users users;
+    Comments comments;
 
     @SuppressWarnings("unchecked")
     private StubServer(int port) throws Exception {
@@ -169,7 +173,7 @@ public final class StubServer {
         users.register(mainRoutes);
         new Shelf(this).register(mainRoutes);
         new Cast(this).register(mainRoutes);
-        new Comments(this).register(mainRoutes);
+        (comments = new Comments(this)).register(mainRoutes);
         new Games(this).register(mainRoutes, gameRoutes);
         new Settings(this).register(mainRoutes);
         new Catalog(this).register(mainRoutes);

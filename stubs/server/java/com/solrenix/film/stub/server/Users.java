@@ -167,7 +167,7 @@ final class Users {
         String token = q.header("X-Token");
         if (token.isEmpty()) return null;
         Map<String, Object> u = find("id", tokens.get(token));
-        if (u == null) throw ApiError.unauthorized();
+        if (u == null) throw ApiError.expired();
         return u;
     }
 

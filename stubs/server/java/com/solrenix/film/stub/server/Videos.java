@@ -17,7 +17,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * Short videos (com.video.api.VideoApi): the video tab's channels (InitData.videoTabs, from
  * data-video.json "video_tabs"), each channel's feed paged after the video id given, a video's detail
  * and its group, likes kept per user (they toggle), reports and load logs kept. Videos come from
- * "video_videos"; their play URLs point at the small file under /media/.
+ * "video_videos", each counted with the comments kept for it; their play URLs point at the small
+ * file under /media/.
  */
 public final class Videos {
     /** The instance of the last server started, for tests that read what it was sent. */
@@ -89,13 +90,14 @@ public final class Videos {
     private Object video(Map<String, Object> v, Req q) {
         Map<String, Object> u = srv.users.current(q);
         Set<String> by = likes.getOrDefault(String.valueOf(v.get("id")), Set.of());
-        long likeCount = num(v, "likeCount") + by.size(), commentCount = num(v, "commentCount");
+        long likeCount = num(v, "likeCount") + by.size(), commentCount = srv.comments.count("video", String.valueOf(v.get("id")));
         Map<String, Object> out = new HashMap<>(v);
         out.put("imageStatic", Json.obj("id", "v" + v.get("id"), "imagePath", "https://" + srv.host() + "/img/video-" + v.get("id") + ".png", "imageGroup", ""));
         out.put("playUrl", Boolean.TRUE.equals(v.get("isAdImage")) ? "" : "https://" + srv.host() + "/media/video-clip.m3u8?video=" + v.get("id"));
         out.put("isLike", u != null && by.contains(String.valueOf(u.get("id"))));
         out.put("likeCount", likeCount);
         out.put("kLikeCount", String.valueOf(likeCount));
+        out.put("commentCount", commentCount);
         out.put("kCommentCount", String.valueOf(commentCount));
         out.put("kFavorCount", String.valueOf(num(v, "favorCount")));
         return out;

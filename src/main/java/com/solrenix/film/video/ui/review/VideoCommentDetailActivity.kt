@@ -16,6 +16,7 @@ import com.listener.itemViewBind
 import com.loading.showLoading
 import com.peldero.LoadMoreAdapter
 import com.net.createService
+import com.pridatec.ui.CommentDetailLoadCallbacks
 import com.pridatec.ui.ReviewViewModel
 import com.solrenix.film.video.R
 import com.solrenix.film.video.data.VideoCommentReply
@@ -103,7 +104,7 @@ class VideoCommentDetailActivity : XuArchActivity(R.layout.activity_video_commen
                 request(
                     createService(VideoCommentApi::class.java).getDetail(vm.keyword, vm.instanceId),
                     this@VideoCommentDetailActivity,
-                    { loadCallback(restart)(it.toListResult()) }
+                    { CommentDetailLoadCallbacks(restart, this@VideoCommentDetailActivity, 0).invoke(it) }
                 ).apply {
                     onError = { stateController.value.showError() }
                     showLoading(this@VideoCommentDetailActivity, getString(R.string.common_loading))

@@ -196,6 +196,8 @@ class CommentItemView @JvmOverloads constructor(
             }
 
             lytAvatar.throttleClick(1000L) {
+                // As the article and film rows do: the avatar makes this comment the reply target.
+                threadComment?.takeIf { it.canLikeX }?.let { vmDetail.dispatcher.dispatch(ThreadCommentEvent(it.id, "", it.nickname)) }
             }
 
             btnDelete.throttleClick(1000L) {

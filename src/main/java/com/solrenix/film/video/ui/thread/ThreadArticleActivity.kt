@@ -232,6 +232,7 @@ class ThreadArticleActivity : XuArchActivity(R.layout.activity_thread_detail) {
         articleViewModel.detail.observe(this, ObserverAdapter(ArticleCallback(this, 12), 0))
 
         observeEvent(this, "eventUpdateReplyThread", ArticleCallback(this, 1))
+        viewModels<com.thread.CommentDetailViewModel>().value.dispatcher.observe(this, ObserverAdapter(ArticleCallback(this, 2), 0))
     }
 
     fun loadComments(refresh: Boolean) {

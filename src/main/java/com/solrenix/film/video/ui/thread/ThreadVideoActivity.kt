@@ -4,6 +4,7 @@ import android.graphics.Color
 import android.os.Build
 import android.view.KeyEvent
 import android.view.View
+import androidx.core.view.doOnNextLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.video.api.ThreadApi
@@ -123,6 +124,10 @@ class ThreadVideoActivity : XuArchActivity(R.layout.activity_thread_video) {
             videoDetails.clear()
             if (result.isSuccess) videoDetails.add(result.data)
             pagerAdapter.notifyDataSetChanged()
+            // The clips show, and the first plays once the pager has laid its page out (the
+            // merged TaskRunnable's kind 16; onPageSelected only follows later page changes).
+            playerViewModel.showContent()
+            if (videoDetails.isNotEmpty()) mViewPagerImpl.doOnNextLayout { it.post { playVideoAt(0) } }
         }.onError = { playerViewModel.showError() }
     }
 
@@ -162,6 +167,7 @@ class ThreadVideoActivity : XuArchActivity(R.layout.activity_thread_video) {
         pagerAdapter.onCommentClick = {
             CommentInputDialog(this, ::onComment).show()
         }
+        pagerAdapter.threadId = threadId
 
         // One VideoView is created for the whole activity and reused for every page.
         mVideoView = VideoView(this)

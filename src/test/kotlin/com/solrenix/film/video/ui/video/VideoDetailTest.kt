@@ -72,11 +72,16 @@ class VideoDetailTest {
         val sheet = detail.detailTask as CommentDialog
         assertTrue(sheet.isShowing)
         play("the video's comments") { sheet.commentAdapter.items().isNotEmpty() }
+        // The sheet counts what the page's comment button counts.
+        assertEquals("评论 $count", sheet.binding.titleText.text.toString())
+        assertEquals("$count", detail.row().liveComment.text.toString())
 
         sheet.binding.contentText.setText("开张大吉")
         click(sheet.binding.btnSubmit)
         play("the comment kept") { comments("1").any { it.content == "开张大吉" } }
         play("the count") { detail.row().liveComment.text.toString() == "${count + 1}" }
+        // As in the feed's sheet, the comment posted heads the list.
+        play("the comment listed") { (Steps.row(sheet.binding.list, 0) as CommentItemView).binding.tvContent.text.toString() == "开张大吉" }
 
         // A comment's avatar makes the next post a reply to it.
         val first = sheet.commentAdapter.items()[0] as VideoCommentItem

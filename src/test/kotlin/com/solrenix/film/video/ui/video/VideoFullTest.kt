@@ -1,6 +1,6 @@
 package com.solrenix.film.video.ui.video
 
-import android.content.Intent
+import android.net.Uri
 import androidx.test.core.app.ApplicationProvider
 import com.solrenix.film.app.start.App
 import com.solrenix.film.testing.Backend
@@ -31,9 +31,9 @@ class VideoFullTest {
     @Test
     fun fullScreenPlaysFromTheGivenPositionAndBackLeavesIt() {
         val clip = Backend.server.baseUrl() + "media/video-clip.m3u8?video=2"
-        val full = open<VideoFullActivity>(Intent(app, VideoFullActivity::class.java).putExtra("videoId", "2").putExtra("channelId", "101")
-            .putExtra("siteId", "").putExtra("videoUrl", clip).putExtra("videoTitle", "重生之我在长安卖包子")
-            .putExtra("videoPosition", 20_000).putExtra("isFree", 1).putExtra("duration", 60))
+        // Opened by its route, whose values all come as text: the numbers are read as numbers.
+        val full = open<VideoFullActivity>(app, Uri.parse("video/full?videoId=2&channelId=101&siteId=&videoTitle=重生之我在长安卖包子" +
+            "&videoPosition=20000&isFree=1&duration=60").buildUpon().appendQueryParameter("videoUrl", clip).build().toString())
         play("the clip playing") { full.videoView.currentPlayState == BaseVideoView.STATE_PLAYING }
         assertEquals(clip, url(full.videoView))
         assertTrue("${full.videoView.currentPosition}", full.videoView.currentPosition >= 20_000)
