@@ -34,6 +34,9 @@ class MinePage : Fragment(R.layout.fragment_mine) {
     private val shortcutAdapter = ItemAdapter(AdapterConfig(UserMenuItem::class.java, R.layout.item_user_menu_hor, BlockBinder(::onMenuItem, 4)))
     private val menuAdapter = ItemAdapter(AdapterConfig(UserMenuItem::class.java, R.layout.item_user_menu, BlockBinder(::onMenuItem, 4)))
 
+    /** The unread messages as last counted: a refresh of the signed-in user keeps showing them. */
+    private var unread = 0
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         view.findViewById<RecyclerView>(R.id.list_shortcut).apply {
@@ -69,7 +72,8 @@ class MinePage : Fragment(R.layout.fragment_mine) {
         } else {
             avatar.setImageResource(R.mipmap.sb_ic_user_avatar)
         }
-        showMenus(0)
+        if (!signedIn) unread = 0
+        showMenus(unread)
     }
 
     private fun loadUnreadCount() {
@@ -77,7 +81,10 @@ class MinePage : Fragment(R.layout.fragment_mine) {
             return
         }
         request(ServiceLocator.get(MessageApi::class.java).getUnreadCount(), this) { result ->
-            result.data?.let { showMenus(it.system + it.interactive) }
+            result.data?.let {
+                unread = it.system + it.interactive
+                showMenus(unread)
+            }
         }
     }
 

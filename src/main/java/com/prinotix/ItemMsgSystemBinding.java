@@ -11,22 +11,25 @@ import com.text.TextBindingAdapter;
 import com.jalnenor.ItemBinder;
 
 /**
- * Binds a system message row: title and time; the row opens the message's url and is selected
- * while the message is unread.
+ * Binds a system message row: title, content and time beside the app's icon; the row opens the
+ * message's url and is selected while the message is unread.
  */
 public final class ItemMsgSystemBinding extends ItemMsgSystemBinding2 {
     // bit 0: item changed, bit 1: full rebind
     public long mDirtyFlags = -1L;
     public final LinearLayout rootLayout;
+    public final TextView contentView;
 
     public ItemMsgSystemBinding(View root) {
-        this(root, ItemBinder.mapBindings(root, 4, null));
+        this(root, ItemBinder.mapBindings(root, 5, null));
     }
 
     private ItemMsgSystemBinding(View root, Object[] bindings) {
         super(root, (ShapeableImageView) bindings[1], (TextView) bindings[2], (TextView) bindings[3]);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
+        this.contentView = (TextView) bindings[4];
+        this.contentView.setTag(null);
         this.icon.setTag(null);
         this.titleView.setTag(null);
         this.timeView.setTag(null);
@@ -68,10 +71,12 @@ public final class ItemMsgSystemBinding extends ItemMsgSystemBinding2 {
         MsgSystemItem msg = this.item;
         if ((dirtyFlags & 3L) != 0) {
             String title = msg != null ? msg.getTitle() : null;
+            String content = msg != null ? msg.getContent() : null;
             String time = msg != null ? msg.getCreatedAtText() : null;
             String url = msg != null ? msg.getUrl() : null;
             boolean unread = msg != null && !msg.isRead();
             TextBindingAdapter.setText(this.titleView, title);
+            TextBindingAdapter.setText(this.contentView, content);
             TextBindingAdapter.setText(this.timeView, time);
             AdapterDataSetter.setUrl(this.rootLayout, url);
             AdapterDataSetter.setSelected(this.rootLayout, unread);

@@ -58,9 +58,8 @@ public final class DownloadTask {
         downloadedBytes = newDownloaded;
         if (now - lastUpdateTime > 900) {
             lastUpdateTime = now;
-            // Bytes per second since start; a call in the same millisecond as start would divide
-            // by zero.
-            speed = (newDownloaded * 1000) / (now - startTime);
+            // Bytes per second since start.
+            speed = (newDownloaded * 1000) / Math.max(1, now - startTime);
             long totalDownloaded = getExistingLength() + newDownloaded;
             // Percentage includes bytes present before this run, e.g. 40 existing + 10 new of 100
             // gives 50.0.

@@ -1,8 +1,10 @@
 package com.user
 
+import android.view.ViewGroup
 import com.c.data.XuSimpleNullResult
 import com.c.data.XuSimpleResult
 import com.evtadex.request
+import com.google.android.material.badge.BadgeUtils
 import com.network.api.MessageApi
 import com.service.ServiceLocator
 import com.solrenix.film.user.data.MsgCount
@@ -23,8 +25,18 @@ class MsgActivityActions(private val activity: MsgActivity, private val kind: In
                 val counts = listOf(result.data.system, result.data.interactive)
                 counts.forEachIndexed { index, count ->
                     val tab = activity.getTabLayout().getTabAt(index) ?: return@forEachIndexed
-                    tab.orCreateBadge.number = count
-                    tab.orCreateBadge.isVisible = count > 0
+                    val first = tab.badge == null
+                    val badge = tab.orCreateBadge
+                    badge.number = count
+                    badge.isVisible = count > 0
+                    // TabLayout anchors no badge to a tab's own view (SwitchDispatcher 5 gives each
+                    // tab one): the badge goes on it here, past its end, so the tab must not clip it,
+                    // and it is placed again whenever the view changes size.
+                    val anchor = tab.customView ?: return@forEachIndexed
+                    tab.view.clipChildren = false
+                    (tab.view.parent as? ViewGroup)?.clipChildren = false
+                    if (first) anchor.addOnLayoutChangeListener { view, _, _, _, _, _, _, _, _ -> BadgeUtils.attachBadgeDrawable(badge, view) }
+                    BadgeUtils.attachBadgeDrawable(badge, anchor)
                 }
             }
 

@@ -10,6 +10,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.c.data.XuSimplePage
 import com.evtadex.request
+import com.jalnenor.BindingFinder
+import com.jalnenor.ItemBinder
 import com.network.api.MessageApi
 import com.quanerel.RouteRegistry
 import com.service.ServiceLocator
@@ -26,21 +28,23 @@ abstract class MsgListFragment<T : Any>(private val itemLayout: Int) : Fragment(
     private var next = ""
     private var loading = false
     private val adapter = object : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+        // Each row is its layout's data binding (the user module's mapper), which shows the message.
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
-            object : RecyclerView.ViewHolder(LayoutInflater.from(parent.context).inflate(itemLayout, parent, false)) {}
+            object : RecyclerView.ViewHolder(BindingFinder.inflate<ItemBinder>(LayoutInflater.from(parent.context), itemLayout, parent, false, null)!!.root) {}
 
         override fun getItemCount() = items.size
 
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             val item = items[position]
-            bind(holder.itemView, item)
+            BindingFinder.getBinding<ItemBinder>(holder.itemView)!!.apply {
+                setVariable(4, item)
+                executePendingBindings()
+            }
             holder.itemView.setOnClickListener { open(item) }
         }
     }
 
     protected abstract fun page(api: MessageApi, next: String): Call<XuSimplePage<T>>
-
-    protected abstract fun bind(view: View, item: T)
 
     protected abstract fun idOf(item: T): String
 

@@ -33,6 +33,7 @@ import com.screen.appVersionName
 import com.solvefen.UpdateManager2
 import com.lanlarix.DialogClickListener
 import com.pridatec.ui.DialogOptionListener
+import com.selnedor.ClickListener
 import com.selnedor.SettingLineSwitchCoroutine
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -86,7 +87,7 @@ class SettingActivity : XuArchActivity(R.layout.activity_setting) {
             if (!isNetworkAvailable(this)) {
                 toastRes(this, R.string.common_tip_not_network)
             } else {
-                UpdateManager2.check(this, { }, 0)
+                UpdateManager2.check(this, ClickListener(this, 6), 0)
             }
         }
         AppVersionUtils.log("page = $page")

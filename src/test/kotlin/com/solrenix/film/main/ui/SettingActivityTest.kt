@@ -7,6 +7,7 @@ import android.graphics.Color
 import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
+import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -52,6 +53,9 @@ class SettingActivityTest {
         val controller = openSettings()
         val b = controller.get().binding
 
+        // The title bar shows the screen's title and the way back.
+        assertTrue(ArrayList<View>().also { b.toolbar.findViewsWithText(it, "设置", View.FIND_VIEWS_WITH_TEXT) }.single().isShown)
+        assertTrue(b.toolbar.navigationIcon != null)
         assertTrue(b.layoutInvite.isShown)
         assertEquals(AccountManager.currentUser.inviteCode, b.txtInviteCode.text.toString())
         assertTrue(b.txtInviteCode.text.isNotEmpty())

@@ -20,9 +20,13 @@ import com.solvefen.UpdateFetcher
 import com.solvefen.UpdateManager2
 import com.solvefen.WifiStatusDialog
 import com.solrenix.film.testing.Steps
+import com.service.ServiceLocator
+import okhttp3.OkHttpClient
+import okhttp3.ResponseBody.Companion.toResponseBody
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,6 +35,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkInfo
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.security.MessageDigest
 
@@ -41,7 +46,7 @@ class UpdateCheckTest {
     private val packageUrl get() = Backend.server.baseUrl() + "media/update.apk"
 
     @Test
-    fun theSettingsUpdateCheckWithNoNewerVersionShowsNothing() {
+    fun theSettingsUpdateCheckWithNoNewerVersionSaysSo() {
         startApp()
         assertTrue(RouteRegistry.route(app, Uri.parse("setting/app?checkUpdate=1"), Bundle()))
         val intent = shadowOf(app).nextStartedActivity
@@ -50,6 +55,7 @@ class UpdateCheckTest {
         idle(2_000)
 
         assertTrue(ShadowDialog.getShownDialogs().none { it is com.solvefen.WifiStatusDialog })
+        assertEquals("当前已是最新版本", ShadowToast.getTextOfLatestToast())
         assertTrue(UpdateManager2.lastCheckTime > 0)
     }
 
@@ -81,6 +87,33 @@ class UpdateCheckTest {
         assertTrue(install!!.data.toString().endsWith("$sha256.apk"))
         // The wrong package was refused: the one handed to the installer is the downloaded release.
         assertTrue(bytes.contentEquals(kept.readBytes()))
+    }
+
+    @Test
+    fun aPackageDamagedOnTheWayIsRefusedAndTheSettingsScreenSaysSo() {
+        startApp()
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).versionName = "0.9"
+        val wifi = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED)
+        shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(wifi)
+        Host.online(app)
+        // The package arrives with its last byte changed, so it no longer matches the release's hash.
+        val client = ServiceLocator.getService(OkHttpClient::class.java, "download")!!
+        ServiceLocator.register(OkHttpClient::class.java, "download") {
+            client.newBuilder().addInterceptor { chain ->
+                val answer = chain.proceed(chain.request())
+                val bytes = answer.body!!.bytes().also { it[it.size - 1] = (it.last() + 1).toByte() }
+                answer.newBuilder().body(bytes.toResponseBody(answer.body!!.contentType())).build()
+            }.build()
+        }
+        UpdateManager2.lastCheckTime = 0
+
+        assertTrue(RouteRegistry.route(app, Uri.parse("setting/app?checkUpdate=1"), Bundle()))
+        Robolectric.buildActivity(SettingActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        var prompt: WifiStatusDialog? = null
+        Steps.waitFor("the update prompt") { prompt = ShadowDialog.getShownDialogs().filterIsInstance<WifiStatusDialog>().lastOrNull(); prompt != null }
+        Steps.click(prompt!!.findViewById(android.R.id.button1))
+        Steps.waitFor("the refusal") { ShadowToast.getTextOfLatestToast() == "安装包校验失败" }
+        assertNull(shadowOf(app).nextStartedActivity)
     }
 
     @Test

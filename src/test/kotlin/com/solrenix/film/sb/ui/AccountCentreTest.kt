@@ -2,10 +2,14 @@ package com.solrenix.film.sb.ui
 
 import android.net.Uri
 import android.os.Bundle
+import android.graphics.Paint
 import android.view.View
 import android.widget.TextView
+import androidx.core.graphics.ColorUtils
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import com.b.bk.BKFrameLayout
+import com.c.ui.tv.ThreeTextView
 import com.evtanix.PayApi
 import com.jalnenor.PayLogItemBinding
 import com.quanerel.RouteRegistry
@@ -15,6 +19,7 @@ import com.solrenix.film.sb.R
 import com.solrenix.film.testing.GameSteps
 import com.solrenix.film.testing.Steps
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -39,6 +44,13 @@ class AccountCentreTest {
         Steps.waitFor("the balance") { balance.text.toString() == "1200.00" }
         val menu = user.findViewById<RecyclerView>(R.id.menu_list)
         assertEquals(7, menu.adapter!!.itemCount)
+        // Each row's title reads on its row's colour: the dark 设置安全码 row as the others.
+        val rows = (0..1).map { Steps.row(menu, it) as BKFrameLayout }
+        assertEquals("设置安全码", (rows[0].getChildAt(0) as ThreeTextView).topText.toString())
+        for (row in rows) {
+            val paint = ThreeTextView::class.java.getDeclaredField("topPaint").apply { isAccessible = true }.get(row.getChildAt(0)) as Paint
+            assertTrue(ColorUtils.calculateContrast(paint.color, row.bk.fillPaint.color) > 2.5)
+        }
 
         user.findViewById<View>(R.id.wallet_view).performClick()
         val wallet = Steps.started(app, WalletActivity::class.java)

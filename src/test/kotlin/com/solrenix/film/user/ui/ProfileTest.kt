@@ -16,10 +16,17 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.account.AccountManager
+import com.c.data.InitData
 import com.c.data.Me
+import com.jalnenor.BindingFinder
+import com.prinotix.ItemMsgSystemBinding
+import com.prinotix.UserBadgeItemBindingImpl
+import com.solrenix.film.main.ui.MainActivity
+import com.solrenix.film.main.ui.SplashActivity
 import com.network.api.MessageApi
 import com.network.api.UserApi
 import com.solrenix.film.user.data.MsgCount
@@ -95,9 +102,20 @@ class ProfileTest {
     fun messagesCountTheUnreadOfEachKindAndMarkingAllReadClearsTheShownOne() {
         Steps.logIn("lisi", "abc12345")
         val msg = Steps.open<MsgActivity>(app, "user/msg")
+        // The title bar shows the screen's title and the way back.
+        val toolbar = msg.findViewById<Toolbar>(R.id.toolbar)
+        assertTrue(ArrayList<View>().also { toolbar.findViewsWithText(it, "消息", View.FIND_VIEWS_WITH_TEXT) }.single().isShown)
+        assertTrue(toolbar.navigationIcon != null)
         val tabs = msg.getTabLayout()
         Steps.waitFor { tabs.getTabAt(0)!!.badge?.number == 3 && tabs.getTabAt(1)!!.badge?.number == 2 }
+        // Each count is drawn on its tab (a badge placed by its tab's title).
+        assertTrue((0..1).all { tabs.getTabAt(it)!!.badge!!.isVisible && !tabs.getTabAt(it)!!.badge!!.bounds.isEmpty })
         Steps.waitFor { (msg.supportFragmentManager.fragments.firstOrNull { it is MsgSystemFragment }?.view as? RecyclerView)?.adapter?.itemCount == 3 }
+        // A message row shows the app's icon, the title and the message itself.
+        val row = BindingFinder.getBinding<ItemMsgSystemBinding>(Steps.row(msg.supportFragmentManager.fragments.first { it is MsgSystemFragment }.view as RecyclerView, 0))!!
+        assertTrue(row.icon.drawable != null)
+        assertEquals("欢迎加入", row.titleView.text.toString())
+        assertTrue(row.contentView.isShown && row.contentView.text.toString() == "欢迎使用本应用，祝您观影愉快！")
 
         Steps.tap(msg.findViewById(R.id.btn_read))
         Steps.waitFor { tabs.getTabAt(0)!!.badge?.isVisible == false }
@@ -107,6 +125,18 @@ class ProfileTest {
         // The interactive list shows its messages once its tab is picked.
         tabs.getTabAt(1)!!.select()
         Steps.waitFor("the interactive list") { (msg.supportFragmentManager.fragments.firstOrNull { it is MsgInteractiveFragment }?.view as? RecyclerView)?.adapter?.itemCount == 2 }
+
+        // The mine tab's 消息 shows what is still unread as its badge.
+        SplashActivity.applyInitData(InitData(openVideoMenu = 1, openGameMenu = 0, openThreadMenu = 1))
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.selectTab("mine")
+        var badge: TextView? = null
+        Steps.waitFor("the messages badge") {
+            val shortcuts = main.findViewById<RecyclerView>(R.id.list_shortcut)?.takeIf { it.adapter!!.itemCount == 4 }
+            badge = shortcuts?.let { BindingFinder.getBinding<UserBadgeItemBindingImpl>(Steps.row(it, 2))!!.badgeView }
+            badge?.isShown == true
+        }
+        assertEquals("2", badge!!.text.toString())
     }
 
     @Test
