@@ -31,7 +31,7 @@ object AdItemParser {
             adPlaces.clear()
             for (place in info.data) adPlaces[place.id] = place
         }
-        val json = ServiceLocator.get(Moshi::class.java).adapter(AppMarketingInfo::class.java).toJson(info)
+        val json = ServiceLocator.getService(Moshi::class.java, Moshi::class.java.name)!!.adapter(AppMarketingInfo::class.java).toJson(info)
         mmkvLazy.value.encode("appMarketing", json)
     }
 

@@ -22,7 +22,7 @@ class LanreRaPageFragment : BaseFragment(R.layout.fragment_vod_tab_page) {
 
     override fun onBindPage() {
         // A null argument means no page data, and the list is set to empty.
-        val data = subSection?.let { ServiceLocator.get(Moshi::class.java).adapter(LanreRaPageData::class.java).fromJson(it) }
+        val data = subSection?.let { ServiceLocator.getService(Moshi::class.java, Moshi::class.java.name)!!.adapter(LanreRaPageData::class.java).fromJson(it) }
         val items = data?.items ?: emptyList()
         pageList.setCols(cols)
         pageList.setItems(items)

@@ -25,7 +25,7 @@ class LanreRaPagerAdapter(private val view: LanreRaPager2View) : FragmentStateAd
         return LanreRaPageFragment().apply {
             arguments = Bundle().apply {
                 putInt("cols", page.cols)
-                putString("subSection", ServiceLocator.get(Moshi::class.java).adapter(LanreRaPageData::class.java).toJson(page))
+                putString("subSection", ServiceLocator.getService(Moshi::class.java, Moshi::class.java.name)!!.adapter(LanreRaPageData::class.java).toJson(page))
             }
         }
     }

@@ -14,12 +14,7 @@ import com.solvefen.StateController
 class LoadStatusHelper(private val target: View) {
 
     /** A pull-to-refresh list: the states cover its [content]. */
-    constructor(refreshLayout: View, content: View) : this(content) {
-        this.refreshLayout = refreshLayout as? RefreshLayout
-    }
-
-    /** The pull-to-refresh layout around the target: it lays out only the content it knows, so the state layout becomes that content. */
-    private var refreshLayout: RefreshLayout? = null
+    constructor(refreshLayout: View, content: View) : this(content)
 
     /** The state looks, under the names the cinema screen sets them by. */
     inner class Options {
@@ -60,8 +55,8 @@ class LoadStatusHelper(private val target: View) {
         val stateLayout = StateLayout(target.context)
         stateLayout.setContent(target)
         stateLayout.addView(target)
-        val refresh = refreshLayout
-        if (refresh != null && (refresh as View) === parent) refresh.setRefreshContent(stateLayout)
+        // A pull-to-refresh layout lays out only the content it knows, so the state layout becomes that content.
+        if (parent is RefreshLayout) parent.setRefreshContent(stateLayout)
         else parent.addView(stateLayout, index, params)
         layout = stateLayout
         return stateLayout

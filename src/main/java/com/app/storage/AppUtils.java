@@ -81,7 +81,7 @@ public abstract class AppUtils {
             // The signature is computed over the three fields above and then added, so it must run
             // after every signed field is in the map.
             linkedMapOf.put("sign", DnsHolder.sign(linkedMapOf));
-            String json = Json.Default.encodeToString((KSerializer) BuiltinSerializersKt.MapSerializer(BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE), BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE)), linkedMapOf);
+            String json = Json.Default.encodeToString((KSerializer) BuiltinSerializersKt.MapSerializer(BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE), BuiltinSerializersKt.getNullable(BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE))), linkedMapOf);
             kotlin.reflect.KType responseType = Reflection.typeOf(HenUser.class);
             RequestConfig requestConfig = new RequestConfig("POST", "https://api.service.example/logic/regUser.api", responseType);
             requestConfig.setBody(json);
@@ -191,7 +191,7 @@ public abstract class AppUtils {
             long currentTimeMillis = System.currentTimeMillis();
             LinkedHashMap linkedMapOf = kotlin.collections.MapsKt.linkedMapOf(new Pair("sdkUserId", sdkUserId), new Pair("timestamp", String.valueOf(currentTimeMillis)), new Pair("appId", AppGlobals.appId));
             linkedMapOf.put("sign", DnsHolder.sign(linkedMapOf));
-            String json = Json.Default.encodeToString((KSerializer) BuiltinSerializersKt.MapSerializer(BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE), BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE)), linkedMapOf);
+            String json = Json.Default.encodeToString((KSerializer) BuiltinSerializersKt.MapSerializer(BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE), BuiltinSerializersKt.getNullable(BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE))), linkedMapOf);
             kotlin.reflect.KType responseType = Reflection.typeOf(HenUser.class);
             RequestConfig requestConfig = new RequestConfig("POST", "https://api.service.example/logic/regGuest.api", responseType);
             requestConfig.setBody(json);

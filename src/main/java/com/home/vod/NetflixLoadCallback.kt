@@ -8,7 +8,7 @@ import com.solrenix.film.video.data.VodHomeData
 
 /**
  * Result of the netflix page request (GET v4/vod/copyrightVods.capi): [kind] 0 gets the response,
- * 1 the thrown error. [refresh] is true for the first page or a reload, false for a load-more page.
+ * 1 the thrown error. [refresh] is true for a reload, false for the first showing's load or a load-more page.
  * The answer's blocks are the list's rows; its banners fill the banner, which hides without any.
  */
 class NetflixLoadCallback(
@@ -20,10 +20,9 @@ class NetflixLoadCallback(
         val adapter = fragment.adapter
         if (kind == 0) {
             val response = result as XuSimpleResult<*>
-            if (refresh) {
-                ErrorCounter.count = 0
-                if (response.isSuccess) fragment.viewModel.showContent() else fragment.viewModel.showError()
-            }
+            if (refresh) ErrorCounter.count = 0
+            // The first showing loads with refresh false: its answer replaces the loading state too.
+            if (response.isSuccess) fragment.viewModel.showContent() else if (refresh) fragment.viewModel.showError()
             if (response.isSuccess) {
                 val data = response.data as VodHomeData
                 val banners = data.banners?.data.orEmpty()

@@ -91,6 +91,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_ITEMVODRECOMMEND = 26;
     private static final int LAYOUT_ITEMVODSEARCHHISTORY = 27;
     private static final int LAYOUT_ITEMVODSEARCHSUGGEST = 28;
+    private static final int LAYOUT_ITEMVODSEARCHHOTKEY = 101;
+    private static final int LAYOUT_ITEMVODSEARCH = 102;
+    private static final int LAYOUT_ITEMVODNETFLIX = 103;
+    private static final int LAYOUT_ITEMVODSECTION3 = 104;
+    private static final int LAYOUT_ITEMVODSEARCHTAB = 105;
     private static final int LAYOUT_ITEMVODSPEEDPOPUP = 29;
     private static final int LAYOUT_ITEMVODSUBCATE = 30;
     private static final int LAYOUT_ITEMVODSUBCATE2 = 31;
@@ -157,6 +162,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_vod_recommend, LAYOUT_ITEMVODRECOMMEND);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_vod_search_history, LAYOUT_ITEMVODSEARCHHISTORY);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_vod_search_suggest, LAYOUT_ITEMVODSEARCHSUGGEST);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_vod_search_hot_key, LAYOUT_ITEMVODSEARCHHOTKEY);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_vod_search, LAYOUT_ITEMVODSEARCH);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_vod_netflix, LAYOUT_ITEMVODNETFLIX);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_vod_section3, LAYOUT_ITEMVODSECTION3);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_vod_search_tab, LAYOUT_ITEMVODSEARCHTAB);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_vod_speed_popup, LAYOUT_ITEMVODSPEEDPOPUP);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_vod_sub_cate, LAYOUT_ITEMVODSUBCATE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_vod_sub_cate2, LAYOUT_ITEMVODSUBCATE2);
@@ -215,6 +225,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         TAG_TO_LAYOUT_ID.put("layout/item_vod_recommend_0", R.layout.item_vod_recommend);
         TAG_TO_LAYOUT_ID.put("layout/item_vod_search_history_0", R.layout.item_vod_search_history);
         TAG_TO_LAYOUT_ID.put("layout/item_vod_search_suggest_0", R.layout.item_vod_search_suggest);
+        TAG_TO_LAYOUT_ID.put("layout/item_vod_search_hot_key_0", R.layout.item_vod_search_hot_key);
+        TAG_TO_LAYOUT_ID.put("layout/item_vod_search_0", R.layout.item_vod_search);
+        TAG_TO_LAYOUT_ID.put("layout/item_vod_netflix_0", R.layout.item_vod_netflix);
+        TAG_TO_LAYOUT_ID.put("layout/item_vod_section3_0", R.layout.item_vod_section3);
+        TAG_TO_LAYOUT_ID.put("layout/item_vod_search_tab_0", R.layout.item_vod_search_tab);
         TAG_TO_LAYOUT_ID.put("layout/item_vod_speed_popup_0", R.layout.item_vod_speed_popup);
         TAG_TO_LAYOUT_ID.put("layout/item_vod_sub_cate_0", R.layout.item_vod_sub_cate);
         TAG_TO_LAYOUT_ID.put("layout/item_vod_sub_cate2_0", R.layout.item_vod_sub_cate2);
@@ -458,6 +473,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new VodSearchSuggestBinding(view);
                     }
                     throw new IllegalArgumentException("The tag for item_vod_search_suggest is invalid. Received: " + tag);
+                }
+                case LAYOUT_ITEMVODSEARCHHOTKEY: {
+                    if ("layout/item_vod_search_hot_key_0".equals(tag)) {
+                        return new com.velvinia.vod.databinding.ItemVodSearchHotKeyBindingImpl(view);
+                    }
+                    throw new IllegalArgumentException("The tag for item_vod_search_hot_key is invalid. Received: " + tag);
+                }
+                case LAYOUT_ITEMVODSEARCH: {
+                    if ("layout/item_vod_search_0".equals(tag)) {
+                        return new com.velvinia.vod.databinding.ItemVodSearchBindingImpl(view);
+                    }
+                    throw new IllegalArgumentException("The tag for item_vod_search is invalid. Received: " + tag);
+                }
+                case LAYOUT_ITEMVODNETFLIX: {
+                    if ("layout/item_vod_netflix_0".equals(tag)) {
+                        return new com.velvinia.vod.databinding.VodNetflixItemBindingImpl(view);
+                    }
+                    throw new IllegalArgumentException("The tag for item_vod_netflix is invalid. Received: " + tag);
+                }
+                case LAYOUT_ITEMVODSECTION3: {
+                    if ("layout/item_vod_section3_0".equals(tag)) {
+                        return new com.velvinia.vod.databinding.VodSection3ItemBindingImpl(view);
+                    }
+                    throw new IllegalArgumentException("The tag for item_vod_section3 is invalid. Received: " + tag);
+                }
+                case LAYOUT_ITEMVODSEARCHTAB: {
+                    if ("layout/item_vod_search_tab_0".equals(tag)) {
+                        return new com.velvinia.vod.databinding.ItemVodSearchTabBindingImpl(view);
+                    }
+                    throw new IllegalArgumentException("The tag for item_vod_search_tab is invalid. Received: " + tag);
                 }
                 case LAYOUT_ITEMVODSPEEDPOPUP: {
                     if ("layout/item_vod_speed_popup_0".equals(tag)) {

@@ -7,6 +7,8 @@ import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.account.AccountManager
 import com.c.data.Me
@@ -87,6 +89,14 @@ object Steps {
     fun row(list: RecyclerView, position: Int): View {
         layOut(list)
         return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    /** The non-empty texts that [view] and its visible descendants show, in layout order. */
+    fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOf(view.text.toString()).filter { it.isNotEmpty() }
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
     fun click(view: View) {

@@ -9,5 +9,5 @@ import com.c.data.VodListItem
 data class VodSection3(
     val cols: Int = 0,
     val header: Header = Header(),
-    val list: List<VodCommon> = emptyList()
+    val list: List<Vod1> = emptyList()
 ) : VodListItem

@@ -1,18 +1,22 @@
 package com.solrenix.film.app.start
 
 import androidx.test.core.app.ApplicationProvider
+import com.ads.AdItemParser
 import com.app.storage.MmkvStore
 import com.solrenix.film.main.ui.MainActivity
 import com.solrenix.film.main.ui.SplashActivity
 import com.solrenix.film.testing.Backend
+import com.solrenix.film.testing.BrowseSteps
 import com.solrenix.film.testing.Host
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
@@ -33,6 +37,20 @@ class AppStartTest {
         // InitData from the backend's appInit is in use: its five vod tabs and its menu switches.
         assertEquals(7, com.core.AppConfig.defaultInitData.vodTabs.size)
         assertEquals(1, com.core.AppConfig.defaultInitData.openVideoMenu)
+    }
+
+    @Test
+    fun theStartShowsNoInternalErrorAndKeepsTheAdPlaces() {
+        val app = ApplicationProvider.getApplicationContext<App>()
+        // No ad places kept from an earlier run: the start's answer is what gets kept.
+        AdItemParser.mmkvLazy.value.encode("appMarketing", null as String?)
+        val main = BrowseSteps.startHome(app).requireActivity()
+        Host.settle(main)
+
+        assertFalse(ShadowToast.showedToast("API declarations must be interfaces."))
+        assertFalse(ShadowToast.showedToast("Parameter specified as non-null is null: method kotlinx.serialization.internal.StringSerializer.serialize, parameter value"))
+        // The ad places' answer is parsed and kept for the next start.
+        assertTrue(AdItemParser.mmkvLazy.value.decodeString("appMarketing").orEmpty().isNotEmpty())
     }
 
     @Test

@@ -17,6 +17,8 @@ import com.solrenix.film.video.data.VodCommentItem
 import com.solrenix.film.video.ui.live.CinemaActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import xyz.doikki.videoplayer.player.BaseVideoView
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -55,6 +57,10 @@ class CinemaRoomTest {
         // The room's film, its selected source in the player, the viewers.
         waitFor("the room's film") { cinema.binding.txtTitle.text.toString() == "风起长安" }
         waitFor("the player") { cinema.url().endsWith("/media/room1.m3u8") }
+        waitFor("the room's film playing") { cinema.mVideoView.currentPlayState == BaseVideoView.STATE_PLAYING }
+        // Under the player the state layout is the refresh layout's content: the room's part is laid out with its film.
+        waitFor("the room under the player") { cinema.binding.scroll.isShown && cinema.binding.scroll.height > 0 }
+        assertTrue(Steps.texts(cinema.binding.scroll).contains("风起长安"))
         waitFor("the viewers") { cinema.binding.txtViewerCount.text.toString() == "10人在看" }
 
         // Another source, picked in the source dialog, plays in the same player.

@@ -12,6 +12,7 @@ import com.solrenix.film.testing.Steps.logOut
 import com.solrenix.film.testing.BrowseSteps.page
 import com.solrenix.film.testing.BrowseSteps.startHome
 import com.solrenix.film.testing.Steps.waitFor
+import com.solrenix.film.testing.Steps
 import com.solrenix.film.testing.Steps.click
 import com.solrenix.film.testing.Steps.row
 import com.c.ui.widget.SimpleVodList
@@ -25,6 +26,8 @@ import com.scwang.smart.refresh.layout.constant.RefreshState
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import com.adapter.ItemAdapter
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -55,6 +58,15 @@ class HomeTabTest {
         val filter = shadowOf(app).nextStartedActivity
         assertEquals(VodChannelActivity::class.java.name, filter.component!!.className)
         assertEquals("2", filter.getStringExtra("channelId"))
+
+        // The late-night tab is a channel of the catalogue too: its page shows the channel's titles by category.
+        home.tabs.getTabAt(6)!!.select()
+        waitFor("the late-night page") { (page(home, 6) as? VodSubpageFragment)?.homeData != null }
+        val late = page(home, 6) as VodSubpageFragment
+        val block = (late.adapter.value as ItemAdapter).items.indexOfFirst { it is VodSection }
+        val texts = Steps.texts(row(late.recyclerView.value, block))
+        assertEquals("悬疑", texts.first())
+        assertTrue(texts.containsAll(listOf("子夜迷踪", "月影惊魂")))
 
         home.requireView().findViewById<View>(R.id.lyt_search).performClick()
         assertEquals(VodSearchActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)

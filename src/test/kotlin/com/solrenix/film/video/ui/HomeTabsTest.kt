@@ -11,7 +11,6 @@ import com.solrenix.film.testing.BrowseSteps.page
 import com.solrenix.film.testing.BrowseSteps.startHome
 import com.solrenix.film.testing.Steps
 import com.solrenix.film.testing.Steps.waitFor
-import com.solrenix.film.video.data.VodNetflix
 import android.os.Looper
 import com.selnedor.MainEventHandler
 import com.solrenix.film.main.ui.MainActivity
@@ -19,6 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -45,8 +45,13 @@ class HomeTabsTest {
         assertEquals(listOf("推荐", "电影", "电视剧", "动漫", "综艺", "奈飞", "午夜剧场"), titles(home))
         home.tabs.getTabAt(5)!!.select()
         waitFor("the netflix page") { ((page(home, 5) as? VodNetflixFragment)?.adapter?.items?.size ?: 0) > 0 }
-        val rows = (page(home, 5) as VodNetflixFragment).adapter.items
-        assertEquals("独家出品", (rows.filterIsInstance<VodNetflix>().first()).header.title)
+        val netflix = page(home, 5) as VodNetflixFragment
+        // The first showing's answer replaces the loading state: the list shows, each row its block's title and films.
+        waitFor("the netflix list on screen") { netflix.binding.list.isShown }
+        val exclusive = Steps.texts(Steps.row(netflix.binding.list, 0))
+        assertEquals("独家出品", exclusive.first())
+        assertTrue(exclusive.containsAll(listOf("深海追踪", "霓虹之下")))
+        assertEquals("自制剧集", Steps.texts(Steps.row(netflix.binding.list, 1)).first())
     }
 
     @Test

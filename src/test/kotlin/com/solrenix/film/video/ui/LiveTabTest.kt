@@ -6,9 +6,11 @@ import com.live.LivePage
 import com.solrenix.film.app.start.App
 import com.solrenix.film.main.ui.MainActivity
 import com.solrenix.film.testing.BrowseSteps.startHome
+import com.solrenix.film.testing.Steps
 import com.solrenix.film.testing.Steps.waitFor
 import com.solrenix.film.video.data.CinemaCommon
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -27,8 +29,11 @@ class LiveTabTest {
         waitFor("the rooms") {
             live.isAdded && (live.childFragmentManager.fragments.firstOrNull() as? CinemaFragment)?.adapter?.items?.isNotEmpty() == true
         }
-        val rooms = (live.childFragmentManager.fragments.first() as CinemaFragment).adapter.items.map { it as CinemaCommon }
+        val cinema = live.childFragmentManager.fragments.first() as CinemaFragment
+        val rooms = cinema.adapter.items.map { it as CinemaCommon }
         assertEquals(listOf("一起看电影", "追剧放映厅", "动漫同好会"), rooms.map { it.name })
-        assertEquals("风起长安", rooms[0].currentPlayVodName)
+        // The state layout is the refresh layout's content: the list is laid out on screen, each room with its name and film.
+        waitFor("the rooms on screen") { cinema.binding.recyclerView.isShown && cinema.binding.recyclerView.childCount > 0 }
+        assertTrue(Steps.texts(cinema.binding.recyclerView.getChildAt(0)).containsAll(listOf("一起看电影", "风起长安")))
     }
 }

@@ -5,6 +5,7 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import androidx.test.core.app.ApplicationProvider
 import com.solrenix.film.app.start.App
+import com.solrenix.film.testing.Steps
 import com.solrenix.film.testing.Steps.open
 import com.solrenix.film.testing.BrowseSteps.startHome
 import com.solrenix.film.testing.Steps.waitFor
@@ -12,7 +13,6 @@ import com.solrenix.film.video.R
 import com.solrenix.film.video.data.VodCommon
 import com.solrenix.film.video.data.VodHotKey
 import com.solrenix.film.video.data.VodSearchSuggest
-import com.solrenix.film.video.data.VodSearchTab
 import com.solrenix.film.video.ui.discover.VodSearchActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -36,6 +36,7 @@ class SearchTest {
         waitFor("the hot words") { search.hotKeyAdapter.items.isNotEmpty() }
         assertEquals("风起长安", (search.hotKeyAdapter.items[0] as VodHotKey).text)
         assertTrue("the hot words on screen", search.binding.resultList.isShown)
+        assertEquals(listOf("风起长安"), Steps.texts(Steps.row(search.binding.resultList, 0)))
 
         search.binding.txtSearch.requestFocus()
         search.binding.txtSearch.setText("风")
@@ -46,7 +47,9 @@ class SearchTest {
         search.binding.txtSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         waitFor("the results") { search.resultAdapter.items.isNotEmpty() }
         assertEquals(listOf("风起长安", "逆风少年"), search.resultAdapter.items.map { (it as VodCommon).title })
-        assertEquals(listOf("全部", "电视剧"), search.tabAdapter.items.map { (it as VodSearchTab).name })
+        // The channel tabs show their names; a result row shows its film's labels and title.
+        assertEquals(listOf("全部", "电视剧"), (0..1).map { Steps.texts(Steps.row(search.binding.suggestList, it)).single() })
+        assertEquals("风起长安", Steps.texts(Steps.row(search.binding.topicList, 0)).last())
         assertEquals(listOf<Any>("风"), search.historyItems.toList())
         // The results panel and the channel tabs take the screen; the suggestions go.
         assertTrue("the results on screen", search.binding.resultLayout.isShown && search.binding.topicList.isShown)

@@ -55,7 +55,7 @@ class VodListsTest {
         val list = open<VodListCategoryActivity>(app, "vod/list?page=category&categoryId=1&title=电影")
         waitFor("the first page") { list.videoAdapter.items.size == 6 }
         // The rows come with the first page, the screen's category and the default sort chosen.
-        assertEquals(listOf("全部", "电影", "电视剧", "动漫", "综艺"), list.topAdapter.items.map { (it as TagTab).name })
+        assertEquals(listOf("全部", "电影", "电视剧", "动漫", "综艺", "午夜剧场"), list.topAdapter.items.map { (it as TagTab).name })
         assertEquals("电影", list.topAdapter.items.single { (it as TagTab).isSelected }.let { (it as TagTab).name })
         val byHits = titles(list.binding.rvVideos)
 

@@ -1,0 +1,80 @@
+package com.velvinia.vod.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.adapter.AdapterDataSetter;
+import com.c.data.Header;
+import com.c.ui.widget.SimpleVodList;
+import com.jalnenor.ItemBinder;
+import com.lists.VodListBindings;
+import com.solrenix.film.video.data.VodNetflix;
+import com.text.TextBindingAdapter;
+
+/**
+ * Binds a block of item_vod_netflix: the header's title (its link on the title row) and the
+ * block's vods in a grid of the block's column count.
+ */
+public final class VodNetflixItemBindingImpl extends VodNetflixItemBinding {
+    public long dirtyFlags;
+    public final TextView titleText;
+
+    public VodNetflixItemBindingImpl(View root) {
+        this(root, ItemBinder.mapBindings(root, 3, null));
+    }
+
+    // Slot 0 is the container, slot 1 the vod list and slot 2 the title.
+    private VodNetflixItemBindingImpl(View root, Object[] bindings) {
+        super(root, (SimpleVodList) bindings[1]);
+        this.dirtyFlags = -1L;
+        ((LinearLayout) bindings[0]).setTag(null);
+        this.list.setTag(null);
+        this.titleText = (TextView) bindings[2];
+        this.titleText.setTag(null);
+        setRootTag(root);
+        synchronized (this) {
+            this.dirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        if (4 == variableId) {
+            this.vod = (VodNetflix) variable;
+            synchronized (this) {
+                this.dirtyFlags |= 0x1L;
+            }
+            notifyPropertyChanged(4);
+            requestRebind();
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        if ((dirtyFlags & 0x3L) == 0L) {
+            return;
+        }
+        final VodNetflix block = this.vod;
+        Header header = block == null ? null : block.getHeader();
+        VodListBindings.setColumns(this.list, block == null ? 0 : block.getCols());
+        VodListBindings.setItems(this.list, block == null ? null : block.getList());
+        TextBindingAdapter.setTextOrGone(this.titleText, header == null ? null : header.getTitle());
+        AdapterDataSetter.setUrl(this.titleText, header == null ? null : header.getUrl());
+    }
+}
