@@ -149,6 +149,8 @@ class ConfigCallbacks(
                     UserSession.setGameMe(
                         result.data as GameMe
                     )
+                    // Signed in again: the game client may re-authenticate once more when refused.
+                    com.http.ApiRetryInterceptor.defaultReAuthAllowed = true
                 }
                 Unit
             }

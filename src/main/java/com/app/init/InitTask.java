@@ -178,6 +178,12 @@ public final class InitTask implements Function0 {
                 // type goes to its own handler.
                 AccountManager.vipObservable.observeForever(new DelegatingHolder(new DispatchLambda(10), 3));
                 AccountManager.loginObservable.observeForever(new DelegatingHolder(new DispatchLambda(11), 3));
+                // Another user id, logged in (a login, or a switch of account): the game host's sign-in
+                // (game/authToken, then user/loginToken), so that the first game request finds the
+                // game user's token.
+                AccountManager.loginObservable.observeForever(id -> {
+                    if (AccountManager.currentUser.isLoggedIn()) new com.jalbelia.CacheHolder(10).invoke();
+                });
                 AccountManager.deviceObservable.observeForever(new DelegatingHolder(new DispatchLambda(12), 3));
                 StateHolder userLock = UserSession.firstHolder;
                 // Session changes are handled through ConfigCallbacks, not a DispatchLambda.

@@ -121,6 +121,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_ITEMVODTOPICLIST = 56;
     private static final int LAYOUT_ITEMVODSECTION = 60;
     private static final int LAYOUT_FRAGMENTVODDETAIL = 66;
+    private static final int LAYOUT_ITEMSHELFVIDEOSELECT = 67;
+    private static final int LAYOUT_ITEMSHELFCINEMASELECT = 68;
 
     /** 0 means the layout is not this module's, so the local codes start at 1. */
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(52);
@@ -186,6 +188,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_vod_topic_list, LAYOUT_ITEMVODTOPICLIST);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_vod_section, LAYOUT_ITEMVODSECTION);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_vod_detail, LAYOUT_FRAGMENTVODDETAIL);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_shelf_video_select, LAYOUT_ITEMSHELFVIDEOSELECT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_shelf_cinema_select, LAYOUT_ITEMSHELFCINEMASELECT);
         TAG_TO_LAYOUT_ID.put("layout/activity_vod_netflix_0", R.layout.activity_vod_netflix);
         TAG_TO_LAYOUT_ID.put("layout/activity_vod_topic_0", R.layout.activity_vod_topic);
         TAG_TO_LAYOUT_ID.put("layout/activity_vod_search_0", R.layout.activity_vod_search);
@@ -244,6 +248,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         TAG_TO_LAYOUT_ID.put("layout/item_vod_topic_list_0", R.layout.item_vod_topic_list);
         TAG_TO_LAYOUT_ID.put("layout/item_vod_section_0", R.layout.item_vod_section);
         TAG_TO_LAYOUT_ID.put("layout/fragment_vod_detail_0", R.layout.fragment_vod_detail);
+        TAG_TO_LAYOUT_ID.put("layout/item_shelf_video_select_0", R.layout.item_shelf_video_select);
+        TAG_TO_LAYOUT_ID.put("layout/item_shelf_cinema_select_0", R.layout.item_shelf_cinema_select);
     }
 
     @Override
@@ -602,6 +608,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new com.velvinia.vod.databinding.SubscribeVodItemBindingImpl(view);
                     }
                     throw new IllegalArgumentException("The tag for item_subscribe_vod is invalid. Received: " + tag);
+                }
+                case LAYOUT_ITEMSHELFVIDEOSELECT: {
+                    if ("layout/item_shelf_video_select_0".equals(tag)) {
+                        return new com.velvinia.vod.databinding.ShelfVideoSelectBindingImpl(view);
+                    }
+                    throw new IllegalArgumentException("The tag for item_shelf_video_select is invalid. Received: " + tag);
+                }
+                case LAYOUT_ITEMSHELFCINEMASELECT: {
+                    if ("layout/item_shelf_cinema_select_0".equals(tag)) {
+                        return new com.velvinia.vod.databinding.CinemaSelectItemBindingImpl(view);
+                    }
+                    throw new IllegalArgumentException("The tag for item_shelf_cinema_select is invalid. Received: " + tag);
                 }
             }
         }

@@ -2,7 +2,6 @@ package com.solrenix.film.testing
 
 import com.account.AccountManager
 import com.game.UserSession
-import com.jalbelia.CacheHolder
 import com.solrenix.film.app.start.App
 import com.solrenix.film.main.ui.MainActivity
 import com.solrenix.film.main.ui.SplashActivity
@@ -19,8 +18,13 @@ import org.robolectric.Shadows.shadowOf
 /** Steps of the games and wallet tests: the app started as a user starts it, the game host's sign-in. */
 object GameSteps {
 
-    /** The launcher (splash) run until the main screen is up, against the stand-in backend. */
+    /**
+     * The launcher (splash) run until the main screen is up, against the stand-in backend, from a visitor
+     * (no user nor token left by an earlier test), so that a login is a new login.
+     */
     fun startApp(app: App): MainActivity {
+        Steps.logOut()
+        AccountManager.saveToken("")
         Host.online(app)
         Backend.storeLine(app)
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
@@ -30,12 +34,11 @@ object GameSteps {
     }
 
     /**
-     * Signs in on the game host as the game client does when it is refused (its re-auth, CacheHolder 10:
-     * game/authToken, then user/loginToken), and waits until the game user is stored.
+     * Waits for the app's own sign-in on the game host after a login (CacheHolder 10: game/authToken, then
+     * user/loginToken) until the game user is stored.
      */
     fun signInToGames() {
-        CacheHolder(10).invoke()
-        waitFor { UserSession.getToken().isNotEmpty() && UserSession.gameMe.id == AccountManager.currentUser.id }
+        waitFor("the game host's sign-in") { UserSession.getToken().isNotEmpty() && UserSession.gameMe.id == AccountManager.currentUser.id }
     }
 
     /**

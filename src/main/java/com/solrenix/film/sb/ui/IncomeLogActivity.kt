@@ -123,14 +123,14 @@ class IncomeLogActivity : BaseActivity(R.layout.activity_income_log) {
     }
 
     /**
-     * Only uuid is sent with the clear request; code is not used. Success has no handler, so the
-     * list is not reloaded.
+     * Only uuid is sent with the clear request; code is not used. Success reloads the list from
+     * its first page.
      */
     private fun onCode(uuid: String, code: String) {
         request(
             CacheRegistry[UserApi::class.java].clearLog("4", uuid),
             this
-        ) {}.apply {
+        ) { loadData(true) }.apply {
             onError = {
                 Toast.makeText(this@IncomeLogActivity, it.message, Toast.LENGTH_SHORT).show()
             }

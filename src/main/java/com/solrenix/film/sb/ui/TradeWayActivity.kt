@@ -86,9 +86,10 @@ class TradeWayActivity : BaseActivity(
         setupStatusBar()
         presenter.stateConfig().apply {
             errorClickListener = View.OnClickListener {
-                // Tapping the error view only switches back to the loading state; it does not call
-                // requireLogin itself.
+                // Tapping the error view switches back to the loading state and asks for the
+                // accounts again.
                 presenter.showLoading()
+                requireLogin(true)
             }
             loadingState = StateLayoutConfigurator(this, 20)
             errorState = StateLayoutConfigurator(this, 21)

@@ -14,6 +14,7 @@ import com.solrenix.film.sb.R
 import com.solrenix.film.testing.GameSteps
 import com.solrenix.film.testing.Steps
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -50,6 +51,11 @@ class GameLogsTest {
 
         Steps.click(income.findViewById(R.id.btn_clear))
         Steps.lastDialog().findViewById<SeparatedEditText>(R.id.txt_input).setText("135790")
-        Steps.waitFor("the income log cleared") { profits().isEmpty() }
+        // The screen reloads: no record shows any more, and the server has none.
+        Steps.waitFor("the income log cleared on screen") {
+            Steps.layOut(list)
+            (0 until list.childCount).none { list.getChildAt(it).findViewById<TextView>(R.id.tv_rmb_float) != null }
+        }
+        assertTrue(profits().isEmpty())
     }
 }

@@ -29,6 +29,7 @@ class GamesTabTest {
     fun theGamesTabListsTheGamesAndAGameOpensItsPageFullScreen() {
         val main = GameSteps.startApp(app)
         Steps.logIn("zhangsan", "123456")
+        // The app signs in to the game host after the login, so the first tap on a game opens it.
         GameSteps.signInToGames()
 
         main.selectTab("sb")

@@ -2,11 +2,14 @@ package com.solrenix.film.sb.ui
 
 import android.net.Uri
 import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.c.lib.separatededittext.SeparatedEditText
 import com.evtanix.TradeApi
+import com.game.UserSession
 import com.quanerel.RouteRegistry
 import com.service.CacheRegistry
 import com.solrenix.film.app.start.App
@@ -108,6 +111,38 @@ class TradeWayTest {
         Steps.waitFor("the image deleted") { images.adapter!!.itemCount == 0 }
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast())
         assertTrue(Games.of(Backend.server).imageIds("10001").isEmpty())
+    }
+
+    @Test
+    fun aLapsedGameSignInShowsTheErrorAndItsReloadBringsTheAccounts() {
+        GameSteps.startApp(app)
+        Steps.logIn("lisi", "abc12345")
+        GameSteps.signInToGames()
+        // The game host forgets the sign-in: the screen's request is refused and the app signs in again.
+        val lapsed = UserSession.getToken()
+        Games.of(Backend.server).expireTokens("10002")
+        RouteRegistry.route(app, Uri.parse("sb/trade_way"), Bundle())
+        val ways = Steps.started(app, TradeWayActivity::class.java)
+        var retry: TextView? = null
+        Steps.waitFor("the error state") {
+            retry = shown(ways.window.decorView).firstOrNull { it.text.toString() == "重新加载" }
+            retry != null
+        }
+        assertTrue(shown(ways.window.decorView).any { it.text.toString() == "网络异常，请检查网络后重试" })
+        Steps.waitFor("the new game sign-in") { UserSession.getToken() != lapsed }
+
+        Steps.click(retry!!)
+        val list = ways.findViewById<RecyclerView>(R.id.list)
+        Steps.waitFor("the account kinds") { list.adapter!!.itemCount == 4 }
+        assertTrue(shown(Steps.row(list, 0)).any { it.text.toString() == "支付宝" })
+    }
+
+    /** The text views that [view] shows. */
+    private fun shown(view: View): List<TextView> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOf(view)
+        view is ViewGroup -> (0 until view.childCount).flatMap { shown(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
     /** The withdrawal accounts of the account centre's menu, for [account] signed in to games. */

@@ -77,6 +77,11 @@ public final class Games {
         }
     }
 
+    /** The game host forgets [userId]'s sign-ins, as when its tokens lapse: its next request is refused (401/40401). */
+    public void expireTokens(String userId) {
+        synchronized (srv) { tokens.values().removeIf(userId::equals); }
+    }
+
     /** A payment made on the pay page: the order becomes paid and the amount joins the balance. */
     public void markPaid(String orderId) {
         synchronized (srv) {

@@ -19,7 +19,8 @@ import java.util.WeakHashMap;
  * Video detail and playback (com.video.api.VodApi, the play logs of com.lansano.AppApi): titles from
  * data-play.json "play_titles", each source's episodes built from its episode count with play URLs of
  * the files under /media/; the user's last play (VodState.lastPlay) kept from the play heartbeats;
- * danmakus listed by the minute asked for and stored when posted; load, play and download logs kept.
+ * danmakus listed by the minute asked for and stored when posted; load, play and download logs kept; the play
+ * heartbeats also keep the user's watch history (Shelf).
  * A "slow" source's first line is on a host that takes connections and never answers (a line too
  * busy to serve), so its players wait until they give up.
  */
@@ -98,9 +99,17 @@ public final class Playback {
         r.put("vod/downloadLog", q -> log(q, q.json));
         r.put("app/playOnlineLog", q -> {
             Map<String, Object> u = srv.users.current(q);
-            if (u != null && !q.param("vodId").isEmpty()) lastPlays.put(u.get("id") + "/" + q.param("vodId"), Json.obj(
+            if (u != null && !q.param("vodId").isEmpty()) {
+                lastPlays.put(u.get("id") + "/" + q.param("vodId"), Json.obj(
                     "siteId", q.param("siteId"), "episodeId", q.param("episodeId"),
                     "episodeIndex", Long.parseLong(q.param("episodeIndex")), "playTime", Long.parseLong(q.param("position"))));
+                // The heartbeat keeps the user's watch history: the title, and the episode or the time it is at.
+                Map<String, Object> t = title(q.param("vodId"));
+                long at = Long.parseLong(q.param("position"));
+                Shelf.of(srv).played(String.valueOf(u.get("id")), q.param("vodId"), String.valueOf(t.get("title")),
+                        num(source(t, q.param("siteId")), "episodes") > 1 ? "看到" + q.param("episodeTitle")
+                                : String.format("看到 %02d:%02d:%02d", at / 3600, at / 60 % 60, at % 60));
+            }
             return log(q, q.params);
         });
     }

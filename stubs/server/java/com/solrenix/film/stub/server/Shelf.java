@@ -11,18 +11,23 @@ import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.WeakHashMap;
 
 /**
  * The signed-in user's shelf (com.video.api VodApi, VideoApi, CinemaApi and SubscribeApi): watch history,
  * favourite vods, short videos and cinema rooms, and subscriptions, seeded per user id from data-shelf.json
- * ("shelf..." keys); the rows are built from the catalogue's titles and the videos and rooms listed there.
+ * ("shelf..." keys); the rows are built from the catalogue's titles and the videos and rooms listed there. The
+ * watch history also takes each title the user plays, from its play heartbeats ({@link #played}).
  */
 final class Shelf {
+    private static final Map<StubServer, Shelf> BY_SERVER = new WeakHashMap<>();
     private final StubServer srv;
     private final Map<String, Map<String, Object>> vods = new LinkedHashMap<>(), videos = new LinkedHashMap<>(),
             cinemas = new LinkedHashMap<>();
     /** user id -> ids, newest first (histories: vod ids; subscriptions: vod ids). */
     private final Map<String, List<String>> histories, favorVods, favorVideos, favorCinemas, subscriptions;
+    /** userId/vodId -> the title as last played (its name and where it was left), over the catalogue's. */
+    private final Map<String, Map<String, Object>> played = new LinkedHashMap<>();
 
     @SuppressWarnings("unchecked")
     Shelf(StubServer srv) {
@@ -44,11 +49,29 @@ final class Shelf {
         favorVideos = perUser("shelfFavorVideos");
         favorCinemas = perUser("shelfFavorCinemas");
         subscriptions = perUser("shelfSubscriptions");
+        synchronized (BY_SERVER) { BY_SERVER.put(srv, this); }
+    }
+
+    static Shelf of(StubServer srv) { synchronized (BY_SERVER) { return BY_SERVER.get(srv); } }
+
+    /** A play heartbeat of [userId] (app/playOnlineLog): the title goes to the top of the history, with where it was left. */
+    void played(String userId, String vodId, String title, String lastPlay) {
+        List<String> ids = histories.computeIfAbsent(userId, k -> new ArrayList<>());
+        ids.remove(vodId);
+        ids.add(0, vodId);
+        Map<String, Object> v = new LinkedHashMap<>(vods.getOrDefault(vodId, Map.of("id", vodId)));
+        v.put("title", title);
+        v.put("lastPlay", lastPlay);
+        played.put(userId + "/" + vodId, v);
     }
 
     void register(Map<String, Route> r) {
         r.put("vod/histories", q -> {
-            List<Object> rows = rows(ids(histories, q), vods, this::vod);
+            List<Object> rows = new ArrayList<>();
+            for (String id : ids(histories, q)) {
+                Map<String, Object> v = played.getOrDefault(srv.users.current(q).get("id") + "/" + id, vods.get(id));
+                if (v != null) rows.add(vod(v));
+            }
             int limit = q.param("limit").isEmpty() ? 0 : Integer.parseInt(q.param("limit"));
             return limit > 0 && rows.size() > limit ? new ArrayList<>(rows.subList(0, limit)) : rows;
         });

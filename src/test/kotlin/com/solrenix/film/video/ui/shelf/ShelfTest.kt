@@ -14,18 +14,22 @@ import com.solrenix.film.video.ui.detail.VodDetailActivity
 import com.solrenix.film.video.ui.home.VodSubscribeTipView
 import com.lannodor.CinemaSelectPage
 import com.lannodor.ShelfSelectPage
+import com.lannodor.VideoSelectPage
 import com.lannodor.VodSelectPage
 import com.lannodor.actions.SubscribeIngFragment
 import com.lannodor.actions.SubscribeUpcomingFragment
 import com.quanerel.RouteRegistry
 import com.solrenix.film.app.start.App
+import com.solrenix.film.stub.server.Playback
+import com.solrenix.film.testing.Backend
+import com.solrenix.film.testing.PlaybackSteps
+import com.standin.player.RobolectricPlayer
 import com.solrenix.film.testing.Steps.logIn
 import com.solrenix.film.testing.Steps.open
 import com.solrenix.film.testing.Steps.row
 import com.solrenix.film.testing.Steps.start
 import com.solrenix.film.testing.Steps.waitFor
 import com.solrenix.film.video.R
-import com.solrenix.film.video.data.CinemaCommon
 import com.solrenix.film.video.data.VodCommon
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -123,13 +127,48 @@ class ShelfTest {
         assertFalse(favor.viewModel.isEditing)
         assertEquals(View.GONE, vods.binding().bottomBar.visibility)
 
-        // The third tab: the cinema rooms.
+        // The second tab: the short videos, each row with its title.
+        favor.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tabs).getTabAt(1)!!.select()
+        idle()
+        val videos = page<VideoSelectPage>(favor)
+        waitFor { videos.adapter.items.size == 2 }
+        assertEquals(listOf("三分钟看完山河长歌"), texts(row(videos.binding().list, 0)))
+        assertEquals(listOf("猫咪的一天"), texts(row(videos.binding().list, 1)))
+
+        // The third tab: the cinema rooms, each row with its name.
         favor.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tabs).getTabAt(2)!!.select()
         idle()
         val cinemas = page<CinemaSelectPage>(favor)
         waitFor { cinemas.adapter.items.size == 2 }
-        assertEquals(listOf("经典影院", "动漫放映厅"), cinemas.adapter.items.map { (it as CinemaCommon).name })
+        assertEquals(listOf("经典影院"), texts(row(cinemas.binding().list, 0)))
+        assertEquals(listOf("动漫放映厅"), texts(row(cinemas.binding().list, 1)))
         assertEquals("cinemaDelete", favor.viewModel.deleteAction)
+    }
+
+    @Test
+    fun theTitlesPlayedJoinTheHistoryWithWhereTheyWereLeft() {
+        PlaybackSteps.start(app)
+        RobolectricPlayer.durationMs = 45 * 60_000L
+        try {
+            logIn("wangwu", "wangwu888")
+            for (vodId in listOf(14, 4)) {
+                val detail = PlaybackSteps.openTitle(app, vodId)
+                PlaybackSteps.playUntil("the play heartbeat of $vodId") {
+                    Playback.of(Backend.server).logs("app/playOnlineLog").any { (it as Map<*, *>)["vodId"] == "$vodId" }
+                }
+                detail.finish()
+            }
+            val history = open<HistoryActivity>(app, "user/history")
+            waitFor { history.historyAdapter.items.size == 4 }
+            // The last played first: the series at its episode, the film at its time; then the earlier ones.
+            val rows = (0..2).map { texts(row(history.binding.historyList, it)) }
+            assertTrue(rows[0].toString(), rows[0].containsAll(listOf("觉醒年代", "看到第1集")))
+            assertTrue(rows[1].toString(), "哪吒之魔童降世" in rows[1] && rows[1].any { it.startsWith("看到 00:0") })
+            assertTrue(rows[2].toString(), "星海归途" in rows[2])
+        } finally {
+            RobolectricPlayer.durationMs = 60_000L
+            PlaybackSteps.end()
+        }
     }
 
     @Test
@@ -187,6 +226,14 @@ class ShelfTest {
     }
 
     private fun titles(items: List<Any?>) = items.map { (it as VodCommon).title }
+
+    /** The texts that [view] shows (its visible text views, in layout order). */
+    private fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOf(view.text.toString())
+        view is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
 
     private fun idle(ms: Long = 0) {
         val until = System.currentTimeMillis() + ms
