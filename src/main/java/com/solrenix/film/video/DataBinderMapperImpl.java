@@ -132,6 +132,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_ITEMVODSOURCEDETAIL = 80;
     private static final int LAYOUT_ITEMVODDETAILEPISODE = 81;
     private static final int LAYOUT_ITEMVODEPISODEDIALOG = 82;
+    private static final int LAYOUT_ITEMSHELFVIDEOSELECT = 67;
+    private static final int LAYOUT_ITEMSHELFCINEMASELECT = 68;
 
     /** 0 means the layout is not this module's, so the local codes start at 1. */
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(52);
@@ -208,6 +210,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_vod_source_detail, LAYOUT_ITEMVODSOURCEDETAIL);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_vod_detail_episode, LAYOUT_ITEMVODDETAILEPISODE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_vod_episode_dialog, LAYOUT_ITEMVODEPISODEDIALOG);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_shelf_video_select, LAYOUT_ITEMSHELFVIDEOSELECT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_shelf_cinema_select, LAYOUT_ITEMSHELFCINEMASELECT);
         TAG_TO_LAYOUT_ID.put("layout/activity_vod_netflix_0", R.layout.activity_vod_netflix);
         TAG_TO_LAYOUT_ID.put("layout/activity_vod_topic_0", R.layout.activity_vod_topic);
         TAG_TO_LAYOUT_ID.put("layout/activity_vod_search_0", R.layout.activity_vod_search);
@@ -277,6 +281,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         TAG_TO_LAYOUT_ID.put("layout/item_vod_source_detail_0", R.layout.item_vod_source_detail);
         TAG_TO_LAYOUT_ID.put("layout/item_vod_detail_episode_0", R.layout.item_vod_detail_episode);
         TAG_TO_LAYOUT_ID.put("layout/item_vod_episode_dialog_0", R.layout.item_vod_episode_dialog);
+        TAG_TO_LAYOUT_ID.put("layout/item_shelf_video_select_0", R.layout.item_shelf_video_select);
+        TAG_TO_LAYOUT_ID.put("layout/item_shelf_cinema_select_0", R.layout.item_shelf_cinema_select);
     }
 
     @Override
@@ -701,6 +707,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new com.velvinia.vod.databinding.SubscribeVodItemBindingImpl(view);
                     }
                     throw new IllegalArgumentException("The tag for item_subscribe_vod is invalid. Received: " + tag);
+                }
+                case LAYOUT_ITEMSHELFVIDEOSELECT: {
+                    if ("layout/item_shelf_video_select_0".equals(tag)) {
+                        return new com.velvinia.vod.databinding.ShelfVideoSelectBindingImpl(view);
+                    }
+                    throw new IllegalArgumentException("The tag for item_shelf_video_select is invalid. Received: " + tag);
+                }
+                case LAYOUT_ITEMSHELFCINEMASELECT: {
+                    if ("layout/item_shelf_cinema_select_0".equals(tag)) {
+                        return new com.velvinia.vod.databinding.CinemaSelectItemBindingImpl(view);
+                    }
+                    throw new IllegalArgumentException("The tag for item_shelf_cinema_select is invalid. Received: " + tag);
                 }
             }
         }
