@@ -79,6 +79,7 @@ public final class HttpClientFactory implements Function0 {
                 appInterceptors.add(requestInterceptor);
                 appInterceptors.add(new CdnCacheInterceptor("api"));
                 appInterceptors.add(new HttpInterceptor(1));
+                appInterceptors.add(new com.http.ApiRetryInterceptor(new com.jalbelia.CacheHolder(19), new com.jalbelia.CacheHolder(19), new com.network.ContextFactory(application, 1), 0));
                 // The downloader and the binding adapter may change the builder further, so they
                 // run after the app interceptors are set.
                 HttpClientSetup.configure(httpBuilder2);

@@ -162,8 +162,8 @@ class ShelfTest {
             waitFor { history.historyAdapter.items.size == 4 }
             // The last played first: the series at its episode, the film at its time; then the earlier ones.
             val rows = (0..2).map { texts(row(history.binding.historyList, it)) }
-            assertTrue(rows[0].toString(), rows[0].containsAll(listOf("觉醒年代", "看到第1集")))
-            assertTrue(rows[1].toString(), "哪吒之魔童降世" in rows[1] && rows[1].any { it.startsWith("看到 00:0") })
+            assertTrue(rows[0].toString(), rows[0].containsAll(listOf("青春不散场", "看到第1集")))
+            assertTrue(rows[1].toString(), "霓虹之下" in rows[1] && rows[1].any { it.startsWith("看到 00:0") })
             assertTrue(rows[2].toString(), "星海归途" in rows[2])
         } finally {
             RobolectricPlayer.durationMs = 60_000L
