@@ -111,9 +111,10 @@ class VodDetailViewModel : Fragment(R.layout.fragment_vod_detail), GuideDialogOw
         playVm.refreshEvent.observe(viewLifecycleOwner) { showSources(); closeList.invoke(it) }
         playVm.detailData.observe(viewLifecycleOwner) { showSources() }
         playVm.episodeData.observe(viewLifecycleOwner) {
-            // These are the episodes of the site now picked.
+            // These are the episodes of the site now picked, which the sources mark.
             selectedSiteId = playVm.siteId
             retry.visibility = View.GONE
+            showSources()
             showEpisodes()
         }
         playVm.episodeChangedEvent.observe(viewLifecycleOwner) { showEpisodes() }

@@ -15,6 +15,7 @@ import com.solrenix.film.testing.Steps.next
 import com.solrenix.film.testing.Steps.open
 import com.solrenix.film.testing.Steps.row
 import com.solrenix.film.testing.Steps.start
+import com.solrenix.film.testing.Steps.tap
 import com.solrenix.film.testing.Steps.waitFor
 import com.solrenix.film.video.R
 import com.solrenix.film.video.data.VodCommentItem
@@ -114,8 +115,9 @@ class FilmCommentTest {
             binding.txtContent.setText("我的评论")
             click(binding.btnSubmit)
         }
-        waitFor("the posted comment") { againAdapter.items().size == 2 }
-        click((row(againList, 0) as CommentItemView).binding.btnDelete)
+        waitFor("the posted comment, first") { againAdapter.items().size == 2 && (againAdapter.items()[0] as VodCommentItem).content == "我的评论" }
+        // A second tap on a delete within its second is not taken.
+        tap((row(againList, 0) as CommentItemView).binding.btnDelete)
         val confirm = lastDialog() as AlertDialog
         assertEquals(app.getString(R.string.common_dialog_delete_review), confirm.findViewById<TextView>(android.R.id.message)!!.text.toString())
         click(confirm.getButton(DialogInterface.BUTTON_POSITIVE))

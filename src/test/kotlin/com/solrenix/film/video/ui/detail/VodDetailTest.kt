@@ -116,7 +116,7 @@ class VodDetailTest {
         // The sources, the playing one marked, and the current one's episodes; another one tapped plays.
         val sources = page.requireView().findViewById<RecyclerView>(R.id.source_list)
         val episodes = page.requireView().findViewById<RecyclerView>(R.id.episode_list)
-        Steps.waitFor("the episodes") { episodes.adapter!!.itemCount == 6 }
+        Steps.waitFor("the episodes, the playing source marked") { episodes.adapter!!.itemCount == 6 && rowText(sources, 0, R.id.source_count_text) == "播放中" }
         assertEquals(listOf("高清线路", "播放中", "极速线路"), listOf(rowText(sources, 0, R.id.source_name_text), rowText(sources, 0, R.id.source_count_text), rowText(sources, 1, R.id.source_name_text)))
         assertEquals("第4集", rowText(episodes, 3, R.id.txt_title))
         Steps.click(Steps.row(episodes, 3))
