@@ -160,10 +160,13 @@ class ShelfTest {
             }
             val history = open<HistoryActivity>(app, "user/history")
             waitFor { history.historyAdapter.items.size == 4 }
-            // The last played first: the series at its episode, the film at its time; then the earlier ones.
+            // The two played lead (a closing player's last heartbeat may come after the next one's first):
+            // the series at its episode, the film at its time; then the earlier ones.
             val rows = (0..2).map { texts(row(history.binding.historyList, it)) }
-            assertTrue(rows[0].toString(), rows[0].containsAll(listOf("青春不散场", "看到第1集")))
-            assertTrue(rows[1].toString(), "霓虹之下" in rows[1] && rows[1].any { it.startsWith("看到 00:0") })
+            val series = rows.take(2).single { "青春不散场" in it }
+            assertTrue(series.toString(), "看到第1集" in series)
+            val film = rows.take(2).single { "霓虹之下" in it }
+            assertTrue(film.toString(), film.any { it.startsWith("看到 00:0") })
             assertTrue(rows[2].toString(), "星海归途" in rows[2])
         } finally {
             RobolectricPlayer.durationMs = 60_000L
