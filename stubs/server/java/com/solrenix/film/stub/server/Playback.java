@@ -107,7 +107,7 @@ public final class Playback {
                 // The heartbeat keeps the user's watch history: the title, and the episode or the time it is at.
                 Map<String, Object> t = title(q.param("vodId"));
                 long at = Long.parseLong(q.param("position"));
-                Shelf.of(srv).played(String.valueOf(u.get("id")), q.param("vodId"), String.valueOf(t.get("title")),
+                srv.shelf.played(String.valueOf(u.get("id")), q.param("vodId"), String.valueOf(t.get("title")),
                         num(source(t, q.param("siteId")), "episodes") > 1 ? "看到" + q.param("episodeTitle")
                                 : String.format("看到 %02d:%02d:%02d", at / 3600, at / 60 % 60, at % 60));
             }

@@ -11,7 +11,6 @@ import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.WeakHashMap;
 
 /**
  * The signed-in user's shelf (com.video.api VodApi, VideoApi, CinemaApi and SubscribeApi): watch history,
@@ -22,7 +21,6 @@ import java.util.WeakHashMap;
  * The watch history also takes each title the user plays, from its play heartbeats ({@link #played}).
  */
 final class Shelf {
-    private static final Map<StubServer, Shelf> BY_SERVER = new WeakHashMap<>();
     private final StubServer srv;
     private final Map<String, Map<String, Object>> vods = new LinkedHashMap<>(), videos = new LinkedHashMap<>(),
             cinemas = new LinkedHashMap<>();
@@ -51,10 +49,7 @@ final class Shelf {
         favorVideos = perUser("shelfFavorVideos");
         favorCinemas = perUser("shelfFavorCinemas");
         subscriptions = perUser("shelfSubscriptions");
-        synchronized (BY_SERVER) { BY_SERVER.put(srv, this); }
     }
-
-    static Shelf of(StubServer srv) { synchronized (BY_SERVER) { return BY_SERVER.get(srv); } }
 
     /** A play heartbeat of [userId] (app/playOnlineLog): the title goes to the top of the history, with where it was left. */
     void played(String userId, String vodId, String title, String lastPlay) {

@@ -28,6 +28,7 @@ import com.solrenix.film.testing.Steps.logIn
 import com.solrenix.film.testing.Steps.open
 import com.solrenix.film.testing.Steps.row
 import com.solrenix.film.testing.Steps.start
+import com.solrenix.film.testing.Steps.texts
 import com.solrenix.film.testing.Steps.waitFor
 import com.solrenix.film.video.R
 import com.solrenix.film.video.data.VodCommon
@@ -229,14 +230,6 @@ class ShelfTest {
     }
 
     private fun titles(items: List<Any?>) = items.map { (it as VodCommon).title }
-
-    /** The texts that [view] shows (its visible text views, in layout order). */
-    private fun texts(view: View): List<String> = when {
-        view.visibility != View.VISIBLE -> emptyList()
-        view is TextView -> listOf(view.text.toString())
-        view is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
 
     private fun idle(ms: Long = 0) {
         val until = System.currentTimeMillis() + ms
