@@ -22,7 +22,7 @@ import com.pelsarix.StatusPresenter
 import com.service.ServiceLocator
 import com.solrenix.film.video.R
 import com.solrenix.film.video.data.VodAdRelease
-import com.solrenix.film.video.data.VodCommon
+import com.solrenix.film.video.data.Vod2
 import com.solrenix.film.video.data.VodReleaseHome
 import com.solrenix.film.video.ui.rank.VodReleaseTgView
 import com.velvinia.vod.databinding.RefreshListBinding
@@ -45,7 +45,7 @@ class ReleaseListFragment : BaseFragment(R.layout.fragment_discover_sub_topic) {
     fun getStateView() = stateLazy.value
 
     val adapter = LoadMoreAdapter(
-        AdapterConfig(VodCommon::class.java, R.layout.item_vod_topic_list) { holder: ItemHolder, item: Any? ->
+        AdapterConfig(Vod2::class.java, R.layout.item_vod2) { holder: ItemHolder, item: Any? ->
             // 4 is the data binding variable id of the item layout
             BindingFinder.getBinding<com.jalnenor.ItemBinder>(holder.itemView)?.setVariable(4, item)
         },
@@ -77,10 +77,9 @@ class ReleaseListFragment : BaseFragment(R.layout.fragment_discover_sub_topic) {
         }
         if (refresh) adapter.footerText = ""
         val handle = request(ServiceLocator.create(VodApi::class.java).getReleaseVods(year, adapter.footerText), this) { response: XuSimpleResult<VodReleaseHome> ->
-            if (refresh) {
-                ErrorCounter.count = 0
-                if (response.isSuccess) stateLazy.value.showContent() else stateLazy.value.showError()
-            }
+            if (refresh) ErrorCounter.count = 0
+            // The first showing loads with refresh false: its answer replaces the loading state too.
+            if (response.isSuccess) stateLazy.value.showContent() else if (refresh) stateLazy.value.showError()
             if (response.isSuccess) {
                 val page = response.data!!
                 adapter.setLoadMoreEnabled(true)

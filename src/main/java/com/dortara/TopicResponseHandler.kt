@@ -6,8 +6,8 @@ import com.http.ErrorCounter
 import com.solrenix.film.video.data.VodTopicHome
 
 /**
- * Result of a topic page request: [kind] 0 gets the response, 1 the thrown error. [refresh] is true for the first page
- * or a reload, false for a load-more page.
+ * Result of a topic page request: [kind] 0 gets the response, 1 the thrown error. [refresh] is true for a reload, false for the first
+ * showing's load or a load-more page.
  */
 class TopicResponseHandler(
     private val refresh: Boolean,
@@ -21,8 +21,9 @@ class TopicResponseHandler(
             if (refresh) {
                 AppVersionUtils.log("xxx " + ErrorCounter.count)
                 ErrorCounter.count = 0
-                if (response.isSuccess) fragment.getViewModel().showContent() else fragment.getViewModel().showError()
             }
+            // The first showing loads with refresh false: its answer replaces the loading state too.
+            if (response.isSuccess) fragment.getViewModel().showContent() else if (refresh) fragment.getViewModel().showError()
             if (response.isSuccess) {
                 val page = response.data as VodTopicHome
                 adapter.setLoadMoreEnabled(true)

@@ -96,6 +96,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_ITEMVODNETFLIX = 103;
     private static final int LAYOUT_ITEMVODSECTION3 = 104;
     private static final int LAYOUT_ITEMVODSEARCHTAB = 105;
+    private static final int LAYOUT_ITEMVOD2 = 106;
     private static final int LAYOUT_ITEMVODSPEEDPOPUP = 29;
     private static final int LAYOUT_ITEMVODSOURCEPOPUP = 91;
     private static final int LAYOUT_ITEMVODEPISODEPOPUP = 92;
@@ -175,6 +176,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_vod_netflix, LAYOUT_ITEMVODNETFLIX);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_vod_section3, LAYOUT_ITEMVODSECTION3);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_vod_search_tab, LAYOUT_ITEMVODSEARCHTAB);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_vod2, LAYOUT_ITEMVOD2);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_vod_speed_popup, LAYOUT_ITEMVODSPEEDPOPUP);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_vod_source_popup, LAYOUT_ITEMVODSOURCEPOPUP);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_vod_episode_popup, LAYOUT_ITEMVODEPISODEPOPUP);
@@ -246,6 +248,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         TAG_TO_LAYOUT_ID.put("layout/item_vod_netflix_0", R.layout.item_vod_netflix);
         TAG_TO_LAYOUT_ID.put("layout/item_vod_section3_0", R.layout.item_vod_section3);
         TAG_TO_LAYOUT_ID.put("layout/item_vod_search_tab_0", R.layout.item_vod_search_tab);
+        TAG_TO_LAYOUT_ID.put("layout/item_vod2_0", R.layout.item_vod2);
         TAG_TO_LAYOUT_ID.put("layout/item_vod_speed_popup_0", R.layout.item_vod_speed_popup);
         TAG_TO_LAYOUT_ID.put("layout/item_vod_source_popup_0", R.layout.item_vod_source_popup);
         TAG_TO_LAYOUT_ID.put("layout/item_vod_episode_popup_0", R.layout.item_vod_episode_popup);
@@ -545,6 +548,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new com.velvinia.vod.databinding.ItemVodSearchTabBindingImpl(view);
                     }
                     throw new IllegalArgumentException("The tag for item_vod_search_tab is invalid. Received: " + tag);
+                }
+                case LAYOUT_ITEMVOD2: {
+                    if ("layout/item_vod2_0".equals(tag)) {
+                        return new com.velvinia.vod.databinding.ItemVod2BindingImpl(view);
+                    }
+                    throw new IllegalArgumentException("The tag for item_vod2 is invalid. Received: " + tag);
                 }
                 case LAYOUT_ITEMVODSPEEDPOPUP: {
                     if ("layout/item_vod_speed_popup_0".equals(tag)) {

@@ -12,18 +12,22 @@ import com.dortara.ReleaseFragment
 import com.dortara.ReleaseListFragment
 import com.dortara.TopicFragment
 import com.google.android.material.tabs.TabLayout
+import com.velvinia.vod.databinding.RefreshListBinding
 import com.peldero.LoadMoreAdapter
 import com.quanerel.RouteRegistry
 import com.solrenix.film.app.start.App
 import com.solrenix.film.main.ui.MainActivity
 import com.solrenix.film.testing.BrowseSteps.page
 import com.solrenix.film.testing.BrowseSteps.startHome
+import com.solrenix.film.testing.Steps
 import com.solrenix.film.testing.Steps.waitFor
 import com.solrenix.film.video.R
-import com.solrenix.film.video.data.VodCommon
+import com.solrenix.film.video.data.Vod2
 import com.solrenix.film.video.data.VodTopic
 import com.solrenix.film.video.data.VodTopic2
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -47,10 +51,13 @@ class DiscoverPagesTest {
         waitFor("the releases") { (page(discover, 0) as? ReleaseFragment)?.view != null }
         val release = page(discover, 0) as ReleaseFragment
         waitFor("the 2023 releases") { ((page(release, 1) as? ReleaseListFragment)?.adapter?.items?.size ?: 0) == 5 }
-        assertEquals(setOf("2023"), (page(release, 1) as ReleaseListFragment).adapter.items.map { (it as com.solrenix.film.video.data.Vod2).bottomLabel }.toSet())
+        assertEquals(setOf("2023"), (page(release, 1) as ReleaseListFragment).adapter.items.map { (it as Vod2).bottomLabel }.toSet())
+        // The first showing's answer replaces 加载中: the list is on screen, its rows the titles.
+        (page(release, 1) as ReleaseListFragment).let { assertRowsShown(it.getBinding(), (it.adapter.items[0] as Vod2).title) }
         release.tabLayout.getTabAt(0)!!.select()
         waitFor("the upcoming releases") { ((page(release, 0) as? ReleaseListFragment)?.adapter?.items?.size ?: 0) == 5 }
-        assertEquals(setOf("2025"), (page(release, 0) as ReleaseListFragment).adapter.items.map { (it as com.solrenix.film.video.data.Vod2).bottomLabel }.toSet())
+        assertEquals(setOf("2025"), (page(release, 0) as ReleaseListFragment).adapter.items.map { (it as Vod2).bottomLabel }.toSet())
+        (page(release, 0) as ReleaseListFragment).let { assertRowsShown(it.getBinding(), (it.adapter.items[0] as Vod2).title) }
 
         discover.tabLayout.value.getTabAt(1)!!.select()
         waitFor("the netflix topics") {
@@ -62,5 +69,15 @@ class DiscoverPagesTest {
         discover.tabLayout.value.getTabAt(2)!!.select()
         waitFor("the topics") { ((page(discover, 2) as? TopicFragment)?.adapter?.items?.size ?: 0) == 3 }
         assertEquals("治愈系动漫", ((page(discover, 2) as TopicFragment).adapter.items[2] as VodTopic2).header.title)
+        (page(discover, 2) as TopicFragment).let { assertRowsShown(it.getBinding(), (it.adapter.items[0] as VodTopic2).header.title) }
+    }
+
+    /** The page's list is on screen (no 加载中), its first row showing [text]. */
+    private fun assertRowsShown(page: RefreshListBinding, text: String) {
+        val list = page.list
+        waitFor("the list on screen") { list.isShown }
+        val texts = Steps.texts(Steps.row(list, 0))
+        assertTrue("$text in $texts", text in texts)
+        assertFalse(Steps.texts(page.root).any { "加载中" in it })
     }
 }
