@@ -12,10 +12,12 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.account.AccountManager
 import com.c.data.Me
+import com.lannodor.ShelfSelectPage
 import com.network.api.UserApi
 import com.quanerel.RouteRegistry
 import com.service.ServiceLocator
 import com.solrenix.film.app.start.App
+import com.solrenix.film.video.ui.shelf.FavorActivity
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -109,6 +111,17 @@ object Steps {
         Thread.sleep(1100)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
         assertTrue(view.performClick())
+    }
+
+    /** The texts of the rows on the favourites screen's [tab] page (video, cinema) once it lists [count]. */
+    inline fun <reified T : ShelfSelectPage<*>> favourites(app: App, tab: String, count: Int): List<List<String>> {
+        val favor = open<FavorActivity>(app, "user/favor?tab=$tab")
+        var page: T? = null
+        waitFor("the favourites' $tab page") {
+            page = favor.supportFragmentManager.fragments.filterIsInstance<T>().firstOrNull()
+            page?.view != null && page!!.adapter.items.size == count
+        }
+        return (0 until count).map { texts(row(page!!.binding().list, it)) }
     }
 
     /** The dialog shown last. */

@@ -4,6 +4,7 @@ import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.cinema.CinemaFragment
 import com.cinema.SourceDialog
+import com.lannodor.CinemaSelectPage
 import com.live.LivePage
 import com.lorrorix.dialog.DialogHolder
 import com.solrenix.film.app.start.App
@@ -44,7 +45,7 @@ class CinemaRoomTest {
     fun aRoomPlaysItsFilmChangesSourceTakesTheFavouriteAndListsTheCommentsPosted() {
         PlaybackSteps.start(app)
         val main = startHome(app).requireActivity() as MainActivity
-        Steps.logIn("zhangsan", "123456")
+        Steps.logIn("lisi", "abc12345")
         main.selectTab("live")
         waitFor("the rooms") {
             val live = main.tabNavigator.currentFragment as? LivePage
@@ -61,7 +62,8 @@ class CinemaRoomTest {
         // Under the player the state layout is the refresh layout's content: the room's part is laid out with its film.
         waitFor("the room under the player") { cinema.binding.scroll.isShown && cinema.binding.scroll.height > 0 }
         assertTrue(Steps.texts(cinema.binding.scroll).contains("风起长安"))
-        waitFor("the viewers") { cinema.binding.txtViewerCount.text.toString() == "10人在看" }
+        // The viewers: zhangsan keeps the room among his favourites.
+        waitFor("the viewers") { cinema.binding.txtViewerCount.text.toString() == "11人在看" }
 
         // Another source, picked in the source dialog, plays in the same player.
         Steps.tap(cinema.binding.btnSource)
@@ -75,9 +77,9 @@ class CinemaRoomTest {
         waitFor("the favourite") { ShadowToast.getTextOfLatestToast() == "已收藏" }
         waitFor("the next round of viewers") {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
-            cinema.binding.txtViewerCount.text.toString() == "11人在看"
+            cinema.binding.txtViewerCount.text.toString() == "12人在看"
         }
-        assertEquals(1, cinema.viewerAdapter.items.size)
+        assertEquals(2, cinema.viewerAdapter.items.size)
 
         // A comment written in the comment dialog is posted and listed.
         Steps.tap(cinema.binding.lytComment)
@@ -86,5 +88,8 @@ class CinemaRoomTest {
         Steps.click(input.binding.btnSubmit)
         waitFor("the comment") { cinema.commentAdapter.items.any { (it as? VodCommentItem)?.content == "今晚的放映真不错" } }
         assertEquals(false, cinema.isCommentPosting)
+
+        // The favourites' 放映厅 tab lists the room.
+        assertEquals(listOf(listOf("一起看电影")), Steps.favourites<CinemaSelectPage>(app, "cinema", 1))
     }
 }

@@ -23,7 +23,6 @@ final class Catalog {
 
     private final StubServer srv;
     private final List<Map<String, Object>> vods;
-    private final Map<String, Map<String, Object>> favoredRooms = new LinkedHashMap<>();   // user id -> room ids
     private final Map<String, List<String>> searches = new LinkedHashMap<>();
 
     @SuppressWarnings("unchecked")
@@ -146,18 +145,9 @@ final class Catalog {
             Map<String, Object> room = byId("browse_rooms", q.param("cinemaId"));
             // The viewers: the users who keep the room among their favourites, as avatars.
             List<Object> avatars = new ArrayList<>();
-            for (Map.Entry<String, Map<String, Object>> f : favoredRooms.entrySet())
-                if (f.getValue().containsKey(str(room, "id"))) avatars.add(Json.obj("avatar", "https://" + srv.host() + "/img/avatar" + f.getKey() + ".png"));
+            for (String user : srv.shelf.cinemaFans(str(room, "id"))) avatars.add(Json.obj("avatar", "https://" + srv.host() + "/img/avatar" + user + ".png"));
             return Json.obj("id", room.get("id"), "currentPlayVod", playVod(room), "onlineCount", viewers(room),
                     "viewers", avatars, "viewersText", viewers(room) + "人在看");
-        });
-        r.put("cinema/favor", q -> {
-            Map<String, Object> u = srv.users.current(q);
-            if (u == null) throw ApiError.unauthorized();
-            Map<String, Object> favored = favoredRooms.computeIfAbsent(str(u, "id"), x -> new LinkedHashMap<>());
-            String id = str(byId("browse_rooms", q.param("cinemaId")), "id");
-            if (favored.remove(id) == null) favored.put(id, System.currentTimeMillis());
-            return favored.containsKey(id);
         });
         r.put("cinema/loadLog", q -> true);
     }
@@ -239,7 +229,7 @@ final class Catalog {
                 "url", "vod/detail?vodId=" + v.get("id"));
     }
 
-    private long viewers(Map<String, Object> room) { return 10 + favoredRooms.values().stream().filter(f -> f.containsKey(str(room, "id"))).count(); }
+    private long viewers(Map<String, Object> room) { return srv.shelf.viewers(str(room, "id")); }
 
     // ---- titles ----
 

@@ -15,9 +15,11 @@ import java.util.Map;
 /**
  * The signed-in user's shelf (com.video.api VodApi, VideoApi, CinemaApi and SubscribeApi): watch history,
  * favourite vods, short videos and cinema rooms, and subscriptions, seeded per user id from data-shelf.json
- * ("shelf..." keys); the rows are built from the catalogue's titles and the videos and rooms listed there.
+ * ("shelf..." keys); the rows are built from the catalogue's titles and rooms (data-browse.json) and the short
+ * videos (data-video.json).
  * A title page's 收藏 (vod/favor) and 预约 (vod/subscribe) turn the title over in the user's favourites and
- * subscriptions, and its state (vod/vodState) reads them here.
+ * subscriptions, and its state (vod/vodState) reads them here; so do a short video's 收藏 (video/favor) and a
+ * cinema room's (cinema/favor) in theirs, and the video rows and the room's viewers read them here.
  * The watch history also takes each title the user plays, from its play heartbeats ({@link #played}).
  */
 final class Shelf {
@@ -42,8 +44,8 @@ final class Shelf {
             v.putAll((Map<String, Object>) notes);
             vods.put(id, v);
         });
-        index("shelfVideos", videos);
-        index("shelfCinemas", cinemas);
+        index("video_videos", videos);
+        index("browse_rooms", cinemas);
         histories = perUser("shelfHistories");
         favorVods = perUser("shelfFavorVods");
         favorVideos = perUser("shelfFavorVideos");
@@ -82,6 +84,12 @@ final class Shelf {
         r.put("cinema/batchUnFavor", q -> remove(ids(favorCinemas, q), q.param("cinemaIds"), false));
         // Each turns the title over for the user: the new favour, the new subscription state.
         r.put("vod/favor", q -> toggle(ids(favorVods, q), vodId(q)));
+        // A video's 收藏 answers true when it turned the favour over (the app then turns its button over).
+        r.put("video/favor", q -> {
+            toggle(ids(favorVideos, q), known(videos, q.param("videoId"), "视频不存在或已下架"));
+            return true;
+        });
+        r.put("cinema/favor", q -> toggle(ids(favorCinemas, q), known(cinemas, q.param("cinemaId"), "内容不存在")));
         r.put("vod/subscribe", q -> {
             String id = vodId(q);
             boolean on = toggle(ids(subscriptions, q), id);
@@ -120,6 +128,12 @@ final class Shelf {
         return q.param("vodId");
     }
 
+    /** [id] when [items] has it; an unknown one fails with [message]. */
+    private static String known(Map<String, Map<String, Object>> items, String id, String message) {
+        if (!items.containsKey(id)) throw ApiError.fail(message);
+        return id;
+    }
+
     /** Puts [id] first in [list] when it is not there, else takes it out; true when it is there now. */
     private static boolean toggle(List<String> list, String id) {
         if (list.remove(id)) return false;
@@ -131,6 +145,21 @@ final class Shelf {
     boolean isFavor(Map<String, Object> user, String vodId) {
         return user != null && favorVods.getOrDefault((String) user.get("id"), List.of()).contains(vodId);
     }
+
+    /** The user's favour of short video [videoId] (false for a visitor). */
+    boolean isFavorVideo(Map<String, Object> user, String videoId) {
+        return user != null && favorVideos.getOrDefault((String) user.get("id"), List.of()).contains(videoId);
+    }
+
+    /** The users who keep cinema room [roomId] among their favourites (the room's viewers). */
+    List<String> cinemaFans(String roomId) {
+        List<String> out = new ArrayList<>();
+        favorCinemas.forEach((user, ids) -> { if (ids.contains(roomId)) out.add(user); });
+        return out;
+    }
+
+    /** The viewers of cinema room [roomId]: ten, and the users who keep it among their favourites. */
+    long viewers(String roomId) { return 10 + cinemaFans(roomId).size(); }
 
     /**
      * The subscription state of title [vodId] for [user] (a visitor: not subscribed): for a title with a
@@ -189,9 +218,9 @@ final class Shelf {
     }
 
     private Object cinema(Map<String, Object> c) {
-        return Json.obj("id", str(c, "id"), "name", str(c, "name"), "currentPlayVodName", str(c, "playing"),
-                "detailUrl", "cinema/detail?cinemaId=" + str(c, "id"), "isPlaying", !str(c, "playing").isEmpty(),
-                "isShowNum", true, "userNumText2", str(c, "viewers") + "人在看",
+        return Json.obj("id", str(c, "id"), "name", str(c, "name"), "currentPlayVodName", str(vods.getOrDefault(str(c, "vodId"), Map.of()), "title"),
+                "detailUrl", "cinema?cinemaId=" + str(c, "id"), "isPlaying", true,
+                "isShowNum", true, "userNumText2", viewers(str(c, "id")) + "人在看",
                 "coverStatic", Json.obj("id", str(c, "id"), "imagePath", "https://" + srv.host() + "/img/cinema/" + str(c, "id") + ".png", "imageGroup", ""));
     }
 

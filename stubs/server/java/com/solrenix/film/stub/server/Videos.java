@@ -16,7 +16,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 /**
  * Short videos (com.video.api.VideoApi): the video tab's channels (InitData.videoTabs, from
  * data-video.json "video_tabs"), each channel's feed paged after the video id given, a video's detail
- * and its group, likes kept per user (they toggle), reports and load logs kept. Videos come from
+ * and its group, likes kept per user (they toggle), the user's favour from the shelf, reports and load logs kept. Videos come from
  * "video_videos", each counted with the comments kept for it; their play URLs point at the small
  * file under /media/.
  */
@@ -95,6 +95,7 @@ public final class Videos {
         out.put("imageStatic", Json.obj("id", "v" + v.get("id"), "imagePath", "https://" + srv.host() + "/img/video-" + v.get("id") + ".png", "imageGroup", ""));
         out.put("playUrl", Boolean.TRUE.equals(v.get("isAdImage")) ? "" : "https://" + srv.host() + "/media/video-clip.m3u8?video=" + v.get("id"));
         out.put("isLike", u != null && by.contains(String.valueOf(u.get("id"))));
+        out.put("isFavor", srv.shelf.isFavorVideo(u, String.valueOf(v.get("id"))));
         out.put("likeCount", likeCount);
         out.put("kLikeCount", String.valueOf(likeCount));
         out.put("commentCount", commentCount);

@@ -188,6 +188,14 @@ class VodDetailTest {
     }
 
     @Test
+    fun aLateNightTitleIsHeadedByItsCatalogueNameOverItsFacts() {
+        val b = page<VodDetailViewModel>(openTitle(31)).getBinding()
+        Steps.waitFor("the facts") { b.titleText.text.toString() == "子夜迷踪" && b.descText.text.isNotEmpty() }
+        assertEquals("简介：《子夜迷踪》是2024年的大陆悬疑作品，由许安然执导，林峰、苏晴主演。", b.descText.text.toString())
+        assertEquals("子夜迷踪讲述了一段关于成长、勇气与选择的故事。", b.summaryText.text.toString())
+    }
+
+    @Test
     fun theOutroIsSkippedByTheSettings() {
         RobolectricPlayer.durationMs = 120_000L
         VideoConfig.INSTANCE.setPlayEnd2(30)

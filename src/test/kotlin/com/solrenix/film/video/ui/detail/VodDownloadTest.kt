@@ -148,7 +148,7 @@ class VodDownloadTest {
         // Each completed one is told in a notification.
         fun told() = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
             .mapNotNull { it.extras.getCharSequence(Notification.EXTRA_BIG_TEXT)?.toString() }
-        Steps.waitFor("the notifications") { deliver(); told().containsAll(listOf("小城故事-第1集", "小城故事-第2集")) }
+        Steps.waitFor("the notifications") { deliver(); told().containsAll(listOf("夜行者档案-第1集", "夜行者档案-第2集")) }
         // The server logged both episodes once.
         Steps.waitFor("the download log") { Playback.of(Backend.server).logs("vod/downloadLog").size > logged }
         val logs = Playback.of(Backend.server).logs("vod/downloadLog")
@@ -169,13 +169,13 @@ class VodDownloadTest {
             groups = screen.supportFragmentManager.fragments.filterIsInstance<TaskGroupPageState>().firstOrNull()
             groups != null && groups!!.adapter.items.size == 1
         }
-        assertEquals("小城故事", (groups!!.adapter.items[0] as TaskGroup).title)
+        assertEquals("夜行者档案", (groups!!.adapter.items[0] as TaskGroup).title)
     }
 
     @Test
     fun aDownloadedEpisodePlaysOfflineListsTheTitlesDownloadsAndOpensTheOnlineDetail() {
         downloadTwoEpisodes()
-        val list = Steps.open<DownloadListActivity>(app, "user/download_list?groupId=32&vodTitle=小城故事")
+        val list = Steps.open<DownloadListActivity>(app, "user/download_list?groupId=32&vodTitle=夜行者档案")
         Steps.waitFor("its episodes") { list.adapter.items.size == 2 }
         Steps.click(Steps.row(list.binding.list, 1))
         val player = Steps.next<VodPlayerActivity>(list)

@@ -107,6 +107,8 @@ class ShelfTest {
         val vods = page<VodSelectPage>(favor)
         waitFor { vods.adapter.items.size == 3 }
         assertEquals(listOf("长河落日", "花开半夏", "山海奇谭"), titles(vods.adapter.items))
+        // 山海奇谭 (6 episodes) where it was left.
+        assertTrue(texts(row(vods.binding().list, 2)).toString(), "看到第5集" in texts(row(vods.binding().list, 2)))
         val edit = favor.findViewById<TextView>(R.id.btn_edit)
         assertEquals(View.VISIBLE, edit.visibility)
 
@@ -141,8 +143,8 @@ class ShelfTest {
         idle()
         val cinemas = page<CinemaSelectPage>(favor)
         waitFor { cinemas.adapter.items.size == 2 }
-        assertEquals(listOf("经典影院"), texts(row(cinemas.binding().list, 0)))
-        assertEquals(listOf("动漫放映厅"), texts(row(cinemas.binding().list, 1)))
+        assertEquals(listOf("一起看电影"), texts(row(cinemas.binding().list, 0)))
+        assertEquals(listOf("追剧放映厅"), texts(row(cinemas.binding().list, 1)))
         assertEquals("cinemaDelete", favor.viewModel.deleteAction)
     }
 

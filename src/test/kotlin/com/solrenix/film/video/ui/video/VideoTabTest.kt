@@ -26,6 +26,7 @@ import com.solrenix.film.testing.VideoSteps.row
 import com.solrenix.film.testing.VideoSteps.url
 import com.video.api.VideoApi
 import com.video.selection.VideoTabFragment
+import com.lannodor.VideoSelectPage
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -74,6 +75,17 @@ class VideoTabTest {
         assertFalse(like.isSelected)
         assertFalse(channelHome()[0].isLike)
         assertEquals(12, channelHome()[0].likeCount)
+    }
+
+    @Test
+    fun aFavourTakenOnTheFeedListsTheVideoInTheFavourites() {
+        start(app)
+        logIn("lisi", "abc12345")
+        val favor = row(openVideoTab(app), 0).liveFavor
+        assertFalse(favor.isSelected)
+        favor.performClick()
+        play("the favour") { favor.isSelected }
+        assertEquals(listOf(listOf("重生之我在长安卖包子")), Steps.favourites<VideoSelectPage>(app, "video", 1))
     }
 
     @Test
