@@ -143,6 +143,13 @@ class ConfigCallbacks(
                 val result = arg as XuSimpleResult<*>
                 ErrorCounter.count =
                     0
+                // The game user of an account logged out since (two logins at once, their sign-ins
+                // answered out of order) is not kept: the account logged in signs in again, so that
+                // its game user and token are the last ones stored.
+                if (result.isSuccess && (result.data as GameMe).id != AccountManager.currentUser.id) {
+                    if (AccountManager.currentUser.isLoggedIn) CacheHolder(10).invoke()
+                    return Unit
+                }
                 // The session is only replaced on success; a failed result leaves the previous
                 // value.
                 if (result.isSuccess) {
