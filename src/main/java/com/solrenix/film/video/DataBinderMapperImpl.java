@@ -97,6 +97,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_ITEMVODSECTION3 = 104;
     private static final int LAYOUT_ITEMVODSEARCHTAB = 105;
     private static final int LAYOUT_ITEMVOD2 = 106;
+    private static final int LAYOUT_ITEMVODBITRATEDIALOG = 107;
     private static final int LAYOUT_ITEMVODSPEEDPOPUP = 29;
     private static final int LAYOUT_ITEMVODSOURCEPOPUP = 91;
     private static final int LAYOUT_ITEMVODEPISODEPOPUP = 92;
@@ -181,6 +182,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_vod_source_popup, LAYOUT_ITEMVODSOURCEPOPUP);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_vod_episode_popup, LAYOUT_ITEMVODEPISODEPOPUP);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_vod_bitrate_popup, LAYOUT_ITEMVODBITRATEPOPUP);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_vod_bitrate_dialog, LAYOUT_ITEMVODBITRATEDIALOG);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_vod_sub_cate, LAYOUT_ITEMVODSUBCATE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_vod_sub_cate2, LAYOUT_ITEMVODSUBCATE2);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_vod_sub_cate12, LAYOUT_ITEMVODSUBCATE12);
@@ -253,6 +255,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         TAG_TO_LAYOUT_ID.put("layout/item_vod_source_popup_0", R.layout.item_vod_source_popup);
         TAG_TO_LAYOUT_ID.put("layout/item_vod_episode_popup_0", R.layout.item_vod_episode_popup);
         TAG_TO_LAYOUT_ID.put("layout/item_vod_bitrate_popup_0", R.layout.item_vod_bitrate_popup);
+        TAG_TO_LAYOUT_ID.put("layout/item_vod_bitrate_dialog_0", R.layout.item_vod_bitrate_dialog);
         TAG_TO_LAYOUT_ID.put("layout/item_vod_sub_cate_0", R.layout.item_vod_sub_cate);
         TAG_TO_LAYOUT_ID.put("layout/item_vod_sub_cate2_0", R.layout.item_vod_sub_cate2);
         TAG_TO_LAYOUT_ID.put("layout/item_vod_sub_cate12_0", R.layout.item_vod_sub_cate12);
@@ -578,6 +581,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new com.velvinia.vod.databinding.ItemVodBitratePopupBindingImpl(view);
                     }
                     throw new IllegalArgumentException("The tag for item_vod_bitrate_popup is invalid. Received: " + tag);
+                }
+                case LAYOUT_ITEMVODBITRATEDIALOG: {
+                    if ("layout/item_vod_bitrate_dialog_0".equals(tag)) {
+                        return new com.velvinia.vod.databinding.ItemVodBitrateDialogBindingImpl(view);
+                    }
+                    throw new IllegalArgumentException("The tag for item_vod_bitrate_dialog is invalid. Received: " + tag);
                 }
                 case LAYOUT_ITEMVODSUBCATE: {
                     if ("layout/item_vod_sub_cate_0".equals(tag)) {

@@ -224,6 +224,8 @@ class VodDetailActivity : XuArchActivity(R.layout.activity_vod_detail) {
         val detailListener = VodDetailListener(this)
         val controlView = XuVodControlBitrateView(this)
         controlView.setOnControlListener(detailListener)
+        // Each URL that starts (a line picked too) names its line on the controls, whose label opens the lines.
+        vodViewModel.playUrlData.observe(this) { url -> if (!url.isNullOrEmpty()) controlView.setBitrateName(vodViewModel.getSelectedUrlName()) }
         controller.addControlComponent(
             prepareViewLazy.value as IControlComponent, titleViewLazy.value as IControlComponent,
             loadingViewLazy.value as IControlComponent, completeViewLazy.value as IControlComponent,

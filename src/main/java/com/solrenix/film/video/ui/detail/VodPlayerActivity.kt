@@ -2,7 +2,6 @@ package com.solrenix.film.video.ui.detail
 
 import android.content.Intent
 import android.view.View
-import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.adapter.ItemAdapter
@@ -11,6 +10,7 @@ import com.c.data.VodLog
 import com.c.ui.arch.XuArchActivity
 import com.callback.PipCallback
 import com.core.ActionCallback
+import com.jalnenor.BindingFinder
 import com.listeners.PlayerControlHolder
 import com.lanvotro.ActivityStateController
 import com.listener.AdapterConfig
@@ -78,7 +78,7 @@ class VodPlayerActivity : XuArchActivity(R.layout.activity_vod_player) {
         ItemSelectionHandler(this, 13).let { onClick ->
             AdapterConfig(VodEpisodeItem::class.java, R.layout.item_vod_detail_episode) { holder: ItemHolder, item: Any? ->
                 val episode = item as VodEpisodeItem
-                holder.itemView.findViewById<TextView>(R.id.txt_title).text = episode.title
+                BindingFinder.find(holder.itemView)?.setVariable(4, episode)
                 holder.itemView.isSelected = episode.selected
                 holder.itemView.setOnClickListener(ClickDispatcher(onClick, holder, item, 7))
             }

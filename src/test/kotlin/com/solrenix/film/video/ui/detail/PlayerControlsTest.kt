@@ -88,6 +88,10 @@ class PlayerControlsTest {
         Steps.click(detail.findViewById<View>(R.id.xu_txt_episode))
         val episodes = TitledListBinding.bind((detail.episodePopupLazy.value as VodEpisodePopup).contentView).list
         assertEquals((1..6).map { "第${it}集" }, rowTexts(episodes))
+        // Outside full screen the line label opens the bottom line popup.
+        Steps.click(detail.findViewById<View>(R.id.xu_txt_bitrate))
+        assertTrue(detail.lineDialog.isShowing)
+        assertEquals(listOf("高清", "流畅"), rowTexts((detail.lineDialog.binding.value as DialogVodBitrateBinding).recyclerView))
         // In full screen (a landscape video) the lines open in the side popup.
         detail.videoView!!.startFullScreen()
         Steps.click(detail.findViewById<View>(R.id.xu_txt_bitrate))
@@ -98,11 +102,15 @@ class PlayerControlsTest {
     fun aLinePickedPlaysAtOnceAndStaysForTheNextEpisode() {
         val detail = openTitle(app, 21)
         assertTrue(url(detail), url(detail).contains("play-720.m3u8?vod=21&site=hd&ep=1"))
-        Steps.click(detail.findViewById<View>(R.id.xu_txt_bitrate))
+        // The line label names the line that plays.
+        val label = detail.findViewById<TextView>(R.id.xu_txt_bitrate)
+        assertEquals(listOf("高清"), Steps.texts(label))
+        Steps.click(label)
         val popup = detail.bitratePopupLazy.value as BitratePopup
         assertTrue(popup.isShowing)
         Steps.click(Steps.row((popup.binding.value as DialogVodBitrateBinding).recyclerView, 1))
         Steps.waitFor("the 流畅 line playing") { url(detail).contains("play-480.m3u8?vod=21&site=hd&ep=1") && detail.videoView?.currentPlayState == BaseVideoView.STATE_PLAYING }
+        assertEquals(listOf("流畅"), Steps.texts(label))
         Steps.click(detail.findViewById<View>(R.id.iv_next))
         Steps.waitFor("episode 2 on the same line") { url(detail).contains("play-480.m3u8?vod=21&site=hd&ep=2") }
     }

@@ -183,6 +183,8 @@ class VodDownloadTest {
         assertEquals("32-dl-2", player.viewModel.episodeId)
         assertNotNull(player.videoView!!.mediaSource)
         assertEquals(2, player.episodeAdapter.items.size)
+        // Its 选集 rows name the downloaded episodes.
+        assertEquals(listOf(listOf("第1集"), listOf("第2集")), (0..1).map { Steps.texts(Steps.row(player.binding.listEpisode, it)) })
 
         Steps.click(player.binding.btnVod)
         val online = shadowOf(app).nextStartedActivity
