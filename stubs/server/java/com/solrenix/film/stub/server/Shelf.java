@@ -142,13 +142,14 @@ final class Shelf {
     }
 
     /** The user's favour of title [vodId] (false for a visitor). */
-    boolean isFavor(Map<String, Object> user, String vodId) {
-        return user != null && favorVods.getOrDefault((String) user.get("id"), List.of()).contains(vodId);
-    }
+    boolean isFavor(Map<String, Object> user, String vodId) { return holds(favorVods, user, vodId); }
 
     /** The user's favour of short video [videoId] (false for a visitor). */
-    boolean isFavorVideo(Map<String, Object> user, String videoId) {
-        return user != null && favorVideos.getOrDefault((String) user.get("id"), List.of()).contains(videoId);
+    boolean isFavorVideo(Map<String, Object> user, String videoId) { return holds(favorVideos, user, videoId); }
+
+    /** Whether [user]'s list in [perUser] holds [id] (false for a visitor). */
+    private static boolean holds(Map<String, List<String>> perUser, Map<String, Object> user, String id) {
+        return user != null && perUser.getOrDefault((String) user.get("id"), List.of()).contains(id);
     }
 
     /** The users who keep cinema room [roomId] among their favourites (the room's viewers). */
@@ -166,7 +167,7 @@ final class Shelf {
      * premiere date or one the user subscribed to; null for the others.
      */
     Map<String, Object> subscribeData(Map<String, Object> user, String vodId) {
-        boolean on = user != null && subscriptions.getOrDefault((String) user.get("id"), List.of()).contains(vodId);
+        boolean on = holds(subscriptions, user, vodId);
         Map<String, Object> v = vods.get(vodId);
         if (v == null || (!on && str(v, "premiereDate").isEmpty())) return null;
         return subscribeState(vodId, on);
