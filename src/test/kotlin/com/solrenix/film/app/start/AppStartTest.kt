@@ -6,6 +6,7 @@ import com.app.storage.MmkvStore
 import com.solrenix.film.main.ui.MainActivity
 import com.solrenix.film.main.ui.SplashActivity
 import com.solrenix.film.testing.Backend
+import com.solrenix.film.testing.Steps
 import com.solrenix.film.testing.BrowseSteps
 import com.solrenix.film.testing.Host
 import org.junit.Assert.assertEquals
@@ -50,7 +51,7 @@ class AppStartTest {
         assertFalse(ShadowToast.showedToast("API declarations must be interfaces."))
         assertFalse(ShadowToast.showedToast("Parameter specified as non-null is null: method kotlinx.serialization.internal.StringSerializer.serialize, parameter value"))
         // The ad places' answer is parsed and kept for the next start.
-        assertTrue(AdItemParser.mmkvLazy.value.decodeString("appMarketing").orEmpty().isNotEmpty())
+        Steps.waitFor("the ad places") { AdItemParser.mmkvLazy.value.decodeString("appMarketing").orEmpty().isNotEmpty() }
     }
 
     @Test

@@ -9,6 +9,7 @@ import com.hkanD1777250902.t160154.R
 import com.lorrorix.dialog.ImageDialog
 import com.solrenix.film.app.start.App
 import com.solrenix.film.testing.Backend
+import com.solrenix.film.testing.Steps
 import com.solrenix.film.testing.Host
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -32,11 +33,7 @@ class AnnouncementTest {
 
         // Entering the main screen fetches the announcements; a later return to it shows one.
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        val deadline = System.currentTimeMillis() + 10_000
-        while (AnnouncementStore.INSTANCE.noticeList.list.isEmpty() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
-        }
+        Steps.waitFor("the announcements") { AnnouncementStore.INSTANCE.noticeList.list.isNotEmpty() }
         controller.pause().resume()
         shadowOf(Looper.getMainLooper()).idle()
 

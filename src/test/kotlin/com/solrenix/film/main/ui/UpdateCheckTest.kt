@@ -6,7 +6,6 @@ import android.net.NetworkInfo
 import android.net.Uri
 import android.widget.TextView
 import android.os.Bundle
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.download.ApkDownloader
 import com.quanerel.RouteRegistry
@@ -48,14 +47,14 @@ class UpdateCheckTest {
     @Test
     fun theSettingsUpdateCheckWithNoNewerVersionSaysSo() {
         startApp()
+        UpdateManager2.lastCheckTime = 0
         assertTrue(RouteRegistry.route(app, Uri.parse("setting/app?checkUpdate=1"), Bundle()))
         val intent = shadowOf(app).nextStartedActivity
         assertEquals("1", intent.getStringExtra("checkUpdate"))
         Robolectric.buildActivity(SettingActivity::class.java, intent).setup()
-        idle(2_000)
+        Steps.waitFor("the answer") { ShadowToast.getTextOfLatestToast() == "当前已是最新版本" }
 
         assertTrue(ShadowDialog.getShownDialogs().none { it is com.solvefen.WifiStatusDialog })
-        assertEquals("当前已是最新版本", ShadowToast.getTextOfLatestToast())
         assertTrue(UpdateManager2.lastCheckTime > 0)
     }
 
@@ -141,13 +140,5 @@ class UpdateCheckTest {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         Host.settle(splash, until = { shadowOf(app).peekNextStartedActivity() != null })
         while (shadowOf(app).nextStartedActivity != null) Unit
-    }
-
-    private fun idle(ms: Long) {
-        val until = System.currentTimeMillis() + ms
-        while (System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
     }
 }

@@ -63,8 +63,7 @@ class RechargeTest {
 
         // Paid: the next poll sees it and the page closes; the recharge log lists the order as paid.
         Games.of(Backend.server).markPaid(orderId)
-        advance(60) { web.isFinishing }
-        assertTrue(web.isFinishing)
+        Steps.waitFor("the paid order seen") { advance(1); web.isFinishing }
         assertTrue(status().isSuccess)
         assertEquals("支付成功", status().statusName)
     }
@@ -91,9 +90,8 @@ class RechargeTest {
     }
 
     /** Lets [seconds] of the main looper's clock pass, a second at a time, letting each poll's answer arrive. */
-    private fun advance(seconds: Int, until: () -> Boolean = { false }) {
+    private fun advance(seconds: Int) {
         for (i in 0 until seconds) {
-            if (until()) return
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
             Thread.sleep(150)
             shadowOf(Looper.getMainLooper()).idle()

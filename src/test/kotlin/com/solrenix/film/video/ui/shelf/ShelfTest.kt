@@ -84,7 +84,7 @@ class ShelfTest {
         idle()
         assertEquals(View.GONE, history.binding.lytOp.visibility)
         val again = open<HistoryActivity>(app, "user/history")
-        idle(1_000)
+        waitFor("the empty history") { "暂无数据" in texts(again.binding.lytState) }
         assertTrue(again.historyAdapter.items.isEmpty())
     }
 
@@ -92,7 +92,7 @@ class ShelfTest {
     fun withNobodyLoggedInTheHistoryIsEmptyWithoutAsking() {
         AccountManager.setUser(Me())
         val history = open<HistoryActivity>(app, "user/history")
-        idle(1_000)
+        waitFor("the empty history") { "暂无数据" in texts(history.binding.lytState) }
         assertTrue(history.historyAdapter.items.isEmpty())
         // The other user's history is kept apart from zhangsan's.
         logIn("lisi", "abc12345")
