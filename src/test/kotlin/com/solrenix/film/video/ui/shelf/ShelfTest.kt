@@ -233,11 +233,5 @@ class ShelfTest {
 
     private fun titles(items: List<Any?>) = items.map { (it as VodCommon).title }
 
-    private fun idle(ms: Long = 0) {
-        val until = System.currentTimeMillis() + ms
-        do {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (ms > 0) Thread.sleep(20)
-        } while (System.currentTimeMillis() < until)
-    }
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 }
