@@ -92,6 +92,8 @@ object AccountManager {
     init {
         // 读取一次存储中的 userId，结果未使用
         UserState.userId
+        // The cache starts from the stored token, so a first saveToken("") after a restart still clears it.
+        cachedToken = UserState.token
         MutableLiveData<Me>().distinctUntilChanged()
     }
 
@@ -143,7 +145,7 @@ object AccountManager {
         if (email.isBlank()) return email
 
         val domain = email.substring(email.indexOf('@'))
-        val username = email.substring(0, 2)
+        val username = email.substring(0, minOf(2, email.indexOf('@')))
         val maskLength = email.length - domain.length - username.length
         return if (maskLength > 0) {
             "$username${"*".repeat(maskLength)}$domain"
