@@ -355,7 +355,7 @@ class ActionDispatcher(
             }
             Unit
         }
-        17 -> {
+        17 -> run {
             val view = input as View
             val context = view.context
             val adapter = target as ThreadCommonAdapter
@@ -363,6 +363,7 @@ class ActionDispatcher(
             // getBindingAdapterPosition can return NO_POSITION (-1) while the holder is being
             // rebound or removed, and indexing items with it throws.
             val position = holder.getBindingAdapterPosition()
+            if (position < 0) return@run Unit
             val url = (adapter.items[position] as ThreadCommon).url
             val bundle = Bundle()
             val uri = Uri.parse(url)
@@ -488,8 +489,9 @@ class ActionDispatcher(
                 ToastUtils.showToast(context, "请输入正确的剧集值(1~" + size + ")")
             } else {
                 // toInt throws NumberFormatException on text that is not a number or is too large
-                // for an Int, such as "1a" or "99999999999".
-                val episode = text.toInt()
+                // for an Int, such as "1a" or "99999999999"; toIntOrNull reads such text as 0,
+                // outside the range.
+                val episode = text.toIntOrNull() ?: 0
                 // Episodes are numbered from 1 and the list from 0, so entry 3 picks items[2]. Any
                 // value outside 1..size shows the range hint, for example "(1~24)".
                 if (episode > 0 && episode <= size) {
@@ -526,7 +528,7 @@ class ActionDispatcher(
                 val context = view.context
                 ToastUtils.showToast(context, "请输入正确的剧集值(1~" + size + ")")
             } else {
-                val episode = text.toInt()
+                val episode = text.toIntOrNull() ?: 0
                 if (episode > 0 && episode <= size) {
                     picker.binding.edtSearch.setText("")
                     KeyboardUtil.hideKeyboard(picker.binding.edtSearch)
