@@ -201,10 +201,10 @@ public final class AppConfig {
         if (sourceHeader != null) {
             LinkedHashMap copyMap = new LinkedHashMap(sourceHeader.getHeader());
             // "Local" marks values to be replaced by the ones of this device
-            if (copyMap.containsKey("Cookie") && copyMap.containsValue("Local")) {
+            if (copyMap.containsKey("Cookie") && "Local".equals(copyMap.get("Cookie"))) {
                 copyMap.put("Cookie", (String) cookieValue$delegate.getValue());
             }
-            if (copyMap.containsKey("User-Agent") && copyMap.containsValue("Local")) {
+            if (copyMap.containsKey("User-Agent") && "Local".equals(copyMap.get("User-Agent"))) {
                 copyMap.put("User-Agent", (String) userAgentValue$delegate.getValue());
             }
             return copyMap;
