@@ -69,8 +69,9 @@ public abstract class FileSaver {
                             }
                         } catch (Exception e) {
                             AppUtils.logError("opFile update -------- " + e.getMessage());
+                            throw e;
                         }
-                        // Returns after an update attempt even if it failed, so no duplicate entry
+                        // Returns after the update (a failed one throws), so no duplicate entry
                         // is inserted.
                         return;
                     }
@@ -107,6 +108,7 @@ public abstract class FileSaver {
                 }
             } catch (Exception e) {
                 AppVersionUtils.log("opFile insert -------- " + e.getMessage());
+                throw e;
             }
         } else {
             AppUtils.logError("opFile - setFileNormal");
@@ -133,6 +135,7 @@ public abstract class FileSaver {
                 context.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(file)));
             } catch (Exception e) {
                 AppVersionUtils.log("opFile setFileNormal --------->" + e.getMessage());
+                throw e;
             }
         }
     }
