@@ -49,6 +49,7 @@ suspend fun CoroutineScope.fetchLines(): List<ResponseLine> {
 
                 if (!resp.isSuccessful) {
                     // -100 marks a non-2xx HTTP status.
+                    resp.close()
                     return@async ResponseLine(-100, url, emptyList())
                 }
 
