@@ -39,6 +39,7 @@ public final class Pinger {
             } else {
                 err = -200;
             }
+            response.close();
         } catch (Throwable e) {
             e.printStackTrace();
             err = -1000;
