@@ -71,6 +71,10 @@ class CamelTextView @JvmOverloads constructor(
 
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
+        // The side pieces are placed in the text area's frame, after the left padding (and any
+        // left drawable), as super.onDraw places the main text.
+        canvas.save()
+        canvas.translate(super.getCompoundPaddingLeft().toFloat(), 0f)
 
         // This is the y of the main text's first baseline, with the main layout centred between
         // the top and bottom compound padding.
@@ -98,6 +102,7 @@ class CamelTextView @JvmOverloads constructor(
             rightInit.draw(canvas)
             canvas.restore()
         }
+        canvas.restore()
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
