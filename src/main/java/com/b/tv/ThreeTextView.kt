@@ -125,11 +125,8 @@ class ThreeTextView @JvmOverloads constructor(
                 desiredHeight += compoundPaddingTop + compoundPaddingBottom
                 // The height only grows, never shrinks below what super measured.
                 setMeasuredDimension(
-                    widthMeasureSpec,
-                    MeasureSpec.makeMeasureSpec(
-                        max(measuredHeight, desiredHeight),
-                        specHeightMode
-                    )
+                    measuredWidth,
+                    max(measuredHeight, desiredHeight)
                 )
             }
         }
@@ -146,9 +143,9 @@ class ThreeTextView @JvmOverloads constructor(
             if (text.isNullOrEmpty()) {
                 return null
             }
-            // Reuse depends only on equal text, so a later change in aw does not resize a cached
+            // Reuse depends on equal text and equal width, so a later change in aw builds a new
             // layout.
-            if (old != null && old.text == text) {
+            if (old != null && old.text == text && old.width == aw) {
                 return old
             }
             if (aw < 1) {
