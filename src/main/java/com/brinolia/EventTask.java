@@ -179,6 +179,7 @@ public final class EventTask implements Runnable {
                 // The session leaves the pending set first, even if the service is gone or adding
                 // fails.
                 dispatcher.pendingSessions.remove(session);
+                boolean shouldRelease = true;
 
                 try {
                     MediaSessionService service = (MediaSessionService) dispatcher.serviceRef.get();
@@ -190,6 +191,7 @@ public final class EventTask implements Runnable {
                     com.mediasession.SessionListener listener = new com.mediasession.SessionListener(config, new com.mediasession.SessionBinder(session));
                     try {
                         service.QQj(listener);
+                        shouldRelease = false;
                     } catch (Exception e) {
                         // A failed add is logged and not rethrown. Release still follows.
                         Log.e("MSessionService", "Failed to add a session to session service", e);
@@ -197,7 +199,7 @@ public final class EventTask implements Runnable {
                 } finally {
                     try {
                         // A RemoteException on release is ignored.
-                        session.release();
+                        if (shouldRelease) session.release();
                     } catch (android.os.RemoteException ignored) {
 
                     }
