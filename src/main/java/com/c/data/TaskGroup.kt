@@ -77,6 +77,6 @@ data class TaskGroup(
         // opens.
         return if (count == 1 && firstEpisodeId.isNotEmpty()) {
             "vod/player?vodId=$group&episodeId=$firstEpisodeId"
-        } else "user/download_list?groupId=$group&vodTitle=$title"
+        } else "user/download_list?groupId=$group&vodTitle=${Uri.encode(title)}"
     }
 }
