@@ -1,5 +1,7 @@
 package com.c.ui.arch
 
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import com.dialog.RetryDialog
 import com.gallenia.DialogProviderTask
 import java.util.WeakHashMap
@@ -12,6 +14,10 @@ private val retryDialogs = WeakHashMap<XuArchActivity, RetryDialog>()
  * line picked goes to [callback] through lineCallback. Nothing happens while the dialog already shows.
  */
 fun XuArchActivity.showNetworkError(callback: Function1<Any?, Unit>?) {
+    // The dialog holds its activity, so the entry is dropped when the activity is destroyed.
+    if (!retryDialogs.containsKey(this)) lifecycle.addObserver(LifecycleEventObserver { _, event ->
+        if (event == Lifecycle.Event.ON_DESTROY) retryDialogs.remove(this)
+    })
     val dialog = retryDialogs.getOrPut(this) { DialogProviderTask(this, 0).invoke() as RetryDialog }
     if (isFinishing || dialog.isShowing) return
     lineCallback = callback
