@@ -165,8 +165,8 @@ class ThreeTextView @JvmOverloads constructor(
                     Math.max(measuredHeight, neededHeight),
                     heightMode,
                 )
-                // The original width spec is passed through as the measured width.
-                setMeasuredDimension(widthMeasureSpec, height)
+                // The width measured by the superclass is kept; the height spec gives only its size.
+                setMeasuredDimension(measuredWidth, MeasureSpec.getSize(height))
             }
         }
     }
@@ -179,7 +179,7 @@ class ThreeTextView @JvmOverloads constructor(
             width: Int,
         ): Layout? {
             if (text.isNullOrEmpty()) return null
-            if (layout != null && layout.text == text) return layout
+            if (layout != null && layout.text == text && layout.width == width) return layout
             if (width >= 1) {
                 val metrics = BoringLayout.isBoring(text, paint)
                 val align = Layout.Alignment.ALIGN_NORMAL
