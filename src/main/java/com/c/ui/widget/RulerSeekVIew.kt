@@ -54,12 +54,11 @@ class RulerSeekVIew @JvmOverloads constructor(
         val rectWidth = rulerWidth.toFloat() / 2.0f
         val bounds = thumb.bounds
         val progressWidth = (this.width - paddingLeft - paddingRight).toFloat()
-        // Spreads the ticks across the padded width with rulerCount - 1 gaps. With rulerCount = 1
-        // this divides by zero.
-        val averageWidth = progressWidth / (rulerCount.toFloat() - 1.0f)
+        // Spreads the ticks across the padded width with rulerCount gaps.
+        val averageWidth = progressWidth / rulerCount.toFloat()
         var i = 0
-        // Draws rulerCount + 1 ticks (0 to rulerCount inclusive), so the last one lies one gap
-        // past the right edge.
+        // Draws rulerCount + 1 ticks (0 to rulerCount inclusive), so the last one lies on the
+        // right edge.
         while (i <= rulerCount) {
             val width = i * averageWidth
             // Ticks are compared with the thumb bounds without padding. Ticks that fall under the
