@@ -58,8 +58,7 @@ public abstract class TradeAccountEditBase extends BaseItem {
                     + (extension != null ? ".".concat(extension) : "");
             File file = new File(getActivity().getCacheDir(), fileName);
             file.createNewFile();
-            try {
-                OutputStream outputStream = new FileOutputStream(file);
+            try (OutputStream outputStream = new FileOutputStream(file)) {
                 InputStream inputStream = getActivity().getContentResolver().openInputStream(uri);
                 // A null stream leaves the file empty, and that empty file is still returned.
                 if (inputStream != null) {
