@@ -123,7 +123,10 @@ open class TradeCardFragment(layoutId: Int) : TradeAccountEditBase(layoutId) {
                 refresh()
             }
         }
-        upload.onError = { TradeAccountCallback(this, 1).invoke(it) }
+        upload.onError = {
+            file.delete()
+            TradeAccountCallback(this, 1).invoke(it)
+        }
         ErrorUtils.showMessageDialog(upload, requireActivity(), "处理中...")
     }
 
