@@ -99,6 +99,7 @@ public final class WebChromeHandler extends WebChromeClient {
                     // The stored callback is cleared when the picker cannot be opened, so a later
                     // result cannot reach a stale callback.
                     webActivity.filePathCallback = null;
+                    callback.onReceiveValue(null);
 
                     TextBindingAdapter.showError(webActivity, "打开文件浏览器失败：" + e.getMessage());
                     StringConcat.concat("onShowFileChooser ", e.getMessage());
