@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.ColorStateList;
 import android.content.res.Resources;
 import android.content.res.TypedArray;
+import android.content.res.XmlResourceParser;
 import android.os.Build;
 import android.text.TextUtils;
 import android.util.AttributeSet;
@@ -107,6 +108,9 @@ public final class BadgeStyleReader {
         //从徽标XML资源读取的属性集合
         AttributeSet attrSet = null;
 
+        //徽标XML资源解析器，读取属性后关闭
+        XmlResourceParser badgeParser = null;
+
         // A nonzero QtN is read as an XML resource whose first start tag must be badge. That tag's
         // style attribute, if present, becomes defStyleRes.
         if (source.QtN != 0) {
@@ -115,6 +119,7 @@ public final class BadgeStyleReader {
             //从资源读取徽标节点的属性
             try {
                 final XmlPullParser parser = context.getResources().getXml(badgeResId);
+                badgeParser = (XmlResourceParser) parser;
                 int type;
                 // Skips leading non-element events until the first element or the end of the
                 // document.
@@ -135,6 +140,9 @@ public final class BadgeStyleReader {
             } catch (XmlPullParserException | IOException e) {
                 // Parse and read errors are rethrown as NotFoundException carrying the hex
                 // resource id and the original cause, so callers handle one exception type.
+                if (badgeParser != null) {
+                    badgeParser.close();
+                }
                 final Resources.NotFoundException exp = new Resources.NotFoundException("Can't load badge resource ID #0x" + Integer.toHexString(badgeResId));
                 exp.initCause(e);
                 throw exp;
@@ -341,6 +349,10 @@ public final class BadgeStyleReader {
 
         //回收默认属性集合
         a.recycle();
+
+        if (badgeParser != null) {
+            badgeParser.close();
+        }
 
         if (source.AD0 == null) {
             // Android N and later take the locale from LocaleHelper. Older versions use the JVM
