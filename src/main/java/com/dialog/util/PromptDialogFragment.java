@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.os.Bundle;
 
 import com.common.ChannelRegistry;
 import androidx.fragment.app.DialogFragment;
@@ -29,6 +30,11 @@ public class PromptDialogFragment extends DialogFragment {
             this.builtDialog = new AlertDialog.Builder(context).create();
         }
         return this.builtDialog;
+    }
+
+    @Override
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        return getDialog();
     }
 
     @Override
