@@ -864,7 +864,7 @@ public abstract class SharedUtils {
             int i2 = 0;
             do {
                 i2++;
-                sb.append("0123456789abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ".charAt(DispatcherDefaults.Default.nextInt(62)));
+                sb.append("0123456789abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ".charAt(randomSource.nextInt(62)));
             } while (i2 < i);
         }
         String string = sb.toString();
@@ -989,9 +989,9 @@ public abstract class SharedUtils {
         ManifestHolder existing = (ManifestHolder) downloadTrackerInstance.downloads.get(infoUri);
         if (existing == null || existing.status == 4) {
             HashMap map = downloadTrackerInstance.downloads;
-            // Preparation only starts when the uri is not a key of the tracker's download map. Any
-            // existing entry for it makes the call a no-op.
-            if (map.isEmpty() || !map.containsKey(uri)) {
+            // Preparation starts when the uri is not a key of the tracker's download map, or when
+            // its entry has failed with status 4.
+            if (existing != null || map.isEmpty() || !map.containsKey(uri)) {
                 AppUtils.logError("dl - prepare ...");
                 MediaHelper mediaHelper = new MediaHelper(7);
                 PrepareCallback prepareCallback = new PrepareCallback(i, context, vodDownloadItem, downloadRequest);
