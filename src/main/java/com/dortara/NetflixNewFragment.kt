@@ -29,6 +29,7 @@ import com.viewbinding.viewBinding
 
 class NetflixNewFragment : UiFragment(R.layout.fragment_discover_sub_netflix_new) {
     val binding by viewBinding<FragmentDiscoverSubNetflixNewBinding>()
+    private var isLoadingMore = false
     private val viewModel: StateViewModel by lazy { StateViewModel(this) }
     private val adapter = LoadMoreAdapter(
         LayoutItemType(VodTopic::class.java, R.layout.item_vod_topic) { holder: ItemHolder, item: Any? ->
@@ -44,6 +45,8 @@ class NetflixNewFragment : UiFragment(R.layout.fragment_discover_sub_netflix_new
      * only load-more shows the dialog.
      */
     override fun loadData(isFromRefresh: Boolean) {
+        // A load-more already on its way is not asked for again.
+        if (!isFromRefresh && isLoadingMore) return
         if (isFromRefresh && !isNetworkAvailable(requireContext())) {
             viewModel.showNetworkError()
             binding.refreshLayout.finishRefresh()
@@ -63,6 +66,8 @@ class NetflixNewFragment : UiFragment(R.layout.fragment_discover_sub_netflix_new
         // The refresh animation stops after success or failure, since it runs in the finally hook.
         request.onFinally.add { binding.refreshLayout.finishRefresh() }
         if (!isFromRefresh) {
+            isLoadingMore = true
+            request.onFinally.add { isLoadingMore = false }
             bindLoadingDialog(request, requireActivity(), getString(R.string.common_loading))
         }
     }
