@@ -44,11 +44,16 @@ class RankListFragment : UiFragment(R.layout.fragment_sub_rank_list) {
     private val rankingIdDelegate = ArgumentDelegate("weekrank_dy")
     private val rankingId: String by rankingIdDelegate
 
+    /** True while a load-more request is in flight. */
+    private var isLoadingMore = false
+
     /**
      * A refresh with no connection shows the network error and stops the refresh animation before
      * any request starts, so the list keeps its current items and cursor.
      */
     override fun loadData(isFromRefresh: Boolean) {
+        // A load-more already on its way is not asked for again.
+        if (!isFromRefresh && isLoadingMore) return
         if (isFromRefresh && !isNetworkAvailable(requireContext())) {
             viewModel.showNetworkError()
             binding.refreshLayout.finishRefresh()
@@ -70,6 +75,8 @@ class RankListFragment : UiFragment(R.layout.fragment_sub_rank_list) {
         // Only load-more shows the blocking loading dialog; a refresh already shows the pull
         // header.
         if (!isFromRefresh) {
+            isLoadingMore = true
+            request.onFinally.add { isLoadingMore = false }
             bindLoadingDialog(request, requireActivity(), getString(R.string.common_loading))
         }
     }
