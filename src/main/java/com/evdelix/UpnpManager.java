@@ -80,11 +80,12 @@ public final class UpnpManager implements DeviceListener {
 
     @Override
     public final void remoteDeviceRemoved(RemoteDevice device) {
-        // Disconnects only when the removed device is the current renderer, yet mediaRenderer is
-        // cleared on any removal.
-        if (mediaRenderer != null && mediaRenderer.device.equals(device))
+        // Disconnects and clears mediaRenderer only when the removed device is the current
+        // renderer.
+        if (mediaRenderer != null && mediaRenderer.device.equals(device)) {
             mediaRenderer.disconnect();
-        mediaRenderer = null;
+            mediaRenderer = null;
+        }
         synchronized (lock) {
             for (DeviceListener listener : listeners)
                 listener.remoteDeviceRemoved(device);
