@@ -18,9 +18,10 @@ object M3u8RedirectResolver {
                 val urlConnection = URL(url).openConnection() as HttpURLConnection
                 urlConnection.setRequestProperty("Referer", "")
                 urlConnection.instanceFollowRedirects = false
+                urlConnection.connectTimeout = 5000
+                urlConnection.readTimeout = 5000
                 // Reading headerFields sends the request and receives the response headers.
                 urlConnection.headerFields
-                urlConnection.connectTimeout = 5000
 
                 // Location is taken from any response, but the loop only continues on a 302.
                 if (null != urlConnection.getHeaderField("Location")) {
@@ -29,19 +30,26 @@ object M3u8RedirectResolver {
                 // The m3u8 test uses the starting URL, so a redirect to a playlist without "m3u8"
                 // in its own URL is still parsed.
                 if (urlConnection.responseCode == 200 && originalUrl.contains("m3u8")) {
-                    val bytes = urlConnection.inputStream.readBytes()
+                    val bytes = try {
+                        urlConnection.inputStream.readBytes()
+                    } catch (e: IOException) {
+                        urlConnection.disconnect()
+                        throw e
+                    }
                     val content = String(bytes, Charsets.UTF_8)
-                    // Comment and tag lines are dropped; a blank final line still counts as an
-                    // entry and stops the rewrite.
-                    val lines = content.lines().filter { !it.startsWith("#") }
+                    // Comment, tag and blank lines are dropped.
+                    val lines = content.lines().filter { it.isNotBlank() && !it.startsWith("#") }
                     if (1 == lines.size) {
                         val redirectLine = lines.first()
                         val uri = Uri.parse(url)
-                        // A leading "/" joins to scheme and host; anything else is resolved
+                        // A leading "/" joins to scheme and authority; a full URL is kept;
+                        // anything else is resolved
                         // against the last directory, e.g. "a/b/x.m3u8" plus "seg.ts" gives
                         // "a/b/seg.ts".
                         url = if (redirectLine.startsWith("/")) {
-                            uri.scheme + "://" + uri.host + redirectLine
+                            uri.scheme + "://" + uri.encodedAuthority + redirectLine
+                        } else if (Uri.parse(redirectLine).isAbsolute) {
+                            redirectLine
                         } else {
                             val base = url.substring(0, url.lastIndexOf("/") + 1)
                             base + redirectLine
