@@ -133,7 +133,7 @@ class VodHomeCallback(
                 ErrorCounter.historyCount = 0
                 if (baseResult.isSuccess) {
                     // An empty history leaves section null, so the stored history section becomes
-                    // null and the list is not redrawn.
+                    // null and the list is redrawn only if a history section was shown before.
                     if (!(baseResult.data as Collection<*>).isEmpty()) {
                         val title = y.getString(R.string.video_history_title)
                         val header = Header(title, actionUrl = "user/history?tab=vod")
@@ -162,8 +162,9 @@ class VodHomeCallback(
                         }
                         section = VodSection(0, header, list)
                     }
+                    val hadHistory = y.historySection != null
                     y.historySection = section
-                    if (section != null) {
+                    if (section != null || hadHistory) {
                         y.updateList(false)
                     }
                 }
