@@ -10,6 +10,7 @@ import com.service.ServiceLocator
 import com.http.ErrorUtils
 import com.solrenix.film.video.data.HomeSubscribe
 import com.solrenix.film.video.ui.home.VodSubscribeTipView
+import kotlin.coroutines.cancellation.CancellationException
 
 class VodSubscribeFetch(private val view: VodSubscribeTipView) {
 
@@ -22,6 +23,7 @@ class VodSubscribeFetch(private val view: VodSubscribeTipView) {
         try {
             result = ServiceLocator.get(SubscribeApi::class.java).getSubscribeMessages()
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             AppUtils.log("http " + e.message)
             ErrorUtils.showError(e)
         }
