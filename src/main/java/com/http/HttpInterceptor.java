@@ -229,9 +229,10 @@ public final class HttpInterceptor implements Interceptor {
                 }
                 // body.bytes() reads the whole body into memory. A null result from the native
                 // call returns the original response.
+                final byte[] raw = body.source().peek().readByteArray();
                 final byte[] decrypted = NativeUtil.g11(body.bytes());
                 if (decrypted == null) {
-                    return response;
+                    return response.newBuilder().body(ResponseBody.Companion.create(raw, body.contentType())).build();
                 }
                 // Decrypted bytes are always labelled application/json, and Content-Type and
                 // Content-Length are overwritten to match. For example, 1024 decrypted bytes give
@@ -364,9 +365,10 @@ public final class HttpInterceptor implements Interceptor {
                 if (body == null) {
                     return response;
                 }
+                final byte[] raw = body.source().peek().readByteArray();
                 final byte[] decrypted = NativeUtil.m11(body.bytes());
                 if (decrypted == null) {
-                    return response;
+                    return response.newBuilder().body(ResponseBody.Companion.create(raw, body.contentType())).build();
                 }
                 final MediaType mediaType = MediaType.get("application/json");
                 final Buffer buffer = new Buffer();
