@@ -206,6 +206,9 @@ public class ServiceBindingMap implements BoolCallback, ResultHandler, ResponseC
             return ItemHit.NONE;
         }
         int pos = holder.getBindingAdapterPosition();
+        if (pos == RecyclerView.NO_POSITION) {
+            return ItemHit.NONE;
+        }
         return new ItemHit(pos, ((StringIdItem) adapter.items.get(pos)).getStringId());
     }
 
