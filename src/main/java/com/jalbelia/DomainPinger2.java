@@ -39,6 +39,7 @@ public abstract class DomainPinger2 {
             } else {
                 pingMillis = -200;
             }
+            response.close();
         } catch (Throwable t) {
             t.printStackTrace();
             pingMillis = -1000;
