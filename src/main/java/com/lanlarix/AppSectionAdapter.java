@@ -82,7 +82,8 @@ public final class AppSectionAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullExpressionValue(resources, "resources");
         int spacing = (int) DimensionsKt.dpToPx(resources, 15);
         // Each bind adds another 15 dp decoration to the recycled inner list, so the spacing can
-        // stack up across rebinds.
+        // stack up across rebinds unless the earlier ones are removed first.
+        while (rv.getItemDecorationCount() > 0) rv.removeItemDecorationAt(0);
         rv.addItemDecoration(new SpaceItemDecoration(spacing));
         // Static read of the layout manager class, kept as it was.
         Object o = GridLayoutManager.DEFAULT_SPAN_COUNT;
