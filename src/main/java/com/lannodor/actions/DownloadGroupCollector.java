@@ -46,7 +46,7 @@ public final class DownloadGroupCollector implements FlowCollector {
                 DownloadState downloadState = (DownloadState) obj3;
                 // Maps each state value to its index in this array, for example state 3 to 0 and
                 // state 2 to 1. The comparator sorts by that rank. The pair puts the index first,
-                // so the map key is the position and the value is the state.
+                // but the map is filled the other way round: the state is the key, the position the value.
                 IndexedIterable indexedStates = kotlin.collections.CollectionsKt.withIndex(kotlin.collections.ArraysKt.asList(new Integer[]{3, 2, 7, 0, 1, 4, 5}));
                 // The starting capacity is at least 16, even for this seven-element list.
                 int capacity = kotlin.collections.MapsKt.mapCapacity(kotlin.collections.CollectionsKt.collectionSizeOrDefault(indexedStates, 10));
@@ -63,7 +63,7 @@ public final class DownloadGroupCollector implements FlowCollector {
                     IndexedEntry entry = (IndexedEntry) indexingIterator.next();
                     Object value = entry.value;
                     Pair pair = new Pair(entry.index, value);
-                    stateOrder.put(pair.getFirst(), pair.getSecond());
+                    stateOrder.put(pair.getSecond(), pair.getFirst());
                 }
                 ArrayList ungroupedRecords = new ArrayList();
                 for (Object record : iterable) {
