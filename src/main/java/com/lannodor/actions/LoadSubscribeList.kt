@@ -10,6 +10,7 @@ import com.c.ui.arch.showNetworkError
 import com.solrenix.film.video.data.SubscribeList
 import com.account.ActivityCallbacks.topActivity as currentActivity
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CancellationException
 
 /**
  * Fetches the subscription list once and writes counts and lists into the view model; failures are
@@ -19,10 +20,12 @@ class LoadSubscribeList(
     private val owner: SubscribeViewModel,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        // Any exception, including cancellation, turns into a null result here rather than
+        // Any exception other than cancellation turns into a null result here rather than
         // propagating.
         val result: XuSimpleNullResult<SubscribeList>? = try {
             ServiceLocator.create(SubscribeApi::class.java).getSubscriptions()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             printLog("http ${e.message}")
             reportError(e)
