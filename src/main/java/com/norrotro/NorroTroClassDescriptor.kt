@@ -219,9 +219,9 @@ public class NorroTroClassDescriptor(
     override fun getAnnotations(): Annotations =
         annotations
 
-    // A public class without a declaring class is reported with package visibility.
+    // A private class without a declaring class is reported with package visibility.
     override fun getVisibility(): DescriptorVisibility =
-        if (visibility == DescriptorVisibilities.PUBLIC &&
+        if (visibility == PrivateVisibility &&
             jClass.klass.declaringClass?.let(::ReflectJavaClass) == null
         ) {
             JavaVisibilities.PACKAGE_VISIBILITY
