@@ -247,6 +247,8 @@ public final class LoadMoreAdapter extends MultiTypeAdapter {
         Intrinsics.checkNotNullParameter(list, "list");
         // The count is taken before the change, so it includes the footer.
         int itemCount = getItemCount();
+        // The rows start where the footer was, so the footer is not counted.
+        if (this.loadMoreEnabled) itemCount--;
         ArrayList arrayList = this.items;
         if (z2) {
             arrayList.clear();
@@ -259,6 +261,7 @@ public final class LoadMoreAdapter extends MultiTypeAdapter {
         } else if (itemCount == list.size()) {
             notifyItemRangeChanged(0, list.size());
         } else if (itemCount < list.size()) {
+            notifyItemRangeInserted(itemCount, list.size() - itemCount);
             notifyItemRangeChanged(0, list.size());
         } else {
             // The list shrank, so the rows no longer line up and a full refresh is used.
@@ -573,10 +576,10 @@ public final class LoadMoreAdapter extends MultiTypeAdapter {
             this.loadMoreEnabled = z;
             if (z) {
                 // Called after the flag changes, so the new count already includes the footer: the
-                // insert lands at the count, removal at count minus one.
-                notifyItemInserted(getItemCount());
+                // insert lands at the count minus one, removal at the count.
+                notifyItemInserted(getItemCount() - 1);
             } else {
-                notifyItemRemoved(getItemCount() - 1);
+                notifyItemRemoved(getItemCount());
             }
         }
     }
