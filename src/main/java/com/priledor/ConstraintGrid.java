@@ -170,6 +170,9 @@ public final class ConstraintGrid extends LayoutHelper {
                 break;
             }
             this.startBias = ((WidgetContainer) parentWidget).layoutMeasurer;
+            if (this.startBias == null) {
+                return;
+            }
         }
         // One request object is reused for every call, so its fields are overwritten each time.
         com.measure.MeasureRequest measure = this.measurer;
@@ -249,7 +252,7 @@ public final class ConstraintGrid extends LayoutHelper {
                                     design1.connect(design1.rightAnchor, this.rightAnchor, this.marginRight);
                                 }
 
-                                if (designerCounterColumn > 0) {
+                                if (designerCounterColumn > 0 && designerWidgetPrevious != null) {
                                     // Linking both ways between neighbours makes the columns a
                                     // chain, with horizontalGap between them.
                                     design1.connect(leftActual, designerWidgetPrevious.rightAnchor, this.horizontalGap);
@@ -260,6 +263,7 @@ public final class ConstraintGrid extends LayoutHelper {
                             }
                         }
 
+                        designerWidgetPrevious = null;
                         for (designerCounterRow = 0; designerCounterRow < countCol; ++designerCounterRow) {
                             Widget design1 = this.rows[designerCounterRow];
                             if (design1 != null && design1.visibility != 8) {
@@ -274,7 +278,7 @@ public final class ConstraintGrid extends LayoutHelper {
                                     design1.connect(design1.bottomAnchor, this.bottomAnchor, this.marginBottom);
                                 }
 
-                                if (designerCounterRow > 0) {
+                                if (designerCounterRow > 0 && designerWidgetPrevious != null) {
                                     // Rows are chained top to bottom the same way, using
                                     // verticalGap and with no right-to-left mirroring.
                                     design1.connect(topActual, designerWidgetPrevious.bottomAnchor, this.verticalGap);
