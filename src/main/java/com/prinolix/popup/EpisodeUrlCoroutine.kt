@@ -13,9 +13,9 @@ class EpisodeUrlCoroutine(private val mof: VodPlayViewModel, private val episode
         )
 
         // A failed result gives an empty url instead of an exception. On success, first() needs
-        // data to hold at least one entry.
+        // an entry in data, else the url is empty as well.
         val url = when {
-            result.isSuccess -> result.data.first().url
+            result.isSuccess -> result.data.firstOrNull()?.url ?: ""
             else -> ""
         }
         return episode.copy(m3u8Url = url)
