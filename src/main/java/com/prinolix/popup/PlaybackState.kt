@@ -105,11 +105,12 @@ class PlaybackState(application: Application) : AndroidViewModel(application) {
   fun playNextAuto() {
     AppUtils.logError("local next auto $nextPending")
     if (!hasNextEpisode) return
-    // nextPending blocks overlapping switches; if no episode carries targetIndex it stays true.
+    // nextPending blocks overlapping switches; it is cleared again when no episode carries targetIndex.
     if (nextPending) return
     nextPending = true
     val targetIndex = episodeIndex + 1
     val nextEP = episodes.firstOrNull { it.index == targetIndex }
+    if (nextEP == null) nextPending = false
     if (nextEP != null) {
       applyEpisode(nextEP)
       episodeStateEvent.post(Any())
@@ -131,10 +132,14 @@ class PlaybackState(application: Application) : AndroidViewModel(application) {
     nextPending = true
     val targetIndex = episodeIndex + 1
     // Posted before the lookup and delay, even when no episode matches; the call still returns
-    // true.
+    // false in that case, and nextPending is cleared.
     nextEpisodeEvent.post(Any())
 
     val nextEP = episodes.firstOrNull { it.index == targetIndex }
+    if (nextEP == null) {
+      nextPending = false
+      return false
+    }
     if (nextEP != null) {
       val url = nextEP.m3u8Url
       viewModelScope.launch {
