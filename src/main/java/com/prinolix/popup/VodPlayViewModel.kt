@@ -737,7 +737,7 @@ class VodPlayViewModel(application: Application) : AndroidViewModel(application)
                 // For a logged-out user with a default URL, the playing URL was already emitted by
                 // loadStateSuspend, so only the list is published here to avoid emitting a second
                 // URL.
-                if (!AccountManager.isLoggedIn() && !StringUtils.isEmpty(defaultPlayUrl)) {
+                if (!AccountManager.isLoggedIn() && !StringUtils.isEmpty(defaultPlayUrl) && stateLoaded) {
                     AppUtils.log("vodt fix episode list}")
                     episodeList.setValue(episodes)
                     return
