@@ -137,10 +137,12 @@ class SplashActivity : XuArchActivity(R.layout.acticity_splash) {
     suspend fun checkLaunchState() {
         val startTime = System.currentTimeMillis()
 
-        // With no network the app starts from the last stored init data, and no navigation is
+        // With no network the app starts from the last stored init data; navigation is
         // triggered from this path.
         if (!isNetworkAvailable(this)) {
             applyInitData(AppConfig.INSTANCE.getInitData())
+            needsNavigation = true
+            navigateToMain()
             return
         }
 
