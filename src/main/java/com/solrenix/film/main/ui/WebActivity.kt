@@ -86,7 +86,7 @@ class WebActivity : XuArchActivity(R.layout.activity_web) {
             useWideViewPort = true
             loadWithOverviewMode = true
             textZoom = 100
-            mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         }
         web.setDownloadListener { downloadUrl, _, _, _, _ ->
             runCatching { startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(downloadUrl))) }
