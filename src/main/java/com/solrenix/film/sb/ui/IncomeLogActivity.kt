@@ -72,6 +72,8 @@ class IncomeLogActivity : BaseActivity(R.layout.activity_income_log) {
             }
             // The page number returned becomes the cursor for the next load-more request.
             adapter.footerText = data.data.page.toString()
+            // A non-empty page lets the list's end ask for the next one; an empty page ends paging.
+            adapter.setFooterState(0, data.data.log.isNotEmpty())
         }.apply {
             // A failed first load swaps the screen to the error state, while a failed later page
             // only marks the footer so loaded rows stay.
