@@ -72,7 +72,7 @@ class TradeActivity : BaseActivity(R.layout.activity_trade) {
     val amount: Double
         get() = binding.amountEdit.text.toString().trim()
             .ifEmpty { "0" }
-            .toDouble()
+            .toDoubleOrNull() ?: 0.0
 
     private val feeUpdateTask = Runnable {
         updateFeeDisplay()
