@@ -51,12 +51,14 @@ class AccelerateActivity : XuArchActivity(R.layout.activity_accelerate) {
      */
     fun requestAccelerate(callback: () -> Unit) {
         if(isRequesting) return
+        isRequesting = true
         request(
             api<UserApi>().accelerate(),
             this
         ) {
             // The answer's tip, "签到成功" and the kept user's signInStatus (ActionDispatcher 11).
             ActionDispatcher(this, {}, 11).invoke(it)
+            isRequesting = false
             callback()
         }.apply {
             onError = {
