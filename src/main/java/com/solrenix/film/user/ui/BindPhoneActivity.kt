@@ -42,7 +42,7 @@ class BindPhoneActivity : XuArchActivity(R.layout.activity_bind_phone) {
         val onSuccess = BindPhoneActions(this, 0)
         // Success and failure are handled by separate actions (0 and 5); the call is dispatched on
         // the IO dispatcher.
-        request(call, GlobalScope, onSuccess).onError = BindPhoneActions(this, 5)
+        request(call, this, onSuccess).onError = BindPhoneActions(this, 5)
     }
 
     fun updateSubmitState(enabled: Boolean) {
