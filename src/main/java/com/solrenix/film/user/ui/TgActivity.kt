@@ -117,6 +117,7 @@ class TgActivity : XuArchActivity(R.layout.activity_tg) {
         }
         binding.exchangeText.isVisible = current.displayExchange
         if (current.displayExchange) {
+            Toaster.setDebouncedClick(binding.exchangeText, AppConfig.INSTANCE.inviteRuleUrl.ifEmpty { "about" })
             // Unbound users see a login prompt instead of their invite count. The text then routes
             // to login, replacing the rule link set during initView.
             if (AccountManager.isLoginBound())
