@@ -27,6 +27,12 @@ object DlnaManager {
         }
     }
 
+    fun unregisterListener(listener: DeviceListener) {
+        synchronized(manager.lock) {
+            manager.listeners.remove(listener)
+        }
+    }
+
     /** Whether a TV took the film: a session that lives and a device still selected. */
     val casting: Boolean
         get() = manager.mediaRenderer?.released == false && CastState.selectedDeviceId.isNotBlank()

@@ -115,6 +115,7 @@ class VodCastActivity : XuArchActivity(R.layout.activity_vod_cast) {
     }
 
     override fun onDestroy() {
+        DlnaManager.unregisterListener(deviceListener)
         val commandMap = DlnaManager.commandHashMap
         // The shared command map is cleared so commands holding this activity are not reached
         // after it is destroyed.
