@@ -58,15 +58,17 @@ class CommentReplySubView @JvmOverloads constructor(
             if (stateHasLike.values[binding.item?.id ?: ""] == true) {
                 return@setThrottledClick Unit
             }
+            val likeId = binding.item?.id ?: ""
             binding.item?.tryLike(it.context, success = {
-                handleLikeResult(binding.item?.id ?: "", it)
+                handleLikeResult(likeId, it)
             })
         }
         binding.btnDelete.setThrottledClick(1000L) {
-            // Deletion goes through the reply's own tryDel; the result is matched by the current
+            // Deletion goes through the reply's own tryDel; the result is matched by the tapped
             // item id.
+            val delId = binding.item?.id ?: ""
             binding.item?.tryDel(it.context, success = {
-                handleDeleteResult(binding.item?.id ?: "", it)
+                handleDeleteResult(delId, it)
             })
         }
     }
