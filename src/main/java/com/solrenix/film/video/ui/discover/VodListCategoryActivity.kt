@@ -83,6 +83,7 @@ class VodListCategoryActivity : XuArchActivity(R.layout.activity_vod_list_catego
 
         binding.titleBar.setTitle(title)
         pageTitle = title
+        currentSort = sort
         // toInt throws on a non-numeric extra. absoluteValue makes a negative id count as a tag
         // filter too, so only "0" (the default) falls back to the category.
         hasTagFilter = tagId.toInt().absoluteValue > 0
