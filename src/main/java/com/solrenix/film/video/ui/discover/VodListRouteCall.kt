@@ -17,8 +17,8 @@ class VodListRouteCall : DeepLinkHandler {
         val sign = when {
             // The original query is kept and useCdn=1 is appended, e.g. "?id=3" becomes
             // "?id=3&useCdn=1".
-            uri.query != null && !inheritedChild -> "?" + uri.query + "&useCdn=1"
-            uri.query != null -> "?" + uri.query
+            uri.query != null && !inheritedChild -> "?" + uri.encodedQuery + "&useCdn=1"
+            uri.query != null -> "?" + uri.encodedQuery
             // With no query, the appended flag needs its own "?".
             !inheritedChild -> "?useCdn=1"
             else -> ""
