@@ -152,7 +152,7 @@ class VodSearchActivity : XuArchActivity(R.layout.activity_vod_search), TextCons
     fun loadResults(append: Boolean, fromApply: Boolean) {
         // A paging call is dropped while a request is in flight; a fresh search is not blocked, so
         // it can overlap an unfinished one.
-        if (append && loading) return
+        if (!append && loading) return
         if (append) {
             // Only a search started from applyKeyword resets the page to "0"; other fresh searches
             // keep the current page value.
