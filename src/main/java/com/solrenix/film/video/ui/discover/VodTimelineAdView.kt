@@ -86,8 +86,9 @@ class VodTimelineAdView @JvmOverloads constructor(
             return
         }
 
-        // The parsed info is cached on first bind and reused afterwards, even if the view is later
+        // The parsed info is cleared and taken again on every bind, so it follows the view when it is
         // bound to a different item.
+        itemInfo = null
         if (itemInfo == null) {
             itemInfo = adInfo.parseAdItem()
         }
@@ -96,6 +97,7 @@ class VodTimelineAdView @JvmOverloads constructor(
             visibility = View.GONE
             return
         }
+        visibility = View.VISIBLE
 
         // Old children are removed first so rebinding never adds the same image view twice.
         removeAllViews()
