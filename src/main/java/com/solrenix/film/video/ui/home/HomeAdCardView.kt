@@ -43,10 +43,12 @@ open class HomeAdCardView<T : VodMkItem>(context: Context, attributeSet: Attribu
     }
 
     override fun bind(item: T) {
+        itemInfo = null
         if (itemInfo == null) {
             itemInfo = item.data.parseAdItem()
         }
         itemInfo?.also {
+            visibility = View.VISIBLE
             removeAllViews()
             addView(imageView, LayoutParams(LayoutParams.MATCH_PARENT, resources.dpToPx(80).toInt(), Gravity.CENTER))
             val adJump = it.linkUrl()
