@@ -15,6 +15,7 @@ import com.ad.parseAdItem
 import com.c.marketing.base.ItemInfo
 import com.device.isTablet
 import com.google.android.material.imageview.ShapeableImageView
+import com.google.android.material.shape.CornerFamily
 import com.google.android.material.shape.CornerTreatment
 import com.google.android.material.shape.ShapeAppearanceModel
 import com.home.vod.AdClickListener
@@ -55,6 +56,7 @@ class VodNetflixAdView @JvmOverloads constructor(context: Context, attributeSet:
 
         imageView.shapeAppearanceModel = ShapeAppearanceModel.Builder()
             .setAllCorners(CornerTreatment())
+            .setAllCorners(CornerFamily.ROUNDED, resources.dpToPx(4F))
             .setAllCornerSizes(resources.dpToPx(4F))
             .build()
 
@@ -65,8 +67,10 @@ class VodNetflixAdView @JvmOverloads constructor(context: Context, attributeSet:
             visibility = View.GONE
             return
         }
-        // The ad is parsed only on the first bind. Later binds reuse the cached ItemInfo even if
-        // the new item carries different data.
+        // The ad is parsed again on every bind (itemInfo is cleared first), so a recycled view
+        // shows the new item's data.
+        visibility = View.VISIBLE
+        itemInfo = null
         if (itemInfo == null) {
             itemInfo = item.data.parseAdItem()
         }
