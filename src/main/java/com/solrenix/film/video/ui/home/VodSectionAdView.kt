@@ -49,11 +49,13 @@ class VodSectionAdView @JvmOverloads constructor(context: Context, attributeSet:
             visibility = View.GONE
             return
         }
-        // Parsed once and cached, so later binds keep the first ad's info.
+        // Parsed again on every bind (itemInfo is cleared first), so a recycled card shows its current ad.
+        itemInfo = null
         if (itemInfo == null) {
             itemInfo = item.data.parseAdItem()
         }
         itemInfo?.also {
+            visibility = View.VISIBLE
             // Removing old children first lets bind run repeatedly without re-adding the attached
             // image view.
             removeAllViews()
