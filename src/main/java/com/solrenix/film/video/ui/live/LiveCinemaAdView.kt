@@ -53,7 +53,7 @@ class LiveCinemaAdView @JvmOverloads constructor(
 
     /**
      * Hides the card and returns if the context is unavailable or parsing yields null. Nothing
-     * here sets isVisible back to true, so a hidden card stays hidden on later binds.
+     * stays hidden: a later bind that parses makes the card visible again.
      */
     override fun bind(item: VodAdCinema) {
         val itemData = item.data
@@ -61,13 +61,15 @@ class LiveCinemaAdView @JvmOverloads constructor(
             isVisible = false
             return
         }
-        // Parsing runs only once. After the first success, later binds reuse the cached itemInfo
+        // itemInfo is cleared and parsed again on every bind, so no bind reuses an old itemInfo
         // even when item.data differs.
+        itemInfo = null
         if (itemInfo == null) itemInfo = itemData.parse()
         if (itemInfo == null) {
             isVisible = false
             return
         }
+        isVisible = true
         // imageView is a single reused instance. Adding it again while it still has a parent
         // throws, so it must be removed first.
         removeAllViews()
