@@ -51,7 +51,7 @@ class VodNetflixNewTgView@JvmOverloads constructor(
     }
     /**
      * Returns early and hides the view when the context is unavailable or nothing parses. No path
-     * here makes the view visible again.
+     * here keeps it hidden: a bind that parses makes the view visible again.
      */
     override fun bind(item: VodAdNetflixNew) {
         val itemData = item.data
@@ -59,8 +59,9 @@ class VodNetflixNewTgView@JvmOverloads constructor(
             isVisible = false
             return
         }
-        // The cached itemInfo wins over new data. Rebinding with a different item does not reparse
-        // once a value is held.
+        // itemInfo is cleared and parsed again on every bind, so rebinding with a different item
+        // never keeps the old value.
+        itemInfo = null
         if (itemInfo == null) {
             itemInfo = itemData.parse()
         }
@@ -68,6 +69,7 @@ class VodNetflixNewTgView@JvmOverloads constructor(
             isVisible = false
             return
         }
+        isVisible = true
         // Detaches the reused imageView before re-adding it. addView on a child that already has a
         // parent throws IllegalStateException.
         removeAllViews()
