@@ -90,8 +90,8 @@ class VodReleaseTgView@JvmOverloads constructor(
             isVisible = false
             return
         }
-        // Parsing runs only while itemInfo is null. Later binds keep the first parsed value
-        // regardless of item.data.
+        // itemInfo is cleared and parsed again on every bind, so it follows item.data.
+        itemInfo = null
         if (itemInfo == null) {
             itemInfo = itemData.parse()
         }
@@ -99,6 +99,7 @@ class VodReleaseTgView@JvmOverloads constructor(
             isVisible = false
             return
         }
+        isVisible = true
         // Detaches the reused shapeImageView first, because adding a view that already has a
         // parent throws.
         removeAllViews()
