@@ -51,8 +51,8 @@ class VodTopicTgView@JvmOverloads constructor(
         imageView.scaleType = ImageView.ScaleType.FIT_XY
     }
     /**
-     * Hides and returns when the context is unavailable or parsing gives null. Visibility is never
-     * restored here.
+     * Hides and returns when the context is unavailable or parsing gives null. Visibility is
+     * restored when a later bind parses successfully.
      */
     override fun bind(item: VodAdTopic) {
         val itemData = item.data
@@ -60,8 +60,9 @@ class VodTopicTgView@JvmOverloads constructor(
             isVisible = false
             return
         }
-        // Caches the first successful parse. A recycled view rebound with new data keeps showing
-        // the old itemInfo.
+        // itemInfo is cleared and parsed again on every bind, so a recycled view rebound with new
+        // data shows the new itemInfo.
+        itemInfo = null
         if (itemInfo == null) {
             itemInfo = itemData.parse()
         }
@@ -69,6 +70,7 @@ class VodTopicTgView@JvmOverloads constructor(
             isVisible = false
             return
         }
+        isVisible = true
         // Detaches the reused imageView before adding it back. A second addView while it has a
         // parent throws.
         removeAllViews()
