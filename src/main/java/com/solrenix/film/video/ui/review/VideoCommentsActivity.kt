@@ -106,6 +106,7 @@ class VideoCommentsActivity : XuArchActivity(R.layout.activity_video_comments) {
             // stored here after each load; a refresh blanks it first so the request starts from
             // the first page.
             ad.footerText = page.data.next
+            ad.setFooterState(0, page.data.next.isNotEmpty())
             // The same accumulated commentList is passed on every load, so it holds all pages
             // fetched since the last refresh.
             ad.setItems(commentList)
