@@ -187,7 +187,7 @@ class HistoryActivity : XuArchActivity(R.layout.activity_history) {
             if (it.data.isNullOrEmpty()) historyController.showEmpty() else historyController.showContent()
         }
         call.onError = {
-            historyController.showEmpty()
+            historyController.showError()
         }
         // Runs on success and failure alike, so the refresh spinner never stays spinning.
         call.onFinally.add {
