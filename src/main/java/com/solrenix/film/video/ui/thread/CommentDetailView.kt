@@ -46,7 +46,7 @@ class CommentDetailView @JvmOverloads constructor(
             if (binding.threadComment == null) return@throttleClick Unit
             // Errors are swallowed by the empty onError handler; only a returned action produces
             // feedback.
-            request(ServiceLocator.get(ThreadApi::class.java).likeComment(vm.threadId),
+            request(ServiceLocator.get(ThreadApi::class.java).likeComment(binding.threadComment.id),
                 context.findActivity()!!) { result ->
                     result.action?.let { action ->
                         TipActionHandler.handleTip(this, action)
