@@ -167,9 +167,9 @@ class ThreadCommentDetailActivity : XuArchActivity(R.layout.activity_thread_comm
                 .reply(commentDetailModel.commentId, targetId, content),
             this,
         ) {
-            // After a successful reply the thread is reloaded; errors are ignored.
+            // After a successful reply the thread is reloaded; an error goes to the global handler.
             loadData(true)
-        }.errorListener = {}
+        }
     }
 
     companion object {
