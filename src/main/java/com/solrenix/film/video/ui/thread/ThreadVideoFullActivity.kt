@@ -38,6 +38,8 @@ class ThreadVideoFullActivity : XuArchActivity(0), CancelAdapt {
 
     private val viewModel: AppViewModel by viewModels()
 
+    private var releasedOnPause = false
+
     override fun initView() {
 
         mVideoView = VideoView(this)
@@ -127,6 +129,7 @@ class ThreadVideoFullActivity : XuArchActivity(0), CancelAdapt {
             // A player paused while still preparing is released.
             if (mVideoView.getCurrentPlayState() == VideoView.STATE_PREPARING) {
                 mVideoView.release()
+                releasedOnPause = true
             }
         }
     }
@@ -135,6 +138,11 @@ class ThreadVideoFullActivity : XuArchActivity(0), CancelAdapt {
         super.onResume()
         if (::mVideoView.isInitialized) {
             // Resuming continues the playback paused in onPause.
+            if (releasedOnPause) {
+                releasedOnPause = false
+                if (videoPosition > 0) mVideoView.skipPositionWhenPlay(videoPosition)
+                mVideoView.start()
+            }
             mVideoView.resume()
         }
     }
