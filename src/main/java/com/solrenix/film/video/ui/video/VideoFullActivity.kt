@@ -159,6 +159,10 @@ class VideoFullActivity : XuArchActivity(), CancelAdapt {
         // covers only the last visible stretch.
         viewModel.startTime = System.currentTimeMillis()
         if (::videoView.isInitialized) {
+            if (videoView.currentPlayState == VideoView.STATE_IDLE) {
+                if (videoPosition > 0) videoView.skipPositionWhenPlay(videoPosition)
+                videoView.start()
+            }
             videoView.resume()
         }
     }
