@@ -110,6 +110,7 @@ class VideoThreadView @JvmOverloads constructor(
             if(clipLength > 0 && clipStart < duration) {
                 progress = max(0, position - clipStart)
                 secondaryProgress = min(clipLength, duration - clipStart)
+                pausePosition = clipStart + clipLength
                 // Playback is halted once the position reaches pausePosition, so the clip plays
                 // only up to that point.
                 if(position >= pausePosition) {
