@@ -212,6 +212,7 @@ class VideoTikTokView @JvmOverloads constructor(
             when (event.action) {
                 MotionEvent.ACTION_DOWN -> setProgressExpanded(true)
                 MotionEvent.ACTION_UP -> setProgressExpanded(false)
+                MotionEvent.ACTION_CANCEL -> setProgressExpanded(false)
                 else -> {}
             }
         }
