@@ -302,6 +302,7 @@ open class XuVodControlBitrateView @JvmOverloads constructor(
         // Setting bitrateSet first means the second label always becomes visible here.
         bitrateSet = true
         bitrateText.visibility = VISIBLE
+        if (isFullScreen) bitrateText.visibility = GONE
         bitrateText2.visibility = if (bitrateSet) VISIBLE else GONE
         bitrateText.text = bitrateName
         bitrateText2.text = bitrateName
