@@ -57,8 +57,9 @@ class PipControlReceiver(
                                     val previous = current - 1
                                     if (previous < 1) return
                                     // The lookup is by episode index, not list position. If no
-                                    // item matches, the flag stays set and nothing is played.
+                                    // item matches, the flag is cleared and nothing is played.
                                     val item = model.episodes.firstOrNull { it.index == previous }
+                                    if (item == null) model.isSwitching = false
                                     if (item != null) {
                                         model.selectEpisode(item)
                                         // setValue needs the main thread, which is where onReceive
@@ -100,6 +101,7 @@ class PipControlReceiver(
                                     val previous = current - 1
                                     if (previous < 1) return
                                     val item = model.episodes.firstOrNull { it.index == previous }
+                                    if (item == null) model.isSwitching = false
                                     if (item != null) {
                                         model.selectEpisode(item)
                                         model.episodeSelected.setValue(Any())
@@ -111,7 +113,7 @@ class PipControlReceiver(
                                         }
                                         // Local episodes play a stored m3u8 URL directly, so the
                                         // switch flag is always cleared here. The only exception
-                                        // is when no item matches, which leaves the flag set.
+                                        // is when no item matches, which clears it above.
                                         model.isSwitching = false
                                     }
                                 }
