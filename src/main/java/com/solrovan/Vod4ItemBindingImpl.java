@@ -80,9 +80,9 @@ public final class Vod4ItemBindingImpl extends Vod4ItemBinding {
             isBottomLabelNonEmpty = !(dynamicBottomLabel != null ? dynamicBottomLabel.isEmpty() : false);
             isTopRightLabelNonEmpty = !(dynamicTopRightLabel != null ? dynamicTopRightLabel.isEmpty() : false);
             isTopLeftLabelNonEmpty = !(dynamicTopLeftLabel != null ? dynamicTopLeftLabel.isEmpty() : false);
-            // reference comparison with the literal "0"
-            isIdNotZero = dynamicItemId != "0";
-            isIdZero = dynamicItemId == "0";
+            // value comparison with the literal "0"
+            isIdNotZero = !"0".equals(dynamicItemId);
+            isIdZero = "0".equals(dynamicItemId);
         }
         
         if ((flags & 0x3L) != 0) {
