@@ -76,6 +76,7 @@ public final class PlaybackScheduler extends Toaster {
             host.refresh();
             if (currentOffset < 0) {
                 pendingItem = null;
+                timeOffset = 0;
                 return 1;
             }
 
