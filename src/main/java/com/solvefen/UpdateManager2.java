@@ -47,11 +47,14 @@ public final class UpdateManager2 {
         File cacheDir = activity.getExternalCacheDir();
         if (cacheDir != null) {
             // The directory is created up front so later downloads can write into it; a null
-            // external cache dir is passed on as is.
+            // external cache dir is replaced by the internal one below.
             cacheDir.mkdirs();
         }
         Intrinsics.checkNotNull(context);
         File externalCacheDir = activity.getExternalCacheDir();
+        if (externalCacheDir == null) {
+            externalCacheDir = activity.getCacheDir();
+        }
         Function1 fetchBlock = com.download.ApkDownloader.fetchBlockOr(scope);
         FileVerifier verifier = new FileVerifier(manager);
         UpdateFetcher fetcher = new UpdateFetcher(null);
