@@ -244,7 +244,7 @@ public final class TaskRunnable implements Runnable {
             case 14: {
                 com.home.vod.AdClickListener listener = (com.home.vod.AdClickListener) this.target;
                 listener.getClass();
-                // This never returns; it blocks on the queue and handles each reference as it is
+                // Until interrupted, it blocks on the queue and handles each reference as it is
                 // enqueued.
                 while (true) {
                     try {
@@ -252,6 +252,7 @@ public final class TaskRunnable implements Runnable {
                         listener.handleCleanup(cleanupReference);
                     } catch (InterruptedException unused) {
                         Thread.currentThread().interrupt();
+                        return;
                     }
                 }
             }
