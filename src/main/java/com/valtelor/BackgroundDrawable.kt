@@ -180,6 +180,10 @@ class BackgroundDrawable(
                 Orientation.TOP_BOTTOM
             }
         }
+        // A radial gradient needs a positive radius; without one it takes GradientDrawable's 0.5.
+        if (gradient.radius <= 0f) gradient.radius = 0.5f
+        // A single gradient color is drawn as a flat two-stop gradient (a shader needs two).
+        gradient.colors?.let { if (it.size == 1) gradient.colors = intArrayOf(it[0], it[0]) }
 
         val shadowColor = array.getColor(23, -1250068)
         // A single shadow color gives three stops with alpha 0x44, 0x14 and 0, fading outward.
@@ -217,6 +221,8 @@ class BackgroundDrawable(
                 configureStroke(strokeWidth, state.defaultColor, dashWidth, dashGap)
             }
         }
+        // A stroke width without a stroke color draws no stroke (the paint would be black).
+        if (strokeWidth > 0.0f && strokeColor == null) strokePaint.alpha = 0
     }
 
     private fun createStrokePaint() = Paint(Paint.ANTI_ALIAS_FLAG or Paint.DITHER_FLAG).apply {
@@ -282,11 +288,13 @@ class BackgroundDrawable(
             return
         }
         val fillAlpha = fillPaint.alpha
+        fillPaint.alpha = (alpha + (alpha shr 7)) * fillAlpha shr 8
         val strokeAlpha = if (strokeWidth > 0.0f) strokePaint.alpha else 0
         // scale the stroke alpha by the drawable alpha (0..255)
         val alpha = (alpha + (alpha shr 7)) * strokeAlpha shr 8
         var shouldStroke = false
         val colorFilter = currentColorFilter
+        fillPaint.colorFilter = colorFilter
         if (alpha > 0) {
             shouldStroke = true
             strokePaint.alpha = alpha
@@ -348,6 +356,7 @@ class BackgroundDrawable(
             // instead of compounding the previous reduction.
             strokePaint.alpha = strokeAlpha
         }
+        fillPaint.alpha = fillAlpha
     }
 
     override fun getAlpha(): Int {
