@@ -46,7 +46,7 @@ class Shadow {
         val steps = ceil(radius).toInt()
         for (i in 0 until steps) {
             val d = i + 0.5f
-            val fraction = d / radius
+            val fraction = minOf(d / radius, 1f)
             paint.color = if (fraction < 0.5f) {
                 evaluator.evaluate(fraction * 2f, startColor, midColor) as Int
             } else {
