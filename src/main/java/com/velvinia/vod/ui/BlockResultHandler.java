@@ -43,6 +43,8 @@ public final class BlockResultHandler implements Function1 {
           adapter.updateItems(vodList.getItems(), vodList.getNext().length() > 0, refresh);
         } else if (refresh && adapter.items.isEmpty()) {
           activity.getStateHolder().showError();
+        } else {
+          adapter.setFooterError();
         }
         return Unit.INSTANCE;
       }
