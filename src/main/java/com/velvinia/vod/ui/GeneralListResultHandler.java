@@ -94,6 +94,8 @@ public final class GeneralListResultHandler implements Function1 {
                         // ends load-more.
                         activity.adapter.updateItems(((VodList) result.getData()).getItems(),
                                 ((VodList) result.getData()).getNext().length() > 0, refresh);
+                    } else if (!refresh) {
+                        activity.adapter.setFooterError();
                     }
                     return unit;
                 }
