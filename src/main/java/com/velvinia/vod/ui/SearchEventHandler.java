@@ -75,9 +75,9 @@ public final class SearchEventHandler implements Function1 {
                 }
             case 4:
                 {
-                    // The search key is concatenated as it stands, with no URL encoding, so
+                    // The search key is URL encoded before it is concatenated, since
                     // characters like & or # change the query.
-                    String link = DebugLogger.concatUrl("feedback?searchKey=", activity.searchKey());
+                    String link = DebugLogger.concatUrl("feedback?searchKey=", Uri.encode(activity.searchKey()));
                     Bundle bundle = new Bundle();
                     Uri uri = Uri.parse(link);
                     RouteRegistry.openExternalUri2(activity, uri, bundle, null, StringFormatter.createUriSession(uri, "parse(...)"));
