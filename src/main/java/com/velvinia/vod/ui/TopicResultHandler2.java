@@ -66,14 +66,14 @@ public final class TopicResultHandler2 implements Function1 {
                             if (style != 2) {
                                 if (style != 3) {
                                     // The argument 1 selects vertical orientation.
-                                    activity.binding().recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                                    activity.binding().recyclerView.setLayoutManager(new LinearLayoutManager(activity, 1, false));
                                     Class<VodCommon> c = VodCommon.class;
                                     int item_vod_topic_list = R.layout.item_vod_topic_list;
                                     TopicListItemClickBinder binder = new TopicListItemClickBinder(null, 4);
                                     ItemType[] types = {new AdapterConfig(c, item_vod_topic_list, binder)};
                                     activity.adapter = new LoadMoreAdapter(types);
                                 } else {
-                                    activity.binding().recyclerView.setLayoutManager(new GridLayoutManager(LayoutUtil.spans(activity, 3)));
+                                    activity.binding().recyclerView.setLayoutManager(new GridLayoutManager(activity, LayoutUtil.spans(activity, 3)));
                                     Class<VodCommon> c = VodCommon.class;
                                     int item_vod_topic_list3 = R.layout.item_vod_topic_list3;
                                     TopicList3ItemClickBinder binder = new TopicList3ItemClickBinder(null, 4);
@@ -81,7 +81,7 @@ public final class TopicResultHandler2 implements Function1 {
                                     activity.adapter = new LoadMoreAdapter(types);
                                 }
                             } else {
-                                activity.binding().recyclerView.setLayoutManager(new GridLayoutManager(LayoutUtil.spans(activity, 2)));
+                                activity.binding().recyclerView.setLayoutManager(new GridLayoutManager(activity, LayoutUtil.spans(activity, 2)));
                                 Class<VodCommon> c = VodCommon.class;
                                 int item_vod_topic_list2 = R.layout.item_vod_topic_list2;
                                 TopicItemClickBinder binder = new TopicItemClickBinder(null, 4);
