@@ -25,9 +25,9 @@ object DeleteResults {
     @JvmStatic
     fun removeRow(view: View, id: String, result: XuSimpleNullResult<*>, idOf: (Any?) -> String?) {
         if (result.isSuccess) {
-            val adapter = (view.parent as? RecyclerView)?.adapter as? MultiTypeAdapter ?: return
-            val index = adapter.items.indexOfFirst { idOf(it) == id }
-            if (index >= 0) {
+            val adapter = (view.parent as? RecyclerView)?.adapter as? MultiTypeAdapter
+            val index = adapter?.items?.indexOfFirst { idOf(it) == id } ?: -1
+            if (adapter != null && index >= 0) {
                 adapter.items.removeAt(index)
                 adapter.notifyItemRemoved(index)
             }
