@@ -81,6 +81,10 @@ class CamelTextView @JvmOverloads constructor(
 
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
+        // The side texts are placed in the text area's frame, after the left padding (and any
+        // left drawable), as super.onDraw places the main text.
+        canvas.save()
+        canvas.translate(super.getCompoundPaddingLeft().toFloat(), 0f)
 
         val baseline = layout.getLineBaseline(0).toFloat()
         // Vertical space left over once the main layout and the compound padding are taken away;
@@ -110,6 +114,7 @@ class CamelTextView @JvmOverloads constructor(
             layout.draw(canvas)
             canvas.restore()
         }
+        canvas.restore()
     }
 
     /**
