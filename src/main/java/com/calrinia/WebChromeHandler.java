@@ -120,6 +120,7 @@ public final class WebChromeHandler extends WebChromeClient {
                     articleActivity.startActivityForResult(intent2, requestCode2);
                 } catch (Exception e2) {
                     articleActivity.filePathCallback = null;
+                    callback.onReceiveValue(null);
 
                     TextBindingAdapter.showError(articleActivity, "打开文件浏览器失败：" + e2.getMessage());
                     StringConcat.concat("onShowFileChooser ", e2.getMessage());
@@ -138,6 +139,7 @@ public final class WebChromeHandler extends WebChromeClient {
                     webActivity2.startActivityForResult(intent3, requestCode3);
                 } catch (Exception e3) {
                     webActivity2.filePathCallback = null;
+                    callback.onReceiveValue(null);
 
                     TextBindingAdapter.showError(webActivity2, "打开文件浏览器失败：" + e3.getMessage());
                     StringConcat.concat("onShowFileChooser ", e3.getMessage());
