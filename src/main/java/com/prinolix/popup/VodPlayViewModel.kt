@@ -32,6 +32,7 @@ import androidx.lifecycle.MutableLiveData as htN
 import android.text.TextUtils as StringUtils
 import com.video.api.VodApi
 import kotlinx.coroutines.launch
+import kotlin.coroutines.cancellation.CancellationException
 
 class VodPlayViewModel(application: Application) : AndroidViewModel(application) {
 
@@ -146,6 +147,7 @@ class VodPlayViewModel(application: Application) : AndroidViewModel(application)
                 episodeVodId
             )
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             AppUtils.log("http ${e.message}")
             ErrorUtils.showError(e)
             null
@@ -200,6 +202,7 @@ class VodPlayViewModel(application: Application) : AndroidViewModel(application)
         val result1 = try {
             ServiceLocator.create(VodApi::class.java).fetchVodDetail(vodId)
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             AppUtils.log("http ${e.message}")
             ErrorUtils.showError(e)
             null
@@ -260,6 +263,7 @@ class VodPlayViewModel(application: Application) : AndroidViewModel(application)
         val result1 = try {
             ServiceLocator.create(VodApi::class.java).getEpisodePlayUrl(vodId, siteId, episodeId)
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             AppUtils.log("http ${e.message}")
             ErrorUtils.showError(e)
             null
@@ -493,6 +497,7 @@ class VodPlayViewModel(application: Application) : AndroidViewModel(application)
         val stateResult = try {
             ServiceLocator.create(VodApi::class.java).getVodState(vodId)
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             AppUtils.log("http ${e.message}")
             ErrorUtils.showError(e)
             null
@@ -763,6 +768,7 @@ class VodPlayViewModel(application: Application) : AndroidViewModel(application)
         val result1 = try {
             ServiceLocator.create(VodApi::class.java).getVodEpisodes(vodId, siteId, episodeVodId)
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             AppUtils.log("http ${e.message}")
             ErrorUtils.showError(e)
             null
