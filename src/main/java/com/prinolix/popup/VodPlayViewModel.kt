@@ -653,6 +653,7 @@ class VodPlayViewModel(application: Application) : AndroidViewModel(application)
             val nextEpisodeIdx = episodeIndex + 1
             nextPending = true
             val ep = getEpisodes().firstOrNull { it.index == nextEpisodeIdx }
+            if (ep == null) nextPending = false
             if (ep != null) {
                 val url = pickPlayUrl(ep.playUrls)
                 viewModelScope.launch {
@@ -696,6 +697,7 @@ class VodPlayViewModel(application: Application) : AndroidViewModel(application)
             nextPending = true
 
             val episode = getEpisodes().firstOrNull { it.index == nextEpisodeIdx }
+            if (episode == null) nextPending = false
             if (episode != null) {
                 updateEpisode(episode)
                 episodeChangedEvent.post(Any())
