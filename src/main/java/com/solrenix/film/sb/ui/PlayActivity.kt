@@ -96,7 +96,7 @@ class PlayActivity : BaseActivity(R.layout.activity_play), CancelAdapt {
             // 启用JavaScript
             javaScriptEnabled = true
             // 设置混合内容模式
-            mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
             WebView.setWebContentsDebuggingEnabled(BuildConfig.DEBUG)
 
             // 加载内容后调整至适应宽度
