@@ -153,6 +153,7 @@ class VodCommentDetailActivity : XuArchActivity(R.layout.activity_vod_comment_de
             replyAdapter += replyBean.items
 
             replyAdapter.isLoadMoreEnabled = hasMore
+            replyAdapter.setFooterState(0, hasMore)
             updateReplyStates(replyBean.items)
             // The last reply id becomes the cursor; an empty page leaves the previous cursor in
             // place.
