@@ -156,6 +156,7 @@ class VideoCommentDetailActivity : XuArchActivity(R.layout.activity_video_commen
             // A missing cursor becomes empty, which a later non-restart load sends as the cursor.
             replyList.footerText = result.cursor.orEmpty()
             replyList.isLoadMoreEnabled = result.hasMore
+            replyList.setFooterState(0, result.hasMore)
         }
     }
 
