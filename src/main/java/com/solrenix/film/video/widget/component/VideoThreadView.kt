@@ -316,6 +316,9 @@ class VideoThreadView @JvmOverloads constructor(
                 MotionEvent.ACTION_UP ->{
                     setSeekMode(false)
                 }
+                MotionEvent.ACTION_CANCEL ->{
+                    setSeekMode(false)
+                }
             }
         }
         // Returns false so the seek bar still receives and handles the touch itself.
