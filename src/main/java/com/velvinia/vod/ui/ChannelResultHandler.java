@@ -59,6 +59,8 @@ public final class ChannelResultHandler implements Function1 {
         } else if (refresh && vodChannelActivity.vodAdapter.items.isEmpty()) {
           vodChannelActivity.getStateController().showError();
           vodChannelActivity.setRetryAction(new ChannelRetryAction(vodChannelActivity, 1));
+        } else {
+          vodChannelActivity.vodAdapter.setFooterError();
         }
         return unit;
       }
