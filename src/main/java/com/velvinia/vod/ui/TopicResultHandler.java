@@ -71,6 +71,8 @@ public final class TopicResultHandler implements Function1 {
           // replace the list.
           loadMoreAdapter2.updateItems(((VodTopicList) xuSimpleResult.getData()).getItems(),
               ((VodTopicList) xuSimpleResult.getData()).getNext().length() > 0 ? true : hasMore, refresh);
+        } else if (!refresh) {
+          vodNetflixActivity.adapter.setFooterError();
         }
         return unit;
       }
