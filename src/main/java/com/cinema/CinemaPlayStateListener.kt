@@ -9,10 +9,15 @@ import xyz.doikki.videoplayer.player.BaseVideoView
  */
 class CinemaPlayStateListener(private val activity: CinemaActivity) : BaseVideoView.SimpleOnStateChangeListener() {
 
+    private var loaded = false
+
     override fun onPlayStateChanged(playState: Int) {
+        if (playState == BaseVideoView.STATE_PREPARING) loaded = false
         when (playState) {
             BaseVideoView.STATE_PLAYING -> {
                 activity.isPlayerReady = true
+                if (loaded) return
+                loaded = true
                 activity.cinemaViewModel.reportLoad(activity.cinemaViewModel.playInfo.value, true)
             }
             BaseVideoView.STATE_ERROR -> {
