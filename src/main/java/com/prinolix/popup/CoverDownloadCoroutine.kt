@@ -26,10 +26,15 @@ response.use {
 // Failed responses leave no file written.
 if (response.isSuccessful) {
 val body = response.body ?: return
+try {
 body.source().inputStream().use { input ->
 file.outputStream().use { output ->
 input.copyTo(output)
 }
+}
+} catch (e: Exception) {
+file.delete()
+throw e
 }
 }
 }
