@@ -36,8 +36,11 @@ public final class PullTouchListener implements SwipeTouchHandler {
                 toggle.invoke(Boolean.FALSE);
                 break;
             case 1:
-            // Up and cancel only reset tracking and do not call the toggle.
+            // Up and cancel reset tracking and turn paging back on if no drag already did.
             case 3:
+                if (!dragging) {
+                    toggle.invoke(Boolean.TRUE);
+                }
                 dragging = false;
                 lastX = 0.0f;
                 lastY = 0.0f;
