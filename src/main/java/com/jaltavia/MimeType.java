@@ -129,6 +129,7 @@ public final class MimeType {
                      paramValueBuilder.append(ch);
                   } else if (ch != '\\') {
                      paramValueBuilder.append(ch);
+                     isEscaped = false;
                   } else if (!isEscaped) {
                      isEscaped = true;
                   } else {
@@ -198,7 +199,11 @@ public final class MimeType {
       int result = (this.type.toLowerCase().hashCode() * 31 + this.subtype.toLowerCase().hashCode()) * 31;
       int paramsHash;
       if (this.parameters != null) {
-         paramsHash = this.parameters.hashCode();
+         paramsHash = 0;
+         for (Object o : this.parameters.entrySet()) {
+            Entry e = (Entry)o;
+            paramsHash += ((String)e.getKey()).toLowerCase().hashCode() ^ (e.getValue() == null ? 0 : e.getValue().hashCode());
+         }
       } else {
          paramsHash = 0;
       }
