@@ -7,6 +7,7 @@ import com.collections.ListUtils;
 import com.recycler.AdapterDataSetter;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Click handler for the episode list popup; action 0 toggles sort order, any other value dismisses
@@ -38,8 +39,8 @@ public final class SelectSheetClick implements Function1 {
                     // The selected state flips: a selected view becomes unselected and the
                     // reverse.
                     view.setSelected(isAscOrder);
-                    // The adapter gets a fresh copy of its own list rather than the same instance.
-                    AdapterDataSetter.set(episodeListPopup.getAdapter(), ListUtils.copy(episodeListPopup.getAdapter().items));
+                    // The adapter gets a fresh, reversed copy of its own list rather than the same instance.
+                    AdapterDataSetter.set(episodeListPopup.getAdapter(), ListUtils.copy(CollectionsKt.reversed(episodeListPopup.getAdapter().items)));
                 }
                 unit = Unit.INSTANCE;
                 break;
