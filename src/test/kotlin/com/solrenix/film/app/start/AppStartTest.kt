@@ -41,6 +41,19 @@ class AppStartTest {
     }
 
     @Test
+    fun withNoNetworkTheSplashGoesOnToMainFromTheStoredInitData() {
+        val app = ApplicationProvider.getApplicationContext<App>()
+        // No Host.online: the connection has no internet.
+        Backend.storeLine(app)
+
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val front = Host.settle(splash, until = { shadowOf(app).peekNextStartedActivity() != null })
+
+        val next = shadowOf(app).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, next?.component?.className ?: front.javaClass.name)
+    }
+
+    @Test
     fun theStartShowsNoInternalErrorAndKeepsTheAdPlaces() {
         val app = ApplicationProvider.getApplicationContext<App>()
         // No ad places kept from an earlier run: the start's answer is what gets kept.

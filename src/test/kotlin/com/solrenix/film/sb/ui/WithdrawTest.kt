@@ -92,6 +92,10 @@ class WithdrawTest {
 
         // Bank card: 100 at least.
         pickBankCard(trade)
+        // A lone "." counts as 0, which costs the card's fixed 3 yuan.
+        amount.setText(".")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        assertEquals("￥3.0", trade.findViewById<TextView>(R.id.total_text).text.toString())
         amount.setText("50")
         GameSteps.tapAgain(confirm)
         assertEquals("最小提现金额为：100.0", ShadowToast.getTextOfLatestToast())
