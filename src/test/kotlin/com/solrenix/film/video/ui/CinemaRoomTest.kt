@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** Job 9: a cinema room from the live tab, with its player, sources, viewers, favourite and comments. */
+/** A cinema room from the live tab, with its player, sources, viewers, favourite and comments. */
 @RunWith(RobolectricTestRunner::class)
 class CinemaRoomTest {
 

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** Job 8: a discover link picks the page (the main screen keeps the link for its next start, so it has a class of its own). */
+/** A discover link picks the page (the main screen keeps the link for its next start, so it has a class of its own). */
 @RunWith(RobolectricTestRunner::class)
 class DiscoverLinkTest {
 

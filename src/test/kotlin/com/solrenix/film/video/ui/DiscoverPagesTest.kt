@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** Job 8: a discover link picks the page; the pages' lists. */
+/** A discover link picks the page; the pages' lists. */
 @RunWith(RobolectricTestRunner::class)
 class DiscoverPagesTest {
 

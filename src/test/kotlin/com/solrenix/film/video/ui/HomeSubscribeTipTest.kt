@@ -21,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 2: the home page's subscribe tip (the tip is shown once a run, so it has a class of its own). */
+/** The home page's subscribe tip (the tip is shown once a run, so it has a class of its own). */
 @RunWith(RobolectricTestRunner::class)
 class HomeSubscribeTipTest {
 

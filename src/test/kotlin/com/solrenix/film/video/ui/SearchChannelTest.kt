@@ -21,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 7: results narrowed to a channel, and the feedback link (the search history is kept for the run, so a class of its own). */
+/** Results narrowed to a channel, and the feedback link (the search history is kept for the run, so a class of its own). */
 @RunWith(RobolectricTestRunner::class)
 class SearchChannelTest {
 

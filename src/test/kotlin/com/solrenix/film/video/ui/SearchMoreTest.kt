@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** Job 7: scrolling the results shown on screen to their end loads the next page of the same search. */
+/** Scrolling the results shown on screen to their end loads the next page of the same search. */
 @RunWith(RobolectricTestRunner::class)
 class SearchMoreTest {
 

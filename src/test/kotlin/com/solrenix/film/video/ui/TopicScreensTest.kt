@@ -22,7 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 6: the topic, topic category, Netflix topic and timeline screens. */
+/** The topic, topic category, Netflix topic and timeline screens. */
 @RunWith(RobolectricTestRunner::class)
 class TopicScreensTest {
 

@@ -24,7 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 5: the block, category/tag and general lists that vod/list opens. */
+/** The block, category/tag and general lists that vod/list opens. */
 @RunWith(RobolectricTestRunner::class)
 class VodListsTest {
 
