@@ -241,20 +241,20 @@ public final class LoadMoreAdapter extends MultiTypeAdapter {
     }
 
     /**
-     * Appends list, or replaces all items when z2 is true; z tells whether more pages may follow.
+     * Appends list, or replaces all items when refresh is true; hasMore tells whether more pages may follow.
      */
-    public final void updateItems(List list, boolean z, boolean z2) {
+    public final void updateItems(List list, boolean hasMore, boolean refresh) {
         Intrinsics.checkNotNullParameter(list, "list");
         // The count is taken before the change, so it includes the footer.
         int itemCount = getItemCount();
         // The rows start where the footer was, so the footer is not counted.
         if (this.loadMoreEnabled) itemCount--;
         ArrayList arrayList = this.items;
-        if (z2) {
+        if (refresh) {
             arrayList.clear();
         }
         arrayList.addAll(list);
-        if (!z2) {
+        if (!refresh) {
             // The new rows go where the footer was, e.g. 10 items plus the footer, adding 5
             // inserts positions 10 to 14.
             notifyItemRangeInserted(itemCount, list.size());
@@ -271,7 +271,7 @@ public final class LoadMoreAdapter extends MultiTypeAdapter {
         // allowed, last page gives 2.
         if (arrayList.isEmpty()) {
             setFooterState(3, false);
-        } else if (z) {
+        } else if (hasMore) {
             setFooterState(0, true);
         } else {
             setFooterState(2, false);
@@ -282,18 +282,15 @@ public final class LoadMoreAdapter extends MultiTypeAdapter {
      * Sets the footer state and load permission and always clears the loading flag, so a new
      * request can fire.
      */
-    public final void setFooterState(int i, boolean z) {
-        boolean z2 = this.loadMoreEnabled;
-        FooterItem footerItem2 = this.footerItem;
-        if (z2 && footerItem2.viewState != i) {
+    public final void setFooterState(int state, boolean canLoadMore) {
+        if (this.loadMoreEnabled && this.footerItem.viewState != state) {
             // The footer is the last row, so only that row is redrawn, and only when the state
             // really changes.
             notifyItemChanged(getItemCount() - 1);
         }
-        footerItem2.viewState = i;
-        LoadMoreScrollHelper loadMoreScrollHelper = this.loadMoreHelper;
-        loadMoreScrollHelper.canLoadMore = z;
-        loadMoreScrollHelper.loading = false;
+        this.footerItem.viewState = state;
+        this.loadMoreHelper.canLoadMore = canLoadMore;
+        this.loadMoreHelper.loading = false;
     }
 
     public final void setFooterError() {
@@ -571,10 +568,10 @@ public final class LoadMoreAdapter extends MultiTypeAdapter {
         updateItems(list, hasMore, refresh);
     }
 
-    public final void setLoadMoreEnabled(boolean z) {
-        if (this.loadMoreEnabled != z) {
-            this.loadMoreEnabled = z;
-            if (z) {
+    public final void setLoadMoreEnabled(boolean enabled) {
+        if (this.loadMoreEnabled != enabled) {
+            this.loadMoreEnabled = enabled;
+            if (enabled) {
                 // Called after the flag changes, so the new count already includes the footer: the
                 // insert lands at the count minus one, removal at the count.
                 notifyItemInserted(getItemCount() - 1);
