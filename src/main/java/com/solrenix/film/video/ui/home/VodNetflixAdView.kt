@@ -15,8 +15,7 @@ import com.ad.parseAdItem
 import com.c.marketing.base.ItemInfo
 import com.device.isTablet
 import com.google.android.material.imageview.ShapeableImageView
-import com.google.android.material.shape.CornerFamily
-import com.google.android.material.shape.CornerTreatment
+import com.google.android.material.shape.RoundedCornerTreatment
 import com.google.android.material.shape.ShapeAppearanceModel
 import com.home.vod.AdClickListener
 import coil.Coil.imageLoader
@@ -55,8 +54,7 @@ class VodNetflixAdView @JvmOverloads constructor(context: Context, attributeSet:
         imageView.scaleType = ImageView.ScaleType.FIT_XY
 
         imageView.shapeAppearanceModel = ShapeAppearanceModel.Builder()
-            .setAllCorners(CornerTreatment())
-            .setAllCorners(CornerFamily.ROUNDED, resources.dpToPx(4F))
+            .setAllCorners(RoundedCornerTreatment())
             .setAllCornerSizes(resources.dpToPx(4F))
             .build()
 
