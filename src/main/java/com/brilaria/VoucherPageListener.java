@@ -20,6 +20,6 @@ public final class VoucherPageListener extends ViewPager2.OnPageChangeCallback {
     public final void onPageSelected(int pos) {
         super.onPageSelected(pos);
         ((TradeVoucherBinding) dialog.binding.getValue())
-                .pageIndicator.setText("{" + pos + "+1}" + '/' + '0');
+                .pageIndicator.setText((pos + 1) + "/" + ((TradeVoucherBinding) dialog.binding.getValue()).viewPager.getAdapter().getItemCount());
     }
 }

@@ -22,11 +22,14 @@ public final class ItemDeleteCallback implements Function1 {
     public final int kind;
     public final Fragment host;
     public final int position;
+    /** For kinds 0 and 1, the image at position when the delete was asked for: the one to remove. */
+    public final Object item;
 
     public ItemDeleteCallback(Fragment host, int position, int kind) {
         this.kind = kind;
         this.host = host;
         this.position = position;
+        this.item = kind < 2 ? ((TradeCardFragment) host).items.get(position) : null;
     }
 
     @Override
@@ -50,9 +53,9 @@ public final class ItemDeleteCallback implements Function1 {
                     if (it.getAction() == null) {
                         TextBindingAdapter.show(screen, "删除成功");
                     }
-                    // The row at the position captured at construction is removed, so that
-                    // position must still match the list when the response comes back.
-                    screen.items.remove(h);
+                    // The image captured at construction is removed, wherever an earlier delete
+                    // has moved it.
+                    screen.items.remove(item);
                     screen.refresh();
                 }
                 return unit;
@@ -69,7 +72,7 @@ public final class ItemDeleteCallback implements Function1 {
                     if (it2.getAction() == null) {
                         TextBindingAdapter.show(screen2, "删除成功");
                     }
-                    screen2.items.remove(h);
+                    screen2.items.remove(item);
                     screen2.refresh();
                 }
                 return unit;

@@ -6,7 +6,8 @@ import com.solrenix.film.video.ui.live.CinemaActivity
 
 /**
  * Taps on the cinema player's control bar (kind 18): in full screen the side source list is
- * offered, in the normal player the bottom source dialog.
+ * offered. The bar hands on every tap (play, refresh, full screen), so the normal player offers
+ * nothing here: the screen's own 线路 button opens the bottom source dialog.
  */
 class ControlListener(@JvmField val owner: CinemaActivity, private val kind: Int) : (View) -> Unit, LiveControlListener {
 

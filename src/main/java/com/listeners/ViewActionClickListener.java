@@ -203,9 +203,11 @@ public final class ViewActionClickListener implements View.OnClickListener {
                 return;
             case 18:
                 ((TaskGroupPageState) this.target).getStateView().showLoading();
+                ((TaskGroupPageState) this.target).loadData(true);
                 return;
             case 19:
                 ((DownloadTaskPage) this.target).getStateView().showLoading();
+                ((DownloadTaskPage) this.target).loadData(true);
                 return;
             case 20:
                 ((FavorActivity) this.target).finish();

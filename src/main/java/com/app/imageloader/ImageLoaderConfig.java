@@ -91,8 +91,8 @@ public final class ImageLoaderConfig {
         Drawable placeholder = placeholderDrawable.mutate();
         Dispatcher interceptorDispatcher = defaults.interceptorDispatcher;
 
-        // All other options carry over unchanged. The drawable goes in the slot after placeholder
-        // and error, and both of those keep their values.
+        // All other options carry over unchanged. The drawable takes the placeholder's slot, and
+        // error and fallback keep their values.
         this.defaults = new DefaultOptions(
                 interceptorDispatcher,
                 defaults.fetcherDispatcher,
@@ -103,9 +103,9 @@ public final class ImageLoaderConfig {
                 defaults.bitmapConfig,
                 defaults.allowHardware,
                 defaults.allowRgb565,
-                defaults.placeholder,
-                defaults.error,
                 placeholder,
+                defaults.error,
+                defaults.fallback,
                 defaults.memoryCachePolicy,
                 defaults.diskCachePolicy,
                 defaults.networkCachePolicy);

@@ -21,8 +21,8 @@ class NetflixLoadCallback(
         if (kind == 0) {
             val response = result as XuSimpleResult<*>
             if (refresh) ErrorCounter.count = 0
-            // The first showing loads with refresh false: its answer replaces the loading state too.
-            if (response.isSuccess) fragment.viewModel.showContent() else if (refresh) fragment.viewModel.showError()
+            // The first showing loads with refresh false (no rows yet): its answer replaces the loading state too.
+            if (response.isSuccess) fragment.viewModel.showContent() else if (refresh || adapter.items().isEmpty()) fragment.viewModel.showError()
             if (response.isSuccess) {
                 val data = response.data as VodHomeData
                 val banners = data.banners?.data.orEmpty()
@@ -32,7 +32,7 @@ class NetflixLoadCallback(
             }
         } else {
             AppVersionUtils.log("catch netflix " + result)
-            if (refresh) {
+            if (refresh || adapter.items().isEmpty()) {
                 ErrorCounter.count++
                 fragment.viewModel.showError()
                 fragment.setLineRetry { _: Any? -> fragment.loadData(true) }

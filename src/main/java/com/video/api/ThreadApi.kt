@@ -121,11 +121,6 @@ interface ThreadApi {
         @Query("next") next: String
     ): Call<XuSimplePage<ThreadCommentReply>>
 
-    /** The clips of a thread, for the thread video screen. */
-    @Headers("X-CDN: 1")
-    @GET("thread/clipDetail.capi")
-    fun getThreadVideos(@Query("threadId") threadId: String): Call<XuSimpleResult<List<ThreadVideoDetail>>>
-
     /** The thread video screen's name for [postReply]. */
     @FormUrlEncoded
     @POST("thread/comment/reply/post")

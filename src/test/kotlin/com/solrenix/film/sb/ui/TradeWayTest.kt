@@ -2,6 +2,7 @@ package com.solrenix.film.sb.ui
 
 import android.net.Uri
 import android.os.Bundle
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -110,6 +111,21 @@ class TradeWayTest {
         Steps.click(row)
         Steps.waitFor("the image deleted") { images.adapter!!.itemCount == 0 }
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast())
+        assertTrue(Games.of(Backend.server).imageIds("10001").isEmpty())
+
+        // Two images deleted quickly: the second is tapped before the first one's answer is shown.
+        for (count in 1..2) {
+            Steps.tap(form.findViewById(R.id.btn_upload))
+            shadowOf(form).receiveResult(shadowOf(form).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+            Steps.waitFor("image $count uploaded") { images.adapter!!.itemCount == count }
+        }
+        val first = Steps.row(images, 0)
+        val second = Steps.row(images, 1)
+        assertTrue(first.performClick())
+        val looper = shadowOf(Looper.getMainLooper())
+        while (Games.of(Backend.server).imageIds("10001").size == 2) if (looper.isIdle) Thread.sleep(5) else looper.runOneTask()
+        assertTrue(second.performClick())
+        Steps.waitFor("both images deleted") { images.adapter!!.itemCount == 0 }
         assertTrue(Games.of(Backend.server).imageIds("10001").isEmpty())
     }
 

@@ -23,6 +23,11 @@ import com.solrenix.film.video.ui.review.VideoCommentDetailActivity
 import com.solrenix.film.video.ui.review.VideoCommentsActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.robolectric.Robolectric
+import android.content.Intent
+import android.os.Looper
 import org.robolectric.Shadows.shadowOf
 import org.junit.Before
 import org.junit.Test
@@ -78,5 +83,19 @@ class VideoCommentTest {
         val video = shadowOf(app).nextStartedActivity
         assertEquals(VideoDetailActivity::class.java.name, video.component!!.className)
         assertEquals("1", video.getStringExtra("videoId"))
+    }
+
+    @Test
+    fun aCommentsPageRecreatedWithItsReplySheetOpenClosesTheSheet() {
+        val page = open<VideoCommentsActivity>(app, "video/comments?videoId=1")
+        val adapter = page.findViewById<RecyclerView>(R.id.list).adapter as LoadMoreAdapter
+        waitFor("the first page") { adapter.items().size == 10 }
+        val intent = Intent(app, VideoCommentDetailActivity::class.java).putExtra("commentId", (adapter.items()[0] as VideoCommentItem).id)
+        val screen = Robolectric.buildActivity(VideoCommentDetailActivity::class.java, intent).setup()
+        click(screen.get().binding.replyBinding.root)
+        assertNotNull(screen.get().supportFragmentManager.findFragmentByTag("reply"))
+        screen.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(screen.get().supportFragmentManager.findFragmentByTag("reply"))
     }
 }

@@ -306,7 +306,8 @@ public final class StubServer {
                     body = answer instanceof Bare ? ((Bare) answer).json : envelope(200, "", answer);
                 } catch (ApiError e) {
                     status = e.http;
-                    body = envelope(e.code, e.getMessage(), null);
+                    // A failed status carries the app's error body (ErrorBody: code and message) alone.
+                    body = e.http == 200 ? envelope(e.code, e.getMessage(), null) : Json.obj("code", e.code, "message", e.getMessage());
                 }
                 ex.responseHeaders.putAll(r.out);
                 send(ex, out, status, "application/json; charset=utf-8", Json.write(body).getBytes(StandardCharsets.UTF_8));

@@ -11,8 +11,9 @@ import com.solrenix.film.video.data.VideoReplyEvent
 /**
  * The video comment screen's reply sheet: opened for a reply event (the reply and its author) or
  * for the comment itself (null); submitting hands the text and the reply id to [onReply].
+ * Recreated by the fragment manager (a rotation, a restored process) it has no [onReply], so it closes.
  */
-class ReplyInputSheet(private val onReply: (String, String) -> Unit) : DialogFragment() {
+class ReplyInputSheet(private val onReply: ((String, String) -> Unit)? = null) : DialogFragment() {
 
     private var event: VideoReplyEvent? = null
 
@@ -23,8 +24,16 @@ class ReplyInputSheet(private val onReply: (String, String) -> Unit) : DialogFra
         }
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (onReply == null) {
+            showsDialog = false
+            dismissAllowingStateLoss()
+        }
+    }
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
-        DialogHolder(requireContext()) { content: Any?, replyId: Any? -> onReply(content as String, replyId as String) }.apply {
+        DialogHolder(requireContext()) { content: Any?, replyId: Any? -> onReply!!(content as String, replyId as String) }.apply {
             replyId = event?.replyId.orEmpty()
             val nickname = event?.nickname.orEmpty()
             if (nickname.isNotEmpty()) {

@@ -70,7 +70,7 @@ class VideoCommentsActivity : XuArchActivity(R.layout.activity_video_comments) {
             wv.postComment(videoId, content),
             this,
             { loadComments(true) }
-        ).onError = { }
+        )
     }
 
     private fun reply(replyContent: String, commentId: String) {
@@ -80,7 +80,7 @@ class VideoCommentsActivity : XuArchActivity(R.layout.activity_video_comments) {
                 .postReply(commentId, "", replyContent),
             this,
             { loadComments(true) }
-        ).onError = { }
+        )
     }
 
     override fun loadData(refresh: Boolean) = loadComments(refresh)

@@ -253,18 +253,18 @@ class ThreadVideoActivity : XuArchActivity(R.layout.activity_thread_video) {
         replyUid: String
     ) {
         // A non-empty commentId means a reply to that comment; otherwise a new comment is posted
-        // under the keyword. Results and errors are ignored.
+        // under the keyword. Results are ignored; a failure goes to the app's error handler.
         if (commentId.isNotEmpty()) {
             request(
                 ServiceLocator.get(ThreadApi::class.java).replyComment(commentId, replyUid, content),
                 this
-            ) { }.onError = { }
+            ) { }
             return
         }
         request(
             ServiceLocator.get(ThreadApi::class.java).postComment(keyword, content),
             this
-        ) { }.onError = { }
+        ) { }
     }
 
     companion object {
