@@ -1,5 +1,7 @@
 package com.solrenix.film.video.ui
 
+import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -25,6 +27,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import android.content.Intent
 import android.os.Looper
@@ -66,6 +69,8 @@ class VideoCommentTest {
             click(binding.btnSubmit)
         }
         waitFor("the reply") { (adapter.items()[0] as VideoCommentItem).replies.map { it.content } == listOf("同意") }
+        // The reply is laid out beside its avatar, with room for its text.
+        assertTrue(widthOf(row(list, 0), "同意") > 0)
 
         // The seeded comment with three replies opens its page from "view all".
         val many = adapter.items().indexOfFirst { (it as VideoCommentItem).replyCount == 3 }
@@ -83,6 +88,12 @@ class VideoCommentTest {
         val video = shadowOf(app).nextStartedActivity
         assertEquals(VideoDetailActivity::class.java.name, video.component!!.className)
         assertEquals("1", video.getStringExtra("videoId"))
+    }
+
+    private fun widthOf(view: View, text: String): Int = when {
+        view is TextView && view.text.toString() == text -> view.width
+        view is ViewGroup -> (0 until view.childCount).maxOfOrNull { widthOf(view.getChildAt(it), text) } ?: -1
+        else -> -1
     }
 
     @Test
