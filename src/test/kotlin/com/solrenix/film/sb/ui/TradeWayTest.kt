@@ -122,9 +122,15 @@ class TradeWayTest {
         val first = Steps.row(images, 0)
         val second = Steps.row(images, 1)
         assertTrue(first.performClick())
-        val looper = shadowOf(Looper.getMainLooper())
-        while (Games.of(Backend.server).imageIds("10001").size == 2) if (looper.isIdle) Thread.sleep(5) else looper.runOneTask()
         assertTrue(second.performClick())
+        // Both deletes are asked for before either is sent; the first is answered before the second is sent.
+        val looper = shadowOf(Looper.getMainLooper())
+        while (Games.of(Backend.server).imageIds("10001").size == 2) {
+            looper.runOneTask()
+            val until = System.currentTimeMillis() + 1000
+            while (Games.of(Backend.server).imageIds("10001").size == 2 && System.currentTimeMillis() < until) Thread.sleep(10)
+        }
+        Thread.sleep(300)
         Steps.waitFor("both images deleted") { images.adapter!!.itemCount == 0 }
         assertTrue(Games.of(Backend.server).imageIds("10001").isEmpty())
     }
