@@ -101,6 +101,14 @@ object Steps {
         else -> emptyList()
     }
 
+    /** The text views that [view] and its visible descendants show, in layout order. */
+    fun shown(view: View): List<TextView> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOf(view)
+        view is ViewGroup -> (0 until view.childCount).flatMap { shown(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
     fun click(view: View) {
         assertTrue(view.performClick())
         shadowOf(Looper.getMainLooper()).idle()

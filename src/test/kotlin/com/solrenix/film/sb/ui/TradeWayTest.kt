@@ -3,8 +3,6 @@ package com.solrenix.film.sb.ui
 import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -147,24 +145,16 @@ class TradeWayTest {
         val ways = Steps.started(app, TradeWayActivity::class.java)
         var retry: TextView? = null
         Steps.waitFor("the error state") {
-            retry = shown(ways.window.decorView).firstOrNull { it.text.toString() == "重新加载" }
+            retry = Steps.shown(ways.window.decorView).firstOrNull { it.text.toString() == "重新加载" }
             retry != null
         }
-        assertTrue(shown(ways.window.decorView).any { it.text.toString() == "网络异常，请检查网络后重试" })
+        assertTrue(Steps.shown(ways.window.decorView).any { it.text.toString() == "网络异常，请检查网络后重试" })
         Steps.waitFor("the new game sign-in") { UserSession.getToken() != lapsed }
 
         Steps.click(retry!!)
         val list = ways.findViewById<RecyclerView>(R.id.list)
         Steps.waitFor("the account kinds") { list.adapter!!.itemCount == 4 }
-        assertTrue(shown(Steps.row(list, 0)).any { it.text.toString() == "支付宝" })
-    }
-
-    /** The text views that [view] shows. */
-    private fun shown(view: View): List<TextView> = when {
-        view.visibility != View.VISIBLE -> emptyList()
-        view is TextView -> listOf(view)
-        view is ViewGroup -> (0 until view.childCount).flatMap { shown(view.getChildAt(it)) }
-        else -> emptyList()
+        assertTrue(Steps.shown(Steps.row(list, 0)).any { it.text.toString() == "支付宝" })
     }
 
     /** The withdrawal accounts of the account centre's menu, for [account] signed in to games. */

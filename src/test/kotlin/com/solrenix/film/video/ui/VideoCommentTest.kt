@@ -1,7 +1,5 @@
 package com.solrenix.film.video.ui
 
-import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -9,6 +7,7 @@ import com.lorrorix.dialog.DialogHolder
 import com.lorrorix.dialog.UpdateAgentHolder
 import com.peldero.LoadMoreAdapter
 import com.solrenix.film.app.start.App
+import com.solrenix.film.testing.Steps
 import com.solrenix.film.testing.Steps.click
 import com.solrenix.film.testing.Steps.lastDialog
 import com.solrenix.film.testing.Steps.logIn
@@ -70,7 +69,7 @@ class VideoCommentTest {
         }
         waitFor("the reply") { (adapter.items()[0] as VideoCommentItem).replies.map { it.content } == listOf("同意") }
         // The reply is laid out beside its avatar, with room for its text.
-        assertTrue(widthOf(row(list, 0), "同意") > 0)
+        assertTrue(Steps.shown(row(list, 0)).first { it.text.toString() == "同意" }.width > 0)
 
         // The seeded comment with three replies opens its page from "view all".
         val many = adapter.items().indexOfFirst { (it as VideoCommentItem).replyCount == 3 }
@@ -88,12 +87,6 @@ class VideoCommentTest {
         val video = shadowOf(app).nextStartedActivity
         assertEquals(VideoDetailActivity::class.java.name, video.component!!.className)
         assertEquals("1", video.getStringExtra("videoId"))
-    }
-
-    private fun widthOf(view: View, text: String): Int = when {
-        view is TextView && view.text.toString() == text -> view.width
-        view is ViewGroup -> (0 until view.childCount).maxOfOrNull { widthOf(view.getChildAt(it), text) } ?: -1
-        else -> -1
     }
 
     @Test
