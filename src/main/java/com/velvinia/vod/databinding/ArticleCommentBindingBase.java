@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBinderMapperImpl;
 
 import android.widget.LinearLayout;
@@ -79,7 +80,7 @@ public abstract class ArticleCommentBindingBase extends ItemBinder {
   @Deprecated
   @NonNull
   public static ArticleCommentBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return (ArticleCommentBindingBase) ItemBinder.inflateInternal(inflater, R.layout.view_article_comment_detail, null, false, component);
+    return (ArticleCommentBindingBase) ItemBinder.inflateInternal(inflater, R.layout.view_article_comment_detail, new LinearLayoutCompat(inflater.getContext()), true, component);
   }
 
   @Deprecated

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBinderMapperImpl;
 
 import android.widget.ImageView;
@@ -75,7 +76,7 @@ public abstract class ArticleReplyItemBindingBase extends ItemBinder {
   @Deprecated
   @NonNull
   public static ArticleReplyItemBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return (ArticleReplyItemBindingBase) ItemBinder.inflateInternal(inflater, R.layout.view_article_comment_reply, null, false, component);
+    return (ArticleReplyItemBindingBase) ItemBinder.inflateInternal(inflater, R.layout.view_article_comment_reply, new LinearLayoutCompat(inflater.getContext()), true, component);
   }
 
   @Deprecated

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBinderMapperImpl;
 
 import com.google.android.material.imageview.ShapeableImageView;
@@ -63,7 +64,7 @@ public abstract class CommentReplyItemBinding extends ItemBinder {
   }
 
   /**
-   * Inflates view_video_comment_reply without a parent and without attaching it.
+   * Inflates view_video_comment_reply into a new row layout, as a merge needs a parent.
    */
   @NonNull
   public static CommentReplyItemBinding inflate(@NonNull LayoutInflater inflater) {
@@ -93,7 +94,7 @@ public abstract class CommentReplyItemBinding extends ItemBinder {
   @Deprecated
   public static CommentReplyItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ItemBinder.inflateInternal(inflater, R.layout.view_video_comment_reply, null, false, component);
+    return ItemBinder.inflateInternal(inflater, R.layout.view_video_comment_reply, new LinearLayoutCompat(inflater.getContext()), true, component);
   }
 
   /**

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBinderMapperImpl;
 
 import android.widget.ImageView;
@@ -70,7 +71,7 @@ public abstract class ItemCommentReplyBase extends ItemBinder {
   @Deprecated
   @NonNull
   public static ItemCommentReplyBase inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return (ItemCommentReplyBase) ItemBinder.inflateInternal(inflater, R.layout.view_article_comment_reply_sub, null, false, component);
+    return (ItemCommentReplyBase) ItemBinder.inflateInternal(inflater, R.layout.view_article_comment_reply_sub, new LinearLayoutCompat(inflater.getContext()), true, component);
   }
 
   @Deprecated

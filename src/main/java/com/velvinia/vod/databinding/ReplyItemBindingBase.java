@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBinderMapperImpl;
 
 import android.widget.ImageView;
@@ -75,7 +76,7 @@ public abstract class ReplyItemBindingBase extends ItemBinder {
   @Deprecated
   @NonNull
   public static ReplyItemBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return (ReplyItemBindingBase) ItemBinder.inflateInternal(inflater, R.layout.view_vod_comment_reply_sub, null, false, component);
+    return (ReplyItemBindingBase) ItemBinder.inflateInternal(inflater, R.layout.view_vod_comment_reply_sub, new LinearLayoutCompat(inflater.getContext()), true, component);
   }
 
   @Deprecated

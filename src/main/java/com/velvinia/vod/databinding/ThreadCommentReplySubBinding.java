@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBinderMapperImpl;
 
 import com.jalnenor.BindingFinder;
@@ -53,7 +54,7 @@ public abstract class ThreadCommentReplySubBinding extends ItemBinder {
 	}
 
 	/**
-	 * Same as inflate(inflater, null): view_thread_comment_reply_sub is inflated with no parent
+	 * Same as inflate(inflater, null): view_thread_comment_reply_sub is inflated into a new row layout
 	 * and no component.
 	 */
 	@NonNull
@@ -81,12 +82,12 @@ public abstract class ThreadCommentReplySubBinding extends ItemBinder {
 	}
 
 	/**
-	 * Always inflates with a null parent and attachToParent false.
+	 * Always inflates into a new row layout, as a merge needs a parent.
 	 */
 	@Deprecated
 	@NonNull
 	public static ThreadCommentReplySubBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-		return ItemBinder.inflateInternal(inflater, R.layout.view_thread_comment_reply_sub, (ViewGroup) null, false, component);
+		return ItemBinder.inflateInternal(inflater, R.layout.view_thread_comment_reply_sub, new LinearLayoutCompat(inflater.getContext()), true, component);
 	}
 
 	@Deprecated

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBinderMapperImpl;
 
 import android.widget.ImageView;
@@ -78,7 +79,7 @@ public abstract class ThreadCommentReplyUserBinding extends ItemBinder {
   @Deprecated
   @NonNull
   public static ThreadCommentReplyUserBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return (ThreadCommentReplyUserBinding) ItemBinder.inflateInternal(inflater, R.layout.view_thread_comment_reply, null, false, component);
+    return (ThreadCommentReplyUserBinding) ItemBinder.inflateInternal(inflater, R.layout.view_thread_comment_reply, new LinearLayoutCompat(inflater.getContext()), true, component);
   }
 
   @Deprecated

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBinderMapperImpl;
 
 import com.google.android.material.imageview.ShapeableImageView;
@@ -65,7 +66,7 @@ public abstract class ViewVideoCommentReplySubBinding extends ItemBinder {
     @Deprecated
     @NonNull
     public static ViewVideoCommentReplySubBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
-        return (ViewVideoCommentReplySubBinding) ItemBinder.inflateInternal(layoutInflater, R.layout.view_video_comment_reply_sub, null, false, obj);
+        return (ViewVideoCommentReplySubBinding) ItemBinder.inflateInternal(layoutInflater, R.layout.view_video_comment_reply_sub, new LinearLayoutCompat(layoutInflater.getContext()), true, obj);
     }
 
     public static ViewVideoCommentReplySubBinding bind(@NonNull View view) {

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBinderMapperImpl;
 
 import com.jalnenor.BindingFinder;
@@ -59,7 +60,7 @@ public abstract class ViewVodCommentReplyBinding extends ItemBinder {
     @Deprecated
     @NonNull
     public static ViewVodCommentReplyBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
-        return (ViewVodCommentReplyBinding) ItemBinder.inflateInternal(layoutInflater, R.layout.view_vod_comment_reply, null, false, obj);
+        return (ViewVodCommentReplyBinding) ItemBinder.inflateInternal(layoutInflater, R.layout.view_vod_comment_reply, new LinearLayoutCompat(layoutInflater.getContext()), true, obj);
     }
 
     @NonNull

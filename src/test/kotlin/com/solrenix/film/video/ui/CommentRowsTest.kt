@@ -1,7 +1,19 @@
 package com.solrenix.film.video.ui
 
 import android.content.DialogInterface
+import android.view.LayoutInflater
 import android.view.View
+import androidx.appcompat.widget.LinearLayoutCompat
+import com.jalnenor.ItemBinder
+import com.velvinia.vod.databinding.ArticleCommentBindingBase
+import com.velvinia.vod.databinding.ArticleReplyItemBindingBase
+import com.velvinia.vod.databinding.CommentReplyItemBinding
+import com.velvinia.vod.databinding.ItemCommentReplyBase
+import com.velvinia.vod.databinding.ReplyItemBindingBase
+import com.velvinia.vod.databinding.ThreadCommentReplySubBinding
+import com.velvinia.vod.databinding.ThreadCommentReplyUserBinding
+import com.velvinia.vod.databinding.ViewVideoCommentReplySubBinding
+import com.velvinia.vod.databinding.ViewVodCommentReplyBinding
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
@@ -205,5 +217,16 @@ class CommentRowsTest {
             { (it as ThreadReplyRow).binding.let { b -> b.btnLike to b.btnDelete } }) {
             threads.getReplyList(t.id, "").execute().body()!!.data.items.firstOrNull { it.id == tr.id }?.hasLike
         }
+    }
+
+    @Test
+    fun theCommentRowBindingsInflateWithoutAParentIntoTheirRowsLayout() {
+        val inflater = LayoutInflater.from(app)
+        listOf<() -> ItemBinder>({ ItemCommentReplyBase.inflate(inflater) }, { ArticleReplyItemBindingBase.inflate(inflater) },
+            { ArticleCommentBindingBase.inflate(inflater) }, { ReplyItemBindingBase.inflate(inflater) },
+            { ViewVodCommentReplyBinding.inflate(inflater) }, { ViewVideoCommentReplySubBinding.inflate(inflater) },
+            { CommentReplyItemBinding.inflate(inflater) }, { ThreadCommentReplySubBinding.inflate(inflater) },
+            { ThreadCommentReplyUserBinding.inflate(inflater) }
+        ).forEach { assertTrue(it().root.parent is LinearLayoutCompat) }
     }
 }
